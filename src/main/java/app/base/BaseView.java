@@ -1,0 +1,11 @@
+package app.base;
+
+/**
+ * Views only need to implement these attach and detach hooks.
+ */
+public interface BaseView {
+
+    void onAttached();
+
+    void onDetached();
+}

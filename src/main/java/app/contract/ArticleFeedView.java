@@ -1,0 +1,15 @@
+package app.contract;
+
+import app.base.BaseView;
+import com.mellevo.acecamp.bean.Article;
+
+import java.util.List;
+
+/**
+ * Article feed; onHeader is a separate call from showArticles and takes no data.
+ */
+public interface ArticleFeedView extends BaseView {
+
+    void showArticles(List<Article> beans);
+    void onHeader();
+}

@@ -1,0 +1,33 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.CallOut;
+import com.mellevo.acecamp.widget.CallOutAdapter;
+import com.mellevo.acecamp.widget.CallOutDialog;
+
+import app.util2.AppHelper;
+
+public final class CallOutAddListener implements View.OnClickListener {
+    public final CallOutDialog dialog;
+
+    public CallOutAddListener(CallOutDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Same cap of 10 and same toast text as the expert list; the adapter gets the dialog list
+        // itself and redraws fully.
+        if (dialog.callOuts.size() < 10) {
+            CallOut out = new CallOut();
+            dialog.callOuts.add(out);
+            CallOutAdapter adapter = dialog.callOutAdapter;
+            adapter.callOuts = dialog.callOuts;
+            adapter.notifyDataSetChanged();
+        } else {
+            AppHelper.showToast(dialog.getString(R.string.live_add_expert_more_10));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.image.ImageLoader2;
+import com.mellevo.acecamp.widget.SetBackgroundDialog;
+
+public final class ClearBackgroundListener implements View.OnClickListener {
+    public final SetBackgroundDialog dialog;
+
+    public ClearBackgroundListener(SetBackgroundDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Clears only the dialog field and the preview; the stored url changes only when confirm
+        // is pressed.
+        dialog.backgroundUrl = "";
+        dialog.deleteButton.setVisibility(View.GONE);
+        ImageLoader2.load(dialog.backgroundUrl, dialog.backgroundImage);
+    }
+}

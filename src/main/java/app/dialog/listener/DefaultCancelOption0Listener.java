@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.DefaultCancelDialog;
+
+public final class DefaultCancelOption0Listener implements View.OnClickListener {
+    public final DefaultCancelDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        DefaultCancelDialog dialog = this.dialog;
+        // Reports option 0 before dismissing, so the presenter is told while the dialog is still
+        // showing.
+        dialog.presenter.onSelect(0);
+        dialog.getDialog().dismiss();
+    }
+
+    public DefaultCancelOption0Listener(DefaultCancelDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.DefaultCloseDialog;
+
+public final class DefaultCloseSelectOneListener implements View.OnClickListener {
+    public final DefaultCloseDialog dialog;
+
+    public DefaultCloseSelectOneListener(DefaultCloseDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DefaultCloseDialog dialog = this.dialog;
+        // Reports choice 1 to the listener, then dismisses. The listener must be set beforehand.
+        dialog.listener.onSelect(1);
+        dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.DefaultDialog;
+
+public final class DefaultDialogSelectOneListener implements View.OnClickListener {
+    public final DefaultDialog dialog;
+
+    public DefaultDialogSelectOneListener(DefaultDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DefaultDialog dialog = this.dialog;
+        // Reports choice 1 to the listener, then dismisses. The listener must be set beforehand.
+        dialog.listener.onSelect(1);
+        dialog.getDialog().dismiss();
+    }
+}

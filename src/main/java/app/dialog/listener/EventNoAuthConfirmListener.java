@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.EventNoAuthDialog;
+
+public final class EventNoAuthConfirmListener implements View.OnClickListener {
+    public final EventNoAuthDialog dialog;
+
+    public EventNoAuthConfirmListener(EventNoAuthDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventNoAuthDialog dialog = this.dialog;
+        // Confirm reports "1" to the presenter. The cancel listener only dismisses.
+        dialog.presenter.onResult("1");
+        dialog.getDialog().dismiss();
+    }
+}

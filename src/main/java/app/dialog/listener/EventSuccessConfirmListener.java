@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.EventSuccessDialog;
+
+public final class EventSuccessConfirmListener implements View.OnClickListener {
+    public final EventSuccessDialog dialog;
+
+    public EventSuccessConfirmListener(EventSuccessDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventSuccessDialog dialog = this.dialog;
+        // Reports result "5" to the presenter, then closes.
+        dialog.presenter.onResult("5");
+        dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,48 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.adapter.FolderSelectMultiAdapter;
+import com.mellevo.acecamp.bean.Folder;
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
+import com.mellevo.acecamp.widget.FavoriteArticleDialog;
+import app.presenter.ArticlePresenter;
+import app.presenter.FavoriteListCallback;
+import app.ui.listener2.ArticleDetailHolder;
+import app.util.CommonHelper;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class FavoriteArticleSaveListener implements View.OnClickListener {
+    public final FavoriteArticleDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        FavoriteArticleDialog dialog = this.dialog;
+        ArticleDetailHolder dataHolder = dialog.detailHolder;
+        FolderSelectMultiAdapter adapter = dialog.folderAdapter;
+        Objects.requireNonNull(adapter);
+        ArrayList<String> list = new ArrayList<>();
+        // Collects ids of checked folders in adapter order; with none checked, an empty list is
+        // still sent.
+        for (Folder folder : adapter.folders) {
+            if (folder.isFavorited()) {
+                list.add(folder.getId());
+            }
+        }
+        // The article id comes from the detail activity behind detailHolder, not from the dialog.
+        ArticleDetailActivity activity = dataHolder.activity;
+        ArticlePresenter presenter = activity.presenter;
+        String id = activity.articleId;
+        // The view is notified through onDetached before the save request is issued.
+        presenter.view.onDetached();
+        // FavoriteListCallback gets the same id list, so it matches what was sent.
+        CommonHelper.applyHeaders(presenter.api.saveFavoriteFolders(id, list)).c(new FavoriteListCallback(presenter, list));
+        dialog.getDialog().dismiss();
+    }
+
+    public FavoriteArticleSaveListener(FavoriteArticleDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellevo.acecamp.widget.CreateFolderDialog;
+import com.mellevo.acecamp.widget.FavoriteArticleDialog;
+
+public final class FavoriteCreateFolderListener implements View.OnClickListener {
+    public final FavoriteArticleDialog dialog;
+
+    public FavoriteCreateFolderListener(FavoriteArticleDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.dialog;
+        // Opens an empty folder-creation dialog over this dialog's activity. The shared
+        // FolderCreatedListener instance is set as its listener.
+        CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
+        folderDialog.listener = FolderCreatedListener.instance;
+        folderDialog.showDialog(fragment.getActivity(), "CreateFolderDialog");
+    }
+}

@@ -1,0 +1,19 @@
+package app.dialog.listener;
+
+import app.presenter.FolderBatchPresenter;
+import app.presenter.FolderRefreshObserver;
+import app.ui.callback.StringCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.widget.FolderBatchDialog;
+
+public final class FolderSearchCallback implements StringCallback {
+    public static final FolderSearchCallback INSTANCE = new FolderSearchCallback();
+
+    @Override
+    public final void onStringResult(String str) {
+        // Stateless singleton: the presenter comes from the static field, and the search text goes
+        // to searchFolders unchanged.
+        FolderBatchPresenter presenter = FolderBatchDialog.presenter;
+        CommonHelper.applySchedulers(presenter.api.searchFolders(str)).c(new FolderRefreshObserver(presenter));
+    }
+}

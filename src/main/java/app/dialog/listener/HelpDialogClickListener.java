@@ -1,0 +1,17 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.HelpDialog;
+
+public final class HelpDialogClickListener implements View.OnClickListener {
+    /**
+     * Stateless, so one shared INSTANCE can serve every view.
+     */
+    public static final HelpDialogClickListener INSTANCE = new HelpDialogClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int unused = HelpDialog.DEFAULT_VALUE;
+    }
+}

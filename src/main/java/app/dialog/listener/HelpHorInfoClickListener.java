@@ -1,0 +1,18 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.HelpHorDialog;
+
+public final class HelpHorInfoClickListener implements View.OnClickListener {
+
+    /**
+     * One shared instance is used, since the listener holds no per-dialog state.
+     */
+    public static final HelpHorInfoClickListener INSTANCE = new HelpHorInfoClickListener();
+
+    @Override
+    public final void onClick(View it) {
+        int value = HelpHorDialog.DEFAULT_VALUE;
+    }
+}

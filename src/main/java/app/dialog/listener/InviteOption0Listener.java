@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.InviteDialog;
+
+public final class InviteOption0Listener implements View.OnClickListener {
+    public final InviteDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        InviteDialog dialog = this.dialog;
+        // Reports option 0 to the callback, then dismisses the dialog.
+        dialog.callback.onSelect(0);
+        dialog.getDialog().dismiss();
+    }
+
+    public InviteOption0Listener(InviteDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.widget.LiveMemberDialog;
+import com.mellevo.common.widget.BaseDialog;
+
+public final class LiveMemberVisibleObserver implements Observer {
+    private final LiveMemberDialog dialog;
+
+    public LiveMemberVisibleObserver(LiveMemberDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseDialog baseDialog = dialog;
+        // Each emitted value must be a Boolean. It is passed straight to the dialog's loading
+        // indicator.
+        Boolean show = (Boolean) o;
+        baseDialog.showLoading(show);
+    }
+}

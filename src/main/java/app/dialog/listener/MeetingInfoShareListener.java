@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.MeetingInfoDialog;
+import app.storage.ActivityNavigator;
+
+public final class MeetingInfoShareListener implements View.OnClickListener {
+    public final MeetingInfoDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        MeetingInfoDialog dialog = this.dialog;
+        // inviteLink is a static field, so every instance opens the same, most recently set link.
+        ActivityNavigator.openLink(dialog.getActivity(), MeetingInfoDialog.inviteLink);
+        dialog.getDialog().dismiss();
+    }
+
+    public MeetingInfoShareListener(MeetingInfoDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import app.util.CommonHelper;
+import com.mellevo.acecamp.widget.MoreMenuDialog;
+
+public final class MoreMenuAction4Listener implements View.OnClickListener {
+    public final MoreMenuDialog dialog;
+
+    public MoreMenuAction4Listener(MoreMenuDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MoreMenuDialog dialog = this.dialog;
+        // Passes action code 4 and this dialog to dismissAfterSelect.
+        CommonHelper.dismissAfterSelect(dialog.menuHelper, 4, dialog);
+    }
+}

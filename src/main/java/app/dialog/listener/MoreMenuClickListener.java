@@ -1,0 +1,23 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.MoreMenuDialog;
+
+import app.util.CommonHelper;
+
+public final class MoreMenuClickListener implements View.OnClickListener {
+    public final MoreMenuDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        MoreMenuDialog dialog = this.dialog;
+        // Passes position 5 to the item listener and dismisses the dialog through the shared
+        // helper.
+        CommonHelper.clickAndDismiss(dialog.itemClickListener, 5, dialog);
+    }
+
+    public MoreMenuClickListener(MoreMenuDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.MoreMenuDialog;
+
+import app.util.CommonHelper;
+
+public final class MoreMenuSelectListener3 implements View.OnClickListener {
+    public final MoreMenuDialog dialog;
+
+    public MoreMenuSelectListener3(MoreMenuDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Passes menu code 4 and the dialog itself to the shared notifier.
+        CommonHelper.notifyMenuSelected(dialog.menuListener, 4, dialog);
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.OrderExpertDialog;
+
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+import app.util2.AppHelper;
+
+public final class OrderExpertSubmitListener implements View.OnClickListener {
+    public final OrderExpertDialog dialog;
+
+    public OrderExpertSubmitListener(OrderExpertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderExpertDialog dialog = this.dialog;
+        // Empty input shows the phone warning even for email or WeChat, and the dialog stays open.
+        if (CommonHelper.isEmpty(dialog.contactInput)) {
+            AppHelper.showMessage(dialog.getString(R.string.warning_phone_required));
+        } else {
+            // The static presenter is preferred. otherPresenter is used only when it is null.
+            MeetingPresenter presenter = OrderExpertDialog.presenter;
+            if (presenter != null) {
+                presenter.submitOrder("one_to_one", dialog.contactInput.getText().toString(), dialog.contactType, null,
+                        dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
+            } else {
+                OrderExpertDialog.otherPresenter.submitOrder("one_to_one", dialog.contactInput.getText().toString(),
+                        dialog.contactType, null, dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
+            }
+            // The dialog closes right after submitOrder returns.
+            dialog.getDialog().dismiss();
+        }
+    }
+}

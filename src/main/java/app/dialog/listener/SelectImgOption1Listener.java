@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.SelectImgDialog;
+
+public final class SelectImgOption1Listener implements View.OnClickListener {
+    public final SelectImgDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        SelectImgDialog dialog = this.dialog;
+        // Reports option 1 through dataHolder before dismissing, while the dialog is still
+        // showing.
+        dialog.dataHolder.onSelect(1);
+        dialog.getDialog().dismiss();
+    }
+
+    public SelectImgOption1Listener(SelectImgDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mellevo.acecamp.bean.dict.DictChild;
+import com.mellevo.acecamp.widget.SelectOccupationDialog;
+
+public final class SelectOccupationItemClickListener implements AdapterView.OnItemClickListener {
+    public final SelectOccupationDialog dialog;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        SelectOccupationDialog dialog = this.dialog;
+        // Position i indexes occupationAdapter.items and must be in range, and the item must be a
+        // DictChild.
+        DictChild dictChild = (DictChild) dialog.occupationAdapter.items.get(i);
+        dialog.legacyAdapter.onSelect(dictChild);
+        // Dismisses only after legacyAdapter has received the choice.
+        dialog.dismiss();
+    }
+
+    public SelectOccupationItemClickListener(SelectOccupationDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mellevo.acecamp.bean.dict.DictChild;
+import com.mellevo.acecamp.widget.SelectTitleDialog;
+
+public final class SelectTitleItemClickListener implements AdapterView.OnItemClickListener {
+    public final SelectTitleDialog dialog;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        SelectTitleDialog dialog = this.dialog;
+        // Position i indexes titleAdapter.items and must be in range, and the item must be a
+        // DictChild.
+        DictChild dictChild = (DictChild) dialog.titleAdapter.items.get(i);
+        dialog.legacyAdapter.onSelect(dictChild);
+        // Dismisses only after legacyAdapter has received the choice.
+        dialog.dismiss();
+    }
+
+    public SelectTitleItemClickListener(SelectTitleDialog dialog) {
+        this.dialog = dialog;
+    }
+}

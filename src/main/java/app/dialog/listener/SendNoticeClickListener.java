@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.SendNoticeDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public final class SendNoticeClickListener implements View.OnClickListener {
+    public final SendNoticeDialog dialog;
+
+    public SendNoticeClickListener(SendNoticeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SendNoticeDialog dialog = this.dialog;
+        // Posts the typed notice text, even when empty, then closes the dialog.
+        LiveEventBus.get("HOST_TO_SEND_NOTICE").post(dialog.noticeInput.getText().toString());
+        dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.ServiceAgreementDialog;
+
+public final class ServiceAgreementSelectOneListener implements View.OnClickListener {
+    public final ServiceAgreementDialog dialog;
+
+    public ServiceAgreementSelectOneListener(ServiceAgreementDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ServiceAgreementDialog dialog = this.dialog;
+        // Reports choice 1 to the agreement listener before dismissing. The listener must be
+        // non-null.
+        dialog.listener.onSelect(1);
+        dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.SetBackgroundDialog;
+
+import app.constant.AppConstants;
+import app.storage.SpUtils;
+import app.util.CommonHelper;
+
+public final class SetBackgroundConfirmListener implements View.OnClickListener {
+    public final SetBackgroundDialog dialog;
+
+    public SetBackgroundConfirmListener(SetBackgroundDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The url, empty when cleared, is written under setBackgroundUrl before the listener is
+        // told.
+        SpUtils prefs = CommonHelper.getPreferences(new StringBuilder().append(AppConstants.PREFS_PREFIX), SetBackgroundDialog.prefsSuffix);
+        String url = dialog.backgroundUrl;
+        a.m.a.a_2.b_2 editor = prefs.preferences.f;
+        editor.putString("setBackgroundUrl", url);
+        editor.apply();
+        // 2: custom background url, 1: background cleared
+        if (!dialog.backgroundUrl.isEmpty() && dialog.backgroundUrl != null) {
+            dialog.backgroundListener.onBackgroundChanged(2, dialog.backgroundUrl);
+        } else {
+            dialog.backgroundListener.onBackgroundChanged(1, dialog.backgroundUrl);
+        }
+        // Unlike the default button, confirm both saves the url and closes the dialog.
+        dialog.getDialog().dismiss();
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.SetPasswordDialog;
+
+// Toggles the password field between hidden (129 = text password) and plain text (1).
+public final class SetPasswordToggleListener implements View.OnClickListener {
+    public final SetPasswordDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        SetPasswordDialog dialog = this.dialog;
+        // The flag, the input type and the icon change together; updating one without the others
+        // leaves the icon showing the wrong state.
+        if (dialog.passwordVisible) {
+            dialog.passwordVisible = false;
+            dialog.passwordEdit.setInputType(129);
+            dialog.passwordToggleImage.setImageResource(R.mipmap.ic_hide_pw);
+        } else {
+            dialog.passwordVisible = true;
+            dialog.passwordEdit.setInputType(1);
+            dialog.passwordToggleImage.setImageResource(R.mipmap.ic_show_pw);
+        }
+    }
+
+    public SetPasswordToggleListener(SetPasswordDialog dialog) {
+        this.dialog = dialog;
+    }
+}

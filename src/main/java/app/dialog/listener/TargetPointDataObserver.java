@@ -1,0 +1,59 @@
+package app.dialog.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.adapter.TargetPointAdapter;
+import com.mellevo.acecamp.widget.TargetPointDialog;
+
+import java.util.List;
+
+public final class TargetPointDataObserver implements Observer {
+    private final TargetPointDialog dialog;
+
+    public TargetPointDataObserver(TargetPointDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        List list = (List) o;
+        // 8 is View.GONE and 0 is View.VISIBLE throughout.
+        dialog.loadingView.setVisibility(8);
+        dialog.refreshLayout.i();
+        if (list != null) {
+            if (dialog.page == 1) {
+                // First page replaces the adapter data
+                TargetPointAdapter adapter = dialog.adapter;
+                adapter.pointList = list;
+                adapter.notifyDataSetChanged();
+                if (list.size() == 0) {
+                    dialog.refreshLayout.t(false);
+                    dialog.emptyView.setVisibility(0);
+                } else if (list.size() < 20) {
+                    dialog.refreshLayout.t(false);
+                    dialog.emptyView.setVisibility(8);
+                } else {
+                    dialog.page++;
+                    dialog.refreshLayout.t(true);
+                    dialog.emptyView.setVisibility(8);
+                }
+            } else {
+                TargetPointAdapter adapter = dialog.adapter;
+                // Later pages append to the list kept from page 1, so that list must accept
+                // addAll.
+                adapter.pointList.addAll(list);
+                adapter.notifyDataSetChanged();
+                if (list.size() < 20) {
+                    dialog.refreshLayout.t(false);
+                } else {
+                    dialog.page++;
+                    dialog.refreshLayout.t(true);
+                }
+            }
+        } else {
+            // A null result is handled like an empty first page: the empty view is shown.
+            dialog.refreshLayout.t(false);
+            dialog.emptyView.setVisibility(0);
+        }
+    }
+}

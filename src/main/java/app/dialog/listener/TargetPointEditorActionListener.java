@@ -1,0 +1,32 @@
+package app.dialog.listener;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.mellevo.acecamp.widget.TargetPointDialog;
+
+public final class TargetPointEditorActionListener implements TextView.OnEditorActionListener {
+    private final TargetPointDialog dialog;
+
+    public TargetPointEditorActionListener(TargetPointDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
+        boolean it = false;
+        // IME search action: reload and hide the keyboard
+        if (action == 3) {
+            dialog.loadData(true);
+            // toggleSoftInput flips the keyboard state rather than forcing it hidden.
+            InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.context.getSystemService("input_method");
+            if (inputMethodManager != null) {
+                inputMethodManager.toggleSoftInput(0, 0);
+            }
+            it = true;
+        }
+        // Returning false for other actions lets the default editor handling run.
+        return it;
+    }
+}

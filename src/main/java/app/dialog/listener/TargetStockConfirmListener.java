@@ -1,0 +1,22 @@
+package app.dialog.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.widget.TargetStockDialog;
+
+public final class TargetStockConfirmListener implements View.OnClickListener {
+    public final TargetStockDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        TargetStockDialog dialog = this.dialog;
+        // selectedIds and selectedCorps are static, so the confirmed selection is shared across
+        // all TargetStockDialog instances.
+        dialog.dataBinding.onConfirm(TargetStockDialog.selectedIds, TargetStockDialog.selectedCorps);
+        dialog.getDialog().dismiss();
+    }
+
+    public TargetStockConfirmListener(TargetStockDialog dialog) {
+        this.dialog = dialog;
+    }
+}

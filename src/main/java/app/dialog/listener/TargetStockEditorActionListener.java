@@ -1,0 +1,35 @@
+package app.dialog.listener;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.mellevo.acecamp.widget.TargetStockDialog;
+
+public final class TargetStockEditorActionListener implements TextView.OnEditorActionListener {
+    public final TargetStockDialog dialog;
+
+    public TargetStockEditorActionListener(TargetStockDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        TargetStockDialog dialog = this.dialog;
+        boolean handled = false;
+        // 3 is the IME search action
+        if (actionId == 3) {
+            // A search reloads with true, where pull-to-refresh passes false.
+            dialog.loadData(true);
+            InputMethodManager systemService = (InputMethodManager) TargetStockDialog.context.getSystemService("input_method");
+            if (systemService != null) {
+                // toggleSoftInput flips the keyboard state: it hides the keyboard if shown and
+                // shows it if hidden.
+                systemService.toggleSoftInput(0, 0);
+            }
+            handled = true;
+        }
+        // Other actions return false, so the default editor handling still runs.
+        return handled;
+    }
+}

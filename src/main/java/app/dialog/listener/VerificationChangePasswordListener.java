@@ -1,0 +1,18 @@
+package app.dialog.listener;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.mellevo.acecamp.widget.VerificationPhoneDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public final class VerificationChangePasswordListener implements View.OnClickListener {
+    public static final VerificationChangePasswordListener instance = new VerificationChangePasswordListener();
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = VerificationPhoneDialog.activity;
+        // Posts 1 under "user_to_change_password". The shared instance holds no dialog reference.
+        LiveEventBus.get("user_to_change_password").post(1);
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog.listener;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.VerificationPhoneDialog;
+
+import java.util.Objects;
+
+public final class VerificationPhoneCountdownObserver implements Observer {
+    public final VerificationPhoneDialog dialog;
+
+    @Override
+    public final void onChanged(Object obj) {
+        VerificationPhoneDialog dialog = this.dialog;
+        Boolean bol = (Boolean) obj;
+        Objects.requireNonNull(dialog);
+        // Unboxing throws on a posted null; true shows where the code went, false re-arms resend.
+        if (bol) {
+            dialog.sendCodeLayout.setVisibility(View.VISIBLE);
+            // loginType 1 shows "+", then the country code and phone number; any other value shows
+            // the email.
+            if (dialog.loginType == 1) {
+                dialog.warningText.setText(dialog.getString(R.string.register_vc_send) + "+" + dialog.userInfo.getCountry_code() + dialog.userInfo.getPhone_number() + dialog.getString(R.string.register_vc_min));
+            } else {
+                dialog.warningText.setText(dialog.getString(R.string.register_vc_send) + dialog.userInfo.getEmail() + dialog.getString(R.string.register_vc_min));
+            }
+        } else {
+            // countDownTimer can be null here, so cancel only runs when a timer exists.
+            CountDownTimer countDownTimer = dialog.countDownTimer;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            dialog.sendCodeButton.setEnabled(true);
+            dialog.sendCodeButton.setText(dialog.getString(R.string.common_Resend));
+            dialog.sendCodeButton.setTextColor(dialog.getResources().getColor(R.color.colorMain));
+        }
+    }
+
+    public VerificationPhoneCountdownObserver(VerificationPhoneDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.EventFragment;
+
+/**
+ * Acts only when both the fragment's type and the posted tab are 4; every other combination is
+ * ignored.
+ */
+public final class EventScrollTopObserver implements Observer {
+    public final EventFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        EventFragment fragment = this.fragment;
+        Integer tab = (Integer) obj;
+        if (fragment.type == 4 && tab.intValue() == 4) {
+            fragment.recyclerView.scrollToPosition(0);
+            fragment.refreshLayout.h(200);
+        }
+    }
+
+    public EventScrollTopObserver(EventFragment fragment) {
+        this.fragment = fragment;
+    }
+}

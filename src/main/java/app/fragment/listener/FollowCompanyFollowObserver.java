@@ -1,0 +1,20 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PasswordPresenter;
+
+import com.mellevo.acecamp.fragment.FollowCompanyFragment;
+
+public final class FollowCompanyFollowObserver implements Observer {
+    public final FollowCompanyFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        ((PasswordPresenter) this.fragment.presenter).resetPassword("follow", "Corporation", (String) obj);
+    }
+
+    public FollowCompanyFollowObserver(FollowCompanyFragment followCompanyFragment) {
+        this.fragment = followCompanyFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PasswordPresenter;
+
+import com.mellevo.acecamp.fragment.FollowCompanyFragment;
+
+public final class FollowCompanyUnfollowObserver implements Observer {
+    public final FollowCompanyFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        ((PasswordPresenter) this.fragment.presenter).resetPassword("unfollow", "Corporation", (String) obj);
+    }
+
+    public FollowCompanyUnfollowObserver(FollowCompanyFragment followCompanyFragment) {
+        this.fragment = followCompanyFragment;
+    }
+}

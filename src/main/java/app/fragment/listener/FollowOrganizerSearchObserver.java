@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PresenterCallback;
+import app.presenter.WalletPresenter2;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
+
+/**
+ * Sends each emitted search keyword to the organizer search request of the fragment's presenter.
+ */
+public final class FollowOrganizerSearchObserver implements Observer<String> {
+    public final FollowOrganizerFragment fragment;
+
+    public FollowOrganizerSearchObserver(FollowOrganizerFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onChanged(String it) {
+        WalletPresenter2 presenter = fragment.presenter;
+        // The keyword is passed unchanged, and PresenterCallback receives the result.
+        CommonHelper.schedule(presenter.api.searchOrganizers(it)).subscribe(new PresenterCallback(presenter));
+    }
+}

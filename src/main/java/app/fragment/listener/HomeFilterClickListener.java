@@ -1,0 +1,67 @@
+package app.fragment.listener;
+
+import android.view.View;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.EventDropData;
+import com.mellevo.acecamp.fragment.HomeFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
+
+import java.util.List;
+
+import app.cache.KvCache;
+import app.storage.SpUtils;
+import app.util.CommonHelper;
+
+/**
+ * Applies the home filter from the popup. If anything is chosen, it saves the filter and marks the
+ * icon active; otherwise it clears both. The current tab is notified either way.
+ */
+public final class HomeFilterClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view2) {
+        HomeFragment fragment = this.fragment;
+        // The popup closes first, whatever the outcome.
+        fragment.filterPopup.dismiss();
+        List<EventDropData> dataList = fragment.filterAdapter.dataList;
+        boolean hasSelection = false;
+        String selectedText = "";
+        for (EventDropData data : dataList) {
+            // An entry counts as selected only if its id list is non-null and non-empty, so null
+            // and empty are treated alike.
+            if (data.getSelectId() != null && data.getSelectId().size() > 0) {
+                hasSelection = true;
+                if (selectedText.isEmpty()) {
+                    selectedText = data.getSelectedText();
+                    continue;
+                }
+                // Joins the texts with an ideographic comma, so "A" then "B" gives "A、B".
+                selectedText = CommonHelper.builder(selectedText, "\u3001").append(data.getSelectedText()).toString();
+            }
+        }
+        if (hasSelection) {
+            fragment.img_privacy.setImageResource(R.mipmap.ic_screen_active);
+            // Saves the whole list, unselected entries included, under the key that also names the
+            // event.
+            SpUtils.getInstance().putObject("home_drop_or_clear", dataList);
+            Observable<Object> observable = LiveEventBus.get("home_drop_or_clear");
+            CommonHelper.postCurrentTab(fragment.stl_title, observable);
+        } else {
+            // With nothing selected, the icon goes inactive and the saved filter is removed. The
+            // tab is still notified.
+            fragment.img_privacy.setImageResource(R.mipmap.ic_screen);
+            KvCache editor = SpUtils.getInstance().store.editor;
+            editor.remove("home_drop_or_clear");
+            editor.apply();
+            Observable<Object> observable = LiveEventBus.get("home_drop_or_clear");
+            CommonHelper.postCurrentTab(fragment.stl_title, observable);
+        }
+    }
+
+    public HomeFilterClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

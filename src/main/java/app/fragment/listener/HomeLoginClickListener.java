@@ -1,0 +1,27 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellevo.acecamp.fragment.HomeFragment;
+import com.mellevo.acecamp.ui.LoginActivity;
+
+/**
+ * Opens LoginActivity with the host activity as context. getActivity() is null once the fragment
+ * is detached.
+ */
+public final class HomeLoginClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onClick(View view2) {
+        Fragment fragment = this.fragment;
+        fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));
+    }
+
+    public HomeLoginClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.HomeNoteFragment;
+
+public final class HomeNoteTabObserver2 implements Observer {
+    public final HomeNoteFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        Integer integer = (Integer) value;
+        // Only the matching tab shows the loading view, and a null value throws on unboxing.
+        if (fragment.tabIndex == integer.intValue()) {
+            fragment.showLoading();
+        }
+        // The reload runs for every emitted index, not just the matching one.
+        fragment.loadData(true);
+    }
+
+    public HomeNoteTabObserver2(HomeNoteFragment fragment) {
+        this.fragment = fragment;
+    }
+}

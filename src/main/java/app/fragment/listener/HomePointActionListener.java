@@ -1,0 +1,40 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellevo.acecamp.fragment.HomePointFragment;
+import com.mellevo.acecamp.ui.AppendPointActivity;
+import com.mellevo.acecamp.ui.CreatePointActivity;
+import com.mellevo.acecamp.ui.CreateTopicActivity;
+import com.mellevo.acecamp.ui.UserInfoActivity;
+
+import app.ui.callback.IntCallback;
+
+/**
+ * Maps the action to a screen: 1 opens user info, 2 create point, 3 append point and 4 create
+ * topic. Any other value does nothing.
+ */
+public final class HomePointActionListener implements IntCallback {
+    public final HomePointFragment fragment;
+
+    @Override
+    public final void onResult(int i) {
+        Fragment fragment = this.fragment;
+        if (i == 1) {
+            // Starts from the host activity, which is null if the fragment is detached.
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), UserInfoActivity.class));
+        } else if (i == 2) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreatePointActivity.class));
+        } else if (i == 3) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), AppendPointActivity.class));
+        } else if (i == 4) {
+            fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreateTopicActivity.class));
+        }
+    }
+
+    public HomePointActionListener(HomePointFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,27 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.HomePointFragment;
+
+/**
+ * Always reloads. The loading indicator appears only when the posted Integer matches this
+ * fragment's type.
+ */
+public final class HomePointChangeObserver implements Observer {
+    public final HomePointFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomePointFragment fragment = this.fragment;
+        Integer type = (Integer) obj;
+        if (fragment.type == type.intValue()) {
+            fragment.showLoading();
+        }
+        fragment.loadData(true);
+    }
+
+    public HomePointChangeObserver(HomePointFragment fragment) {
+        this.fragment = fragment;
+    }
+}

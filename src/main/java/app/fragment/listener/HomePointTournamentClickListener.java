@@ -1,0 +1,41 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.mellevo.acecamp.bean.TourInfo;
+import com.mellevo.acecamp.fragment.HomePointFragment;
+import com.mellevo.acecamp.ui.WebActivity;
+
+import app.constant.AppConstants;
+import app.util.CommonHelper;
+
+/**
+ * Opens the page for the captured tour in WebActivity.
+ */
+public final class HomePointTournamentClickListener implements View.OnClickListener {
+    public final HomePointFragment fragment;
+    public final TourInfo tour;
+
+    @Override
+    public final void onClick(View view2) {
+        Fragment fragment = this.fragment;
+        // The tour is fixed when the listener is built, so each item needs its own listener.
+        TourInfo tour = this.tour;
+        Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
+        StringBuilder builder = CommonHelper.putExtraAndBuilder(intent, "title", "ExampleApp");
+        String baseUrl = AppConstants.BASE_URL;
+        // The URL ends with /tournament/ plus the tour id. For example, id 42 gives a path ending
+        // in /tournament/42.
+        intent.putExtra("url",
+                builder.append("https://h5.company.example").append("/tournament/").append(tour.getId()).toString());
+        fragment.startActivity(intent);
+    }
+
+    public HomePointTournamentClickListener(HomePointFragment fragment, TourInfo tour) {
+        this.fragment = fragment;
+        this.tour = tour;
+    }
+}

@@ -1,0 +1,32 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.storage.SpUtils;
+
+import com.mellevo.acecamp.fragment.HomePointFragment;
+import com.mellevo.acecamp.ui.WebActivity;
+
+import java.util.Objects;
+
+public final class HomePointUrlObserver implements Observer {
+    public final HomePointFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        HomePointFragment homePointFragment = this.fragment;
+        String str = (String) obj;
+        Objects.requireNonNull(homePointFragment);
+        homePointFragment.startActivity(new Intent(homePointFragment.getActivity(), WebActivity.class).putExtra("title", "AceCamp").putExtra("url", str));
+        // The stored link is opened only once
+        a.m.a.a_2.b_2 editor = SpUtils.getInstance().prefs.f;
+        editor.remove("sns_url");
+        editor.apply();
+    }
+
+    public HomePointUrlObserver(HomePointFragment homePointFragment) {
+        this.fragment = homePointFragment;
+    }
+}

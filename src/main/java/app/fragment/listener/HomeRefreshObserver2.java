@@ -1,0 +1,21 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.HomeFragment;
+
+/**
+ * Calls refreshData on any event, whatever the payload.
+ */
+public final class HomeRefreshObserver2 implements Observer {
+    public final HomeFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.fragment.refreshData();
+    }
+
+    public HomeRefreshObserver2(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

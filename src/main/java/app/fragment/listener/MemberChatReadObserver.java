@@ -1,0 +1,52 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.constant.AppConstants;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.adapter.ChatListAdapter;
+import com.mellevo.acecamp.bean.ChatMessageBean;
+import com.mellevo.acecamp.fragment.MemberChatFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.Iterator;
+
+public final class MemberChatReadObserver implements Observer {
+    public final MemberChatFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        int size;
+        MemberChatFragment memberChatFragment = this.fragment;
+        String str = (String) obj;
+        // Mark every chat of the given group as read
+        Iterator<ChatMessageBean> it = memberChatFragment.chatMessages.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ChatMessageBean next = it.next();
+            if (next.getGroupId().equals(str)) {
+                next.setReadNum(0);
+            }
+        }
+        StringBuilder builder = new StringBuilder().append(AppConstants.CACHE_PREFIX);
+        CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).putList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), memberChatFragment.chatMessages);
+        ChatListAdapter chatAdapter = memberChatFragment.chatAdapter;
+        chatAdapter.chats = memberChatFragment.chatMessages;
+        chatAdapter.notifyDataSetChanged();
+        // Total unread count over all chats, stored and broadcast
+        size = 0;
+        for (ChatMessageBean bean : memberChatFragment.chatMessages) {
+            size += bean.getReadNum();
+        }
+        StringBuilder builder2 = new StringBuilder().append(AppConstants.CACHE_PREFIX);
+        CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder2).putInt(CommonHelper.newBuilderWith("un_read_num").append(memberChatFragment.liveInfo.getUser_id()).toString(), size);
+        LiveEventBus.get("REFRESH_read_num").post(Integer.valueOf(size));
+    }
+
+    public MemberChatReadObserver(MemberChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+}

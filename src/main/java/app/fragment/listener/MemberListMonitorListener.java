@@ -1,0 +1,21 @@
+package app.fragment.listener;
+
+import com.mellevo.acecamp.fragment.MemberListFragment;
+
+import app.ui.callback.IntCallback;
+import app.storage.ActivityNavigator;
+
+public final class MemberListMonitorListener implements IntCallback {
+    public final MemberListFragment fragment;
+
+    public MemberListMonitorListener(MemberListFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onResult(int i) {
+        // Only code 1 is handled, and unlike MemberListActionListener there is no hang-up-all
+        // branch.
+        if (i == 1) {
+            ActivityNavigator.open(fragment.getContext(), MemberListFragment.liveInfo.getMonitor());
+        }
+    }
+}

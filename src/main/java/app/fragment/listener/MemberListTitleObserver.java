@@ -1,0 +1,22 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.MemberListFragment;
+
+public final class MemberListTitleObserver implements Observer {
+    public final MemberListFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        String s = (String) value;
+        // Static, so the title is shared by every MemberListFragment, and it is set before the
+        // adapter update.
+        MemberListFragment.title = s;
+        fragment.updateAdapter();
+    }
+
+    public MemberListTitleObserver(MemberListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,60 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+
+import app.presenter.LivePresenter;
+import app.presenter.LiveStatusCallback;
+import app.ui.callback.StringCallback;
+import app.util.CommonHelper;
+import app.util2.AppHelper;
+import app.util3.AppUtils;
+
+import com.mellevo.acecamp.bean.LiveToken;
+import com.mellevo.acecamp.fragment.MineFragment;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class MineJoinLiveCallback implements StringCallback {
+    public final MineFragment fragment;
+
+    @Override
+    public void onStringResult(String str) {
+        MineFragment mineFragment = this.fragment;
+        mineFragment.liveUrl = str;
+        LiveToken liveToken = new LiveToken();
+        String lastPathSegment = AppHelper.getLastPathSegment(mineFragment.liveUrl);
+        String secondLastPathSegment = AppHelper.getSecondLastPathSegment(mineFragment.liveUrl);
+        String queryParam = AppHelper.getQueryParam(mineFragment.liveUrl, "expert_id");
+        liveToken.setMeeting_id(secondLastPathSegment);
+        liveToken.setUser_type("user");
+        liveToken.setDemo(secondLastPathSegment.equals("tutorial"));
+        // Links with an expert id open the live screen directly, others first request a token
+        if (queryParam == null || queryParam.isEmpty()) {
+            LivePresenter livePresenter = mineFragment.presenter;
+            Objects.requireNonNull(livePresenter);
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("user_type", liveToken.getUser_type());
+            if (!liveToken.getMeeting_id().equals("tutorial")) {
+                hashMap.put("meeting_id", liveToken.getMeeting_id());
+            }
+            hashMap.put("demo", String.valueOf(liveToken.isDemo()));
+            if (liveToken.getExpert_id() != null) {
+                hashMap.put("expert_id", liveToken.getExpert_id());
+                hashMap.put("expert_code", liveToken.getExpert_code());
+            }
+            livePresenter.view.onDetached();
+            CommonHelper.callbackNoResHeaderEx(livePresenter.api.getLiveToken(lastPathSegment, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new LiveStatusCallback(livePresenter));
+            return;
+        }
+        Intent intent = new Intent(mineFragment.getActivity(), LiveActivity.class);
+        intent.putExtra("from", 2);
+        intent.putExtra("url", mineFragment.liveUrl);
+        mineFragment.startActivity(intent);
+    }
+
+    public MineJoinLiveCallback(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+}

@@ -1,0 +1,35 @@
+package app.fragment.listener;
+
+import app.presenter.BooleanLogoutCallback;
+import app.presenter.PageListPresenter;
+
+import app.util.CommonHelper;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.TopicPassNotFragment;
+import com.mellevo.common.base.BaseMvpFragment;
+
+/**
+ * Observes topic ids and deletes each one through the fragment's presenter; BooleanLogoutCallback
+ * handles the reply.
+ */
+public final class PassNotObserver implements Observer {
+    public final TopicPassNotFragment fragment;
+
+    public PassNotObserver(TopicPassNotFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseMvpFragment baseMvpFragment = this.fragment;
+        // The emitted value must be a String topic id, or the cast throws ClassCastException.
+        String str = (String) obj;
+        PageListPresenter pageListPresenter = (PageListPresenter) baseMvpFragment.presenter;
+        // Called before the request; BooleanLogoutCallback calls onAttached when the reply
+        // arrives.
+        pageListPresenter.view.onDetached();
+        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).c(new BooleanLogoutCallback(pageListPresenter));
+    }
+}

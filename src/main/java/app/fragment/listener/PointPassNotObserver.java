@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import app.presenter.PointPresenter2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.PointPassNotFragment;
+
+/**
+ * Forwards an emitted search string to the fragment's presenter, which must be a PointPresenter2
+ * or the cast throws.
+ */
+public final class PointPassNotObserver implements Observer {
+    public final PointPassNotFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        String s = (String) value;
+        ((PointPresenter2) fragment.presenter).sendSearch(s);
+    }
+
+    public PointPassNotObserver(PointPassNotFragment fragment) {
+        this.fragment = fragment;
+    }
+}

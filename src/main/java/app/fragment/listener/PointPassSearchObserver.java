@@ -1,0 +1,21 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PointPresenter2;
+
+import com.mellevo.acecamp.fragment.PointPassNotFragment;
+
+public final class PointPassSearchObserver implements Observer<String> {
+    public final PointPassNotFragment fragment;
+
+    public PointPassSearchObserver(PointPassNotFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onChanged(String it) {
+        PointPresenter2 presenter = fragment.presenter;
+        // Passes the keyword straight to the presenter, without the showLoading step that
+        // PointPassQueryObserver takes.
+        presenter.search(it);
+    }
+}

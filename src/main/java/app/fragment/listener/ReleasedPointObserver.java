@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import app.presenter.PointPresenter2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.ReleasedPointFragment;
+
+/**
+ * Forwards the string to sendInfo, whereas ReleasedPointSearchObserver sends it to sendSearch on
+ * the same presenter.
+ */
+public final class ReleasedPointObserver implements Observer {
+    public final ReleasedPointFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        String s = (String) value;
+        ((PointPresenter2) fragment.presenter).sendInfo(s);
+    }
+
+    public ReleasedPointObserver(ReleasedPointFragment fragment) {
+        this.fragment = fragment;
+    }
+}

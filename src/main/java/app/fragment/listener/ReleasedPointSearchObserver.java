@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import app.presenter.PointPresenter2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.ReleasedPointFragment;
+
+/**
+ * Sends the string to sendSearch, whereas ReleasedPointObserver sends it to sendInfo on the same
+ * presenter.
+ */
+public final class ReleasedPointSearchObserver implements Observer {
+    public final ReleasedPointFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        String s = (String) value;
+        ((PointPresenter2) fragment.presenter).sendSearch(s);
+    }
+
+    public ReleasedPointSearchObserver(ReleasedPointFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.fragment.SendPointFragment;
+
+public final class SendPointRefreshDoneObserver implements Observer {
+    public final SendPointFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        this.fragment.requestPoints(false);
+    }
+
+    public SendPointRefreshDoneObserver(SendPointFragment sendPointFragment) {
+        this.fragment = sendPointFragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PageListPresenter;
+import app.presenter.PointInfoCallback;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.fragment.TopicPassNotFragment;
+
+public final class TopicPassSearchObserver2 implements Observer {
+    public final TopicPassNotFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        PageListPresenter pageListPresenter = (PageListPresenter) this.fragment.presenter;
+        String str = (String) obj;
+        pageListPresenter.view.onDetached();
+        CommonHelper.callbackNoResHeaderEx(pageListPresenter.api.deleteTopic(str)).subscribe(new PointInfoCallback(pageListPresenter));
+    }
+
+    public TopicPassSearchObserver2(TopicPassNotFragment topicPassNotFragment) {
+        this.fragment = topicPassNotFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.PointStatsDetailView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Handles the topic delete reply from PassNotObserver; success calls onRefreshComplete.
+ */
+public class BooleanLogoutCallback extends BaseObserver {
+
+
+    public final PageListPresenter presenter;
+
+    public BooleanLogoutCallback(PageListPresenter pageListPresenter) {
+        this.presenter = pageListPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        // On error the view must still be attached; the success path skips a null view.
+        this.presenter.view.onAttached();
+        AppHelper.showErrorToast(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Boolean bool = (Boolean) o;
+        BaseView baseView = this.presenter.view;
+        if (baseView != null) {
+            ((PointStatsDetailView) baseView).onAttached();
+            this.presenter.view.onRefreshComplete();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * On success calls onBack after onAttached; on failure shows a toast.
+ */
+public class BooleanRefreshCallback extends BaseObserver {
+
+    public final PointDetailPresenter presenter;
+
+    public BooleanRefreshCallback(PointDetailPresenter pointDetailPresenter) {
+        this.presenter = pointDetailPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        // view is used unchecked on both paths, so it must still be attached.
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+        Boolean bool = (Boolean) o;
+
+        presenter.view.onAttached();
+        presenter.view.onBack();
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.FolderDetailView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Signals refresh completion to a FolderDetailView. The Boolean is not checked, so false also
+ * completes.
+ */
+public class BooleanRefreshObserver extends BaseObserver {
+
+    public final FolderBatchPresenter presenter;
+
+    public BooleanRefreshObserver(final FolderBatchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final Boolean b = (Boolean)o;
+        final BaseView view = this.presenter.view;
+        if (view != null) {
+            ((FolderDetailView)view).onRefreshComplete();
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        // Errors only show a toast. The refresh is not marked complete.
+        AppHelper.showErrorToast(s);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.CallInfo;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Settles a call-info request for MeetingPresenter. Both outcomes call onAttached first; a failure
+ * then shows the server message.
+ */
+public class CallInfoCallback extends BaseObserver<CallInfo> {
+    public final MeetingPresenter presenter;
+
+    public CallInfoCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(msg);
+    }
+
+    @Override
+    public void onSuccess(CallInfo callInfo) {
+        presenter.view.onAttached();
+        presenter.view.showCallInfo(callInfo);
+    }
+}

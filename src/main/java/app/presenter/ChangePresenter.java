@@ -1,0 +1,15 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.contract.ArticleSearchView;
+import app.net.ApiClient;
+
+/**
+ * Holds the API service; BooleanResultCallback reports to its view.
+ */
+public class ChangePresenter extends BasePresenter<ArticleSearchView> {
+
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class ClearCallback extends BaseObserver {
+    public final PointPresenter presenter;
+
+    public ClearCallback(PointPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Here the error toast is shown only while a view is attached.
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            AppHelper.showErrorToast(msg);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Empty data = (Empty) o;
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            // On success onUploadStart follows onAttached.
+            presenter.view.onUploadStart();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class CloseCallback extends BaseObserver {
+    public final InfoChangePresenter presenter;
+
+    public CloseCallback(InfoChangePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        // Failure: toast, then onAttached. Success: onAttached, then onClosed. The view must be
+        // non-null on both paths.
+        AppHelper.showErrorToast(msg);
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Empty data = (Empty) o;
+        presenter.view.onAttached();
+        presenter.view.onClosed();
+    }
+}

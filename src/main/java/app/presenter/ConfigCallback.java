@@ -1,0 +1,41 @@
+package app.presenter;
+
+import io.sentry.Sentry;
+
+import app.constant.AppConstants;
+import app.net.BaseObserver;
+import app.storage.SpUtils;
+
+public class ConfigCallback extends BaseObserver {
+
+    public final VersionPresenter presenter;
+
+    public ConfigCallback(VersionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Stored user info is removed on both outcomes, and the view gets onAttached then onNoUpdate
+     * either way.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.onNoUpdate();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Boolean data = (Boolean) o;
+        // Only success passes ResetUserScopeCallback.INSTANCE to Sentry.configureScope.
+        Sentry.configureScope(ResetUserScopeCallback.INSTANCE);
+        SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.onNoUpdate();
+        }
+    }
+}

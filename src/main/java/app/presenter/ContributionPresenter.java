@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.contract.ContributionView;
+import app.net.ApiClient;
+
+/**
+ * Only holds the API service for a ContributionView and has no request methods of its own.
+ */
+public class ContributionPresenter extends BasePresenter<ContributionView> {
+
+    public ApiService api;
+
+    public ContributionPresenter() {
+        String hostUrl = AppConstants.Host_url;
+        api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+    }
+
+}

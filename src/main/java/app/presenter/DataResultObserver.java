@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.ContactHomeView;
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Shows a RoomEvent on the MeetingPresenter's view for selection.
+ */
+public class DataResultObserver extends BaseObserver {
+
+    public final MeetingPresenter presenter;
+
+    public DataResultObserver(final MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final RoomEvent roomEvent = (RoomEvent)o;
+        final BaseView view = this.presenter.view;
+        // Runs only when a view is attached. Loading is cleared before the event is shown.
+        if (view != null) {
+            ((ContactHomeView)view).hideLoading();
+            this.presenter.view.showItemSelectionL(roomEvent);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        // On failure, loading is hidden but no message is shown.
+        this.presenter.view.hideLoading();
+    }
+}

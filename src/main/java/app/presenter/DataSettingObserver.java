@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.BannerHomeView;
+import app.log.Logger;
+import app.net.BaseObserver;
+import com.mellevo.acecamp.bean.PointSetting;
+
+/**
+ * Shows a PointSetting on the TagPresenter's view as a BannerHomeView. Errors are only logged.
+ */
+public class DataSettingObserver extends BaseObserver {
+
+    public final TagPresenter presenter;
+
+    public DataSettingObserver(final TagPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final PointSetting pointSetting = (PointSetting)o;
+        final BaseView view = this.presenter.view;
+        // With no view attached, the setting is dropped.
+        if (view != null) {
+            ((BannerHomeView)view).showPointSetting(pointSetting);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        Logger.error(s);
+    }
+}

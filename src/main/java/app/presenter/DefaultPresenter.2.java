@@ -1,0 +1,7 @@
+package app.presenter;
+
+import app.base.BasePresenter;
+
+// Empty base presenter subclass
+public class DefaultPresenter extends BasePresenter {
+}

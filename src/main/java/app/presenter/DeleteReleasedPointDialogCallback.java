@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+
+/**
+ * Success and failure both just call onAttached, and the Boolean is not read. presenter.view must
+ * be set when the result arrives.
+ */
+public class DeleteReleasedPointDialogCallback extends BaseObserver<Boolean> {
+    public final MeetingPresenter presenter;
+    public DeleteReleasedPointDialogCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Boolean response) {
+        presenter.view.onAttached();
+    }
+}

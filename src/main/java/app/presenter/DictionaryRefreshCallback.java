@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.dict.Dictionary;
+
+import app.constant.AppConstants;
+import app.log.Logger;
+import app.net.BaseObserver;
+import app.storage.SpUtils;
+
+/**
+ * DictionaryPresenter's refresh. The dictionary is stored on success only, and onRefresh then
+ * onAttached run on both paths.
+ */
+public class DictionaryRefreshCallback extends BaseObserver<Dictionary> {
+    public final DictionaryPresenter presenter;
+
+    public DictionaryRefreshCallback(DictionaryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        Logger.log(msg);
+        presenter.view.onRefresh();
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Dictionary dictionary) {
+        SpUtils.getDefault().putObject(AppConstants.spDictionaryKey, dictionary);
+        presenter.view.onRefresh();
+        presenter.view.onAttached();
+    }
+}

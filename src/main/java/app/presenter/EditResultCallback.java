@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Passes a RoomEvent to showItemSelectionL; the success path skips a null view, while the error
+ * path needs one.
+ */
+public class EditResultCallback extends BaseObserver {
+    public final MeetingPresenter presenter;
+
+    public EditResultCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        RoomEvent result = (RoomEvent) data;
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.showItemSelectionL(result);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.log.Logger;
+import app.net.BaseObserver;
+import app.util.CommonHelper;
+
+/**
+ * On success, chains a dictionary fetch whose callback calls onAttached, so each path calls
+ * onAttached once.
+ */
+public class EmptyDictionaryCallback extends BaseObserver<Empty> {
+    public final DictionaryPresenter presenter;
+
+    public EmptyDictionaryCallback(DictionaryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        Logger.log(msg);
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Empty dictionary) {
+        CommonHelper.applyHeaders(presenter.api.getDictionary()).c( new DictionaryRefreshCallback(presenter));
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * onAttached runs on both paths. Success then calls onReset; failure shows the server message.
+ */
+public class EmptyLiveCallback extends BaseObserver<Empty> {
+    public final LivePresenter2 presenter;
+
+    public EmptyLiveCallback(LivePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(msg);
+    }
+
+    @Override
+    public void onSuccess(Empty empty) {
+        presenter.view.onAttached();
+        presenter.view.onReset();
+    }
+}

@@ -1,0 +1,27 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.EventInfo;
+
+import app.net.BaseObserver;
+
+/**
+ * Event refresh for LivePresenter2; onAttached runs on both paths, before the event is shown.
+ */
+public class EventInfoRefreshCallback extends BaseObserver<EventInfo> {
+    public final LivePresenter2 presenter;
+
+    public EventInfoRefreshCallback(LivePresenter2 livePresenter2) {
+        this.presenter = livePresenter2;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(EventInfo eventInfo) {
+        presenter.view.onAttached();
+        presenter.view.showEvent(eventInfo);
+    }
+}

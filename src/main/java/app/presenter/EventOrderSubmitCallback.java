@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.Empty;
+
+/**
+ * 事件递交回调处理
+ */
+public class EventOrderSubmitCallback extends BaseObserver<Empty> {
+    public final TagPresenter owner;
+
+    public EventOrderSubmitCallback(TagPresenter tagPresenter) {
+        owner = tagPresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // Both outcomes call onAttached; failure shows no message. The view must still be set,
+        // since it is used without a null check.
+        owner.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Empty data) {
+        owner.view.onAttached();
+        AppHelper.showResToast(R.string.event_order_submit_success);
+    }
+}

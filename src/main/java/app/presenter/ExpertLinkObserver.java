@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import java.util.List;
+
+/**
+ * Hides loading and posts the list on ADD_EXPERT_LINK for subscribers. Errors hide loading and
+ * show a toast.
+ */
+public class ExpertLinkObserver extends BaseObserver {
+
+    public final MeetingPresenter presenter;
+
+    public ExpertLinkObserver(final MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final List list = (List)o;
+        // Loading is hidden on both outcomes. The view is used without a null check.
+        this.presenter.view.hideLoading();
+        LiveEventBus.get("ADD_EXPERT_LINK").post(list);
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        this.presenter.view.hideLoading();
+        AppHelper.showErrorToast(s);
+    }
+}

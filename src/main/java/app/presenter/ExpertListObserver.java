@@ -1,0 +1,26 @@
+package app.presenter;
+
+import app.contract.ContactHomeView;
+import app.net.BaseObserver;
+import java.util.List;
+
+/**
+ * Casts the view to ContactHomeView and shows the list as prepays. Errors are ignored.
+ */
+public class ExpertListObserver extends BaseObserver {
+
+    public final MeetingPresenter presenter;
+
+    public ExpertListObserver(final MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        ((ContactHomeView)this.presenter.view).showPrepays((List)o);
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.contract.ContactGroupsSelectedView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.bean.Folder;
+
+/**
+ * 文件夹分组解选请求回调
+ */
+public class FolderDeselectCallback extends BaseObserver<Folder> {
+    public final ListPresenter owner;
+
+    public FolderDeselectCallback(ListPresenter listPresenter) {
+        owner = listPresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // Failure shows the message, then the empty state if a view is still attached.
+        AppHelper.showErrorToast(errorMsg);
+        if (owner.view != null) {
+            ((ContactGroupsSelectedView)owner.view).onEmpty();
+        }
+    }
+
+    @Override
+    public void onSuccess(Folder data) {
+        // Deselect passes onFlagM(false), the counterpart of FolderSelectCallback's true.
+        if (owner.view != null) {
+            ((ContactGroupsSelectedView)owner.view).onFlagM(false);
+        }
+    }
+}

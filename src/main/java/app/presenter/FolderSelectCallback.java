@@ -1,0 +1,38 @@
+package app.presenter;
+
+import app.contract.ContactGroupsSelectedView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.bean.Folder;
+
+/**
+ * 文件夹分组选择请求回调
+ */
+public class FolderSelectCallback extends BaseObserver<Folder> {
+    public final ListPresenter owner;
+
+    /**
+     * Holds the presenter so results go to whichever view it has when the response arrives.
+     */
+    public FolderSelectCallback(ListPresenter listPresenter) {
+        owner = listPresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        AppHelper.showErrorToast(errorMsg);
+        // The view can be null by then; the UI update is skipped, but the toast still shows.
+        if (owner.view != null) {
+            ((ContactGroupsSelectedView)owner.view).onEmpty();
+        }
+    }
+
+    @Override
+    public void onSuccess(Folder data) {
+        // Success passes onFlagM(true); FolderDeselectCallback passes false.
+        if (owner.view != null) {
+            ((ContactGroupsSelectedView)owner.view).onFlagM(true);
+        }
+    }
+}

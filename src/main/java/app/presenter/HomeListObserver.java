@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.SearchView;
+import app.log.Logger;
+import app.net.BaseObserver;
+import java.util.List;
+
+/**
+ * Shows a list result as hot tags on the SearchPresenter's view. Errors go only to the log.
+ */
+public class HomeListObserver extends BaseObserver {
+
+    public final SearchPresenter presenter;
+
+    public HomeListObserver(final SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final List list = (List)o;
+        final BaseView view = this.presenter.view;
+        // With no view attached, the list is discarded.
+        if (view != null) {
+            ((SearchView)view).showHotTags(list);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        Logger.error(s);
+    }
+}

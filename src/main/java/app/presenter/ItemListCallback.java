@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.contract.MineCountListView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import java.util.List;
+
+/**
+ * 列表请求Callback
+ */
+public class ItemListCallback extends BaseObserver<List> {
+    public final VerifyCodePresenter owner;
+
+    public ItemListCallback(VerifyCodePresenter verifyCodePresenter) {
+        owner = verifyCodePresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // The toast shows even with no view attached; only the empty state needs the view.
+        AppHelper.showErrorToast(errorMsg);
+        if (owner.view != null) {
+            ((MineCountListView)owner.view).onEmpty();
+        }
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        // The list is forwarded as received, with no check for null or empty.
+        if (owner.view != null) {
+            ((MineCountListView)owner.view).showMineCounts(data);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.contract.CommentListView;
+import app.net.ApiClient;
+
+/**
+ * Holds only an ApiService on the fixed base URL. GroupListCallback drives its CommentListView.
+ */
+public class ListApiHolder extends BasePresenter<CommentListView> {
+    public ApiService api;
+
+    public ListApiHolder() {
+        String environment = AppConstants.environment;
+        api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+    }
+}

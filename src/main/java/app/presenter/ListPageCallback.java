@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.contract.ArticleFeedView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import java.util.List;
+
+/**
+ * 列表页面请求Callback
+ */
+public class ListPageCallback extends BaseObserver<List> {
+    public final ProfilePresenter owner;
+
+    public ListPageCallback(ProfilePresenter profilePresenter) {
+        owner = profilePresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        AppHelper.showErrorToast(errorMsg);
+        // Failure leads to onHeader, not an empty state, and only when a view is attached.
+        if (owner.view != null) {
+            ((ArticleFeedView)owner.view).onHeader();
+        }
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        // The raw list goes to showArticles unchanged.
+        if (owner.view != null) {
+            ((ArticleFeedView)owner.view).showArticles(data);
+        }
+    }
+}

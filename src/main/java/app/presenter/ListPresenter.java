@@ -1,0 +1,53 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.constant.AppConstants;
+import app.contract.FolderView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import app.util2.AppHelper;
+import java.util.List;
+
+/**
+ * Presenter for a FolderView that lists favorite folders.
+ */
+public class ListPresenter extends BasePresenter<FolderView> {
+
+    public ApiService api;
+
+    public ListPresenter() {
+        final ApiClient apiClient = ApiClient.getInstance();
+        final String apiDomain = AppConstants.API_DOMAIN;
+        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+    }
+
+    /**
+     * b is passed along with the result to showFolders.
+     */
+    public void fetchList(final boolean b, final String s, final String s2) {
+        this.api.listFavoritesByItem(null, null).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+
+            @Override
+            public void onSuccess(final Object o) {
+                final List list = (List)o;
+                final BaseView view = ListPresenter.this.view;
+                if (view != null) {
+                    ((FolderView)view).showFolders(list, b);
+                }
+            }
+
+            @Override
+            public void showError(final int n, final String s) {
+                // Errors show a toast. The view switches to empty only if one is attached.
+                AppHelper.showErrorToast(s);
+                final BaseView view = ListPresenter.this.view;
+                if (view != null) {
+                    ((FolderView)view).onEmpty();
+                }
+            }
+        });
+    }
+}

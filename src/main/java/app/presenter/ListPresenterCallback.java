@@ -1,0 +1,38 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.PointListView;
+import app.net.BaseObserver;
+
+import java.util.List;
+
+/**
+ * Shows points on HostListPresenter's view.
+ */
+public class ListPresenterCallback extends BaseObserver {
+
+    public final HostListPresenter presenter;
+
+    public ListPresenterCallback(HostListPresenter hostListPresenter) {
+        this.presenter = hostListPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        // A failure shows the empty state without a toast; both paths skip a null view.
+        BaseView baseView = presenter.view;
+        if (baseView != null) {
+
+            ((PointListView) baseView).onEmpty();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        List list = (List) o;
+        BaseView baseView = presenter.view;
+        if (baseView != null) {
+            ((PointListView) baseView).showPoints(list);
+        }
+    }
+}

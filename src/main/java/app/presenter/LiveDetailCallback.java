@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.LiveInfo;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Passes a fetched LiveInfo to the MeetingPresenter's view through showLiveInfoZ; the view must be
+ * non-null when either method runs.
+ */
+public class LiveDetailCallback extends BaseObserver {
+    public final MeetingPresenter presenter;
+
+    public LiveDetailCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(errorMessage);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        LiveInfo result = (LiveInfo) data;
+        presenter.view.onAttached();
+        presenter.view.showLiveInfoZ(result);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Same as MeetingDetailCallback: it reattaches and passes the RoomEvent to showItemSelectionL. An
+ * error needs a set view.
+ */
+public class MeetingDetailRefreshCallback extends BaseObserver<RoomEvent> {
+
+    public final MeetingPresenter presenter;
+
+    public MeetingDetailRefreshCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(RoomEvent data) {
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.showItemSelectionL(data);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.bean.msg.MessageBean;
+
+/**
+ * On success calls the view's onShare; the MessageBean content is not used.
+ */
+public class MessageCallback extends BaseObserver {
+
+    public final PointDetailPresenter presenter;
+
+    public MessageCallback(PointDetailPresenter pointDetailPresenter) {
+        this.presenter = pointDetailPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        AppHelper.showErrorToast(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        MessageBean bean = (MessageBean) o;
+        // view is read without a null check, so it must still be attached.
+        presenter.view.onShare();
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.PointStatsDetailView;
+import app.net.BaseObserver;
+
+import com.mellevo.acecamp.bean.MineCountStats;
+
+/**
+ * Shows mine count stats on PageListPresenter's view, which must be a PointStatsDetailView.
+ */
+public class MineCountCallback extends BaseObserver {
+
+    public final PageListPresenter presenter;
+
+    public MineCountCallback(PageListPresenter pageListPresenter) {
+        this.presenter = pageListPresenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        MineCountStats mineCountStats = (MineCountStats) o;
+        BaseView baseView = presenter.view;
+        // The view field may be null; the result is then dropped.
+        if (baseView != null) {
+            ((PointStatsDetailView) baseView).showMineCountStats(mineCountStats);
+        }
+    }
+
+    /**
+     * Failures produce no view callback, so the view keeps what it showed.
+     */
+    @Override
+    public void showError(int i, String s) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Moderate;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Shows a Moderate result on the TargetStockPresenter's view and toasts errors; the view must be
+ * non-null when either runs.
+ */
+public class ModerateCallback extends BaseObserver {
+    public final TargetStockPresenter presenter;
+
+    public ModerateCallback(TargetStockPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(errorMessage);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        Moderate result = (Moderate) data;
+        presenter.view.onAttached();
+        presenter.view.showModerate(result);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util.Logger;
+
+import com.mellevo.acecamp.bean.MyTourStatus;
+
+/**
+ * Passes the tour status to TargetStockPresenter's view; errors are only logged.
+ */
+public class MyTourStatusCallback extends BaseObserver {
+
+    public final TargetStockPresenter presenter;
+
+    public MyTourStatusCallback(TargetStockPresenter targetStockPresenter2) {
+        this.presenter = targetStockPresenter2;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        Logger.log(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        MyTourStatus myTourStatus = (MyTourStatus) o;
+        // No null check: the view must still be attached.
+        presenter.view.showTourStatus(myTourStatus);
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.R;
+
+/**
+ * 操作成功请求回调
+ */
+public class OperatedSuccessCallbackB extends BaseObserver<Boolean> {
+    public final MeetingPresenter owner;
+
+    public OperatedSuccessCallbackB(MeetingPresenter meetingPresenter) {
+        owner = meetingPresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // onAttached runs on both outcomes. The view must be set, since it is not null-checked.
+        owner.view.onAttached();
+        AppHelper.showErrorToast(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Boolean data) {
+        owner.view.onAttached();
+        // The Boolean result is not read; any success shows the same toast.
+        AppHelper.showToast(AppHelper.getAppResources().getString(R.string.toast_operated_successfully));
+    }
+}

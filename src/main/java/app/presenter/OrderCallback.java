@@ -1,0 +1,29 @@
+package app.presenter;
+
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Both outcomes make the same two view calls, so the view can't tell success from failure.
+ * presenter.view must be non-null here.
+ */
+public class OrderCallback extends BaseObserver {
+    public final MeetingPresenter presenter;
+
+    public OrderCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        presenter.view.onAttached();
+        presenter.view.onOrderFinished();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        RoomEvent data = (RoomEvent) o;
+        presenter.view.onAttached();
+        presenter.view.onOrderFinished();
+    }
+}

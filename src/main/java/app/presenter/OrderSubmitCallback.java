@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class OrderSubmitCallback extends BaseObserver {
+    public final ArticlePresenter presenter;
+
+    public OrderSubmitCallback(ArticlePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A failure shows no message, only onAttached. The view must be non-null on both paths.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Empty data = (Empty) o;
+        presenter.view.onAttached();
+        // The success toast is shown after onAttached.
+        AppHelper.showResToast(R.string.event_order_submit_success);
+    }
+}

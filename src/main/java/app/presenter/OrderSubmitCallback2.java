@@ -1,0 +1,28 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.Empty;
+
+/**
+ * onAttached runs on both outcomes, and only success adds a toast. presenter.view must be set when
+ * the result arrives.
+ */
+public class OrderSubmitCallback2 extends BaseObserver<Empty> {
+    public final OrderApiHolder presenter;
+    public OrderSubmitCallback2(OrderApiHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Empty response) {
+        presenter.view.onAttached();
+        AppHelper.showResToast(R.string.event_order_submit_success);
+    }
+}

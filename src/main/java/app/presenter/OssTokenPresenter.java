@@ -1,0 +1,42 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.contract.OssTokenRefreshView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+
+import com.mellevo.acecamp.bean.OssToken;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Fetches an upload token for a file name and passes it to the view.
+ */
+public class OssTokenPresenter extends BasePresenter<OssTokenRefreshView> {
+
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+    public void requestOssToken(String fileName) {
+
+        api.getOssToken(fileName).f(500L, TimeUnit.MILLISECONDS)
+                .e(f.a.a.h.a_2.b)
+                .b(f.a.a.a.a.b_2.a())
+                .c(new BaseObserver() {
+            // Failures are dropped, so the view gets no callback and must not wait for one.
+            @Override
+            public void showError(int i, String s) {
+
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                OssToken ossToken = (OssToken) o;
+                // view is read without a null check, so it must still be attached when the token
+                // arrives.
+                view.showOssToken(ossToken);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.contract.ArticleFeedView;
+import app.net.BaseObserver;
+
+import java.util.List;
+
+/**
+ * 页面列表请求回调
+ */
+public class PageListCallback extends BaseObserver<List> {
+    public final ProfilePresenter owner;
+
+    public PageListCallback(ProfilePresenter profilePresenter) {
+        owner = profilePresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // Failure shows no toast; an attached view only gets onHeader.
+        if (owner.view != null) {
+            ((ArticleFeedView)owner.view).onHeader();
+        }
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        // Same success path as ListPageCallback: the list goes straight to showArticles.
+        if (owner.view != null) {
+            ((ArticleFeedView)owner.view).showArticles(data);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.contract.CorporationListView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.bean.Empty;
+
+/**
+ * Presenter for a CorporationListView that submits an action through doSnsAction.
+ */
+public class PasswordPresenter extends BasePresenter<CorporationListView> {
+
+    public ApiService api;
+
+    public PasswordPresenter() {
+        final ApiClient apiClient = ApiClient.getInstance();
+        final String apiDomain = AppConstants.API_DOMAIN;
+        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+    }
+
+    /**
+     * Passes the three strings to doSnsAction. Success calls onLoadMore on the view, and failure
+     * only shows a toast.
+     */
+    public void resetPassword(final String s, final String s2, final String s3) {
+        this.api.doSnsAction(s, s2, s3).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+
+            @Override
+            public void onSuccess(final Object o) {
+                final Empty empty = (Empty)o;
+                PasswordPresenter.this.view.onLoadMore();
+            }
+
+            @Override
+            public void showError(final int n, final String s) {
+                AppHelper.showErrorToast(s);
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+
+public class PayActionCallback extends BaseObserver {
+    public final MeetingPresenter presenter;
+
+    public PayActionCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Success and failure do the same thing; the view must be attached either way.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        presenter.view.onAttached();
+        presenter.view.onActionDone();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Empty data = (Empty) o;
+        presenter.view.onAttached();
+        presenter.view.onActionDone();
+    }
+}

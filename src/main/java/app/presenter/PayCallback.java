@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Empty;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class PayCallback extends BaseObserver {
+    public final InfoChangePresenter presenter;
+
+    public PayCallback(InfoChangePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * onAttached runs first on both paths, followed by either the error toast or onChangeDone.
+     */
+    @Override
+    public void onFailure(int code, String msg) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(msg);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        Empty data = (Empty) o;
+        presenter.view.onAttached();
+        presenter.view.onChangeDone();
+    }
+}

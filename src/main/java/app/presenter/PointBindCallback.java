@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.PointInfo;
+
+import app.net.BaseObserver;
+
+/**
+ * Returns a PointInfo to the view's onPointAction with the tag given at construction, so the view
+ * can match the result.
+ */
+public class PointBindCallback extends BaseObserver {
+    public final PointSubmitPresenter presenter;
+    public final String tag;
+
+    public PointBindCallback(PointSubmitPresenter presenter, String tag) {
+        this.presenter = presenter;
+        this.tag = tag;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        PointInfo result = (PointInfo) data;
+        presenter.view.onAttached();
+        presenter.view.onPointAction(result, tag);
+    }
+}

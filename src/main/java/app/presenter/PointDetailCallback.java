@@ -1,0 +1,34 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.PointInfo;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * Result callback tied to a PageListPresenter; both outcomes call onAttached on its view before
+ * anything else.
+ */
+public class PointDetailCallback extends BaseObserver {
+    public final PageListPresenter presenter;
+
+    public PointDetailCallback(PageListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(errorMessage);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        PointInfo result = (PointInfo) data;
+        // Skipped when the view has gone, since the response can arrive after detaching.
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.onRefreshComplete();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.contract.PointDetailView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+
+import com.mellevo.acecamp.bean.PointInfo;
+
+/**
+ * Loads topic detail or point info for a PointDetailView.
+ */
+public class PointDetailPresenter extends BasePresenter<PointDetailView> {
+
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+    public void requestPointDetail(String pointId) {
+
+        // The view must be attached: it is used unchecked here and in both callbacks.
+        view.onDetached();
+        api.getTopicDetail(pointId)
+                .a( new NetworkCheckTransformer())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                        // Error code 10101 adds an onLike call before onAttached; other codes only
+                        // call onAttached.
+                        if (i == 10101){
+                            view.onLike();
+                        }
+
+                        view.onAttached();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+
+                        PointInfo pointInfo = (PointInfo) o;
+
+                        view.onAttached();
+
+                        // Topic detail goes to showPointK, while point info goes to showPoint.
+                        view.showPointK(pointInfo);
+                    }
+                });
+    }
+
+    public void requestPointInfo(String pointId) {
+
+        // Same precondition as requestPointDetail: the view must be attached throughout.
+        view.onDetached();
+        api.getPointInfo(pointId)
+                .a( new NetworkCheckTransformer())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                        // Same 10101 handling as requestPointDetail.
+                        if (i == 10101){
+                            view.onLike();
+                        }
+
+                        view.onAttached();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+
+                        PointInfo pointInfo = (PointInfo) o;
+
+                        view.onAttached();
+
+                        view.showPoint(pointInfo);
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+
+import com.mellevo.acecamp.bean.PointInfo;
+
+/**
+ * Shows point info on PageListPresenter's view; on error it only calls onAttached.
+ */
+public class PointInfoCallback extends BaseObserver {
+
+    public final PageListPresenter presenter;
+
+    public PointInfoCallback(PageListPresenter pageListPresenter) {
+        this.presenter = pageListPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        // Unchecked view access: the view must still be attached.
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        PointInfo pointInfo = (PointInfo) o;
+
+        presenter.view.onAttached();
+        presenter.view.showPoint(pointInfo);
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.bean.PointInfo;
+
+/**
+ * The PointInfo is never shown, and success only calls onRefreshComplete. The error path needs
+ * presenter.view set, while the success path skips a missing view.
+ */
+public class PointInfoCallback2 extends BaseObserver<PointInfo> {
+    public final PointPresenter2 presenter;
+    public PointInfoCallback2(PointPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int errorCode, String errorMsg) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(PointInfo response) {
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.onRefreshComplete();
+        }
+    }
+}

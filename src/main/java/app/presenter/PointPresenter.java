@@ -1,0 +1,163 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.Contribution;
+import com.mellevo.acecamp.bean.EditPointBean;
+import com.mellevo.acecamp.bean.Moderate;
+import com.mellevo.acecamp.bean.OssToken;
+import com.mellevo.acecamp.bean.PointState;
+import com.mellevo.acecamp.bean.RequestPoint;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.concurrent.TimeUnit;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.contract.PointStateView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import app.util2.AppHelper;
+
+public class PointPresenter extends BasePresenter<PointStateView> {
+    public ApiService api;
+
+    public PointPresenter() {
+        api = ApiClient.getInstance().createService(AppConstants.baseUrl, ApiService.class);
+    }
+
+
+    /**
+     * onDetached here is paired with onAttached on both outcomes. Those calls are skipped if the
+     * view is gone.
+     */
+    public void savePoint(RequestPoint localPoint) {
+        view.onDetached();
+        api.editPointOpinion(localPoint)
+                .a(new NetworkCheckTransformer())
+                .c(  new BaseObserver<EditPointBean>() {
+                    @Override
+                    public void showError(int code, String msg) {
+                        if (view != null) {
+                            view.onAttached();
+                            AppHelper.showErrorToast(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(EditPointBean request) {
+                        if (view != null) {
+                            view.onAttached();
+                            view.onUploadStart();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * onDetached here is paired with onAttached on both outcomes.
+     */
+    public void deletePoint(final String id) {
+        view.onDetached();
+        api.deletePointOpinion(id)
+                .a(new NetworkCheckTransformer())
+                .c(  new BaseObserver<Boolean>() {
+                    @Override
+                    public void showError(int code, String msg) {
+                        view.onAttached();
+                        AppHelper.showErrorToast(msg);
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean aBoolean) {
+                        view.onAttached();
+                        // Deletion is announced on "after_delete_refresh", a different key from
+                        // TopicDeleteCallback's "after_Topic_delete_refresh".
+                        LiveEventBus.get("after_delete_refresh").post(1);
+                    }
+                });
+    }
+
+    /**
+     * No onDetached/onAttached pair here; failure only shows the server message.
+     */
+    public void loadContribution() {
+        api.getContributionSettings()
+                .a(new NetworkCheckTransformer())
+                .c(  new BaseObserver<Contribution>() {
+                    @Override
+                    public void showError(int code, String msg) {
+                        AppHelper.showErrorToast( msg);
+                    }
+
+                    @Override
+                    public void onSuccess(Contribution data) {
+                        view.showContribution(data);
+                    }
+                });
+    }
+
+    /**
+     * Sends bodyText for moderation; onAttached runs on both paths, before the result or the
+     * toast.
+     */
+    public void loadModerate(String bodyText) {
+        view.onDetached();
+        api.moderateText(bodyText)
+                .a(new NetworkCheckTransformer())
+                .c(  new BaseObserver<Moderate>() {
+                    @Override
+                    public void showError(int code, String msg) {
+                        view.onAttached();
+                        AppHelper.showErrorToast( msg);
+                    }
+
+                    @Override
+                    public void onSuccess(Moderate moderate) {
+                        view.onAttached();
+                        view.showModerate(moderate);
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other calls here, this one takes no NetworkCheckTransformer. Its failure is
+     * ignored, so showOssToken is the only signal.
+     */
+    public void loadOssToken(String key) {
+        api.getOssToken(key)
+                .f(500, TimeUnit.MILLISECONDS)
+                .e(f.a.a.h.a_2.b)
+                .b(f.a.a.a.a.b_2.a())
+                .c( new BaseObserver<OssToken>() {
+                    @Override
+                    public void showError(int code, String msg) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(OssToken ossToken) {
+                        view.showOssToken(ossToken);
+                    }
+                });
+    }
+
+    /**
+     * No onDetached/onAttached pair; failure only shows the server message.
+     */
+    public void loadPointState() {
+        api.getPointStates()
+                .a(new NetworkCheckTransformer())
+                .c(  new BaseObserver<PointState>() {
+                    @Override
+                    public void showError(int code, String msg) {
+                        AppHelper.showErrorToast( msg);
+                    }
+
+                    @Override
+                    public void onSuccess(PointState data) {
+                        view.showPointState(data);
+                    }
+                });
+    }
+}

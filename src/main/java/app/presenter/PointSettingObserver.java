@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.TourListView;
+import app.log.Logger;
+import app.net.BaseObserver;
+import com.mellevo.acecamp.bean.PointSetting;
+
+/**
+ * Passes a fetched PointSetting to the presenter's view as a TourListView. Errors are only logged.
+ */
+public class PointSettingObserver extends BaseObserver {
+
+    public final PointSettingPresenter presenter;
+
+    public PointSettingObserver(final PointSettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final PointSetting pointSetting = (PointSetting)o;
+        final BaseView view = this.presenter.view;
+        // With no view attached, the setting is dropped.
+        if (view != null) {
+            ((TourListView)view).showPointSetting(pointSetting);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        Logger.error(s);
+    }
+}

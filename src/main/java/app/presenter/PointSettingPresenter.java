@@ -1,0 +1,62 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.constant.AppConstants;
+import app.contract.TourListView;
+import app.log.Logger;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import com.mellevo.acecamp.bean.PointSetting;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+/**
+ * Presenter for a TourListView. It submits settings and shows the PointSetting the server returns.
+ */
+public class PointSettingPresenter extends BasePresenter<TourListView> {
+
+    public ApiService api;
+
+    public PointSettingPresenter() {
+        final ApiClient apiClient = ApiClient.getInstance();
+        final String apiDomain = AppConstants.API_DOMAIN;
+        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+    }
+
+    /**
+     * Sends both strings to updateSnsSettings. The response refreshes the view and triggers a
+     * user-info broadcast.
+     */
+    public void submitSetting(final String s, final String s2) {
+        this.view.onDetached();
+        // NetworkCheckTransformer is applied before subscribing, so the call goes through its
+        // checks first.
+        this.api.updateSnsSettings(s, s2).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+
+            @Override
+            public void onSuccess(final Object o) {
+                final PointSetting pointSetting = (PointSetting)o;
+                final BaseView view = PointSettingPresenter.this.view;
+                if (view != null) {
+                    ((TourListView)view).hideLoading();
+                    PointSettingPresenter.this.view.showPointSetting(pointSetting);
+                    // Posted with 0, and only when a view is attached. Without a view, the
+                    // broadcast is skipped as well.
+                    LiveEventBus.get(AppConstants.EVENT_UPDATE_USER_INFO).post(0);
+                }
+            }
+
+            @Override
+            public void showError(final int n, final String s) {
+                // Errors are logged, not toasted. Loading is cleared only if a view remains.
+                Logger.error(s);
+                final BaseView view = PointSettingPresenter.this.view;
+                if (view != null) {
+                    ((TourListView)view).hideLoading();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.PointInfo;
+
+import app.net.BaseObserver;
+
+/**
+ * Like PointBindCallback, this reports through onPointAction with the stored tag, so the view
+ * receives bind and unbind results the same way.
+ */
+public class PointUnbindCallback extends BaseObserver {
+    public final PointSubmitPresenter presenter;
+    public final String tag;
+
+    public PointUnbindCallback(PointSubmitPresenter presenter, String tag) {
+        this.presenter = presenter;
+        this.tag = tag;
+    }
+
+    @Override
+    public void showError(int code, String errorMessage) {
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        PointInfo result = (PointInfo) data;
+        presenter.view.onAttached();
+        presenter.view.onPointAction(result, tag);
+    }
+}

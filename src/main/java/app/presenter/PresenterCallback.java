@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class PresenterCallback extends BaseObserver {
+    public final WalletPresenter2 presenter;
+
+    public PresenterCallback(WalletPresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        AppHelper.showErrorToast(msg);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The Boolean isn't checked; onLoadMore runs on any success and needs an attached view.
+        Boolean data = (Boolean) o;
+        presenter.view.onLoadMore();
+    }
+}

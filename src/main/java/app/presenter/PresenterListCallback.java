@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+
+import java.util.List;
+
+/**
+ * Reattaches the view on both outcomes and passes the list to showReasons on success. A null view
+ * is skipped.
+ */
+public class PresenterListCallback extends BaseObserver<List> {
+
+    public final SecondaryPresenter presenter;
+
+    public PresenterListCallback(SecondaryPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
+    }
+
+    @Override
+    public void onSuccess(List data) {
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+            presenter.view.showReasons(data);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.bean.Resume;
+
+/**
+ * Same handling as ResumeSaveCallback. presenter.view must be set on both paths, and success
+ * reports onSubmitSuccess.
+ */
+public class ResumeFetchCallback extends BaseObserver<Resume> {
+
+    public final DetailPresenter presenter;
+
+    public ResumeFetchCallback(DetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(message);
+    }
+
+    @Override
+    public void onSuccess(Resume data) {
+        presenter.view.onAttached();
+        presenter.view.onSubmitSuccess();
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.SearchView;
+import app.net.BaseObserver;
+import com.mellevo.acecamp.bean.SearchData;
+
+/**
+ * Shows SearchData on the SearchPresenter's view. Errors switch the view to its empty state.
+ */
+public class SearchDataObserver extends BaseObserver {
+
+    public final SearchPresenter presenter;
+
+    public SearchDataObserver(final SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final SearchData searchData = (SearchData)o;
+        final BaseView view = this.presenter.view;
+        if (view != null) {
+            ((SearchView)view).showSearchData(searchData);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        // No message is shown on failure. Nothing happens without an attached view.
+        final BaseView view = this.presenter.view;
+        if (view != null) {
+            ((SearchView)view).onEmpty();
+        }
+    }
+}

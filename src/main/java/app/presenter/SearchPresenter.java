@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.contract.SearchView;
+import app.net.ApiClient;
+
+/**
+ * Each instance builds its ApiService from the shared ApiClient against a fixed base URL.
+ */
+public class SearchPresenter extends BasePresenter<SearchView> {
+
+    public ApiService api;
+
+    public SearchPresenter() {
+        final ApiClient apiClient = ApiClient.getInstance();
+        final String apiDomain = AppConstants.API_DOMAIN;
+        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+    }
+}

@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.SearchView;
+import app.log.Logger;
+import app.net.BaseObserver;
+import java.util.List;
+
+/**
+ * Shows a list result as topics on the SearchPresenter's view. Errors are only logged.
+ */
+public class SearchResultObserver extends BaseObserver {
+
+    public final SearchPresenter presenter;
+
+    public SearchResultObserver(final SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final List list = (List)o;
+        final BaseView view = this.presenter.view;
+        // Skipped when no view is attached.
+        if (view != null) {
+            ((SearchView)view).showTopics(list);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        Logger.error(s);
+    }
+}

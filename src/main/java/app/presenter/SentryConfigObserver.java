@@ -1,0 +1,44 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.constant.AppConstants;
+import app.contract.SwitchView;
+import app.net.BaseObserver;
+import app.storage.SpUtils;
+import app.util2.AppHelper;
+import io.sentry.Sentry;
+
+/**
+ * On success, clears the Sentry user scope and removes stored user info. It then reports verified
+ * to the view.
+ */
+public class SentryConfigObserver extends BaseObserver {
+
+    public final VerificationPresenter presenter;
+
+    public SentryConfigObserver(final VerificationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final Boolean b = (Boolean)o;
+        // All of this, including removing stored data, runs only while a view is attached.
+        if (this.presenter.view != null) {
+            Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
+            SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
+            this.presenter.view.hideLoading();
+            this.presenter.view.onVerified(true);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        final BaseView view = this.presenter.view;
+        // Loading is hidden and a toast shown only when a view is attached.
+        if (view != null) {
+            ((SwitchView)view).hideLoading();
+            AppHelper.showErrorToast(s);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.constant.AppConstants;
+import app.net.ApiClient;
+
+/**
+ * Builds an ApiService against a fixed base URL and has no request methods of its own.
+ */
+public class SettingsApiHolder extends BasePresenter {
+    public ApiService api;
+
+    public SettingsApiHolder() {
+        String environment = AppConstants.environment;
+        api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+    }
+}

@@ -1,0 +1,35 @@
+package app.presenter;
+
+import app.contract.MainHomeView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * 切换成功请求回调
+ */
+public class SwitchCallback extends BaseObserver<Boolean> {
+
+    public final ArticlePresenter owner;
+
+    public SwitchCallback(ArticlePresenter articlePresenter) {
+        owner = articlePresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // onAttached needs a view, but the toast does not, so the toast is outside the null check.
+        if (owner.view != null) {
+            ((MainHomeView)owner.view).onAttached();
+        }
+        AppHelper.showErrorToast(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Boolean data) {
+        if (owner.view != null) {
+            ((MainHomeView)owner.view).onAttached();
+            // true marks the switched-on state; SwitchOffCallback passes false on the same view.
+            owner.view.onFlagA(true);
+        }
+    }
+}

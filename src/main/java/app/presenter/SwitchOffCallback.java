@@ -1,0 +1,34 @@
+package app.presenter;
+
+import app.contract.MainHomeView;
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+/**
+ * 恢复切换请求回调
+ */
+public class SwitchOffCallback extends BaseObserver<Boolean> {
+    public final ArticlePresenter owner;
+
+    public SwitchOffCallback(ArticlePresenter articlePresenter) {
+        owner = articlePresenter;
+    }
+
+    @Override
+    public void showError(int error_code, String errorMsg) {
+        // onAttached needs a view, but the toast does not, so the toast is outside the null check.
+        if (owner.view != null) {
+            ((MainHomeView)owner.view).onAttached();
+        }
+        AppHelper.showErrorToast(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Boolean data) {
+        if (owner.view != null) {
+            ((MainHomeView)owner.view).onAttached();
+            // false marks the switched-off state; SwitchCallback passes true.
+            owner.view.onFlagA(false);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.contract.CorporationListView;
+import app.net.BaseObserver;
+import java.util.List;
+
+/**
+ * Shows a list result as corporations on the PasswordPresenter's view. Failures show the empty
+ * state silently.
+ */
+public class TagListObserver extends BaseObserver {
+
+    public final PasswordPresenter presenter;
+
+    public TagListObserver(final PasswordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final List list = (List)o;
+        final BaseView view = this.presenter.view;
+        // Results are discarded when no view is attached.
+        if (view != null) {
+            ((CorporationListView)view).showCorporations(list);
+        }
+    }
+
+    @Override
+    public void showError(final int n, final String s) {
+        final BaseView view = this.presenter.view;
+        if (view != null) {
+            ((CorporationListView)view).onEmpty();
+        }
+    }
+}

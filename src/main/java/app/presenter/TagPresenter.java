@@ -1,0 +1,78 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.constant.AppConstants;
+import app.contract.BannerHomeView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import app.util2.AppHelper;
+import java.util.List;
+import java.util.Map;
+import app.log.Logger;
+
+/**
+ * Presenter for a BannerHomeView. It loads banners and feed recommendations.
+ */
+public class TagPresenter extends BasePresenter<BannerHomeView> {
+
+    public ApiService api;
+
+    public TagPresenter() {
+        final ApiClient apiClient = ApiClient.getInstance();
+        final String apiDomain = AppConstants.API_DOMAIN;
+        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+    }
+
+    /**
+     * Banner failures are only logged, and the view is not told about them.
+     */
+    public void loadTags() {
+        this.api.listBanners().a(new NetworkCheckTransformer()).c(new BaseObserver() {
+
+            @Override
+            public void onSuccess(final Object o) {
+                final List list = (List)o;
+                final BaseView view = TagPresenter.this.view;
+                if (view != null) {
+                    ((BannerHomeView)view).showBanners(list);
+                }
+            }
+
+            @Override
+            public void showError(final int n, final String s) {
+                Logger.error(s);
+            }
+        });
+    }
+
+    /**
+     * Passes map unchanged to listFeeds. Results are shown as recommendations.
+     */
+    public void submitData(final Map<String, Object> map) {
+        this.api.listFeeds(map).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+
+            @Override
+            public void onSuccess(final Object o) {
+                final List list = (List)o;
+                final BaseView view = TagPresenter.this.view;
+                if (view != null) {
+                    ((BannerHomeView)view).showRecommends(list);
+                }
+            }
+
+            @Override
+            public void showError(final int n, final String s) {
+                // Unlike loadTags, errors here reach the user. The view switches to empty when one
+                // is attached.
+                AppHelper.showErrorToast(s);
+                final BaseView view = TagPresenter.this.view;
+                if (view != null) {
+                    ((BannerHomeView)view).onEmpty();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,111 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.contract.PointEditView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+
+import com.mellevo.acecamp.bean.OssToken;
+import com.mellevo.acecamp.bean.PointInfo;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads point drafts, passed stock opinions and upload tokens for a PointEditView.
+ */
+public class TargetStockPresenter extends BasePresenter<PointEditView> {
+
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+    public void requestPoints(String roomId, String pointId) {
+
+        // Called outside a null check, so the view must be attached on entry. Each callback
+        // balances it with onAttached if the view is still there.
+        view.onDetached();
+        api.getTournamentDraft(roomId,pointId)
+                .a(new NetworkCheckTransformer())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                        // The view may be null by the time the reply arrives; the result is then
+                        // dropped.
+                        BaseView baseView = view;
+                        if (baseView != null){
+                            ((PointEditView)baseView).onAttached();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+
+                        PointInfo pointInfo = (PointInfo) o;
+
+                        BaseView baseView = view;
+                        if (baseView != null){
+
+                            ((PointEditView)baseView).onAttached();
+                            view.showPoint(pointInfo);
+                        }
+                    }
+                });
+    }
+
+    public void requestPassedStocks(String condition) {
+
+        view.onDetached();
+        // Asks for opinions of type "stock" with status "passed", filtered by condition.
+        api.searchPointOpinions("stock","passed",condition)
+                .a(new NetworkCheckTransformer())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                        BaseView baseView = view;
+                        if (baseView != null){
+                            ((PointEditView)baseView).onAttached();
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        List list = (List) o;
+
+                        BaseView baseView = view;
+                        if (baseView != null){
+
+                            ((PointEditView)baseView).onAttached();
+                            // The list is passed as received, so an empty list still reaches
+                            // showPoints.
+                            view.showPoints(list);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Same request as OssTokenPresenter: errors are ignored, and success needs an attached view.
+     */
+    public void requestOssToken(String fileName) {
+
+        api.getOssToken(fileName).f(500L, TimeUnit.MILLISECONDS)
+                .e(f.a.a.h.a_2.b)
+                .b(f.a.a.a.a.b_2.a())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        OssToken ossToken = (OssToken) o;
+                        view.showOssToken(ossToken);
+                    }
+                });
+    }
+}

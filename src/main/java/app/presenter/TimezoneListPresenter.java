@@ -1,0 +1,56 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.base.BaseView;
+import app.contract.CalendarView2;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+import app.util.Logger;
+
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * Loads the list of meeting months for a CalendarView2.
+ */
+public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
+
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+
+    public void loadTimezoneData(String userId) {
+
+        // The view must be attached on entry. onDetached is balanced by onAttached in both
+        // callbacks when the view is still present.
+        view.onDetached();
+        // The default time zone ID, e.g. "Europe/Berlin", is read on every call, so a changed
+        // device setting applies to the next request.
+        api.listMeetingMonths(userId, TimeZone.getDefault().getID()).a(new NetworkCheckTransformer())
+                .c(new BaseObserver() {
+                    @Override
+                    public void showError(int i, String s) {
+
+                        BaseView baseView = view;
+                        if (baseView != null) {
+
+                            ((CalendarView2) baseView).onAttached();
+                        }
+                        // Logged even when the view is gone; the user sees no message.
+                        Logger.log(s);
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+
+                        List list = (List) o;
+                        BaseView baseView = view;
+                        if (baseView != null) {
+                            ((CalendarView2) baseView).onAttached();
+                            view.showCalendar(list);
+                        }
+                    }
+                });
+    }
+}

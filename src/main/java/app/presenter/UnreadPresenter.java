@@ -1,0 +1,33 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.contract.IntegerView;
+import app.net.ApiClient;
+import app.net.BaseObserver;
+import app.net.NetworkCheckTransformer;
+
+public class UnreadPresenter extends BasePresenter<IntegerView> {
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+
+    /**
+     * Loads the unread notification count and shows it. Errors go only to a.r.a.a_2.a; the view is
+     * not told, so the last shown count stays.
+     */
+    public void loadUnreadCount() {
+        api.getUnreadNotificationCount().a(new NetworkCheckTransformer()).c(new BaseObserver() {
+            @Override
+            public void showError(int code, String errorMessage) {
+                a.r.a.a_2.a(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                Integer result = (Integer) data;
+                if (view != null) {
+                    view.showInteger(result);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package app.presenter;
+
+import app.contract.ContactHomeView;
+import app.net.BaseObserver;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.List;
+
+/**
+ * Shows the file list on the meeting view, then posts it on "UPDATE_FILE_HOST".
+ */
+public class UpdateFileHostCallback extends BaseObserver {
+
+    public final MeetingPresenter presenter;
+
+    public UpdateFileHostCallback(MeetingPresenter meetingPresenter) {
+        this.presenter = meetingPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+
+        presenter.view.onAttached();
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+        List list = (List) o;
+        presenter.view.onAttached();
+
+        ((ContactHomeView)presenter.view).showFiles(list);
+
+        // The view must be a ContactHomeView; otherwise the cast above throws and nothing is
+        // posted.
+        LiveEventBus.get("UPDATE_FILE_HOST").post(list);
+    }
+}

@@ -1,0 +1,45 @@
+package app.presenter;
+
+import app.base.BaseView;
+import app.constant.AppConstants;
+import app.contract.ReloadView;
+import app.net.BaseObserver;
+import app.storage.SpUtils;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.bean.UserInfo;
+
+/**
+ * Handles a user info reply for PhoneCodeRequester: stores it, then lets the view reload.
+ */
+public class UserInfoCallback extends BaseObserver {
+
+    public final PhoneCodeRequester presenter;
+
+    public UserInfoCallback(PhoneCodeRequester phoneCodeRequester) {
+        this.presenter = phoneCodeRequester;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        // onAttached runs on both paths; only success also calls onReload.
+        BaseView baseView = presenter.view;
+        if (baseView != null) {
+            ((ReloadView) baseView).onAttached();
+        }
+        AppHelper.showErrorToast(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        UserInfo userInfo = (UserInfo) o;
+        // Saved before the view check, so the stored user info is updated even when the view is
+        // gone.
+        SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, userInfo);
+        BaseView baseView = presenter.view;
+        if (baseView != null) {
+            ((ReloadView) baseView).onAttached();
+            presenter.view.onReload();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+import com.mellevo.acecamp.bean.UserInfo;
+
+/**
+ * On success asks the view to refresh its token; the UserInfo itself is not read.
+ */
+public class UserInfoRefreshCallback extends BaseObserver {
+
+    public final OssTokenPresenter presenter;
+
+
+    public UserInfoRefreshCallback(OssTokenPresenter ossTokenPresenter) {
+        this.presenter = ossTokenPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+
+        // No null check on either path: the view must still be attached.
+        presenter.view.onAttached();
+        AppHelper.showErrorToast(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+
+        UserInfo userInfo = (UserInfo) o;
+
+        presenter.view.onAttached();
+        presenter.view.onTokenRefresh();
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util.Logger;
+
+import com.mellevo.acecamp.bean.VersionInfo;
+
+/**
+ * Shows version info on SettingsPresenter's view; failures are only logged.
+ */
+public class VersionInfoCallback extends BaseObserver {
+
+    public final SettingsPresenter presenter;
+
+    public VersionInfoCallback(SettingsPresenter settingsPresenter) {
+        this.presenter = settingsPresenter;
+    }
+
+    @Override
+    public void showError(int i, String s) {
+        Logger.log(s);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        VersionInfo versionInfo = (VersionInfo) o;
+        // view is read without a null check, so it must still be attached.
+        this.presenter.view.showVersionInfo(versionInfo);
+    }
+}

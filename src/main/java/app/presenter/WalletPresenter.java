@@ -1,0 +1,13 @@
+package app.presenter;
+
+import app.api.ApiService;
+import app.base.BasePresenter;
+import app.contract.OrganizationListView;
+import app.net.ApiClient;
+
+/**
+ * Holds only the API service; this class issues no requests itself.
+ */
+public class WalletPresenter extends BasePresenter<OrganizationListView> {
+    public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
+}

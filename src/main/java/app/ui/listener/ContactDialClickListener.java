@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.mellevo.acecamp.adapter.EventContactAdapter;
+import com.mellevo.acecamp.bean.EventContact;
+
+public final class ContactDialClickListener implements View.OnClickListener {
+    public final EventContactAdapter adapter;
+    public final EventContact contact;
+
+    public ContactDialClickListener(EventContactAdapter adapter, EventContact contact) {
+        this.adapter = adapter;
+        this.contact = contact;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EventContactAdapter adapter = this.adapter;
+        EventContact contact = this.contact;
+        Context context = adapter.context;
+        String phone = contact.getPhone();
+        // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
+        // call.
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        // FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity; setFlags replaces any
+        // other flags.
+        dial.setFlags(268435456);
+        context.startActivity(dial);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.adapter.EventAdapter;
+import com.mellevo.acecamp.bean.Event;
+
+public final class EventVisibilityObserver implements Observer {
+    public final Event event;
+    public final EventAdapter.EventViewHolder viewHolder;
+
+    public EventVisibilityObserver(Event event, EventAdapter.EventViewHolder viewHolder) {
+        this.event = event;
+        this.viewHolder = viewHolder;
+    }
+
+    /**
+     * Expects a String id; any other value type throws ClassCastException.
+     */
+    @Override
+    public final void onChanged(Object object) {
+        Event event = this.event;
+        EventAdapter.EventViewHolder viewHolder = this.viewHolder;
+        String id = (String) object;
+        // Only shows the badge (0 is View.VISIBLE) for a matching id; it never hides it.
+        if (event.getId().equals(id)) {
+            viewHolder.badge.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.FollowTopicAdapter;
+import com.mellevo.acecamp.bean.PointTopic;
+import com.mellevo.acecamp.widget.LogoutDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.Objects;
+
+public final class FollowTopicClick implements View.OnClickListener {
+    public final FollowTopicAdapter adapter;
+    public final PointTopic topic;
+
+    public FollowTopicClick(FollowTopicAdapter adapter, PointTopic topic) {
+        this.adapter = adapter;
+        this.topic = topic;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FollowTopicAdapter followTopicAdapter = this.adapter;
+        PointTopic pointTopic = this.topic;
+        Objects.requireNonNull(followTopicAdapter);
+        // Unfollowing needs confirmation: a dialog is shown and UnFollowTopicCallback does the
+        // work. Following happens at once.
+        if (pointTopic.getSns_action_flag().isFollowing()) {
+            LogoutDialog dialog = LogoutDialog.newInstance(followTopicAdapter.context.getString(R.string.mine_un_follow));
+            dialog.callback = new UnFollowTopicCallback(followTopicAdapter, pointTopic);
+            // The adapter's context must be a FragmentActivity, or this cast throws.
+            dialog.showDialog((FragmentActivity) followTopicAdapter.context, "CommonDialog");
+            return;
+        }
+        // The id is posted as a String, the same as on the unfollow path.
+        LiveEventBus.get("my_follow_topic").post(String.valueOf(pointTopic.getId()));
+        pointTopic.getSns_action_flag().setFollowing(true);
+        followTopicAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ViewPagerAdapter;
+import com.mellevo.acecamp.bean.LivePager;
+
+import app.model.MemberInfo;
+import app.storage.SpUtils;
+import app.constant.AppConstants;
+import app.util.CommonHelper;
+
+/**
+ * Refreshes the name labels and mute icons of a pager's two live slots each time the observed
+ * value changes; the value itself is never read.
+ */
+public final class LiveStatusObserver implements Observer {
+    public final ViewPagerAdapter adapter;
+    public final LivePager pager;
+    public final MemberInfo hostLive;
+    public final ViewPagerAdapter.ViewHolder holder;
+    public final MemberInfo guestLive;
+
+    public LiveStatusObserver(ViewPagerAdapter adapter, LivePager pager, MemberInfo hostLive, ViewPagerAdapter.ViewHolder holder, MemberInfo guestLive) {
+        this.adapter = adapter;
+        this.pager = pager;
+        this.hostLive = hostLive;
+        this.holder = holder;
+        this.guestLive = guestLive;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ViewPagerAdapter adapter = this.adapter;
+        LivePager pager = this.pager;
+        MemberInfo hostLive = this.hostLive;
+        ViewPagerAdapter.ViewHolder holder = this.holder;
+        MemberInfo guestLive = this.guestLive;
+        // Stored live members for slot 0 and slot 1 of this pager
+        SpUtils storage = CommonHelper.getStorage(new StringBuilder(), AppConstants.KEY_PREFIX, pager);
+        MemberInfo cachedHost = (MemberInfo) CommonHelper.getCachedObject(pager, 0, CommonHelper.newBuilder("live_"), storage, MemberInfo.class);
+        SpUtils storage1 = CommonHelper.getStorage(new StringBuilder(), AppConstants.KEY_PREFIX, pager);
+        MemberInfo cachedGuest = (MemberInfo) CommonHelper.getCachedObject(pager, 1, CommonHelper.newBuilder("live_"), storage1, MemberInfo.class);
+        // A slot with no stored member is left untouched, so its label and icon keep what they
+        // showed before.
+        if (cachedHost != null) {
+            // A non-null match shows the live member's name, otherwise the "not set" text.
+            // hostLive is read whenever a stored host exists, so it must not be null then.
+            if (CommonHelper.matchMember(cachedHost, hostLive) != null) {
+                holder.name01Text.setText(hostLive.getName());
+            } else {
+                holder.name01Text.setText(adapter.context.getString(R.string.live_set_no));
+            }
+            // Unmuted shows the no-volume icon, not a level icon.
+            if (hostLive.isMute()) {
+                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+        if (cachedGuest != null) {
+            if (CommonHelper.matchMember(cachedGuest, guestLive) != null) {
+                holder.name02Text.setText(guestLive.getName());
+            } else {
+                holder.name02Text.setText(adapter.context.getString(R.string.live_set_no));
+            }
+            if (guestLive.isMute()) {
+                holder.muteVoice02Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.muteVoice02Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ViewPagerAdapter;
+import com.mellevo.acecamp.bean.LivePager;
+
+import app.constant.AppConstants;
+import app.model.MemberInfo;
+import app.storage.SpUtils;
+import app.util.CommonHelper;
+
+/**
+ * Four-slot version of the live status observer. Any emission refreshes each slot's name and mute
+ * icon from this pager's cache, and the emitted value is never read.
+ */
+public final class LiveStatusObserverFour implements Observer {
+    public final ViewPagerAdapter adapter;
+    public final LivePager pager;
+    public final MemberInfo liveSlotOne;
+    public final ViewPagerAdapter.ViewHolder holder;
+    public final MemberInfo liveSlotTwo;
+    public final MemberInfo liveSlotThree;
+    public final MemberInfo liveSlotFour;
+
+    public LiveStatusObserverFour(ViewPagerAdapter adapter, LivePager pager, MemberInfo liveSlotOne, ViewPagerAdapter.ViewHolder holder, MemberInfo liveSlotTwo, MemberInfo liveSlotThree, MemberInfo liveSlotFour) {
+        this.adapter = adapter;
+        this.pager = pager;
+        this.liveSlotOne = liveSlotOne;
+        this.holder = holder;
+        this.liveSlotTwo = liveSlotTwo;
+        this.liveSlotThree = liveSlotThree;
+        this.liveSlotFour = liveSlotFour;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ViewPagerAdapter adapter = this.adapter;
+        LivePager item = pager;
+        MemberInfo liveSlot1 = liveSlotOne;
+        ViewPagerAdapter.ViewHolder holder = this.holder;
+        MemberInfo liveSlot2 = liveSlotTwo;
+        MemberInfo liveSlot3 = liveSlotThree;
+        MemberInfo liveSlot4 = liveSlotFour;
+
+        // Load the cached member of each slot (0..3) of this live pager
+        SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        // Indices 0 to 3 map in order to the 01 to 04 name and voice views. Changing an index
+        // moves that member to another slot's views.
+        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), cache1, MemberInfo.class);
+
+        SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), cache2, MemberInfo.class);
+
+        SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilder("live_"), cache3, MemberInfo.class);
+
+        SpUtils cache4 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        MemberInfo info4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilder("live_"), cache4, MemberInfo.class);
+
+        // Slots update independently. A null cached member leaves that slot's views as they were,
+        // and the other three still refresh.
+        if (info1 != null) {
+            MemberInfo memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
+            // A null result from copyReportFields shows the placeholder string. Otherwise the slot
+            // member's own name is shown.
+            if (memberInfo == null) {
+                holder.name01Text.setText(adapter.activity.getString(R.string.live_set_no));
+            } else {
+                holder.name01Text.setText(liveSlot1.getName());
+            }
+            // Only the mute and no-volume icons are set here. The level icons come from the volume
+            // observers.
+            if (liveSlot1.isMute()) {
+                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+        if (info2 != null) {
+            MemberInfo memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
+            if (memberInfo == null) {
+                holder.name02Text.setText(adapter.activity.getString(R.string.live_set_no));
+            } else {
+                holder.name02Text.setText(liveSlot2.getName());
+            }
+            if (liveSlot2.isMute()) {
+                holder.voice02Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.voice02Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+        if (info3 != null) {
+            MemberInfo memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
+            if (memberInfo == null) {
+                holder.name03Text.setText(adapter.activity.getString(R.string.live_set_no));
+            } else {
+                holder.name03Text.setText(liveSlot3.getName());
+            }
+            if (liveSlot3.isMute()) {
+                holder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+        // Same handling for the fourth slot, which only this observer drives through name04Text
+        // and voice04Image.
+        if (info4 != null) {
+            MemberInfo memberInfo = CommonHelper.copyReportFields(info4, liveSlot4);
+            if (memberInfo == null) {
+                holder.name04Text.setText(adapter.activity.getString(R.string.live_set_no));
+            } else {
+                holder.name04Text.setText(liveSlot4.getName());
+            }
+            if (liveSlot4.isMute()) {
+                holder.voice04Image.setImageResource(R.mipmap.ic_voice_mute);
+            } else {
+                holder.voice04Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            }
+        }
+    }
+}

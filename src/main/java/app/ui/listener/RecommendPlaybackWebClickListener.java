@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mellevo.acecamp.adapter.RecommendAdapter;
+import com.mellevo.acecamp.bean.Recommend;
+import com.mellevo.acecamp.ui.WebActivity;
+
+import app.constant.AppConstants;
+import app.util.CommonHelper;
+
+/**
+ * Opens a recommended item's playback page in WebActivity.
+ */
+public final class RecommendPlaybackWebClickListener implements android.view.View.OnClickListener {
+    public final Recommend recommend;
+    public final RecommendAdapter adapter;
+
+    public RecommendPlaybackWebClickListener(RecommendAdapter recommendAdapter, Recommend recommend2) {
+        this.adapter = recommendAdapter;
+        this.recommend = recommend2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(this.adapter.context, WebActivity.class);
+        StringBuilder builder = CommonHelper.putExtraWithBuilder(intent, "title", "Meridian");
+        String baseUrl = AppConstants.H5_HOST;
+        // The helper combines the H5 host, "/playback/" and this recommend into the URL.
+        intent.putExtra("url", CommonHelper.buildRecommendUrl(builder, "https://h5.meridian.example", "/playback/", this.recommend));
+        this.adapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import com.mellevo.acecamp.bean.PointInfo;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.ui.callback.IntCallback;
+
+public final class ReleasedDeleteTopicListener implements IntCallback {
+    public final PointInfo pointInfo;
+
+    public ReleasedDeleteTopicListener(PointInfo pointInfo2) {
+        this.pointInfo = pointInfo2;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        // The int from the callback is ignored. Only the topic id is posted.
+        LiveEventBus.get("released_delete_topic").post(this.pointInfo.getId());
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ReleasedPointAdapter;
+import com.mellevo.acecamp.bean.PointInfo;
+import com.mellevo.acecamp.widget.DefaultDialog;
+
+import app.util.CommonHelper;
+
+/**
+ * Asks for confirmation before deleting a released point. The result goes to
+ * ReleasedPointDeleteParentListener, not ReleasedPointDeleteListener.
+ */
+public final class ReleasedPointDeleteConfirmClick implements View.OnClickListener {
+    public final ReleasedPointAdapter adapter;
+    public final PointInfo pointInfo;
+
+    public ReleasedPointDeleteConfirmClick(ReleasedPointAdapter adapter, PointInfo pointInfo) {
+        this.adapter = adapter;
+        this.pointInfo = pointInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReleasedPointAdapter adapter = this.adapter;
+        PointInfo pointInfo = this.pointInfo;
+        DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, adapter.context.getResources().getString(R.string.are_you_sure_delete), adapter.context.getResources().getString(R.string.common_cancel), true);
+        dialog.presenter = new ReleasedPointDeleteParentListener(pointInfo);
+        // The context is cast to FragmentActivity, so the adapter needs an activity context or the
+        // click throws ClassCastException.
+        dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
+    }
+}

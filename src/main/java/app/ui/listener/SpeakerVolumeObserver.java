@@ -1,0 +1,50 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ViewPagerAdapter;
+
+import app.model.MemberInfo;
+
+/**
+ * Maps a volume level to the icon in voice01Image.
+ */
+public final class SpeakerVolumeObserver implements Observer {
+    public final MemberInfo live;
+    public final ViewPagerAdapter.ViewHolder holder;
+
+    public SpeakerVolumeObserver(MemberInfo live, ViewPagerAdapter.ViewHolder viewHolder) {
+        this.live = live;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ViewPagerAdapter.ViewHolder viewHolder;
+        MemberInfo memberInfo = this.live;
+        viewHolder = this.holder;
+        // obj must be a non-null Integer, or the cast or unboxing throws.
+        Integer num = (Integer) obj;
+        // -1 or a muted member always shows the mute icon, whatever the level.
+        if (num.intValue() != -1 && !memberInfo.isMute()) {
+            // Bands: 0 none, below 50 level 1, 50 to 149 level 2, 150 and up level 3. Example: 49
+            // shows level 1.
+            if (num.intValue() == 0) {
+                viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            } else {
+                if (num.intValue() < 50) {
+                    viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+                } else {
+                    if (num.intValue() < 150) {
+                        viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+                    } else {
+                        viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+                    }
+                }
+            }
+        } else {
+            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+        }
+    }
+}

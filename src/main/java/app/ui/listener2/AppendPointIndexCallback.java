@@ -1,0 +1,17 @@
+package app.ui.listener2;
+
+import app.ui.callback.IntCallback;
+
+import com.mellevo.acecamp.ui.AppendPointActivity;
+
+public final class AppendPointIndexCallback implements IntCallback {
+    /**
+     * Holds no state, so the single INSTANCE can be shared.
+     */
+    public static final AppendPointIndexCallback INSTANCE = new AppendPointIndexCallback();
+
+    @Override
+    public final void onResult(int i) {
+        int i2 = AppendPointActivity.NO_REQUEST;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
+
+public final class ArticleFollowClickListener implements View.OnClickListener {
+
+  public final ArticleDetailActivity activity;
+
+  @Override
+  public final void onClick(View v) {
+    ArticleDetailActivity articleActivity = activity;
+    // No login check here. articleDetail and its organization must be non-null when clicked.
+    articleActivity.presenter.follow(articleActivity.articleDetail.getOrganization().getId(), true);
+  }
+
+  public ArticleFollowClickListener(ArticleDetailActivity activity) {
+    this.activity = activity;
+  }
+}

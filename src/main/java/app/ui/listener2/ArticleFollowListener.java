@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.util3.AppUtils;
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
+import com.mellevo.acecamp.ui.LoginActivity;
+
+public final class ArticleFollowListener implements View.OnClickListener {
+    public final ArticleDetailActivity activity;
+
+    public ArticleFollowListener(ArticleDetailActivity articleDetailActivity) {
+        this.activity = articleDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleDetailActivity articleDetailActivity = this.activity;
+        // Logged-in users follow the article's organization; others are sent to login and nothing
+        // is followed. The article and its organization must be loaded.
+        if (AppUtils.isLoggedIn()) {
+            articleDetailActivity.presenter.followOrganization(articleDetailActivity.article.getOrganization().getId(), true);
+        } else {
+            articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.constant.AppConstants;
+
+import com.mellevo.acecamp.bean.Organization;
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
+import com.mellevo.acecamp.ui.WebActivity;
+
+/**
+ * Opens the co-host organizer's page for the stored position.
+ */
+public final class ArticleOrganizerClickListener implements View.OnClickListener {
+    public final ArticleDetailActivity activity;
+    public final int position;
+
+    public ArticleOrganizerClickListener(ArticleDetailActivity articleDetailActivity, int i) {
+        this.activity = articleDetailActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ArticleDetailActivity articleDetailActivity = this.activity;
+        int i = this.position;
+        String h5Host = AppConstants.H5_HOST;
+        // The position must be a valid index into the article's co-host list, or get() fails.
+        articleDetailActivity.startActivity(new Intent(articleDetailActivity, WebActivity.class).putExtra("title", "ExampleApp").putExtra("url", "https://h5.example/organizer/" + ((Organization) articleDetailActivity.article.getCo_host_organizations().get(i)).getId()));
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import android.content.Context;
+import android.os.Environment;
+
+import app.ui.callback.IntCallback;
+import app.util3.AppUtils;
+
+import com.mellevo.acecamp.ui.SettingActivity;
+
+/**
+ * Deletes the internal cache dir, and the external one when mounted. The int argument is ignored.
+ */
+public final class ClearCacheListener implements IntCallback {
+
+  public final SettingActivity activity;
+
+  @Override
+  public final void onResult(int _unused) {
+    SettingActivity settingActivity = activity;
+    Context applicationContext = settingActivity.getApplicationContext();
+    AppUtils.deleteDir(applicationContext.getCacheDir());
+    // The external cache only exists while external storage is mounted.
+    if (Environment.getExternalStorageState().equals("mounted")) {
+      AppUtils.deleteDir(applicationContext.getExternalCacheDir());
+    }
+    // The label is always set to 0K, whatever deleteDir did.
+    settingActivity.tvClearCache.setText("0K");
+  }
+
+  public ClearCacheListener(SettingActivity activity) {
+    this.activity = activity;
+  }
+}

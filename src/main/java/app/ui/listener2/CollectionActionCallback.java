@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import app.presenter.BooleanRefreshObserver;
+import app.presenter.FolderBatchPresenter;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
+
+/**
+ * Deletes the whole folder the activity shows, whatever int arrives. BooleanRefreshObserver
+ * receives the result.
+ */
+public final class CollectionActionCallback implements IntCallback {
+    public final MyCollectionDetailActivity activity;
+
+    @Override
+    public final void onResult(int i) {
+        MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
+        FolderBatchPresenter folderBatchPresenter = myCollectionDetailActivity.presenter;
+        // The folder id is read when the callback fires.
+        String id = myCollectionDetailActivity.folder.getId();
+        CommonHelper.applyHeaders(folderBatchPresenter.folderApi.deleteFolder(id)).c(new BooleanRefreshObserver(folderBatchPresenter));
+    }
+
+    public CollectionActionCallback(MyCollectionDetailActivity myCollectionDetailActivity) {
+        this.activity = myCollectionDetailActivity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import app.presenter.FolderBatchPresenter;
+import app.presenter.FolderUpdateObserver;
+import app.ui.callback.StringCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
+
+public final class CollectionDetailTagCallback implements StringCallback {
+    public final MyCollectionDetailActivity activity;
+    public CollectionDetailTagCallback(MyCollectionDetailActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onStringResult(String tags) {
+        MyCollectionDetailActivity activity = this.activity;
+        FolderBatchPresenter presenter = activity.presenter;
+        // A null folder throws here before any request is built.
+        String id = activity.folder.getId();
+        CommonHelper.applySchedulers(presenter.api.updateFolder(id, tags)).c(new FolderUpdateObserver(presenter));
+    }
+}

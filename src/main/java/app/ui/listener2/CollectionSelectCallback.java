@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.MyCollectionActivity;
+
+import app.ui.callback.StringCallback;
+import app.presenter.FolderSelectCallback;
+import app.presenter.ListPresenter;
+import app.util.CommonHelper;
+
+public final class CollectionSelectCallback implements StringCallback {
+    public final MyCollectionActivity activity;
+
+    @Override
+    public final void onStringResult(String str) {
+        // Receives the new folder name, detaches, then asks the presenter to create that folder.
+        // The cast requires a ListPresenter.
+        activity.onDetached();
+        ListPresenter presenter = (ListPresenter) activity.presenter;
+        CommonHelper.applyHeaders(presenter.api.createFolder(str)).c(new FolderSelectCallback(presenter));
+    }
+
+    public CollectionSelectCallback(MyCollectionActivity activity) {
+        this.activity = activity;
+    }
+}

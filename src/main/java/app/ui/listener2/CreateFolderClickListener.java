@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.mellevo.acecamp.ui.MyCollectionActivity;
+import com.mellevo.acecamp.widget.CreateFolderDialog;
+
+public final class CreateFolderClickListener implements View.OnClickListener {
+
+  public final MyCollectionActivity activity;
+
+  @Override
+  public final void onClick(View v) {
+    MyCollectionActivity collectionActivity = activity;
+    // The dialog is created with an empty string. Its result goes to a CreateFolderListener bound
+    // to this activity.
+    CreateFolderDialog dialog = CreateFolderDialog.newInstance("");
+    dialog.listener = new CreateFolderListener(collectionActivity);
+    dialog.show(collectionActivity, "CreateFolderDialog");
+  }
+
+  public CreateFolderClickListener(MyCollectionActivity activity) {
+    this.activity = activity;
+  }
+}

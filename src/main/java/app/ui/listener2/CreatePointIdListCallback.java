@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import app.ui.callback.IntegerListCallback;
+
+import com.mellevo.acecamp.ui.CreatePointActivity;
+
+import java.util.List;
+
+/**
+ * Applies the chosen industry ids to a new point.
+ */
+public final class CreatePointIdListCallback implements IntegerListCallback {
+    public final CreatePointActivity activity;
+
+    public CreatePointIdListCallback(CreatePointActivity createPointActivity) {
+        this.activity = createPointActivity;
+    }
+
+    @Override
+    public final void onIdListSelected(List list) {
+        CreatePointActivity createPointActivity = this.activity;
+        // The list is stored as given, replacing the earlier choice.
+        createPointActivity.industryIds = list;
+        // The text is refreshed before the submit state, which may depend on the new ids.
+        createPointActivity.refreshIndustryText();
+        createPointActivity.refreshSubmitState();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import app.ui.callback.PointTopicCallback;
+import com.mellevo.acecamp.bean.PointTopic;
+import com.mellevo.acecamp.ui.CreatePointActivity;
+
+public final class CreatePointSelectListener implements PointTopicCallback {
+    public final CreatePointActivity activity;
+
+    @Override
+    public final void onTopicSelected(PointTopic pointTopic) {
+        CreatePointActivity createPointActivity = this.activity;
+        createPointActivity.expectedTrend = pointTopic.getId();
+        createPointActivity.tv_point_personal.setText(pointTopic.getTitle());
+        createPointActivity.expectedChange = "";
+        createPointActivity.tv_preview_rate.setText("");
+    }
+
+    public CreatePointSelectListener(CreatePointActivity createPointActivity) {
+        this.activity = createPointActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.bean.DropStatus;
+import com.mellevo.acecamp.ui.CreateTopicActivity;
+import com.mellevo.acecamp.widget.AddOptionDialog;
+
+/**
+ * Opens the add-option dialog using the search text from the emitted DropStatus.
+ */
+public final class CreateTopicAddLinkObserver2 implements Observer {
+    public final CreateTopicActivity activity;
+
+    @Override
+    public final void onChanged(Object o) {
+        DropStatus status = (DropStatus) o;
+        // Both edit fields lose focus before the dialog appears.
+        activity.edit_topic_intro.clearFocus();
+        activity.edit_topic_title.clearFocus();
+        String searchText = status.getSearchText();
+        AddOptionDialog dialog = new AddOptionDialog();
+        // searchText is a static field on AddOptionDialog, shared by every instance, so it must be
+        // set before showDialog.
+        AddOptionDialog.searchText = searchText;
+        dialog.callback = new CreateTopicOptionAddedListener(activity, status);
+        dialog.showDialog(activity, "AddLinkDialog");
+    }
+
+    public CreateTopicAddLinkObserver2(CreateTopicActivity activity) {
+        this.activity = activity;
+    }
+}

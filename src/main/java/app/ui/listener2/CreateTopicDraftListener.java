@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import app.ui.callback.IntCallback;
+import com.mellevo.acecamp.ui.CreateTopicActivity;
+
+public final class CreateTopicDraftListener implements IntCallback {
+    public final CreateTopicActivity activity;
+
+    @Override
+    public final void onResult(int i) {
+        CreateTopicActivity createTopicActivity = this.activity;
+        // Option 0 saves a draft and option 1 leaves without saving. Other values are ignored.
+        if (i == 0) {
+            // Set before submitting so the flag is already in place when the submit result
+            // arrives.
+            createTopicActivity.finishOnSuccess = true;
+            createTopicActivity.submitTopic("draft");
+        } else if (i == 1) {
+            createTopicActivity.finish();
+        }
+    }
+
+    public CreateTopicDraftListener(CreateTopicActivity createTopicActivity) {
+        this.activity = createTopicActivity;
+    }
+}

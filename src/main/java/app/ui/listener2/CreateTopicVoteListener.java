@@ -1,0 +1,47 @@
+package app.ui.listener2;
+
+import app.ui.callback.PointTopicCallback;
+
+import com.mellevo.acecamp.adapter.AddOptionAdapter;
+import com.mellevo.acecamp.bean.PointTopic;
+import com.mellevo.acecamp.ui.CreateTopicActivity;
+
+/**
+ * Turns voting on or off from the selected option.
+ */
+public final class CreateTopicVoteListener implements PointTopicCallback {
+    public final CreateTopicActivity activity;
+
+    public CreateTopicVoteListener(CreateTopicActivity createTopicActivity) {
+        this.activity = createTopicActivity;
+    }
+
+    @Override
+    public final void onTopicSelected(PointTopic pointTopic) {
+        CreateTopicActivity activity = this.activity;
+        // Only the id "true" turns voting on; any other id turns it off.
+        if (pointTopic.getId().equals("true")) {
+            activity.hasVote = true;
+            // 0 is View.VISIBLE.
+            activity.llt_vote_setting.setVisibility(0);
+            activity.llt_vote_option.setVisibility(0);
+            activity.recyclerViewVote.setVisibility(0);
+        } else {
+            activity.hasVote = false;
+            // Turning voting off resets the options to two empty entries.
+            activity.voteOptions.clear();
+            activity.voteOptions.add("");
+            activity.voteOptions.add("");
+            AddOptionAdapter addOptionAdapter = activity.optionAdapter;
+            addOptionAdapter.options = activity.voteOptions;
+            addOptionAdapter.notifyDataSetChanged();
+            // 8 is View.GONE.
+            activity.llt_vote_setting.setVisibility(8);
+            activity.llt_vote_option.setVisibility(8);
+            activity.recyclerViewVote.setVisibility(8);
+        }
+        activity.tv_add_vote.setText(pointTopic.getTitle());
+        // Runs in both branches so the submit button reflects the new vote state.
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.CreateTourPointActivity;
+
+import app.ui.callback.IntCallback;
+
+public final class DraftChoiceListener2 implements IntCallback {
+    public final CreateTourPointActivity activity;
+
+    public DraftChoiceListener2(CreateTourPointActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only index 1 saves a draft. Every index closes the page.
+     */
+    @Override
+    public final void onResult(int index) {
+        if (index == 1) {
+            // Cleared before saving, so the page no longer counts as edited when it closes.
+            activity.isEdited = false;
+            activity.savePoint("draft");
+        }
+        activity.closePage();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.widget.Chronometer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Shows elapsed time on the chronometer given at construction.
+ */
+public final class ElapsedTickListener implements Chronometer.OnChronometerTickListener {
+    public final Chronometer chronometer;
+
+    public ElapsedTickListener(Chronometer chronometer) {
+        this.chronometer = chronometer;
+    }
+
+    // Shows the time elapsed since the chronometer's base as HH:mm:ss.
+    @Override
+    public final void onChronometerTick(Chronometer chronometer) {
+        Chronometer target = this.chronometer;
+        // Example: 3,725,000 ms elapsed shows 01:02:05.
+        long elapsed = System.currentTimeMillis() - chronometer.getBase();
+        Date date = new Date(elapsed);
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
+        // UTC keeps the local offset out of the duration; past 24 hours HH wraps back to 00.
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        target.setText(format.format(date));
+    }
+}

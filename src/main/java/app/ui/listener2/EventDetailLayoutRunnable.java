@@ -1,0 +1,50 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.EventDetailActivity;
+
+/**
+ * Lays out the event description and its expand or collapse controls.
+ */
+public final class EventDetailLayoutRunnable implements Runnable {
+    public final EventDetailActivity activity;
+
+    public EventDetailLayoutRunnable(EventDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    // Shows the expand/collapse controls only when the description is long or has attachments or links.
+    @Override
+    public final void run() {
+        // getLineCount is 0 until the text view is laid out, so this must run after layout.
+        if (activity.tv_event_info.getLineCount() < 4
+                && (activity.event.getAttachments() == null || activity.event.getAttachments().size() == 0)
+                && (activity.event.getLinks() == null || activity.event.getLinks().size() == 0)) {
+            // 8 is View.GONE and 0 is View.VISIBLE. Example: 3 lines with no attachments or links
+            // hides both controls.
+            activity.llt_open.setVisibility(8);
+            activity.llt_close.setVisibility(8);
+            activity.tv_event_info.setMaxLines(500);
+        } else if (activity.isExpanded) {
+            activity.llt_open.setVisibility(8);
+            activity.llt_close.setVisibility(0);
+            activity.tv_event_info.setMaxLines(500);
+            if (activity.event.getAttachments() != null && activity.event.getAttachments().size() > 0) {
+                activity.llt_about_doc.setVisibility(0);
+            } else {
+                activity.llt_about_doc.setVisibility(8);
+            }
+            if (activity.event.getLinks() != null && activity.event.getLinks().size() > 0) {
+                activity.llt_about_link.setVisibility(0);
+            } else {
+                activity.llt_about_link.setVisibility(8);
+            }
+        } else {
+            // Collapsed: truncate to 3 lines and hide the extra sections behind the open control.
+            activity.llt_open.setVisibility(0);
+            activity.llt_about_doc.setVisibility(8);
+            activity.llt_about_link.setVisibility(8);
+            activity.llt_close.setVisibility(8);
+            activity.tv_event_info.setMaxLines(3);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listener2;
+
+import app.constant.AppConstants;
+import app.storage.ActivityNavigator;
+import app.ui.callback.IntCallback;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.ui.EventDetailActivity;
+
+public final class EventDetailShareListener implements IntCallback {
+    public final EventDetailActivity activity;
+
+    public EventDetailShareListener(EventDetailActivity eventDetailActivity) {
+        this.activity = eventDetailActivity;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        EventDetailActivity eventDetailActivity = this.activity;
+        // 1 shares to chat, 2 shares to moments, 3 opens the event page in the app, and any other
+        // value does nothing.
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    String baseUrl = AppConstants.H5_URL;
+                    // Every option uses the event detail page address ending in the event id.
+                    ActivityNavigator.openUrl(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId);
+                }
+            } else {
+                String baseUrl = AppConstants.H5_URL;
+                // Shares carry the meeting name and a description built from the summary.
+                AppHelper.shareToMoments(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
+                        eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
+            }
+        } else {
+            String baseUrl = AppConstants.H5_URL;
+            AppHelper.shareToChat(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
+                    eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import app.util3.AppUtils;
+
+import com.mellevo.acecamp.ui.EventDetailActivity;
+import com.mellevo.acecamp.ui.LoginActivity;
+
+public final class EventFollowObserver implements Observer {
+
+  public final EventDetailActivity activity;
+
+  @Override
+  public final void onChanged(Object p0) {
+    EventDetailActivity eventActivity = activity;
+    String id = (String) p0;
+    // Guests go to login. Logged-in users follow the observed id with false, where the
+    // organization click passes true.
+    if (AppUtils.isLogin()) {
+      eventActivity.presenter.follow(id, false);
+    } else {
+      eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));
+    }
+  }
+
+  public EventFollowObserver(EventDetailActivity activity) {
+    this.activity = activity;
+  }
+}

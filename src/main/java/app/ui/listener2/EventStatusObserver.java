@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.ui.EventDetailActivity;
+
+public final class EventStatusObserver implements Observer {
+
+  public final EventDetailActivity activity;
+
+  @Override
+  public final void onChanged(Object p0) {
+    EventDetailActivity eventActivity = activity;
+    Integer status = (Integer) p0;
+    // The field is assigned first, then the same value is passed to showStatus.
+    eventActivity.showStatus(eventActivity.status = status);
+  }
+
+  public EventStatusObserver(EventDetailActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,49 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.FolderDetailAdapter;
+import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
+import com.mellevo.acecamp.widget.CreateFolderDialog;
+import com.mellevo.acecamp.widget.DefaultDialog;
+
+import app.ui.callback.IntCallback;
+
+/**
+ * Handles the folder menu; values other than 1, 2 and 3 are ignored.
+ */
+public final class FolderActionListener implements IntCallback {
+    public final MyCollectionDetailActivity activity;
+
+    public FolderActionListener(MyCollectionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    // 1 renames the folder, 2 enters batch mode, 3 asks to delete the folder.
+    @Override
+    public final void onResult(int i) {
+        if (i == 1) {
+            // The rename dialog starts with the current folder name filled in.
+            CreateFolderDialog dialog = CreateFolderDialog.newInstance(activity.folder.getName());
+            dialog.onConfirmListener = new FolderRenameListener(activity);
+            dialog.showDialog(activity, "CreateFolderDialog");
+        } else if (i == 2) {
+            // The flag is set on both the activity and the adapter so they stay in step.
+            activity.isBatchMode = true;
+            // 0 is View.VISIBLE.
+            activity.llt_batch_bottom.setVisibility(0);
+            FolderDetailAdapter adapter = activity.adapter;
+            adapter.isBatchMode = true;
+            // Rebinds every row so each one redraws for batch mode.
+            adapter.notifyDataSetChanged();
+        } else if (i == 3) {
+            DefaultDialog dialog = DefaultDialog.newInstanceWithFlag(
+                    activity.getString(R.string.mine_collection_folder_delete_sure),
+                    activity.getString(R.string.mine_collection_folder_delete_content),
+                    activity.getString(R.string.common_cancel),
+                    activity.getString(R.string.common_yes), true);
+            // The listener is set before showing so the delete confirmation is handled.
+            dialog.listener = new FolderDeleteListener(activity);
+            dialog.showDialog(activity, "CommonDialog");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.bean.Folder;
+import com.mellevo.acecamp.ui.MyCollectionActivity;
+
+import app.presenter.FolderDeselectCallback;
+import app.presenter.ListPresenter;
+import app.util.CommonHelper;
+
+public final class FolderSelectObserver implements Observer {
+    public final MyCollectionActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The observed value must be a Folder. After detaching, its id and name are sent to edit
+        // the folder.
+        Folder folder = (Folder) obj;
+        activity.onDetached();
+        ListPresenter presenter = (ListPresenter) activity.presenter;
+        CommonHelper.applyHeaders(presenter.api.editFolder(folder.getId(), folder.getName())).c(new FolderDeselectCallback(presenter));
+    }
+
+    public FolderSelectObserver(MyCollectionActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.ui.FollowMeActivity;
+import com.mellevo.common.base.BaseMvpActivity;
+
+import app.presenter.VerifyCodePresenter;
+
+/**
+ * Follows the user whose id is posted.
+ */
+public final class FollowUserObserver implements Observer {
+    public final FollowMeActivity activity;
+
+    public FollowUserObserver(FollowMeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseMvpActivity baseActivity = activity;
+        // The posted value must be a String user id, and the presenter must be a
+        // VerifyCodePresenter.
+        String userId = (String) obj;
+        ((VerifyCodePresenter) baseActivity.presenter).follow("follow", "User", userId);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.ui.HomePageActivity;
+
+public final class HomePageTabObserver implements Observer {
+    public final HomePageActivity activity;
+
+    public HomePageTabObserver(HomePageActivity homePageActivity) {
+        this.activity = homePageActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomePageActivity homePageActivity = this.activity;
+        Integer index = (Integer) obj;
+        // Hides loading only when the posted index is the current tab; indexes for other tabs are
+        // ignored.
+        if (index.intValue() == homePageActivity.tabIndex) {
+            homePageActivity.hideLoading();
+        }
+    }
+}

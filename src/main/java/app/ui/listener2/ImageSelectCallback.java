@@ -1,0 +1,55 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+import com.mellevo.acecamp.widget.SelectImgDialog;
+
+import app.presenter.MeetingPresenter;
+import app.presenter.RemoveBackgroundObserver;
+import app.presenter.SetBackgroundObserver;
+import app.ui.callback.IntStringCallback;
+import app.util.CommonHelper;
+
+/**
+ * Routes background actions from the live screen's menu.
+ */
+public final class ImageSelectCallback implements IntStringCallback {
+    public final LiveActivity activity;
+
+    public ImageSelectCallback(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    // 0 picks a new background image, 1 removes the background, 2 applies the given one.
+    @Override
+    public final void onIntStringResult(int i, String str) {
+        // Values other than 0, 1 and 2 are ignored.
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    // Local info is updated before the request, so the view reflects the new
+                    // background even while loading.
+                    activity.liveInfo.setBackground(str);
+                    MeetingPresenter presenter = activity.presenter;
+                    String liveId = activity.liveId;
+                    presenter.view.showLoading();
+                    CommonHelper.applySchedulers(presenter.model.setBackground(liveId, str))
+                            .c(new SetBackgroundObserver(presenter));
+                }
+            } else {
+                // An empty string stands for no background locally while the server removal runs.
+                activity.liveInfo.setBackground("");
+                MeetingPresenter presenter = activity.presenter;
+                String liveId = activity.liveId;
+                presenter.view.showLoading();
+                CommonHelper.applySchedulers(presenter.model.removeBackground(liveId))
+                        .c(new RemoveBackgroundObserver(presenter));
+            }
+        } else {
+            // Opening the picker sends no request; the chosen image is handled by
+            // BackgroundImageSelectListener.
+            SelectImgDialog dialog = SelectImgDialog.newInstance();
+            dialog.onSelectListener = new BackgroundImageSelectListener(activity);
+            dialog.showDialog(activity, "CommonDialog");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import app.ui.callback.IntCallback;
+import app.presenter.ExpertLinkObserver3;
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+
+public final class LiveAccessCallback implements IntCallback {
+    public final LiveActivity activity;
+    public final String meetingId;
+
+    @Override
+    public final void onResult(int which) {
+        LiveActivity activity = this.activity;
+        String meetingId = this.meetingId;
+        MeetingPresenter presenter = activity.presenter;
+        String roomId = activity.liveId;
+        // Every dialog result requests live access, and the value of which is ignored. onDetached
+        // runs before the request for roomId and meetingId starts.
+        presenter.view.onDetached();
+        CommonHelper.applyHeaders(presenter.api.requestLiveAccess(roomId, meetingId)).c(new ExpertLinkObserver3(presenter));
+    }
+
+    public LiveAccessCallback(LiveActivity activity, String meetingId) {
+        this.activity = activity;
+        this.meetingId = meetingId;
+    }
+}

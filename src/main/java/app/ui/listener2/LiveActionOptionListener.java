@@ -1,0 +1,28 @@
+package app.ui.listener2;
+
+import app.presenter.MeetingPresenter;
+import app.presenter.OperatedSuccessCallbackB;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Operates the live session for any option index, with loading shown before the request.
+ */
+public final class LiveActionOptionListener implements IntCallback {
+    public final LiveActivity activity;
+
+    @Override
+    public final void onResult(int i) {
+        MeetingPresenter presenter = activity.presenter;
+        String meetingId = activity.meetingId;
+        presenter.view.showLoading();
+        // The response is handled by OperatedSuccessCallbackB with the same presenter.
+        CommonHelper.applySchedulers(presenter.apiService.operateLive(meetingId))
+                .c(new OperatedSuccessCallbackB(presenter));
+    }
+
+    public LiveActionOptionListener(LiveActivity activity) {
+        this.activity = activity;
+    }
+}

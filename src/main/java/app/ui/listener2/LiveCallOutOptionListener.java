@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import app.presenter.CallOutHangUpCallback;
+import app.presenter.MeetingPresenter;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.bean.CallOut;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Starts a call-out to the captured phone number whatever option index arrives.
+ */
+public final class LiveCallOutOptionListener implements IntCallback {
+    public final LiveActivity activity;
+    public final CallOut callOut;
+
+    @Override
+    public final void onResult(int i) {
+        MeetingPresenter presenter = activity.presenter;
+        String meetingId = activity.meetingId;
+        // The result goes to CallOutHangUpCallback, which receives the same CallOut.
+        CommonHelper.applySchedulers(presenter.apiService.callOut(meetingId, true, callOut.getPhone_number()))
+                .c(new CallOutHangUpCallback(presenter, callOut));
+    }
+
+    public LiveCallOutOptionListener(LiveActivity activity, CallOut callOut) {
+        this.activity = activity;
+        this.callOut = callOut;
+    }
+}

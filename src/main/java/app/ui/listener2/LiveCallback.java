@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import app.ui.callback.StringCallback;
+
+public final class LiveCallback implements StringCallback {
+    public final LiveActivity activity;
+    public final String channelName;
+
+    @Override
+    public final void onStringResult(String str) {
+        LiveActivity activity = this.activity;
+        String channelName = this.channelName;
+        // The received string is passed as the middle argument, between meetingId and the stored
+        // channelName.
+        activity.presenter.sendMeetingRequest(activity.meetingId, str, channelName);
+    }
+
+    public LiveCallback(LiveActivity activity, String str) {
+        this.activity = activity;
+        this.channelName = str;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import app.presenter.LiveCancelObserver;
+import app.presenter.LiveConfirmObserver;
+import app.presenter.MeetingPresenter;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+
+public final class LiveCallbackListener implements IntCallback {
+  public final LiveActivity activity;
+
+  public LiveCallbackListener(LiveActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResult(int result) {
+    // Result 1 confirms the live session; every other value, not just 0, cancels it. Both show
+    // loading first.
+    if (result == 1) {
+      MeetingPresenter presenter = activity.presenter;
+      String liveId = activity.liveId;
+      presenter.view.showLoading();
+      CommonHelper.schedule(presenter.api.confirmLive(liveId)).subscribe(new LiveConfirmObserver(presenter));
+    } else {
+      MeetingPresenter presenter = activity.presenter;
+      String liveId = activity.liveId;
+      presenter.view.showLoading();
+      CommonHelper.schedule(presenter.api.cancelLive(liveId)).subscribe(new LiveCancelObserver(presenter));
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.ExpertLinkObserver;
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Observer expecting a String description for the current live.
+ */
+public final class LiveDescriptionObserver implements Observer {
+    public final LiveActivity activity;
+
+    public LiveDescriptionObserver(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveActivity liveActivity = this.activity;
+        String text = (String) obj;
+        MeetingPresenter meetingPresenter = liveActivity.presenter;
+        String liveId = liveActivity.liveId;
+        meetingPresenter.view.onDetached();
+        // Sends the description update for this live id, and ExpertLinkObserver handles the
+        // result.
+        CommonHelper.applyHeaders(meetingPresenter.api.updateLiveDescription(liveId, text)).c(new ExpertLinkObserver(meetingPresenter));
+    }
+}

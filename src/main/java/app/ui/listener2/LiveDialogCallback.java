@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import app.presenter.LiveListCallback;
+import app.presenter.MeetingPresenter;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Sends the live action chosen when the dialog was built.
+ */
+public final class LiveDialogCallback implements IntCallback {
+    public final LiveActivity activity;
+    public final String value;
+
+    public LiveDialogCallback(LiveActivity liveActivity, String str) {
+        this.activity = liveActivity;
+        this.value = str;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        LiveActivity liveActivity = this.activity;
+        String value = this.value;
+        MeetingPresenter meetingPresenter = liveActivity.presenter;
+        String liveId = liveActivity.liveId;
+        // Called before the request is queued; LiveListCallback handles the reply.
+        meetingPresenter.view.onDetached();
+        CommonHelper.applyHeaders(meetingPresenter.api.sendLiveAction(liveId, value)).enqueue(new LiveListCallback(meetingPresenter));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import app.util2.AppHelper;
+
+public final class LiveExpertSetTask implements Runnable {
+    public final LiveActivity activity;
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        // Live, audio and local user attributes are updated before the toast telling the user they
+        // were made an expert.
+        liveActivity.updateLiveState();
+        liveActivity.updateAudioState();
+        liveActivity.updateLocalUserAttributes();
+        AppHelper.showToast(liveActivity.getString(R.string.toast_you_have_been_set_expert));
+    }
+
+    public LiveExpertSetTask(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+}

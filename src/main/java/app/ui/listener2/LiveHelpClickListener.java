@@ -1,0 +1,35 @@
+package app.ui.listener2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.mellevo.acecamp.bean.LiveInfo;
+import com.mellevo.acecamp.ui.LiveActivity;
+import com.mellevo.acecamp.widget.HelpHorDialog;
+
+/**
+ * Shows the live help text in a dialog.
+ */
+public final class LiveHelpClickListener implements View.OnClickListener {
+    public final LiveActivity activity;
+
+    public LiveHelpClickListener(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveActivity activity = this.activity;
+        LiveInfo liveInfo = activity.liveInfo;
+        // Nothing is shown when there is no live info or no help text.
+        if (liveInfo != null && liveInfo.getHelp() != null) {
+            String help = activity.liveInfo.getHelp();
+            HelpHorDialog dialog = new HelpHorDialog();
+            Bundle bundle = new Bundle();
+            // The help text goes to the dialog under the key "content".
+            bundle.putString("content", help);
+            dialog.setArguments(bundle);
+            dialog.showDialog(activity, "CommonDialog");
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+public final class LiveInfoRefreshRunnable implements Runnable {
+    public final LiveActivity activity;
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        LiveEventBus.get("LIVE_INFO_REFRESH").post(liveActivity.liveInfo);
+        liveActivity.updateLocalUserAttributes();
+    }
+
+    public LiveInfoRefreshRunnable(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+}

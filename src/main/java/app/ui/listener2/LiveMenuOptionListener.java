@@ -1,0 +1,141 @@
+package app.ui.listener2;
+
+import android.os.Bundle;
+
+import app.presenter.CallInfoCallback;
+import app.presenter.ExpertLinkCallback;
+import app.presenter.LinkListCallback;
+import app.presenter.MeetingPresenter;
+import app.presenter.OrderCallback;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.bean.LiveInfo;
+import com.mellevo.acecamp.ui.LiveActivity;
+import com.mellevo.acecamp.widget.CallOutDialog;
+import com.mellevo.acecamp.widget.FinishLiveDialog;
+import com.mellevo.acecamp.widget.InviteDialog;
+import com.mellevo.acecamp.widget.InviteExpertDialog;
+import com.mellevo.acecamp.widget.PreviewFileDialog;
+import com.mellevo.acecamp.widget.SetBackgroundDialog;
+import com.mellevo.common.widget.BaseDialog;
+
+/**
+ * Dispatches the live-room menu choices 1 to 8. Any other index falls to default and does nothing.
+ */
+public final class LiveMenuOptionListener implements IntCallback {
+    public final LiveActivity activity;
+
+    @Override
+    public final void onResult(int i) {
+        switch (i) {
+            case 1:
+                {
+                    // Option 1 requests the expert link and shows the invite dialog at once,
+                    // without waiting for the response.
+                    MeetingPresenter presenter = activity.presenter;
+                    String meetingId = activity.meetingId;
+                    presenter.view.showLoading();
+                    CommonHelper.applySchedulers(presenter.apiService.getExpertLink(meetingId))
+                            .c(new ExpertLinkCallback(presenter));
+                    String link = AppHelper.buildInviteLink(activity.inviteInfo, activity.liveInfo);
+                    BaseDialog dialog = new InviteExpertDialog();
+                    // link is a static field shared by all InviteExpertDialog instances, so it is
+                    // set before showDialog.
+                    InviteExpertDialog.link = link;
+                    dialog.showDialog(activity, "InviteExpertDialog");
+                    break;
+                }
+            case 2:
+                {
+                    // Option 2 passes the invite link through the dialog's arguments Bundle rather
+                    // than a static field.
+                    String link = AppHelper.buildInviteLink(activity.inviteInfo, activity.liveInfo);
+                    InviteDialog dialog = new InviteDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("link", link);
+                    dialog.setArguments(bundle);
+                    dialog.listener = new LiveInviteDialogListener(activity);
+                    dialog.showDialog(activity, "CommonDialog");
+                    break;
+                }
+            case 3:
+                {
+                    String meetingId = activity.meetingId;
+                    SetBackgroundDialog dialog = new SetBackgroundDialog();
+                    // Option 3: meetingId is static on SetBackgroundDialog and must be set before
+                    // the dialog shows.
+                    SetBackgroundDialog.meetingId = meetingId;
+                    dialog.callback = new LiveBackgroundSetListener(activity);
+                    dialog.showDialog(activity, "SetBackgroundDialog");
+                    break;
+                }
+            case 4:
+                {
+                    // Option 4 tells the channel to clear the home screen only if a channel exists
+                    // and the home screen is the host's uid. The local reset always happens.
+                    if (activity.getRtmChannel() != null && !activity.homeScreenUid.isEmpty()
+                            && activity.homeScreenUid.equals(String.valueOf(activity.liveInfo.getUser_id()))) {
+                        activity.sendChannelMessage("setHomeScreen", "null");
+                    }
+                    activity.resetHomeScreen();
+                    MeetingPresenter presenter = activity.presenter;
+                    String meetingId = activity.meetingId;
+                    presenter.view.showLoading();
+                    // The order update runs after the local reset, with loading shown until
+                    // OrderCallback responds.
+                    CommonHelper.applySchedulers(presenter.apiService.updateOrder(meetingId))
+                            .c(new OrderCallback(presenter));
+                    break;
+                }
+            case 5:
+                {
+                    // Option 5 shows the finish confirmation. Ending the live session happens in
+                    // LiveFinishDialogListener.
+                    FinishLiveDialog dialog = new FinishLiveDialog();
+                    dialog.listener = new LiveFinishDialogListener(activity);
+                    dialog.showDialog(activity, "FinishLiveDialog");
+                    break;
+                }
+            case 6:
+                {
+                    MeetingPresenter presenter = activity.presenter;
+                    String meetingId = activity.meetingId;
+                    presenter.view.showLoading();
+                    // Option 6 only fetches the link list; LinkListCallback handles the result.
+                    CommonHelper.applySchedulers(presenter.apiService.getLinkList(meetingId))
+                            .c(new LinkListCallback(presenter));
+                    break;
+                }
+            case 7:
+                {
+                    MeetingPresenter presenter = activity.presenter;
+                    String meetingId = activity.meetingId;
+                    presenter.view.showLoading();
+                    // Option 7 requests call info with a null second argument and opens
+                    // CallOutDialog without waiting for the response.
+                    CommonHelper.applySchedulers(presenter.apiService.getCallInfo(meetingId, null))
+                            .c(new CallInfoCallback(presenter));
+                    new CallOutDialog().showDialog(activity, "CallOutDialog");
+                    break;
+                }
+            case 8:
+                {
+                    LiveInfo liveInfo = activity.liveInfo;
+                    PreviewFileDialog dialog = new PreviewFileDialog();
+                    // Option 8: liveInfo is static on PreviewFileDialog, so it is assigned before
+                    // showing.
+                    PreviewFileDialog.liveInfo = liveInfo;
+                    dialog.callback = new LivePreviewFileListener(activity);
+                    dialog.showDialog(activity, "PreviewFileDialog");
+                    break;
+                }
+            default:
+                break;
+        }
+    }
+
+    public LiveMenuOptionListener(LiveActivity activity) {
+        this.activity = activity;
+    }
+}

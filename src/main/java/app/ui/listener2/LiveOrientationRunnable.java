@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Runs on the UI thread after the main host uid changes.
+ */
+public final class LiveOrientationRunnable implements Runnable {
+    public final LiveActivity activity;
+
+    public LiveOrientationRunnable(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        // Only with no host uid and orientation 0 is portrait requested; otherwise the main video
+        // is redrawn.
+        if (!liveActivity.homeUid.isEmpty() || liveActivity.orientation != 0) {
+            liveActivity.refreshMainVideo();
+        } else {
+            liveActivity.setRequestedOrientation(1);
+        }
+    }
+}

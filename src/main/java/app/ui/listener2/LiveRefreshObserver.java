@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.CallOutConnectCallback;
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+public final class LiveRefreshObserver implements Observer {
+
+  public final LiveActivity activity;
+
+  @Override
+  public final void onChanged(Object p0) {
+    LiveActivity liveActivity = activity;
+    MeetingPresenter presenter = liveActivity.presenter;
+    String channelName = liveActivity.channelName;
+    CommonHelper.applySchedulers(presenter.model.connectCallOut(channelName, false, null, null)).c(new CallOutConnectCallback(presenter));
+  }
+
+  public LiveRefreshObserver(LiveActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener2;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+import com.zhpan.indicator.IndicatorView;
+
+import java.util.List;
+
+import app.util2.TextHelper;
+
+/**
+ * Removes one remote uid's view and rebuilds the pager, but only while the live state is
+ * "preparing" or "streaming".
+ */
+public final class LiveRemoteViewRemoveTask implements Runnable {
+    public final LiveActivity activity;
+    public final int index;
+
+    @Override
+    public final void run() {
+        if (activity.remoteUids.contains(index) && (activity.liveInfo.getState().equals("preparing")
+                || activity.liveInfo.getState().equals("streaming"))) {
+            a.r.a.a_2.a("\u79fb\u9664\u8fdc\u7aef\u89c6\u56fe--" + index);
+            // Integer.valueOf removes the uid as an object. remove(int) would instead remove the
+            // element at that position.
+            activity.remoteUids.remove(Integer.valueOf(index));
+            // The view list is rebuilt from the remaining uids, the home screen uid, the local
+            // uid, the host uid and the meeting id.
+            List list = activity.viewItems = TextHelper.buildViewList(activity.remoteUids, activity.homeScreenUid,
+                    activity.localUid, activity.liveInfo.getUser_id(), activity.meetingId);
+            activity.pagerAdapter.setData(list, activity.pageMode);
+            ViewPager2 viewPager = activity.view_pager;
+            if (viewPager != null) {
+                // The adapter is set again so the pager rebuilds its pages. Null view checks skip
+                // this when the views are absent.
+                viewPager.setAdapter(activity.pagerAdapter);
+            }
+            IndicatorView indicatorView = activity.indicator_view;
+            if (indicatorView != null) {
+                indicatorView.a();
+            }
+        }
+    }
+
+    public LiveRemoteViewRemoveTask(LiveActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+}

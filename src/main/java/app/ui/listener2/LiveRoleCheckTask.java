@@ -1,0 +1,23 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+public final class LiveRoleCheckTask implements Runnable {
+    public final LiveActivity activity;
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        // A broadcaster gets waiting page 2 and an expert page 1. Any other role shows nothing,
+        // and a null role throws.
+        if (liveActivity.liveInfo.getRole().equals("broadcaster")) {
+            liveActivity.showWaitingPage(2);
+        } else if (liveActivity.liveInfo.getRole().equals("expert")) {
+            liveActivity.showWaitingPage(1);
+        }
+    }
+
+    public LiveRoleCheckTask(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+}

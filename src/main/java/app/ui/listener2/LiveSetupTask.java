@@ -1,0 +1,21 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Shows the waiting page of the live activity held by the owning holder, passing mode 3.
+ */
+public final class LiveSetupTask implements Runnable {
+   public final LiveRestartHolder owner;
+
+   @Override
+   public final void run() {
+      LiveActivity activity = this.owner.activity;
+      int zeroValue = LiveActivity.zeroValue;
+      activity.showWaitingPage(3);
+   }
+
+   public LiveSetupTask(LiveRestartHolder owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener2;
+
+import app.ui.callback.StringCallback;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Submits the string the callback returns, together with the text captured at construction.
+ */
+public final class LiveTextCallback implements StringCallback {
+    public final LiveActivity activity;
+    public final String text;
+
+    @Override
+    public final void onStringResult(String s) {
+        // Argument order is channel id, returned string, then captured text.
+        activity.presenter.submitText(activity.channelId, s, text);
+    }
+
+    public LiveTextCallback(LiveActivity activity, String text) {
+        this.activity = activity;
+        this.text = text;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listener2;
+
+public final class LiveTimerStartTask implements Runnable {
+    public final LiveRestartHolder holder;
+
+    public LiveTimerStartTask(LiveRestartHolder liveRestartHolder) {
+        this.holder = liveRestartHolder;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is View.VISIBLE.
+        this.holder.activity.llt_timer.setVisibility(0);
+        this.holder.activity.timer.setOnChronometerTickListener(new ChronometerTickListener(this.holder));
+        // The base is set from startTime before starting, so the elapsed time counts from the
+        // live's start.
+        this.holder.activity.timer.setBase(Long.valueOf(this.holder.activity.startTime));
+        this.holder.activity.timer.start();
+    }
+}

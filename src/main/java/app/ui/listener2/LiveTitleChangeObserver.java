@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.HideLoadingCallback;
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Observer expecting a String title for the current live.
+ */
+public final class LiveTitleChangeObserver implements Observer {
+    public final LiveActivity activity;
+
+    public LiveTitleChangeObserver(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveActivity liveActivity = this.activity;
+        String text = (String) obj;
+        MeetingPresenter meetingPresenter = liveActivity.presenter;
+        String liveId = liveActivity.liveId;
+        meetingPresenter.view.onDetached();
+        // The new title is the last argument of updateLive, and HideLoadingCallback handles the
+        // result.
+        CommonHelper.applyHeaders(meetingPresenter.api.updateLive(liveId, false, null, text)).c(new HideLoadingCallback(meetingPresenter));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.MeetingPresenter;
+import app.presenter.MeetingDetailCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+public final class LiveTitleObserver implements Observer<String> {
+    public final LiveActivity activity;
+    public LiveTitleObserver(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(String meetingName) {
+        LiveActivity activity = this.activity;
+        MeetingPresenter presenter = activity.presenter;
+        String liveId = activity.liveId;
+        presenter.view.showLoading();
+        CommonHelper.applySchedulers(presenter.api.updateMeetingName(liveId, meetingName)).c(new MeetingDetailCallback(presenter));
+    }
+}

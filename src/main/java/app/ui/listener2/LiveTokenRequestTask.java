@@ -1,0 +1,39 @@
+package app.ui.listener2;
+
+import app.presenter.MeetingPresenter;
+import app.presenter.RefreshTokenCallback;
+import app.util.CommonHelper;
+import app.util3.AppUtils;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Posts the held token to the live-token endpoint for the activity's liveId, and
+ * RefreshTokenCallback handles the reply.
+ */
+public final class LiveTokenRequestTask implements Runnable {
+    public final LiveActivity activity;
+    public final String token;
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        String str = this.token;
+        // Presenter and liveId are read when the task runs, not when it is built.
+        MeetingPresenter meetingPresenter = liveActivity.presenter;
+        String str2 = liveActivity.liveId;
+        Objects.requireNonNull(meetingPresenter);
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("token", str);
+        meetingPresenter.view.onDetached();
+        CommonHelper.applyHeaders(meetingPresenter.api.requestLiveToken(str2, AppUtils.makeRequestBody(hashMap))).c(new RefreshTokenCallback(meetingPresenter));
+    }
+
+    public LiveTokenRequestTask(LiveActivity liveActivity, String str) {
+        this.activity = liveActivity;
+        this.token = str;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.CallAlertCallback;
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+public final class LiveTopicObserver implements Observer {
+    public final LiveActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveActivity liveActivity = this.activity;
+        MeetingPresenter meetingPresenter = liveActivity.presenter;
+        String str = liveActivity.liveId;
+        CommonHelper.applyHeaders(meetingPresenter.api.callAlert(str)).c(new CallAlertCallback(meetingPresenter));
+    }
+
+    public LiveTopicObserver(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+}

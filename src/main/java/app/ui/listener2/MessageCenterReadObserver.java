@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PointDetailPresenter;
+import com.mellevo.acecamp.ui.MessageCenterActivity;
+
+/**
+ * Observer whose value must be a String point id, or the cast fails. It requests that point's
+ * info.
+ */
+public final class MessageCenterReadObserver implements Observer {
+    public final MessageCenterActivity activity;
+
+    public MessageCenterReadObserver(MessageCenterActivity messageCenterActivity) {
+        this.activity = messageCenterActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MessageCenterActivity messageCenterActivity = this.activity;
+        String pointId = (String) obj;
+        ((PointDetailPresenter) messageCenterActivity.presenter).requestPointInfo(pointId);
+    }
+}

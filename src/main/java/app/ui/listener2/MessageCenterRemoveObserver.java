@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PointDetailPresenter;
+import com.mellevo.acecamp.ui.MessageCenterActivity;
+
+/**
+ * Observer expecting a String point id. It requests that point's detail; a non-String value fails
+ * the cast.
+ */
+public final class MessageCenterRemoveObserver implements Observer {
+    public final MessageCenterActivity activity;
+
+    public MessageCenterRemoveObserver(MessageCenterActivity messageCenterActivity) {
+        this.activity = messageCenterActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MessageCenterActivity messageCenterActivity = this.activity;
+        String pointId = (String) obj;
+        ((PointDetailPresenter) messageCenterActivity.presenter).requestPointDetail(pointId);
+    }
+}

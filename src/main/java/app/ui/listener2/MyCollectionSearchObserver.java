@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.FolderVisibilityCallback;
+import app.presenter.ListPresenter;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.ui.MyCollectionActivity;
+
+/**
+ * Reloads folders when the search text changes.
+ */
+public final class MyCollectionSearchObserver implements Observer {
+    public final MyCollectionActivity activity;
+
+    public MyCollectionSearchObserver(MyCollectionActivity myCollectionActivity) {
+        this.activity = myCollectionActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        MyCollectionActivity myCollectionActivity = this.activity;
+        // The event value must be a String, or the cast throws.
+        String str = (String) obj;
+        myCollectionActivity.onDetached();
+        ListPresenter listPresenter = (ListPresenter) myCollectionActivity.presenter;
+        // FolderVisibilityCallback handles the reply.
+        CommonHelper.applyHeaders(listPresenter.api.loadFilterFolders(str)).enqueue(new FolderVisibilityCallback(listPresenter));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.mellevo.acecamp.ui.EventDetailActivity;
+
+/**
+ * Follows the event's organization; true requests a follow.
+ */
+public final class OrganizationFollowClickListener2 implements View.OnClickListener {
+    public final EventDetailActivity activity;
+
+    public OrganizationFollowClickListener2(EventDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The event must have an organization, or this throws.
+        activity.presenter.followOrganization(activity.event.getOrganization().getId(), true);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.listener2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.UserPhone;
+import com.mellevo.acecamp.ui.UserPhoneActivity;
+import com.mellevo.acecamp.widget.DefaultBottomDialog;
+
+public final class PhoneActionObserver implements Observer {
+
+  public final UserPhoneActivity activity;
+
+  @Override
+  public final void onChanged(Object p0) {
+    UserPhoneActivity phoneActivity = activity;
+    UserPhone phone = (UserPhone) p0;
+    // The main phone gets one option. Other phones get a black make-primary option and a red
+    // delete option.
+    if (phone.isMain_phone()) {
+      String changeText = phoneActivity.getString(R.string.setting_to_change);
+      DefaultBottomDialog dialog = new DefaultBottomDialog();
+      Bundle bundle = new Bundle();
+      bundle.putString("black_t", changeText);
+      dialog.setArguments(bundle);
+      dialog.listener = new MainPhoneActionListener(phoneActivity);
+      dialog.show(phoneActivity, "DefaultBottomDialog");
+    } else {
+      String primaryText = phoneActivity.getString(R.string.setting_to_primary_phone);
+      String deleteText = phoneActivity.getString(R.string.common_delete);
+      DefaultBottomDialog dialog = new DefaultBottomDialog();
+      Bundle bundle = new Bundle();
+      bundle.putString("black_t", primaryText);
+      bundle.putString("red_t", deleteText);
+      dialog.setArguments(bundle);
+      // PhoneActionListener gets the selected phone, while MainPhoneActionListener only gets the
+      // activity.
+      dialog.listener = new PhoneActionListener(phoneActivity, phone);
+      dialog.show(phoneActivity, "DefaultBottomDialog");
+    }
+  }
+
+  public PhoneActionObserver(UserPhoneActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import app.presenter.PhoneCodeRequester;
+import app.presenter.UserInfoCallback;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.bean.RequestPhone;
+import com.mellevo.acecamp.ui.UserPhoneActivity;
+
+/**
+ * Submits the phone change after confirmation.
+ */
+public final class PhoneConfirmCallback implements IntCallback {
+    public final UserPhoneActivity activity;
+    public final RequestPhone requestPhone;
+
+    public PhoneConfirmCallback(UserPhoneActivity userPhoneActivity, RequestPhone requestPhone) {
+        this.activity = userPhoneActivity;
+        this.requestPhone = requestPhone;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        UserPhoneActivity userPhoneActivity = this.activity;
+        // The request was captured when the dialog was built, so later edits on the screen are not
+        // sent.
+        RequestPhone requestPhone = this.requestPhone;
+        PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
+        phoneCodeRequester.view.onDetached();
+        // UserInfoCallback handles the reply.
+        CommonHelper.applyHeaders(phoneCodeRequester.api.updatePhone(requestPhone)).enqueue(new UserInfoCallback(phoneCodeRequester));
+    }
+}

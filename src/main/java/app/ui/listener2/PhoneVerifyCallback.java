@@ -1,0 +1,37 @@
+package app.ui.listener2;
+
+import app.presenter.PhoneCodeRequester;
+import app.presenter.UserInfoSaveCallback;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.bean.UserPhone;
+import com.mellevo.acecamp.ui.UserPhoneActivity;
+import com.mellevo.common.base.BaseMvpActivity;
+
+public final class PhoneVerifyCallback implements IntCallback {
+
+  public final UserPhoneActivity activity;
+
+  public final UserPhone userPhone;
+
+  @Override
+  public final void onResult(int _unused) {
+    BaseMvpActivity activity = this.activity;
+    UserPhone userPhone = this.userPhone;
+    // The cast assumes the activity's presenter is a PhoneCodeRequester. Any other presenter
+    // throws ClassCastException.
+    PhoneCodeRequester presenter = (PhoneCodeRequester) activity.presenter;
+    int countryCodeId = userPhone.getCountry_code_id();
+    String phoneNumber = userPhone.getPhone_number();
+    // Loading is shown before the request starts. UserInfoSaveCallback receives the result of
+    // setMainPhone.
+    presenter.view.showLoading();
+    CommonHelper.applySchedulers(presenter.model.setMainPhone(countryCodeId, phoneNumber)).c(new UserInfoSaveCallback(presenter));
+  }
+
+  public PhoneVerifyCallback(UserPhoneActivity activity, UserPhone userPhone) {
+    this.activity = activity;
+    this.userPhone = userPhone;
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.ui.PreviewFileActivity;
+
+import java.util.List;
+
+public final class PreviewFileListObserver implements Observer {
+
+  public final PreviewFileActivity activity;
+
+  @Override
+  public final void onChanged(Object p0) {
+    PreviewFileActivity previewActivity = activity;
+    // Unchecked cast: the observed value must be a List. It is stored first because showFiles runs
+    // right after.
+    previewActivity.fileList = (List) p0;
+    previewActivity.showFiles();
+  }
+
+  public PreviewFileListObserver(PreviewFileActivity activity) {
+    this.activity = activity;
+  }
+}

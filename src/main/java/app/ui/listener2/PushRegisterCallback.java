@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import app.net.ApiClient;
+
+import com.mellevo.acecamp.ui.SplashActivity;
+import com.tencent.android.tpush.XGIOperateCallback;
+
+public class PushRegisterCallback implements XGIOperateCallback {
+    public PushRegisterCallback(SplashActivity splashActivity) {
+    }
+
+    @Override // com.tencent.android.tpush.XGIOperateCallback
+    public void onFail(Object obj, int i, String str) {
+        a.r.a.a_2.a("推送注册失败---错误信息--" + str);
+    }
+
+    @Override // com.tencent.android.tpush.XGIOperateCallback
+    public void onSuccess(Object obj, int i) {
+        a.r.a.a_2.a("推送注册成功-Token---" + obj.toString());
+        // The token goes into the shared ApiClient header map as Tpns-Token. A failed registration
+        // leaves the map unchanged.
+        ApiClient.getInstance().headers.put("Tpns-Token", obj.toString());
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import app.presenter.RelayInfoObserver;
+import app.presenter.RelayPresenter;
+import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.RelayActivity;
+
+/**
+ * Refreshes relay info whenever a tab is selected.
+ */
+public final class RelayTabSelectListener implements IntCallback {
+    public final RelayActivity activity;
+
+    public RelayTabSelectListener(RelayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        final RelayActivity activity = this.activity;
+        RelayPresenter presenter = activity.presenter;
+        String roomId = activity.roomId;
+        presenter.view.showLoading();
+        CommonHelper.applySchedulers(presenter.api.getRelayInfo(roomId)).c(new RelayInfoObserver(presenter));
+    }
+}

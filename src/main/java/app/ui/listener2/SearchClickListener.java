@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.mellevo.acecamp.ui.SearchActivity;
+
+/**
+ * Search button handler that searches with whatever text is in the search box.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+
+    public final SearchActivity.SearchBarHolder searchBar;
+
+    public SearchClickListener(SearchActivity.SearchBarHolder searchBar) {
+        this.searchBar = searchBar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SearchActivity activity = this.searchBar.activity;
+        // Empty text is passed on as well; nothing here checks it.
+        activity.saveHistoryAndSearch(activity.edit_search_goods.getText().toString());
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mellevo.acecamp.ui.SearchActivity;
+import com.mellevo.acecamp.widget.ZdLabelsView;
+
+/**
+ * The label's data object is its text, so it must be a String.
+ */
+public final class SearchLabelClickListener implements ZdLabelsView.OnLabelClickListener {
+    public final SearchActivity activity;
+
+    @Override
+    public final void onLabelClick(TextView textView, Object o, int i) {
+        EditText editSearchGoods = activity.edit_search_goods;
+        String s = (String) o;
+        // The text is set before searching so the search box shows the query that ran.
+        editSearchGoods.setText(s);
+        activity.search(s);
+    }
+
+    public SearchLabelClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import android.widget.TextView;
+
+import com.mellevo.acecamp.ui.SearchActivity;
+import com.mellevo.acecamp.widget.ZdLabelsView;
+
+public final class SearchLabelTextProvider implements ZdLabelsView.LabelTextProvider {
+    /**
+     * Holds no state, so the single INSTANCE can be shared.
+     */
+    public static final SearchLabelTextProvider INSTANCE = new SearchLabelTextProvider();
+
+    // Each label shows its search text unchanged
+    @Override
+    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
+        // Labels must be Strings; any other type throws ClassCastException.
+        String str = (String) obj;
+        int i2 = SearchActivity.DEFAULT_TAB;
+        return str;
+    }
+}

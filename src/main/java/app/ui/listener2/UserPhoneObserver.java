@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.mellevo.acecamp.ui.UserPhoneActivity;
+import com.mellevo.common.base.BaseMvpActivity;
+
+import app.presenter.PhoneCodeRequester;
+import app.presenter.PhoneVerifyCallback;
+import app.util.CommonHelper;
+
+/**
+ * Requests a phone verification code for the posted phone number.
+ */
+public final class UserPhoneObserver implements Observer {
+   public final UserPhoneActivity activity;
+
+   @Override
+   public final void onChanged(Object value) {
+      BaseMvpActivity activity = this.activity;
+      String text = (String)value;
+      // The activity's presenter must be a PhoneCodeRequester or the cast throws.
+      PhoneCodeRequester presenter = (PhoneCodeRequester)activity.presenter;
+      // onDetached is called on the view before the request is issued.
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.requestPhoneCode(text)).c(new PhoneVerifyCallback(presenter));
+   }
+
+   public UserPhoneObserver(UserPhoneActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import app.ui.callback.IntCallback;
+import com.mellevo.acecamp.ui.UserPhoneActivity;
+import com.mellevo.acecamp.widget.VerificationPhoneDialog;
+
+public final class UserPhoneVerifyListener implements IntCallback {
+    public final UserPhoneActivity activity;
+
+    public UserPhoneVerifyListener(UserPhoneActivity userPhoneActivity) {
+        this.activity = userPhoneActivity;
+    }
+
+    /**
+     * Any result value opens the phone verification dialog with the current phone info. Entered
+     * codes go to UserPhoneCodeCallback.
+     */
+    @Override
+    public final void onResult(int i) {
+        UserPhoneActivity userPhoneActivity = this.activity;
+        VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(userPhoneActivity, userPhoneActivity.presenter,
+                userPhoneActivity.phoneInfo);
+        dialog.listener = new UserPhoneCodeCallback(userPhoneActivity);
+        dialog.showDialog(userPhoneActivity, "VerificationPhoneDialog");
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listener2;
+
+import android.graphics.Bitmap;
+
+import app.storage.ActivityNavigator;
+import app.ui.callback.IntCallback;
+
+import com.mellevo.acecamp.ui.WebActivity;
+
+/**
+ * Handles image menu choices 1 to 3; any other value does nothing.
+ */
+public final class WebImageActionListener implements IntCallback {
+    public final WebActivity activity;
+
+    public WebImageActionListener(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+
+    @Override
+    public final void onResult(int i) {
+        WebActivity activity = this.activity;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    // Copies the current page URL with "platform=android" removed, e.g.
+                    // "x?platform=android" becomes "x?".
+                    ActivityNavigator.copyText(activity, activity.webView.getUrl().replace("platform=android", ""));
+                }
+            } else {
+                // Choice 2 loads the share URL as a bitmap into WebShareImageTarget2.
+                a.e.a.i_2<Bitmap> requestBuilder = a.e.a.c_2.b(activity).h.b(activity).j();
+                requestBuilder.A(activity.shareUrl);
+                requestBuilder.x(new WebShareImageTarget2(activity));
+            }
+        } else {
+            // Choice 1 loads the same image but hands it to WebShareImageTarget.
+            a.e.a.i_2<Bitmap> requestBuilder = a.e.a.c_2.b(activity).h.b(activity).j();
+            requestBuilder.A(activity.shareUrl);
+            requestBuilder.x(new WebShareImageTarget(activity));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.mellevo.acecamp.ui.WebActivity;
+import com.mellevo.acecamp.widget.ShareDialog;
+
+import java.util.Objects;
+
+public final class WebShareClickListener implements View.OnClickListener {
+    public final WebActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        WebActivity webActivity = this.activity;
+        Objects.requireNonNull(webActivity);
+        // Each click builds a fresh dialog. The share listener is attached before showing so
+        // choices reach this activity.
+        ShareDialog shareDialog = new ShareDialog();
+        shareDialog.shareHelper = new WebImageActionListener(webActivity);
+        shareDialog.showDialog(webActivity, "CommonDialog");
+    }
+
+    public WebShareClickListener(WebActivity webActivity) {
+        this.activity = webActivity;
+    }
+}

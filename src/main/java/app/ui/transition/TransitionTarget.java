@@ -1,0 +1,7 @@
+package app.ui.transition;
+
+/**
+ * Marker interface with no methods; any class may act as a transition target.
+ */
+public  interface TransitionTarget {
+}

@@ -1,0 +1,20 @@
+package cn.zenbedex.captchalib.crashlog;
+
+/**
+ * 崩溃捕获处理器
+ * @hide
+ */
+public class CrashHandler implements Thread.UncaughtExceptionHandler {
+	public Thread.UncaughtExceptionHandler defaultHandler;
+
+	public CrashHandler(Thread.UncaughtExceptionHandler defHandler) {
+		this.defaultHandler = defHandler;
+	}
+
+	@Override
+	public void uncaughtException(Thread t, Throwable e) {
+		(new cn.zenbedex.captchalib.crashlog.internal.CrashCollector()).handleException(e);
+		if (this.defaultHandler != null)
+			this.defaultHandler.uncaughtException(t, e);
+	}
+}

@@ -1,0 +1,205 @@
+package com.mellevo.acecamp.adapter;
+
+import a.e.a.c_2;
+import a.e.a.i_2;
+import a.e.a.j_2;
+import a.e.a.n.f_2;
+import app.ui.listener.MeetingChangeClick;
+import app.util.CommonHelper;
+import app.util2.DateUtils;
+import app.image.ImageLoader2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.Meeting;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentMap;
+
+/**
+ * Lists meetings as date cards. The one row whose position equals selectedPosition is drawn
+ * highlighted.
+ */
+public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Index of the highlighted row, starting on the first item. Here it is only compared against
+     * the bind position.
+     */
+    public int selectedPosition = 0;
+    public List<Meeting> meetings = new ArrayList<>();
+
+    public Context context;
+
+    public MeetingAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return meetings.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+
+        MeetingViewHolder meetingViewHolder = (MeetingViewHolder) holder;
+
+        Meeting meeting = meetings.get(position);
+
+        // The listener receives the position captured at this bind, so it stays current only until
+        // the row is rebound.
+        meetingViewHolder.rootLayout.setOnClickListener(new MeetingChangeClick(this, position));
+
+        if (selectedPosition == position) {
+            meetingViewHolder.rootLayout.setBackgroundResource(R.drawable.border_main_r8);
+            CommonHelper.setTextColorRes(context, R.color.colorMain, meetingViewHolder.timeView);
+        } else {
+            meetingViewHolder.rootLayout.setBackgroundResource(R.drawable.border_trans_r8);
+            CommonHelper.setTextColorRes(context, R.color.black, meetingViewHolder.timeView);
+        }
+
+        // Start time is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
+        // e.g. 1700000000 s becomes 1700000000000 ms, which is beyond int range.
+        meetingViewHolder.monthView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "MMM"));
+        meetingViewHolder.dateView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "dd"));
+        meetingViewHolder.timeView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "HH:mm"));
+
+        // Badge priority is replay, then registered, then finished, then full, else the
+        // online/offline label. The first match wins, so a finished meeting with a replay shows
+        // the replay badge.
+        if (meeting.getLive() != null) {
+            meetingViewHolder.statusView.setVisibility(View.GONE);
+            meetingViewHolder.lineView.setVisibility(View.GONE);
+            meetingViewHolder.statusImage.setVisibility(View.VISIBLE);
+            meetingViewHolder.statusImage.setImageResource(R.mipmap.ic_has_liveback);
+        } else if (meeting.isHas_registered()) {
+            meetingViewHolder.statusView.setVisibility(View.GONE);
+            meetingViewHolder.lineView.setVisibility(View.GONE);
+            meetingViewHolder.statusImage.setVisibility(View.VISIBLE);
+            meetingViewHolder.statusImage.setImageResource(R.mipmap.ic_has_rejister);
+        } else if (meeting.getState().equals("finished")){
+            meetingViewHolder.statusView.setVisibility(View.VISIBLE);
+            meetingViewHolder.lineView.setVisibility(View.GONE);
+            meetingViewHolder.statusImage.setVisibility(View.GONE);
+            meetingViewHolder.statusView.setText(context.getString(R.string.event_detail_finished));
+        } else if (meeting.getState().equals("full")) {
+            meetingViewHolder.statusView.setVisibility(View.VISIBLE);
+            meetingViewHolder.lineView.setVisibility(View.GONE);
+            meetingViewHolder.statusImage.setVisibility(View.GONE);
+            meetingViewHolder.statusView.setText(context.getString(R.string.event_detail_full));
+        } else {
+            meetingViewHolder.statusView.setVisibility(View.GONE);
+            meetingViewHolder.statusImage.setVisibility(View.GONE);
+            meetingViewHolder.lineView.setVisibility(View.VISIBLE);
+            // Any meeting_way other than "offline", including null, is labelled online.
+            if (meeting.getMeeting_way() != null && meeting.getMeeting_way().equals("offline")) {
+                meetingViewHolder.lineView.setText(context.getString(R.string.event_detail_offline));
+            } else {
+                meetingViewHolder.lineView.setText(context.getString(R.string.event_detail_online));
+            }
+        }
+
+        // The live indicator is independent of the status badge above and can show alongside it.
+        if (meeting.isLiving()) {
+            meetingViewHolder.livingImage.setVisibility(View.VISIBLE);
+            ImageView livingImage = meetingViewHolder.livingImage;
+            if (ImageLoader2.canLoad(livingImage.getContext())) {
+                // Load the animated "live" indicator, keyed by the app version signature
+                j_2 requestManager = c_2.d(livingImage.getContext());
+                // Throws NullPointerException here rather than continuing with a null request
+                // manager.
+                Objects.requireNonNull(requestManager);
+                i_2 requestBuilder = requestManager.i(GifDrawable.class).a(j_2.b);
+                requestBuilder.F = R.drawable.live;
+                requestBuilder.I = true;
+                Context requestContext = requestBuilder.A;
+                ConcurrentMap<String, f_2> signatureCache = a.e.a.s.a_2.a;
+                String packageName = requestContext.getPackageName();
+                // The signature is cached per package name, so repeated binds reuse one value
+                // instead of querying the package manager each time.
+                f_2 signature = signatureCache.get(packageName);
+                if (signature == null) {
+                    PackageInfo packageInfo;
+                    try {
+                        packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        Log.e("AppVersionSignature",
+                                CommonHelper.newBuilderWith("Cannot resolve info for").append(requestContext.getPackageName()).toString(),
+                                e);
+                        packageInfo = null;
+                    }
+                    // Without package info, a random UUID is used. Once cached, it stays the same
+                    // for that package name and does not change between binds.
+                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                            : UUID.randomUUID().toString();
+                    signature = new a.e.a.s.c_2(version);
+                    // If another thread stored a signature first, that one is used so every caller
+                    // sees the same value.
+                    f_2 existing = signatureCache.putIfAbsent(packageName, signature);
+                    if (existing != null) {
+                        signature = existing;
+                    }
+                }
+                requestBuilder.a((a.e.a.r.e_2) new a.e.a.r.e_2().o(signature)).z(livingImage);
+            }
+        } else {
+            // Hiding it explicitly keeps a recycled row that was live from still showing the
+            // indicator.
+            meetingViewHolder.livingImage.setVisibility(View.GONE);
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.item_meeting, parent, false);
+
+        return new MeetingAdapter.MeetingViewHolder(view);
+    }
+
+    public class MeetingViewHolder extends RecyclerView.ViewHolder {
+
+        public RelativeLayout rootLayout;
+        public TextView monthView;
+        public TextView dateView;
+        public TextView timeView;
+        public TextView statusView;
+        public TextView lineView;
+        public ImageView statusImage;
+        public ImageView livingImage;
+
+        public MeetingViewHolder(View view) {
+            super(view);
+
+            rootLayout = view.findViewById(R.id.rlt_item);
+            monthView = view.findViewById(R.id.tv_month);
+            dateView = view.findViewById(R.id.tv_date);
+            timeView = view.findViewById(R.id.tv_time);
+            statusView = view.findViewById(R.id.tv_status);
+            lineView = view.findViewById(R.id.tv_line);
+            statusImage = view.findViewById(R.id.img_status);
+            livingImage = view.findViewById(R.id.img_living);
+        }
+    }
+}

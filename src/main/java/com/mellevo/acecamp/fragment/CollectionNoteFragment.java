@@ -1,0 +1,161 @@
+package com.mellevo.acecamp.fragment;
+
+import app.contract.ArticleFeedView;
+import app.fragment.listener.CollectionNoteLoadMoreListener;
+import app.fragment.listener.CollectionNoteRefreshListener;
+import app.presenter.ListPageCallback;
+import app.presenter.PageListCallback;
+import app.presenter.ProfilePresenter;
+import app.util.CommonHelper;
+import app.util2.AppHelper;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ArticleAdapter;
+import com.mellevo.acecamp.bean.Article;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.mellevo.common.base.BaseMvpFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Paged list of "minute" items, taken from either likes or collections depending on type.
+ */
+public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> implements ArticleFeedView {
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+
+    @BindView(R.id.emptyLayout)
+    public EmptyLayout emptyLayout;
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.lltCardView)
+    public LinearLayout lltCardView;
+
+    public ArticleAdapter adapter = null;
+
+    public int page = 1;
+    /**
+     * Must be set before initData, because loadData calls type.equals and a null value throws
+     * NullPointerException. Any value other than "like" selects collections.
+     */
+    public String type;
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_circle_child;
+    }
+
+    @Override
+    public void initView(View view) {
+        presenter = new ProfilePresenter();
+        presenter.view = this;
+        refreshLayout.v(new CollectionNoteLoadMoreListener(this));
+        refreshLayout.f0 = new CollectionNoteRefreshListener(this);
+        lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
+        adapter = new ArticleAdapter(getActivity(), false,1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(adapter);
+        // adapter was assigned just above, so this always runs. It gives the adapter an empty list
+        // for later appends.
+        if(adapter != null){
+            adapter.articles = new ArrayList<>();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+
+
+    @Override
+    public void initData() {
+        loadData(true);
+    }
+
+    @Override
+    public void onEmpty() {
+        hideNetErrorView();
+        refreshLayout.l();
+        refreshLayout.i();
+        // An empty next-page result rolls page back, so the following load-more retries the same
+        // page. Page 1 stays at 1.
+        if(page != 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void showArticles(List<Article> articles) {
+        hideNetErrorView();
+        refreshLayout.l();
+        if (articles.size() > 0) {
+            emptyLayout.hide();
+            // Fewer than 10 items takes the first branch, whichever endpoint served the page.
+            if (articles.size() < 10) {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            } else {
+                refreshLayout.i();
+                refreshLayout.u(false);
+                refreshLayout.t(true);
+            }
+            // Page 1 swaps in the returned list object. Later pages append to it in place.
+            if (page == 1) {
+                adapter.articles = articles;
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.articles.addAll(articles);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // An empty page 1 shows the empty view. An empty later page leaves page advanced; only
+            // onEmpty steps it back.
+            if (page == 1) {
+                emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
+                emptyLayout.showEmpty();
+                refreshLayout.i();
+                refreshLayout.u(false);
+                refreshLayout.t(false);
+
+            } else {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            }
+        }
+    }
+
+
+    /**
+     * 刷新时加载第一页，否则加载下一页
+     * @param isRefresh
+     */
+    public final void loadData(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page++;
+        }
+        // The likes endpoint takes a string map, so page travels as text (page 3 becomes "3"). The
+        // two branches report through different callback types.
+        if (type.equals("like")) {
+            Map<String, String> map = new HashMap<>();
+            map.put("type", "minute");
+            map.put("page", "" + page);
+            CommonHelper.applySchedulers(presenter.api.getLikes(map)).subscribe(new ListPageCallback(presenter));
+        } else {
+            CommonHelper.applySchedulers(presenter.api.getCollections("minute", page)).subscribe(new PageListCallback(presenter));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.mellevo.acecamp.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import bind.util.ViewFinder;
+
+/**
+ * Binds the fragment's four views from its root view and releases them in unbind.
+ */
+public class FollowUserFragment_ViewBinding implements Unbinder {
+    public FollowUserFragment target;
+
+    @UiThread
+    public FollowUserFragment_ViewBinding(FollowUserFragment target, View source) {
+        this.target = target;
+
+        // Each view must exist under source and be of the given class. The quoted field name
+        // identifies it if the lookup fails.
+        target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"),
+                R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+        target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"),
+                R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.emptyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"),
+                R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"),
+                R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // A second unbind throws. target is cleared before the fields, so the fragment no longer
+        // holds its views afterwards.
+        FollowUserFragment target = this.target;
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lltCardView = null;
+        target.refreshLayout = null;
+        target.emptyLayout = null;
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,355 @@
+package com.mellevo.acecamp.fragment;
+
+import app.storage.SpUtils;
+import app.constant.AppConstants;
+import app.contract.BannerHomeView;
+import app.fragment.listener.HomeRecommendActionListener;
+import app.fragment.listener.HomeRecommendBannerListener;
+import app.fragment.listener.HomeRecommendFollowObserver;
+import app.fragment.listener.HomeRecommendRefreshListener;
+import app.fragment.listener.HomeRecommendRefreshListener2;
+import app.fragment.listener.HomeRecommendReloadObserver;
+import app.fragment.listener.HomeRecommendScrollTopObserver;
+import app.fragment.listener.HomeRecommendSyncObserver;
+import app.fragment.listener.HomeRecommendTypeObserver;
+import app.presenter.DataSettingObserver;
+import app.presenter.TagPresenter;
+import app.util2.AppHelper;
+import app.util.CommonHelper;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.BannerAdapter;
+import com.mellevo.acecamp.adapter.RecommendAdapter;
+import com.mellevo.acecamp.bean.BannerData;
+import com.mellevo.acecamp.bean.EventDropData;
+import com.mellevo.acecamp.bean.PointSetting;
+import com.mellevo.acecamp.bean.Recommend;
+import com.mellevo.acecamp.bean.UserInfo;
+import com.mellevo.acecamp.widget.AddPointDialog;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.mellevo.common.base.BaseMvpFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.indicator.IndicatorView;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+
+/**
+ * 推荐
+ */
+public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> implements BannerHomeView {
+
+    @BindView(R.id.scroll)
+    public NestedScrollView scroll;
+    @BindView(R.id.lltCardView)
+    public RelativeLayout lltCardView;
+    @BindView(R.id.llt_banner)
+    public LinearLayout lltBanner;
+    @BindView(R.id.banner_view_pager)
+    public BannerViewPager bannerViewPager;
+    @BindView(R.id.indicator_view)
+    public IndicatorView mIndicatorView;
+    @BindView(R.id.refreshLayout)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.emptyLayout)
+    public EmptyLayout emptyLayout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.img_add_point)
+    public ImageView img_add_point;
+
+    /**
+     * Paging state. cursor is null while the first page loads and holds the last shown item's
+     * cursor afterwards. showRecommends uses it to choose between replacing and appending.
+     */
+    public BannerAdapter bannerAdapter = null;
+    public BannerViewPager<BannerData> bannerPager = null;
+    public List<BannerData> banners = null;
+    public List<EventDropData> eventDrops = null;
+    public int pageIndex = 0;
+    public String cursor = null;
+    public RecommendAdapter adapter;
+
+    @Override
+    public void initView(View view) {
+        presenter = new TagPresenter();
+        presenter.view = this;
+        presenter.loadTags();
+
+        // These three observers follow the fragment's lifecycle. The one below follows the view's
+        // lifecycle, so it stops receiving when the view is destroyed even if the fragment
+        // remains.
+        LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new HomeRecommendReloadObserver(this));
+        LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomeRecommendSyncObserver(this));
+        LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomeRecommendTypeObserver(this));
+
+        LiveEventBus.get("home_care_cancel", int.class)
+                .observe(getViewLifecycleOwner(), new HomeRecommendFollowObserver(this));
+
+        initBanner();
+
+        refreshLayout.f0 = new HomeRecommendRefreshListener2(this);
+        refreshLayout.v(new HomeRecommendRefreshListener(this));
+
+        checkAddPointPermission();
+
+        // The card area is at least the screen height less 113dp. For example, a 2400px screen at
+        // density 3.0 gives 2400 - 339 = 2061px.
+        lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
+        adapter = new RecommendAdapter(getActivity(), true, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        // The adapter starts with an empty, non-null list, so appends and last-item lookups work
+        // on a list rather than on null.
+        if (adapter != null) {
+            adapter.data = new ArrayList<>();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Configures the banner pager and its indicator. Registering the pager as a lifecycle observer
+     * lets it follow the fragment's lifecycle.
+     */
+    private void initBanner() {
+        bannerPager = bannerViewPager;
+        bannerAdapter = new BannerAdapter();
+
+        Lifecycle lifecycle = getLifecycle();
+        lifecycle.addObserver(bannerPager);
+        bannerPager.j = bannerAdapter;
+        if (mIndicatorView instanceof View) {
+            bannerPager.b = true;
+            bannerPager.e = mIndicatorView;
+        }
+
+        bannerPager.h.a().m.b = 2;
+        int checkedColor = getResources().getDimensionPixelOffset(R.dimen.dp_3);
+        bannerPager.h.a().m.g = checkedColor;
+
+        bannerPager.h.a().m.c = 3;
+
+        int slideHeight = (int) getResources().getDimension(R.dimen.dp_2);
+        int slideWidth = (int) getResources().getDimension(R.dimen.dp_2);
+        // Each slider side is twice the dp_2 dimension. For example, if dp_2 resolves to 6px, both
+        // width and height become 12px.
+        bannerPager.h.a().a(slideWidth * 2, slideHeight * 2);
+
+        int dimensionPixelOffset = (int) getResources().getDimension(R.dimen.dp_10);
+        bannerPager.h.a().m.j = dimensionPixelOffset;
+        bannerPager.h.a().m.i = dimensionPixelOffset;
+
+        int normalSliderWidth = (int) getResources().getDimension(R.dimen.dp_2);
+        bannerPager.h.a().m.h = normalSliderWidth;
+
+        int sliderNormalColor = getResources().getColor(R.color.color_5F717B_19);
+        int sliderSelectedColor = getResources().getColor(R.color.colorMain);
+        bannerPager.h.a().m.e = sliderNormalColor;
+        bannerPager.h.a().m.f = sliderSelectedColor;
+
+        int pageMargin = (int) getResources().getDimension(R.dimen.dp_16);
+        bannerPager.h.a.e = pageMargin;
+
+        int roundCorner = (int) getResources().getDimension(R.dimen.dp_0);
+        bannerPager.h.a().f = roundCorner;
+        bannerPager.h.a().g = roundCorner;
+
+        bannerPager.h.a().h = 8;
+        bannerPager.h.a().i = 0.85f;
+
+        bannerPager.d = new HomeRecommendBannerListener(this);
+
+        bannerPager.b();
+
+    }
+
+    /**
+     * An empty list hides the banner row and leaves banners and the pager untouched, so the pager
+     * keeps its previous data.
+     */
+    @Override
+    public void showBanners(List<BannerData> bannerData) {
+        if (bannerData.size() > 0) {
+            lltBanner.setVisibility(View.VISIBLE);
+            banners = bannerData;
+            bannerPager.d(bannerData);
+        } else {
+            lltBanner.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initData() {
+
+        LiveEventBus.get("scroll_home_top_child", int.class).observe(HomeRecommendFragment.this, new HomeRecommendScrollTopObserver(this));
+
+
+        onDetached();
+        loadRecommends(true);
+    }
+
+    @Override
+    public void onEmpty() {
+        onAttached();
+        refreshLayout.l();
+        refreshLayout.i();
+    }
+
+    /**
+     * A batch of fewer than 10 is treated as the last one, and a full batch takes the other
+     * branch. An empty batch shows the empty view only on the first page (cursor null). On later
+     * pages it is handled like a short batch.
+     */
+    @Override
+    public void showRecommends(List<Recommend> data) {
+        onAttached();
+        refreshLayout.l();
+        if (data.size() > 0) {
+            emptyLayout.hide();
+            if (data.size() < 10) {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            } else {
+                refreshLayout.i();
+                refreshLayout.u(false);
+
+                refreshLayout.t(true);
+            }
+            // On the first page the received list itself becomes the adapter's list, so later
+            // pages are appended into that same list object.
+            if (cursor == null) {
+                adapter.data = data;
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.data.addAll(data);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            if (cursor == null) {
+                emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
+                emptyLayout.showEmpty();
+
+                refreshLayout.i();
+                refreshLayout.u(false);
+                refreshLayout.t(false);
+            } else {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            }
+        }
+    }
+
+    /**
+     * The access request is made only for a stored user whose organization membership is in state
+     * "passed", has a dismissed_at of 0, and whose organization type has SNS access. Every other
+     * case, including no stored user, hides the add button.
+     */
+    private void checkAddPointPermission() {
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        if (userInfo!=null) {
+            if (userInfo.getOrganization_user() != null) {
+                if (userInfo.getOrganization_user().getState().equals("passed") && userInfo.getOrganization_user().getDismissed_at() == 0 && userInfo.isIs_organization_type_sns_accessible()) {
+                    CommonHelper.schedule(presenter.apiClient.getSnsAccess()).c(new DataSettingObserver(presenter));
+                } else {
+                    img_add_point.setVisibility(View.GONE);
+                }
+            } else {
+                img_add_point.setVisibility(View.GONE);
+            }
+        }else {
+            img_add_point.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Only the add-point image is handled here, and other ids fall through without effect.
+     */
+    @OnClick({R.id.img_add_point})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_add_point:
+                AddPointDialog addPointDialog = new AddPointDialog();
+                addPointDialog.onAddPointListener = new HomeRecommendActionListener(this);
+                addPointDialog.show(getActivity(), "AddPointDialog");
+                break;
+        }
+    }
+
+    /**
+     * For later pages the cursor comes from the last item in the adapter, so at least one item
+     * must already be loaded. "recommend" is always sent, while "cursor" is sent only when init is
+     * false.
+     */
+    private void loadRecommends(boolean init) {
+        IdentityHashMap<String, Object> identityHashMap = new IdentityHashMap<>();
+        if (init) {
+            cursor = null;
+        } else {
+            int lastIndex = adapter.data.size() - 1;
+            Recommend recommend = adapter.data.get(lastIndex);
+            cursor = recommend.getCursor();
+            identityHashMap.put("cursor", cursor);
+        }
+
+        // Drop selections are reread from preferences on every load, so a change saved under
+        // "home_drop_or_clear" applies to the next request.
+        getFromPreference();
+
+        // Each selected id becomes its own entry under its drop's key. Drops with null or empty
+        // selections add nothing.
+        if (eventDrops != null && eventDrops.size() > 0) {
+
+            for (EventDropData data : eventDrops) {
+                if (data.getSelectId() != null && data.getSelectId().size() > 0) {
+                    List<String> ids = data.getSelectId();
+                    for (String id : ids) {
+                        // a fresh key instance lets the identity map hold several values per key
+                        identityHashMap.put(new String(data.getKey()), id);
+                    }
+                }
+            }
+        }
+        identityHashMap.put("recommend", "true");
+        presenter.submitData(identityHashMap);
+    }
+
+    /**
+     * The add button is shown only when the setting reports it is already set.
+     */
+    @Override
+    public void showPointSetting(PointSetting pointSetting) {
+        if (pointSetting.isAlready_set()) {
+            img_add_point.setVisibility(View.VISIBLE);
+        } else {
+            img_add_point.setVisibility(View.GONE);
+        }
+    }
+
+    private void getFromPreference() {
+        eventDrops = SpUtils.getDefault().getList("home_drop_or_clear", EventDropData.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_home_recommend;
+    }
+
+}

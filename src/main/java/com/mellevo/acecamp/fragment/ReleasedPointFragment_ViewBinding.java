@@ -1,0 +1,66 @@
+package com.mellevo.acecamp.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import binding.util.ViewFinder;
+
+public class ReleasedPointFragment_ViewBinding implements Unbinder {
+  public ReleasedPointFragment target;
+
+  @UiThread
+  public ReleasedPointFragment_ViewBinding(ReleasedPointFragment target, View source) {
+    this.target = target;
+
+    // Each id looked up below must exist in source, and the view found must be of the type it is
+    // cast to.
+    target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+    target.llt_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_num, "field 'llt_num'"), R.id.llt_num, "field 'llt_num'", LinearLayout.class);
+    target.tv_read_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_read_num, "field 'tv_read_num'"), R.id.tv_read_num, "field 'tv_read_num'", TextView.class);
+    target.tv_agree_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_agree_num, "field 'tv_agree_num'"), R.id.tv_agree_num, "field 'tv_agree_num'", TextView.class);
+    target.tv_disagree_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_disagree_num, "field 'tv_disagree_num'"), R.id.tv_disagree_num, "field 'tv_disagree_num'", TextView.class);
+    target.tv_comment_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_comment_num, "field 'tv_comment_num'"), R.id.tv_comment_num, "field 'tv_comment_num'", TextView.class);
+    target.tv_collection_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_collection_num, "field 'tv_collection_num'"), R.id.tv_collection_num, "field 'tv_collection_num'", TextView.class);
+    target.tv_reward_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_reward_num, "field 'tv_reward_num'"), R.id.tv_reward_num, "field 'tv_reward_num'", TextView.class);
+    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  /**
+   * Subclasses that override unbind must call this one.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReleasedPointFragment target = this.target;
+    // A second unbind throws, because the first call clears target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound field so the fragment keeps no views after unbind. Fragment code must not
+    // touch these fields after this point.
+    target.lltCardView = null;
+    target.llt_num = null;
+    target.tv_read_num = null;
+    target.tv_agree_num = null;
+    target.tv_disagree_num = null;
+    target.tv_comment_num = null;
+    target.tv_collection_num = null;
+    target.tv_reward_num = null;
+    target.refreshLayout = null;
+    target.emptyLayout = null;
+    target.recyclerView = null;
+  }
+}

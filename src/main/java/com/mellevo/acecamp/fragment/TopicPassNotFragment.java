@@ -1,0 +1,172 @@
+package com.mellevo.acecamp.fragment;
+
+import app.contract.PointStatsDetailView;
+import app.fragment.listener.PassNotObserver;
+import app.fragment.listener.TopicPassLoadMoreListener;
+import app.fragment.listener.TopicPassObserver;
+import app.fragment.listener.TopicPassRefreshListener;
+import app.fragment.listener.TopicPassSearchObserver;
+import app.fragment.listener.TopicPassSearchObserver2;
+import app.presenter.PageListPresenter;
+import app.util2.AppHelper;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ReleasedTopicAdapter;
+import com.mellevo.acecamp.bean.MineCountStats;
+import com.mellevo.acecamp.bean.PointInfo;
+import com.mellevo.acecamp.ui.CreateTopicActivity;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.mellevo.common.base.BaseMvpFragment;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's topics requested with the "not_passed" key, paged through
+ * presenter.loadPageList.
+ */
+public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> implements PointStatsDetailView {
+
+    @BindView
+    public EmptyLayout emptyLayout;
+    @BindView
+    public LinearLayout lltCardView;
+    @BindView
+    public LinearLayout llt_num;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public SmartRefreshLayout refreshLayout;
+
+    public ReleasedTopicAdapter adapter = null;
+
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_released_point;
+    }
+
+    @Override
+    public void initView(View view) {
+        presenter = new PageListPresenter();
+        presenter.view = this;
+        llt_num.setVisibility(View.GONE);
+        refreshLayout.f0 = new TopicPassLoadMoreListener(this);
+        refreshLayout.v(new TopicPassRefreshListener(this));
+        // The minimum height is the screen height less 113dp. E.g. a 2000px screen at density 3
+        // gives 2000 - 339 = 1661px.
+        lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) -
+                AppHelper.dpToPxTruncated(getActivity(), 113.0F));
+        adapter = new ReleasedTopicAdapter(getActivity());
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
+        if (adapter != null) {
+            adapter.dataList = new ArrayList<>();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void initData() {
+        // These observers are tied to the fragment itself, not to getViewLifecycleOwner().
+        LiveEventBus.get("refresh_pass_not_topic_list").observe(this, new TopicPassObserver(this));
+        LiveEventBus.get("released_delete_topic", String.class).observe(this, new PassNotObserver(this));
+        LiveEventBus.get("released_recall_topic", String.class).observe(this, new TopicPassSearchObserver(this));
+        LiveEventBus.get("released_edit_topic", String.class).observe(this, new TopicPassSearchObserver2(this));
+        requestTopics(true);
+    }
+
+    @Override
+    public void onEmpty() {
+        onAttached();
+        refreshLayout.l();
+        refreshLayout.i();
+        // An empty result undoes the increment made by requestTopics, so the next load-more
+        // retries the same page. Page 1 stays as is.
+        if (page != 1) {
+            page = page - 1;
+        }
+    }
+
+    @Override
+    public void showMineCountStats(MineCountStats mineCountStats) {
+    }
+
+    @Override
+    public void showPoints(List<PointInfo> points) {
+        onAttached();
+        refreshLayout.l();
+        if (points.size() > 0) {
+            emptyLayout.hide();
+            // A page with fewer than 10 items is handled apart from one with 10 or more.
+            if (points.size() < 10) {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            } else {
+                refreshLayout.i();
+                refreshLayout.u(false);
+                refreshLayout.t(true);
+            }
+            // Page 1 replaces the list and later pages append to it. adapter is always set in
+            // initView, so there is no null check here.
+            if (page == 1) {
+                adapter.dataList = points;
+                adapter.notifyDataSetChanged();
+            } else {
+                adapter.dataList.addAll(points);
+                adapter.notifyDataSetChanged();
+            }
+        } else {
+            // Only an empty first page shows the no-content message. An empty later page keeps the
+            // list already shown.
+            if (page == 1) {
+                emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
+                emptyLayout.showEmpty();
+                refreshLayout.i();
+                refreshLayout.u(false);
+                refreshLayout.t(false);
+            } else {
+                refreshLayout.t(true);
+                refreshLayout.k();
+            }
+        }
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        // A finished pull-to-refresh reloads from page 1.
+        requestTopics(true);
+    }
+
+    @Override
+    public void showPoint(PointInfo pointInfo) {
+        startActivity(new Intent(getActivity(), CreateTopicActivity.class).putExtra("pointInfo", pointInfo));
+    }
+
+    /**
+     * A refresh resets to page 1. Otherwise the page is advanced before loading, so a failed or
+     * empty load-more is undone in onEmpty.
+     */
+    public final void requestTopics(boolean isRefresh) {
+        if (isRefresh) {
+            page = 1;
+        } else {
+            page++;
+        }
+        presenter.loadPageList("not_passed", page);
+    }
+}

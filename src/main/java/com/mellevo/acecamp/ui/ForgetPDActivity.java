@@ -1,0 +1,120 @@
+package com.mellevo.acecamp.ui;
+
+import app.core.common.base.BaseView;
+import app.core.common.util.statusbar.StatusBarUtils;
+import app.core.main.listener.SendCodeTimer;
+import app.core.main.presenter.ForgetPDPresenter;
+import app.core.main.widget.vcedit.VerificationCodeListener;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.widget.vcedittext.VerificationCodeEditText;
+import com.mellevo.common.base.BaseMvpActivity;
+
+/**
+ * Password-reset entry screen. Next is enabled only once the phone and code fields allow it. It
+ * leads on to RegisterActivity.
+ */
+public class ForgetPDActivity extends BaseMvpActivity<ForgetPDPresenter> implements BaseView, TextWatcher {
+    @BindView
+    public Button btnNext;
+    @BindView
+    public Button btnSendCode;
+    @BindView
+    public EditText editPhone;
+    @BindView
+    public VerificationCodeEditText vcEdit;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forget_pd;
+    }
+
+    @Override
+    public void initView() {
+        // Fall back to a translucent dark status bar when light mode is unavailable
+        if (!StatusBarUtils.setStatusBarLightMode(this, true)) {
+            getWindow().setStatusBarColor(Color.parseColor("#55000000"));
+        }
+        presenter = new ForgetPDPresenter();
+        ((ForgetPDPresenter) presenter).view = this;
+        setOnBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ForgetPDActivity.this.finish();
+            }
+        });
+        // The phone field reports to afterTextChanged below. Code edits are handled by the
+        // separate listener that follows.
+        this.editPhone.addTextChangedListener(this);
+        this.vcEdit.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
+            @Override
+            public void onInputCompleted(CharSequence charSequence) {
+                a.q.a.a_2.a("s----" + ((Object) charSequence));
+            }
+
+            @Override
+            public void onCodeChanged(CharSequence charSequence, int start, int before, int count) {
+                // Codes shorter than 4 characters disable Next, and 4 or more enable it. This runs
+                // on every code change, including deletions.
+                if (charSequence.length() < 4) {
+                    ForgetPDActivity.this.btnNext.setBackgroundResource(R.drawable.bg_login_defult);
+                    ForgetPDActivity.this.btnNext.setEnabled(false);
+                    return;
+                }
+                ForgetPDActivity.this.btnNext.setBackgroundResource(R.drawable.bg_login);
+                ForgetPDActivity.this.btnNext.setEnabled(true);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        // Both buttons are routed here, so dispatch is by view id. Ids other than these two do
+        // nothing.
+        int id = view.getId();
+        if (id == R.id.btn_next) {
+            startActivity(new Intent(this, RegisterActivity.class));
+            // Finishing means back from RegisterActivity does not return to this screen.
+            finish();
+        } else if (id != R.id.btn_send_code) {
+        } else {
+            // A new timer is created on each tap of Send Code.
+            new SendCodeTimer(this, 60000L, 1000L).start();
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (TextUtils.isEmpty(this.editPhone.getText()) || TextUtils.isEmpty(this.vcEdit.getText())) {
+            this.btnNext.setBackgroundResource(R.drawable.bg_login_defult);
+            this.btnNext.setEnabled(false);
+            return;
+        }
+        this.btnNext.setBackgroundResource(R.drawable.bg_login);
+        this.btnNext.setEnabled(true);
+    }
+}

@@ -1,0 +1,141 @@
+package com.mellevo.acecamp.ui;
+
+import app.core.main.contract.MineLikeArticlesView;
+import app.core.main.listener.LikeArticlesBackListener;
+import app.core.main.listener.LoadMoreListener;
+import app.core.main.listener.RefreshListener;
+import app.core.main.listener.UnlikeObserver;
+import app.core.main.presenter.MineLikeArticlesPresenter;
+
+import a.j.a.c.a_2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.adapter.ArticleAdapter;
+import com.mellevo.acecamp.bean.Article;
+import com.mellevo.acecamp.widget.EmptyLayout;
+import com.mellevo.common.base.BaseMvpActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+/**
+ * Paged list of liked articles. The page number starts at 1, and a short or empty response ends
+ * paging.
+ */
+public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPresenter> implements MineLikeArticlesView {
+    public ArticleAdapter articleAdapter;
+    @BindView
+    public EmptyLayout emptyLayout;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public SmartRefreshLayout smartRefresh;
+    public int page = 1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mine_like_article;
+    }
+
+    @Override
+    public void initView() {
+        presenter = new MineLikeArticlesPresenter();
+        ((MineLikeArticlesPresenter) presenter).view = this;
+        setOnBackClickListener(new LikeArticlesBackListener(this));
+        setTitleText(getString(R.string.mine_likes_article));
+        this.smartRefresh.f0 = new RefreshListener(this);
+        this.smartRefresh.w(new LoadMoreListener(this));
+        // UnlikeObserver is registered under the "unlike_article" key, with an Integer payload,
+        // for this activity.
+        a_2.u("unlike_article", Integer.TYPE).c(this, new UnlikeObserver(this));
+    }
+
+    @Override
+    public void initData() {
+        // The adapter must exist before the first request, because the load callback writes into
+        // its data.
+        this.articleAdapter = new ArticleAdapter(this, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(1);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setAdapter(this.articleAdapter);
+        showLoading();
+        presenter.getLikedArticles(this.page);
+    }
+
+    @Override
+    public void onLikedArticlesLoaded(List<Article> list) {
+        hideLoading();
+        this.smartRefresh.l();
+        if (list.size() > 0) {
+            // A page with fewer than 10 items is treated as the last one. A full page of 10 or
+            // more allows further loading.
+            if (list.size() < 10) {
+                this.smartRefresh.u(true);
+                this.smartRefresh.k();
+            } else {
+                this.smartRefresh.h();
+                this.smartRefresh.v(false);
+                this.smartRefresh.u(true);
+            }
+            if (this.page == 1) {
+                ArticleAdapter articleAdapter = this.articleAdapter;
+                // The page-1 list is kept by reference, and later pages addAll into it, so the
+                // presenter must deliver a mutable list.
+                articleAdapter.data = list;
+                articleAdapter.notifyDataSetChanged();
+            } else {
+                ArticleAdapter articleAdapter2 = this.articleAdapter;
+                articleAdapter2.data.addAll(list);
+                articleAdapter2.notifyDataSetChanged();
+            }
+        } else if (this.page == 1) {
+            this.emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
+            this.emptyLayout.e();
+            this.smartRefresh.h();
+            this.smartRefresh.v(false);
+            this.smartRefresh.u(false);
+        } else {
+            this.smartRefresh.u(true);
+            this.smartRefresh.k();
+        }
+    }
+
+    @Override
+    public void onLoadFailed() {
+        int currentPage = this.page;
+        // This undoes the increment made by loadPage, so the next load-more asks for the same page
+        // again. Page 1 is never lowered below 1.
+        if (currentPage != 1) {
+            this.page = currentPage - 1;
+        }
+        hideLoading();
+        this.smartRefresh.l();
+        this.smartRefresh.h();
+        this.smartRefresh.v(false);
+        this.smartRefresh.u(true);
+    }
+
+    @Override
+    public void reload() {
+        loadPage(true);
+    }
+
+    /**
+     * A refresh resets to page 1. Otherwise the page is incremented before the request, and
+     * onLoadFailed rolls it back on error.
+     */
+    public final void loadPage(boolean refresh) {
+        if (refresh) {
+            this.page = 1;
+        } else {
+            this.page++;
+        }
+        presenter.getLikedArticles(this.page);
+    }
+}

@@ -1,0 +1,41 @@
+package com.mellevo.acecamp.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.mytablayout.SlidingTabLayout;
+
+import e.b.c_2;
+
+/**
+ * Binds the tab layout and pager of MineRegisterEventsActivity and releases them in unbind().
+ */
+public class MineRegisterEventsActivity_ViewBinding implements Unbinder {
+    public MineRegisterEventsActivity target;
+
+    @UiThread
+    public MineRegisterEventsActivity_ViewBinding(MineRegisterEventsActivity mineRegisterEventsActivity, View view) {
+        this.target = mineRegisterEventsActivity;
+        mineRegisterEventsActivity.stlEvents = c_2.a(c_2.b(view, R.id.stl_events, "field 'stlEvents'"), R.id.stl_events, "field 'stlEvents'", SlidingTabLayout.class);
+        mineRegisterEventsActivity.vpEvents = c_2.a(c_2.b(view, R.id.vp_events, "field 'vpEvents'"), R.id.vp_events, "field 'vpEvents'", ViewPager.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        MineRegisterEventsActivity mineRegisterEventsActivity = this.target;
+        if (mineRegisterEventsActivity != null) {
+            this.target = null;
+            mineRegisterEventsActivity.stlEvents = null;
+            mineRegisterEventsActivity.vpEvents = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,44 @@
+package com.mellevo.acecamp.ui;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.mytablayout.SlidingTabLayout;
+
+/**
+ * Looks up the tab strip and pager; a missing id or a wrong view class throws at bind time.
+ */
+public class MyFollowActivity_ViewBinding implements Unbinder {
+    public MyFollowActivity target;
+
+    @UiThread
+    public MyFollowActivity_ViewBinding(MyFollowActivity target, View source) {
+        this.target = target;
+
+        target.stl_title = Utils.castView(Utils.findRequiredView(source, R.id.stl_title, "field 'stl_title'"), R.id.stl_title, "field 'stl_title'", SlidingTabLayout.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    }
+
+    /**
+     * Calling unbind twice throws, since target is cleared before the fields.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MyFollowActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.stl_title = null;
+        target.viewPager = null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.mellevo.acecamp.ui;
+
+import android.widget.ImageView;
+
+import app.main.core.contract.RewardRulesView;
+import app.ui.listener2.RewardRulesFinishClickListener;
+import app.main.core.presenter.ContributionObserver;
+import app.main.core.presenter.RewardRulesPresenter;
+import app.image.ImageLoader2;
+import app.util.CommonHelper;
+
+import butterknife.BindView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.Contribution;
+import com.mellevo.common.base.BaseMvpActivity;
+
+import app.util3.AppUtils;
+
+/**
+ * Shows the reward rules image. The contribution data is loaded once, in initData.
+ */
+public class RewardRulesActivity extends BaseMvpActivity<RewardRulesPresenter> implements RewardRulesView {
+
+    @BindView(R.id.img_rule)
+    public ImageView img_rule;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_reward_rules;
+    }
+
+    @Override
+    public void initView() {
+        presenter = new RewardRulesPresenter();
+        presenter.view = this;
+        setHeaderLeftClickListener(new RewardRulesFinishClickListener(this));
+        setHeaderTitle(getString(R.string.point_to_rule_detail));
+    }
+
+    @Override
+    public void initData() {
+        RewardRulesPresenter rulesPresenter = presenter;
+        // showLoading goes to the presenter's view, which initView sets.
+        rulesPresenter.view.showLoading();
+        CommonHelper.applySchedulers(rulesPresenter.api.getContribution())
+                .subscribe(new ContributionObserver(rulesPresenter));
+    }
+
+    @Override
+    public void showContribution(Contribution co) {
+        // Default account mode loads the _en image URL; any other mode loads the _cn one.
+        if (AppUtils.isDefaultAccountMode()) {
+            ImageLoader2.load(co.getOpinion_contribution_pay_amount_image_url_h5_en(),img_rule);
+        } else {
+            ImageLoader2.load(co.getOpinion_contribution_pay_amount_image_url_h5_cn(),img_rule);
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package com.mellevo.acecamp.widget;
+
+import app.util.CommonHelper;
+import appcore.camp.ace.config.AppKeys;
+import appcore.camp.ace.util.KeyboardWatcher;
+import appcore.camp.ace.util.TextUtil;
+import appcore.camp.ace.util.ViewUtil;
+import appcore.camp.ace.util.span.SpanItem;
+import appcore.camp.common.model.LiveMember;
+import appcore.camp.common.storage.SpManager;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.acecamp.bean.ChatMessageBean;
+import com.mellevo.acecamp.bean.LiveInfo;
+import com.mellevo.common.widget.BaseDialog;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Description: 对话
+ */
+
+public class MemberChatDialog extends BaseDialog {
+
+    /**
+     * Both statics must be set before the view is built: initView uses chatData's group id for its
+     * event keys, and initData reads liveInfo.
+     */
+    public static LiveInfo liveInfo;
+    public static ChatMessageBean chatData;
+
+    public ImageView backImage;
+    public TextView titleView, teamNumView;
+    public RecyclerView messageList;
+    public EditText msgInput;
+    public Button sendButton;
+    public NestedScrollView scrollView;
+
+    public KeyboardWatcher keyboardWatcher = null;
+    public boolean keyboardShown = false;
+    public ChatAdapter chatAdapter = null;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_member_chat;
+    }
+
+    @Override
+    public int getThemeStyle() {
+        return R.style.dialog_chat_bg_style;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public void initView(View view) {
+
+        windowAnimations = 0;
+        dimAmount = 0.8;
+
+        backImage = view.findViewById(R.id.img_back);
+        titleView = view.findViewById(R.id.tv_title);
+        teamNumView = view.findViewById(R.id.tv_team_num);
+
+        scrollView = view.findViewById(R.id.nested_scroll);
+        messageList = view.findViewById(R.id.recyclerViewMsg);
+        msgInput = view.findViewById(R.id.edit_msg);
+        sendButton = view.findViewById(R.id.btn_send_msg);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        layoutManager.setStackFromEnd(true);//焦点聚焦latest message items
+
+
+        chatAdapter = new ChatAdapter(getContext(), liveInfo);
+
+        messageList.setLayoutManager(layoutManager);
+        messageList.setAdapter(chatAdapter);
+
+        //消息详情
+        LiveEventBus.get("REFRESH_MSG_DETAIL" + chatData.getGroupId(), ChatMessageBean.class).observe(getViewLifecycleOwner(), chat -> {
+            if (chat != null && chat.getChatMessages() != null && chat.getChatMessages().size() > 0) {
+                // chatData is replaced first, so the input state and the message list both read
+                // the new conversation.
+                chatData = chat;
+                updateInputState();
+                refreshMessages();
+            }
+        });
+
+        LiveEventBus.get("REFRESH_LiveMemberDialog", LiveInfo.class).observe(getViewLifecycleOwner(), value -> {
+
+            // Here the input is enabled only when messaging is allowed and the group id is not the
+            // live's own user id. Disabling it also clears any typed text.
+            if (value.getSettings().isView_message() && !String.valueOf(value.getUser_id()).equals(chatData.getGroupId())) {
+                msgInput.setEnabled(true);
+                msgInput.setHint(getResources().getString(R.string.live_chat_send_msg));
+            } else {
+                msgInput.setEnabled(false);
+                msgInput.setText("");
+                msgInput.setHint(getResources().getString(R.string.live_chat_send_msg_enable));
+            }
+        });
+
+        LiveEventBus.get("LIVE_INFO_REFRESH", LiveInfo.class).observe(getViewLifecycleOwner(), value->{
+            // Only the field is replaced. The adapter keeps what it was given at creation, and the
+            // input state is not recomputed until the next message update.
+            liveInfo=value;
+        });
+
+        msgInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
+        msgInput.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+            // 当actionId == XX_SEND 或者 XX_DONE时都触发
+            // 或者event.getKeyCode == ENTER 且 event.getAction == ACTION_DOWN时也触发
+            // 注意，这是一定要判断event != null。因为在某些输入法上会返回null。
+            if (actionId == EditorInfo.IME_ACTION_SEND
+                    || actionId == EditorInfo.IME_ACTION_DONE
+                    || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction())) {
+                // Send, Done and Enter-down all go through the send button's handler, so they
+                // share its empty check and its clearing of the input. Returning true consumes the
+                // action.
+                sendButton.performClick();
+                return true;
+            }else {
+                return false;
+            }
+
+        });
+
+
+        sendButton.setOnClickListener(view1 -> {
+            //发送
+            if (!CommonHelper.isEmpty(msgInput)) {
+                // The trimmed text is posted on a per-group key for whoever observes it. Clearing
+                // the input afterwards also disables the button through the text watcher.
+                LiveEventBus.get("SEND_GROUP_MESSAGE" + chatData.getGroupId(), String.class)
+                        .post(msgInput.getText().toString().trim());
+                msgInput.setText("");
+            }
+
+        });
+
+        backImage.setOnClickListener(view1 -> {
+            Objects.requireNonNull(getDialog()).dismiss();
+        });
+
+        //监听输入框
+        msgInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // After every edit, the button's enabled state and background follow whether the
+                // input is empty.
+                if (CommonHelper.isEmpty(msgInput)) {
+                    sendButton.setEnabled(false);
+                    sendButton.setBackgroundResource(R.drawable.bg_9c_r2);
+                } else {
+                    sendButton.setEnabled(true);
+                    sendButton.setBackgroundResource(R.drawable.bg_blue_r2);
+
+                }
+            }
+        });
+
+        // One watcher per dialog instance. Its listener is attached in initData, which relies on
+        // initView having run first.
+        if (keyboardWatcher == null) {
+
+            keyboardWatcher = new KeyboardWatcher(getActivity());
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        titleView.setText(chatData.getGroupName());
+        updateInputState();
+        refreshMessages();
+
+        //团队成员
+        List<String> hostIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "HOST_LIST", String.class);
+        List<String> expertIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "EXPERT_LIST", String.class);
+        List<String> unmuteIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "UNMUTE_AUDIENCE_LIST", String.class);
+        List<LiveMember> muteIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "MUTE_AUDIENCE_LIST", LiveMember.class);
+
+        // Order is hosts, experts, unmuted audience, then muted members. Names keep this order and
+        // are not de-duplicated.
+        ArrayList<LiveMember> teamList = new ArrayList<>();
+
+        if (hostIds != null && hostIds.size() > 0) {
+            for (String key : hostIds) {
+
+                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                if (model != null) {
+                    teamList.add(model);
+                }
+            }
+        }
+
+        if (expertIds != null && expertIds.size() > 0) {
+            for (String key : expertIds) {
+                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                if (model != null) {
+                    teamList.add(model);
+                }
+            }
+        }
+        //待入会成员
+        if (unmuteIds != null && unmuteIds.size() > 0) {
+            for (String key : unmuteIds) {
+                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                if (model != null) {
+                    teamList.add(model);
+                }
+            }
+        }
+        //属于团队，还没入会成员
+        teamList.addAll(muteIds);
+
+        //过滤其他团队的成员
+        ArrayList<String> teamName = new ArrayList<>();
+        for (LiveMember model : teamList) {
+            if (model != null) {
+                // Keeps members flagged as own team or whose group id matches this chat's group.
+                if (model.isOwnTeam() || chatData.getGroupId().equals(model.getGroupId())) {
+                    teamName.add(model.getName());
+                }
+            }
+        }
+
+        // The live's own name is appended last unless already present, so the list is never empty.
+        if (!teamName.contains(liveInfo.getName())) {
+            teamName.add(liveInfo.getName());
+        }
+
+        //成员
+        String teamMsg = "";
+        // save_language defaults to 2. Only value 1 leaves out the count. Otherwise, with three
+        // names, "3" sits between the names and the suffix text.
+        int languageType = SpManager.getInstance().preferences.getInt("save_language", 2);
+        if (languageType == 1) {
+            teamMsg = getString(R.string.live_team_have) + TextUtil.joinNames(teamName) + getString(R.string.live_team_have_member);
+        } else {
+            teamMsg = getString(R.string.live_team_have) + TextUtil.joinNames(teamName) + teamName.size() + getString(R.string.live_team_have_member);
+        }
+
+        String name = TextUtil.joinNames(teamName);
+        ArrayList<SpanItem> memberSpans = new ArrayList<>();
+        // The joined names are styled inside teamMsg in #596a7a.
+        memberSpans.add(new SpanItem(name, -1, Color.parseColor("#596a7a"), true));
+        teamNumView.setText(ViewUtil.buildSpanText(getContext(), teamMsg, memberSpans));
+
+        //监听键盘变化
+        keyboardWatcher.listener = new KeyboardWatcher.OnKeyboardListener() {
+            @Override
+            public void onHidden(int keyboardHeight) {
+                // keyboardShown makes adjustForKeyboard run once per show/hide change, even if the
+                // watcher reports the same state repeatedly.
+                if (keyboardShown) {
+                    keyboardShown = false;
+                    adjustForKeyboard(false);
+                }
+
+            }
+
+            @Override
+            public void onShown(int keyboardHeight) {
+                if (!keyboardShown) {
+                    keyboardShown = true;
+                    adjustForKeyboard(true);
+                }
+            }
+        };
+    }
+
+    /**
+     * 更新输入状态
+     */
+    public final void updateInputState() {
+        // Enabled when messaging is allowed or the group id equals the live's user id. Disabling
+        // clears any typed text.
+        if (liveInfo.getSettings().isView_message() || String.valueOf(liveInfo.getUser_id()).equals(chatData.getGroupId())) {
+            msgInput.setEnabled(true);
+            msgInput.setHint(R.string.live_chat_send_msg);
+        } else {
+            msgInput.setEnabled(false);
+            msgInput.setText("");
+            msgInput.setHint(R.string.live_chat_send_msg_enable);
+        }
+    }
+
+    public final void refreshMessages() {
+        if (chatData != null) {
+            if (chatData.getChatMessages() != null && chatData.getChatMessages().size() > 0) {
+
+                // The adapter takes the list reference itself, then redraws every row.
+                chatAdapter.messages = chatData.getChatMessages();
+                chatAdapter.notifyDataSetChanged();
+
+                // Posted so the scroll runs after the current pass, once the new rows have been
+                // laid out and the child's bottom includes them.
+                scrollView.post(() -> { scrollView.scrollTo(0, scrollView.getChildAt(0).getBottom());});
+
+                //清理未读消息
+                LiveEventBus.get("CLEAR_MESSAGE_READ").post(chatData.getGroupId());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,138 @@
+package com.mellevo.acecamp.widget;
+
+import appcore.camp.ace.helper.MoreMenuHelper;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.common.widget.BaseDialog;
+
+/**
+ * @ClassName: MoreMenuDialog
+ * @Description: 更多
+ */
+public class MoreMenuDialog extends BaseDialog {
+
+    /**
+     * leave1/leave2 and liveFile1/liveFile2 are two positions for the same action. Each role shows
+     * exactly one of each pair, and both call the same helper method.
+     */
+    public LinearLayout expertInviteLayout,inviteLayout,callInLayout,setBgLayout,leave1Layout,leave2Layout,callOutLayout,liveEndLayout,liveFile1Layout,liveFile2Layout;
+
+    public String role;
+    /**
+     * role must be set before initData unless saved state supplies it. menuHelper must be set
+     * before any item is tapped.
+     */
+    public MoreMenuHelper menuHelper;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_more_menu;
+    }
+
+    @Override
+    public int getThemeStyle() {
+        return R.style.dialog_no_bg_style;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public void initView(View view) {
+        expertInviteLayout = view.findViewById(R.id.llt_expert_invite);
+        inviteLayout = view.findViewById(R.id.llt_invite);
+        callInLayout = view.findViewById(R.id.llt_call_in);
+        setBgLayout = view.findViewById(R.id.llt_set_bg);
+        leave1Layout = view.findViewById(R.id.llt_leave_1);
+        leave2Layout = view.findViewById(R.id.llt_leave_2);
+        callOutLayout = view.findViewById(R.id.llt_call_out);
+        liveEndLayout = view.findViewById(R.id.llt_live_end);
+        liveFile1Layout = view.findViewById(R.id.llt_live_file1);
+        liveFile2Layout = view.findViewById(R.id.llt_live_file2);
+
+        expertInviteLayout.setOnClickListener(v->{
+            // The helper receives "expert" here and "audience" for the plain invite item.
+            menuHelper.showInviteDialog("expert");
+        });
+
+        inviteLayout.setOnClickListener(v->{
+            menuHelper.showInviteDialog("audience");
+        });
+        setBgLayout.setOnClickListener(v->{
+            //设置背景
+            menuHelper.changeBg();
+        });
+        leave1Layout.setOnClickListener(v->{
+            //离会
+            menuHelper.showLeaveDialog();
+        });
+        leave2Layout.setOnClickListener(v->{
+            //离会
+            menuHelper.showLeaveDialog();
+        });
+        liveEndLayout.setOnClickListener(v->{
+            //结束会议
+            menuHelper.showEndDialog();
+        });
+        callInLayout.setOnClickListener(v->{
+            //电话入会
+            menuHelper.showPhoneDialog();
+        });
+        // Call-out opens the same leave dialog as the two leave items.
+        callOutLayout.setOnClickListener(v->{
+            //离会
+            menuHelper.showLeaveDialog();
+        });
+        liveFile1Layout.setOnClickListener(v->{
+            //文件
+            menuHelper.showLiveFileDialog();
+        });
+        liveFile2Layout.setOnClickListener(v->{
+            //文件
+            menuHelper.showLiveFileDialog();
+        });
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            // The saved role replaces the field and falls back to "audience" when the key is
+            // missing.
+            role = savedInstanceState.getString("role", "audience");
+        }
+        // Only "broadcaster" gets expert invite, background, end meeting and call-out. Every other
+        // value gets the audience set with phone dial-in. inviteLayout keeps whatever visibility
+        // the layout gives it.
+        if (role.equals("broadcaster")) {
+            expertInviteLayout.setVisibility(View.VISIBLE);
+            setBgLayout.setVisibility(View.VISIBLE);
+            callInLayout.setVisibility(View.GONE);
+            callOutLayout.setVisibility(View.VISIBLE);
+            liveEndLayout.setVisibility(View.VISIBLE);
+            liveFile1Layout.setVisibility(View.GONE);
+            liveFile2Layout.setVisibility(View.VISIBLE);
+            leave1Layout.setVisibility(View.GONE);
+            leave2Layout.setVisibility(View.VISIBLE);
+        } else {
+            callInLayout.setVisibility(View.VISIBLE);
+            callOutLayout.setVisibility(View.GONE);
+            expertInviteLayout.setVisibility(View.GONE);
+            setBgLayout.setVisibility(View.GONE);
+            liveEndLayout.setVisibility(View.GONE);
+            liveFile1Layout.setVisibility(View.VISIBLE);
+            liveFile2Layout.setVisibility(View.GONE);
+            leave1Layout.setVisibility(View.VISIBLE);
+            leave2Layout.setVisibility(View.GONE);
+        }
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.mellevo.acecamp.widget;
+
+import app.ui.callback.IntCallback;
+import app.dialog.listener.NotifyTopicDismissListener;
+import app.dialog.listener.NotifyTopicOption1Listener;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mellevo.acecamp.R;
+import com.mellevo.common.widget.BaseDialog;
+
+public class NotifyTopicDialog extends BaseDialog {
+
+    public TextView leftButton;
+    public TextView rightButton;
+
+    public IntCallback listener;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.dialog_notify_topic;
+    }
+
+    @Override
+    public int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    @Override
+    public void initView(View view) {
+        setOutsideCancelable(false);
+
+        leftButton = view.findViewById(R.id.tv_dialog_left);
+        rightButton = view.findViewById(R.id.tv_dialog_right);
+
+        leftButton.setOnClickListener(new NotifyTopicDismissListener(this));
+        rightButton.setOnClickListener(new NotifyTopicOption1Listener(this));
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+
+    }
+}
