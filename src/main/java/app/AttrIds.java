@@ -24,4 +24,12 @@ public final class AttrIds {
     public static final int[] attrGroupI = {2130968983, 2130969014, 2130969015, 2130969016, 2130969017,
             2130969018, 2130969019, 2130969020, 2130969021, 2130969022, 2130969023, 2130969024, 2130969098,
             2130969165, 2130969166, 2130969175, 2130969177, 2130969306, 2130969337, 2130969622};
+
+    public static final int[] maxFlowLayout = attrGroupB;
+
+    public static final int[] maxHeightRecyclerView = attrGroupC;
+
+    public static final int[] maxHeightScrollView = attrGroupD;
+
+    public static final int[] searchEditTextAttrs = attrGroupE;
 }

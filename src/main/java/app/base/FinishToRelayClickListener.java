@@ -5,7 +5,7 @@ import android.view.View;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public final class FinishToRelayClickListener implements View.OnClickListener {
-    public final MainApplication app;
+    public final BaseApplication app;
 
     @Override
     public final void onClick(View view) {
@@ -15,7 +15,7 @@ public final class FinishToRelayClickListener implements View.OnClickListener {
         LiveEventBus.get("FINISH_TO_RELAY").post(1);
     }
 
-    public FinishToRelayClickListener(MainApplication mainApplication) {
+    public FinishToRelayClickListener(BaseApplication mainApplication) {
         this.app = mainApplication;
     }
 }

@@ -12,6 +12,6 @@ public final class JumpToLiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Any subscriber to JUMP_TO_LIVE receives the value 1 as its signal.
         LiveEventBus.get("JUMP_TO_LIVE").post(1);
-        EasyFloat.a();
+        EasyFloat.dismiss();
     }
 }

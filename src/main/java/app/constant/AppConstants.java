@@ -13,6 +13,31 @@ public class AppConstants {
     public static final String environment = FMAgent.ENV_PRODUCTION;
 
     /**
+     * Base URLs. The system property acecamp.backend (for example http://127.0.0.1:8090/), when
+     * set, takes the place of the scheme, host and port of each of them and of every base URL
+     * handed to ApiClient.createService; unset, these values stand.
+     */
+    public static String baseUrl = backend("https://api.service.example/");
+    public static String Host_url = backend("https://api.service.example/");
+    public static String host = backend("https://h5.company.example");
+    public static String BASE_URL = backend("https://h5.company.example");
+    public static String URL_BASE = backend("https://h5.app.example");
+    public static String webBaseUrl = backend("https://h5.app.example");
+    public static String h5BaseUrl = backend("https://h5.app.example");
+    public static String H5_URL = backend("https://h5.meridian.example");
+    public static String H5_HOST = backend("https://h5.meridian.example");
+    public static String API_DOMAIN = backend("https://api.backend.example/");
+
+    public static String backend(String url) {
+        String backend = System.getProperty("acecamp.backend");
+        if (backend == null || backend.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return backend.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
+
+    /**
      * Storage keys: renaming one leaves values saved under the old key unreadable.
      */
     public static String spDictionaryKey = "sp_dictionary_data";

@@ -1,26 +1,29 @@
 package app.image;
 
-import a.e.a.n.l_2;
-import a.e.a.n.n.w;
-import a.e.a.t.i_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+
 /**
  * Subclasses implement only transformBitmap. The final entry point turns size arguments into
  * concrete sizes and wraps the result.
  */
-public abstract class BitmapTransform implements l_2<Bitmap> {
+public abstract class BitmapTransform implements Transformation<Bitmap> {
     @Override
     @NonNull
-    public final w<Bitmap> b(@NonNull Context context, @NonNull w<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         // When this check fails, IllegalArgumentException is thrown with both requested sizes in
         // the message.
-        if (i_2.i(outWidth, outHeight)) {
-            a.e.a.n.n.b0.d_2 pool = a.e.a.c_2.b(context).c;
+        if (Util.isValidDimensions(outWidth, outHeight)) {
+            BitmapPool pool = Glide.get(context).getBitmapPool();
             Bitmap toTransform = resource.get();
             int targetWidth;
             // Integer.MIN_VALUE means use the source bitmap's own dimension, so transformBitmap
@@ -39,13 +42,13 @@ public abstract class BitmapTransform implements l_2<Bitmap> {
             }
 
             Bitmap transformed = this.transformBitmap(context.getApplicationContext(), pool, toTransform, targetWidth, targetHeight);
-            w<Bitmap> result;
+            Resource<Bitmap> result;
             // A result equal to the input returns the incoming resource unchanged. Any other
             // bitmap is wrapped together with pool.
             if (toTransform.equals(transformed)) {
                 result = resource;
             } else {
-                result = a.e.a.n.p.b.d_2.d(transformed, pool);
+                result = BitmapResource.obtain(transformed, pool);
             }
 
             return result;
@@ -64,5 +67,5 @@ public abstract class BitmapTransform implements l_2<Bitmap> {
      * Receives the application context. Returning toTransform itself signals that no new bitmap
      * was made.
      */
-    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull a.e.a.n.n.b0.d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight);
+    public abstract Bitmap transformBitmap(@NonNull Context context, @NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight);
 }

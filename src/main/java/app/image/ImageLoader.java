@@ -1,18 +1,21 @@
 package app.image;
 
-import a.e.a.i_2;
-import a.e.a.j_2;
-
 import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.Objects;
 
-public class ImageLoader implements a.n.a.a.c1.a_2 {
+public class ImageLoader implements ImageEngine {
 
    public static ImageLoader instance;
 
@@ -33,17 +36,28 @@ public class ImageLoader implements a.n.a.a.c1.a_2 {
    }
 
    public void loadGif(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-      j_2 requestManager = a.e.a.c_2.d(context);
+      RequestManager requestManager = Glide.with(context);
       // Throws NullPointerException if no request manager is returned for the context.
       Objects.requireNonNull(requestManager);
       // The request is typed to GifDrawable, so the url is decoded as an animated GIF.
-      i_2 requestBuilder = requestManager.i(GifDrawable.class).a(j_2.b);
-      requestBuilder.F = url;
-      requestBuilder.I = true;
-      requestBuilder.z(imageView);
+      RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+      requestBuilder = requestBuilder.load(url);
+      requestBuilder.into(imageView);
    }
 
    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-      a.e.a.c_2.d(context).l(url).z(imageView);
+      Glide.with(context).load(url).into(imageView);
+   }
+
+   public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+      Glide.with(context).asBitmap().load(url).into(new LongImageTarget(this, imageView, callback, longImageView, imageView));
+   }
+
+   public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+      Glide.with(context).asBitmap().load(url).centerCrop().into(new RoundedImageTarget(this, imageView, context, imageView));
+   }
+
+   public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+      Glide.with(context).load(url).centerCrop().into(imageView);
    }
 }

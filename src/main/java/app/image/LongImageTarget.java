@@ -8,20 +8,21 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.luck.picture.lib.PictureExternalPreviewActivity$SimpleFragmentAdapter$a;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public class LongImageTarget extends a.e.a.r.h.d_2 {
-    public final a.n.a.a.f1.b_2 listener;
+public class LongImageTarget extends ImageViewTarget<Bitmap> {
+    public final OnImageCompleteCallback listener;
     public final SubsamplingScaleImageView longImageView;
     public final ImageView imageView;
 
     /**
-     * imageView is a different field from the view passed to super. The listener, when set, must
-     * be a PictureExternalPreviewActivity$SimpleFragmentAdapter$a, or the casts below throw
-     * ClassCastException.
+     * imageView is a different field from the view passed to super.
      */
-    public LongImageTarget(ImageLoader targetImageLoad, ImageView targetImage, a.n.a.a.f1.b_2 imageListener, SubsamplingScaleImageView LongImageView, ImageView image) {
+    public LongImageTarget(ImageLoader targetImageLoad, ImageView targetImage, OnImageCompleteCallback imageListener, SubsamplingScaleImageView LongImageView, ImageView image) {
         super(targetImage);
         listener = imageListener;
         longImageView = LongImageView;
@@ -29,32 +30,30 @@ public class LongImageTarget extends a.e.a.r.h.d_2 {
     }
 
     @Override
-    public void e(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // The drawable goes into the base target's own view, not into imageView or longImageView.
-        j(null);
-        ((ImageView)this.b).setImageDrawable(errorDrawable);
+        super.onLoadFailed(errorDrawable);
         if (this.listener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$a)this.listener).this$1.this$0.o1();
+            this.listener.onHideLoading();
         }
 
     }
 
     @Override
-    public void f(@Nullable Drawable errorDrawable) {
-        j(null);
-        ((ImageView)this.b).setImageDrawable(errorDrawable);
+    public void onLoadStarted(@Nullable Drawable errorDrawable) {
+        super.onLoadStarted(errorDrawable);
         if (this.listener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$a)this.listener).this$1.this$0.z1();
+            this.listener.onShowLoading();
         }
 
     }
 
     @Override
-    public void i(@Nullable Object resource) {
-       Bitmap resource1 = (Bitmap) resource;
+    public void setResource(@Nullable Bitmap resource) {
+       Bitmap resource1 = resource;
         // The listener is notified before the bitmap is shown, even when resource is null.
         if (this.listener != null) {
-            ((PictureExternalPreviewActivity$SimpleFragmentAdapter$a)this.listener).this$1.this$0.o1();
+            this.listener.onHideLoading();
         }
 
         // A null bitmap leaves both views' visibility and content unchanged.
@@ -73,7 +72,7 @@ public class LongImageTarget extends a.e.a.r.h.d_2 {
                 this.longImageView.setDoubleTapZoomDuration(100);
                 this.longImageView.setMinimumScaleType(2);
                 this.longImageView.setDoubleTapZoomDpi(2);
-                this.longImageView.C(new a.n.a.a.m1.d.e_2(resource1, false), null, new a.n.a.a.m1.d.f_2(0.0F, new PointF(0.0F, 0.0F), 0));
+                this.longImageView.setImage(ImageSource.bitmap(resource1), null, new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
             } else {
                 this.imageView.setImageBitmap(resource1);
             }

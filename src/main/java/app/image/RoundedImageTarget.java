@@ -7,10 +7,12 @@ import android.widget.ImageView;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
 /**
- * Both i overloads draw into the imageView field, which may differ from targetView given to super.
+ * setResource draws into the imageView field, which may differ from targetView given to super.
  */
-public class RoundedImageTarget extends a.e.a.r.h.b_2 {
+public class RoundedImageTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
@@ -21,18 +23,9 @@ public class RoundedImageTarget extends a.e.a.r.h.b_2 {
     }
 
     @Override
-    public void i(Object resource) {
-        Bitmap bitmap = (Bitmap)resource;
-        // A non-Bitmap resource fails the cast above with ClassCastException.
-        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
-        // The corner radius is 8 pixels, not density-scaled.
-        drawable.setCornerRadius(8.0F);
-        imageView.setImageDrawable(drawable);
-    }
-
-    @Override
-    public void i(Bitmap bitmap) {
+    public void setResource(Bitmap bitmap) {
         RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        // The corner radius is 8 pixels, not density-scaled.
         drawable.setCornerRadius(8.0F);
         imageView.setImageDrawable(drawable);
     }

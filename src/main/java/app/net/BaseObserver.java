@@ -4,18 +4,19 @@ import app.model.ApiResponse;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import f.a.a.b.j_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public abstract class BaseObserver<T> implements j_2 {
+public abstract class BaseObserver<T> implements Observer {
 
-    public f.a.a.c.b_2 disposable;
+    public Disposable disposable;
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(f.a.a.c.b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 
@@ -24,7 +25,7 @@ public abstract class BaseObserver<T> implements j_2 {
      * unchecked, so a type mismatch surfaces only inside onSuccess.
      */
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         ApiResponse r = (ApiResponse)o;
         if (r.isSuccess()) {
             onSuccess((T) r.getData());

@@ -6,20 +6,23 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import f.a.a.b.g_2;
-import f.a.a.b.h_2;
-import f.a.a.b.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-public final class NetworkCheckTransformer implements i_2 {
+public final class NetworkCheckTransformer<T> implements ObservableTransformer {
 
 
     @Override
-    public h_2 a(g_2 upstream) {
-        g_2 delayed = upstream.f(500L, TimeUnit.MILLISECONDS).e(f.a.a.h.a_2.b);
+    public ObservableSource apply(Observable upstream) {
+        Observable delayed = upstream.delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io());
         // 订阅时检查网络，不可用则提示
-        f.a.a.e.b_2 networkCheck = new f.a.a.e.b_2() {
+        Consumer networkCheck = new Consumer() {
             @Override
             public void accept(Object o) throws Throwable {
                 // A null active network counts as disconnected, as does a network that is present
@@ -34,6 +37,6 @@ public final class NetworkCheckTransformer implements i_2 {
                 }
             }
         };
-        return new f.a.a.f.e.b.b_2<>(delayed, networkCheck, f.a.a.f.b.a_2.b).b(f.a.a.a.a.b_2.a());
+        return delayed.doOnSubscribe(networkCheck).observeOn(AndroidSchedulers.mainThread());
     }
 }

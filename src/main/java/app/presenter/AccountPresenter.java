@@ -41,7 +41,7 @@ public class AccountPresenter extends BasePresenter<ConfirmView> {
         // Paired with onAttached in both callbacks below, so the view is closed on success and on
         // failure.
         view.onDetached();
-        CommonHelper.applyHeaders(api.changePassword(AppUtils.buildJsonRequestBody(params))).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.changePassword(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 view.onAttached();
@@ -74,7 +74,7 @@ public class AccountPresenter extends BasePresenter<ConfirmView> {
         params.put("zenbedex_validate_token", zenbedexData);
         params.put("scene", "ic_message");
 
-        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(params))).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 // The outcome reaches the view only as an enabled flag: false on any error, true

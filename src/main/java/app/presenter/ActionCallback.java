@@ -15,7 +15,7 @@ public class ActionCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         presenter.view.onAttached();
         presenter.view.onActionDone();
     }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.mellevo.acecamp.bean.VersionInfo;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 
 public class AppVersionCallback extends BaseObserver {
@@ -17,7 +17,7 @@ public class AppVersionCallback extends BaseObserver {
      * Failure is only logged; the view gets no callback.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         Logger.log(msg);
     }
 

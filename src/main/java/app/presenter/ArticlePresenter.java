@@ -40,8 +40,8 @@ public class ArticlePresenter
         // Fetches cards of kind "prepay". Failures are ignored, so the view is called only on
         // success.
         api.listCards("prepay")
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         // Raw List; its element type is not checked here.
@@ -50,7 +50,7 @@ public class ArticlePresenter
                     }
 
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void showError(int i, String msg) {
                     }
                 });
     }
@@ -60,10 +60,10 @@ public class ArticlePresenter
         // onAttached whichever way it finishes.
         view.onDetached();
         api.getArticleInfo(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void showError(int i, String msg) {
                         // The view may have been detached while the request was in flight.
                         if (view != null) {
                             view.onAttached();
@@ -87,10 +87,10 @@ public class ArticlePresenter
         view.onDetached();
         // Same onDetached/onAttached pairing as the detail load; a failure shows no message.
         api.followOrganization(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void showError(int i, String msg) {
                         if (view != null)
                             view.onAttached();
                     }
@@ -110,10 +110,10 @@ public class ArticlePresenter
     public void unfavoriteArticle(String id, boolean grouped) {
         view.onDetached();
         api.unfollowOrganization(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void showError(int i, String msg) {
                         if (view != null)
                             view.onAttached();
                     }
@@ -135,10 +135,10 @@ public class ArticlePresenter
      */
     public void loadFavoriteArticles(boolean refresh, String cursor, String limit) {
         api.listFavoritesByItem(cursor, limit)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int code, String msg) {
+                    public void showError(int code, String msg) {
                         AppHelper.showErrorToast(msg);
                     }
 
@@ -178,9 +178,9 @@ public class ArticlePresenter
         map.put("scene", "ic_message");
         RequestBody request = AppUtils.buildJsonRequestBody(map);
         // Headers are added through CommonHelper before subscribing.
-        CommonHelper.applyHeaders(api.requestVerifyCode(request)).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(request)).subscribe(new BaseObserver() {
             @Override
-            public void onFailure(int i, String s) {
+            public void showError(int i, String s) {
                 // Subscribers to "setPasswordCodeResult" get false on failure and true on success.
                 LiveEventBus.get("setPasswordCodeResult").post(false);
                 AppHelper.showErrorToast(s);
@@ -210,9 +210,9 @@ public class ArticlePresenter
         map.put("code", code);
         map.put("transaction_password", password);
         RequestBody request = AppUtils.buildJsonRequestBody(map);
-        CommonHelper.applyHeaders(api.changeTranslationPassword(request)).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.changeTranslationPassword(request)).subscribe(new BaseObserver() {
             @Override
-            public void onFailure(int i, String s) {
+            public void showError(int i, String s) {
                 AppHelper.showErrorToast(s);
             }
 
@@ -231,10 +231,10 @@ public class ArticlePresenter
         // "Article" is the fixed order type; orderSn, cardId and code are passed through
         // unchanged.
         api.createOrder("Article", orderSn, cardId, code)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void showError(int i, String s) {
                         AppHelper.showErrorToast(s);
                         LiveEventBus.get("buyArticleResult").post(false);
                     }

@@ -13,7 +13,7 @@ public class ClearCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         // Here the error toast is shown only while a view is attached.
         if (presenter.view != null) {
             presenter.view.onAttached();

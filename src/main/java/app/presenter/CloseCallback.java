@@ -13,7 +13,7 @@ public class CloseCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         // Failure: toast, then onAttached. Success: onAttached, then onClosed. The view must be
         // non-null on both paths.
         AppHelper.showErrorToast(msg);

@@ -19,7 +19,7 @@ public class ConfigCallback extends BaseObserver {
      * either way.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         if (presenter.view != null) {
             presenter.view.onAttached();

@@ -1,9 +1,11 @@
 package app.presenter;
 
+import app.util.Logger;
+
 import app.net.BaseObserver;
 
 /**
- * Shows an Integer count on the VoteListPresenter's view; errors go only to a.r.a.a_2.a, never to
+ * Shows an Integer count on the VoteListPresenter's view; errors go only to Logger.log, never to
  * the view.
  */
 public class CountCallback extends BaseObserver {
@@ -15,7 +17,7 @@ public class CountCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        a.r.a.a_2.a(errorMessage);
+        Logger.log(errorMessage);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.presenter;
 
 import java.util.List;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import app.storage.SpUtils;
 

@@ -22,7 +22,7 @@ public class DataResultObserver extends BaseObserver {
         final BaseView view = this.presenter.view;
         // Runs only when a view is attached. Loading is cleared before the event is shown.
         if (view != null) {
-            ((ContactHomeView)view).hideLoading();
+            ((ContactHomeView)view).onAttached();
             this.presenter.view.showItemSelectionL(roomEvent);
         }
     }
@@ -30,6 +30,6 @@ public class DataResultObserver extends BaseObserver {
     @Override
     public void showError(final int n, final String s) {
         // On failure, loading is hidden but no message is shown.
-        this.presenter.view.hideLoading();
+        this.presenter.view.onAttached();
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.base.BaseView;
 import app.contract.BannerHomeView;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.PointSetting;
 

@@ -3,7 +3,7 @@ package app.presenter;
 import com.mellevo.acecamp.bean.dict.Dictionary;
 
 import app.constant.AppConstants;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import app.storage.SpUtils;
 

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.List;
 
 import app.constant.AppConstants;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 
 public class DraftCallback extends BaseObserver {
@@ -13,7 +13,7 @@ public class DraftCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         Logger.log(msg);
     }
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.mellevo.acecamp.bean.Empty;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import app.util.CommonHelper;
 
@@ -25,6 +25,6 @@ public class EmptyDictionaryCallback extends BaseObserver<Empty> {
 
     @Override
     public void onSuccess(Empty dictionary) {
-        CommonHelper.applyHeaders(presenter.api.getDictionary()).c( new DictionaryRefreshCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.getDictionary()).subscribe( new DictionaryRefreshCallback(presenter));
     }
 }

@@ -40,8 +40,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void toggleFavorite(String id, boolean isSubscribed) {
         view.onDetached();
         api.followOrganization(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
@@ -68,8 +68,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void toggleSubscription(String id, boolean isSubscribed) {
         view.onDetached();
         api.unfollowOrganization(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
@@ -97,8 +97,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void loadMeeting(String id, String lastItemId) {
         view.onDetached();
         api.registerEvent(id, lastItemId)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Meeting>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Meeting>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
@@ -125,8 +125,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void loadEventDetail(final String id, boolean isPreview) {
         view.onDetached();
         api.getEventInfo(id, true)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<EventInfo>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<EventInfo>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
@@ -151,8 +151,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
         // The card type is fixed to "prepay". Errors are ignored, so on failure the view gets no
         // list at all.
         api.listCards("prepay")
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<List>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<List>() {
 
                     @Override
                     public void onSuccess(List bankCards) {
@@ -173,8 +173,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void submitOrder(String eventId, String realName, String email, String company, String phone, String jobId, String message) {
         view.onDetached();
         api.createAppointmentTicket(eventId, realName, email, company, phone, jobId, message)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Empty>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
                         view.onAttached();
@@ -195,8 +195,8 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public void buyMeeting(String meetingId, String id, String coupon_code) {
         // Same as MeetingPresenter.buyMeeting and posts to the same "buyMeetingResult" key.
         api.createOrder("Meeting", meetingId, id, coupon_code)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         AppHelper.showErrorToast(message);
@@ -227,7 +227,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
         map.put("zenbedex_black_box", code);
         map.put("zenbedex_validate_token", radom);
         map.put("scene", "ic_message");
-        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).c(new BaseObserver<Empty>() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver<Empty>() {
             @Override
             public void showError(int code, String message) {
                 LiveEventBus.get("setPasswordCodeResult").post(false);
@@ -254,7 +254,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
         }
         map.put("code", code);
         map.put("transaction_password", pwd);
-        CommonHelper.applyHeaders(api.changeTranslationPassword(AppUtils.buildJsonRequestBody(map))).c(new BaseObserver<Boolean>() {
+        CommonHelper.applyHeaders(api.changeTranslationPassword(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void showError(int code, String message) {
                 AppHelper.showErrorToast(message);

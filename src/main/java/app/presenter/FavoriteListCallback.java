@@ -19,7 +19,7 @@ public class FavoriteListCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         if (presenter.view != null) {
             presenter.view.onAttached();
         }

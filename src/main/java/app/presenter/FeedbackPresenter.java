@@ -24,8 +24,8 @@ public class FeedbackPresenter extends BasePresenter<MineCountPageView> {
      */
     public void submit(String id, String content, String type) {
         api.doSnsAction(id, content, type)
-                .a(new NetworkCheckTransformer())
-                .c( new BaseObserver<Empty>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe( new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String msg) {
                         AppHelper.showErrorToast(msg);

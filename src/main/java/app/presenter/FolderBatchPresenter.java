@@ -32,8 +32,8 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
      */
     public void loadFolders(boolean isIsFromMeeting, String itemId, String favoriteId) {
         api.listFavoritesByItem(null, null)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<List>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<List>() {
                     @Override
                     public void showError(int code, String message) {
                         AppHelper.showErrorToast(message);
@@ -63,8 +63,8 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
      */
     public void batchOperate(String itemType, String operateType, String favoriteId, List<String> itemIds) {
         api.dealFavoriteItems(itemType, operateType, favoriteId, itemIds)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         AppHelper.showErrorToast(message);

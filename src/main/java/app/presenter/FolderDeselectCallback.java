@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ContactGroupsSelectedView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -21,15 +20,15 @@ public class FolderDeselectCallback extends BaseObserver<Folder> {
         // Failure shows the message, then the empty state if a view is still attached.
         AppHelper.showErrorToast(errorMsg);
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Folder data) {
-        // Deselect passes onFlagM(false), the counterpart of FolderSelectCallback's true.
+        // Deselect passes onFolderUpdated(false), the counterpart of FolderSelectCallback's true.
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onFlagM(false);
+            owner.view.onFolderUpdated(false);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ContactGroupsSelectedView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -24,15 +23,15 @@ public class FolderSelectCallback extends BaseObserver<Folder> {
         AppHelper.showErrorToast(errorMsg);
         // The view can be null by then; the UI update is skipped, but the toast still shows.
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Folder data) {
-        // Success passes onFlagM(true); FolderDeselectCallback passes false.
+        // Success passes onFolderUpdated(true); FolderDeselectCallback passes false.
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onFlagM(true);
+            owner.view.onFolderUpdated(true);
         }
     }
 }

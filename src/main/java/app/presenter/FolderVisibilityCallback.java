@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ContactGroupsSelectedView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -19,15 +18,15 @@ public class FolderVisibilityCallback extends BaseObserver<Boolean> {
         // Failure shows the message, then the empty state if a view is attached.
         AppHelper.showErrorToast(errorMsg);
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Boolean data) {
-        // Success passes onFlagM(false), the same as deselect; the Boolean result is not read.
+        // Success passes onFolderUpdated(false), the same as deselect; the Boolean result is not read.
         if (owner.view != null) {
-            ((ContactGroupsSelectedView)owner.view).onFlagM(false);
+            owner.view.onFolderUpdated(false);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.base.BaseView;
 import app.contract.SearchView;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import java.util.List;
 

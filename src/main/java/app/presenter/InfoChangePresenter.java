@@ -46,7 +46,7 @@ public class InfoChangePresenter extends BasePresenter<OssUploadView> {
         params.put("zenbedex_validate_token", validateToken);
         params.put("scene", "ic_message");
         CommonHelper.applyHeaders(apiService.requestVerifyCode(AppUtils.buildJsonRequestBody(params)))
-                .c(new BaseObserver<Empty>() {
+                .subscribe(new BaseObserver<Empty>() {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {

@@ -24,6 +24,6 @@ public class ListCallback extends BaseObserver {
      * Failure is silent; the view gets no call.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
     }
 }

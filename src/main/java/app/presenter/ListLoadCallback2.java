@@ -13,7 +13,7 @@ public class ListLoadCallback2 extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         // A failure reaches the view as onEmpty; showTopics is called only on success.
         if (presenter.view != null) {
             presenter.view.onEmpty();

@@ -28,7 +28,7 @@ public class ListPresenter extends BasePresenter<FolderView> {
      * b is passed along with the result to showFolders.
      */
     public void fetchList(final boolean b, final String s, final String s2) {
-        this.api.listFavoritesByItem(null, null).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        this.api.listFavoritesByItem(null, null).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {

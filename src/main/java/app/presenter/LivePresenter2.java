@@ -43,8 +43,8 @@ public class LivePresenter2 extends BasePresenter<EventDetailView> {
             map.put("expert_code", liveToken.getExpert_code());
         }
         api.getLiveToken(liveId, AppUtils.buildJsonRequestBody(map))
-                .a(new NetworkCheckTransformer())
-                .c( new BaseObserver<LiveInfo>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe( new BaseObserver<LiveInfo>() {
                     @Override
                     public void showError(int code, String msg) {
                         // The failure status code itself is passed to the view; the message is not
@@ -75,8 +75,8 @@ public class LivePresenter2 extends BasePresenter<EventDetailView> {
         // Paired with onAttached on both outcomes below.
         view.onDetached();
         api.setLiveGuest(liveId, AppUtils.buildJsonRequestBody(map))
-                .a(new NetworkCheckTransformer())
-                .c( new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe( new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
                         view.onAttached();

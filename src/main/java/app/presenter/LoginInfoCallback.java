@@ -16,7 +16,7 @@ public class LoginInfoCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         if (presenter.view != null) {
             presenter.view.onAttached();
         }

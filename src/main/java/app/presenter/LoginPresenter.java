@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<InputView> {
         // it.
         view.onDetached();
         CommonHelper.applyHeaders(apiService.login(AppUtils.buildJsonRequestBody(params)))
-                .c(new BaseObserver<UserInfo>() {
+                .subscribe(new BaseObserver<UserInfo>() {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {
@@ -73,7 +73,7 @@ public class LoginPresenter extends BasePresenter<InputView> {
                     public void onSuccess(UserInfo data) {
                         // The result is stored before the null check, so a null body also reaches
                         // putObject.
-                        SpUtils.getDefault().putObject(AppConstants.USER, data);
+                        SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, data);
                         if (data != null) {
                             final User user = new User();
                             // Only the id is given to Sentry, converted to text.
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<InputView> {
         // endpoint.
         params.put("code_scope", "login");
         CommonHelper.applyHeaders(apiService.requestVerifyCode(AppUtils.buildJsonRequestBody(params)))
-                .c(new BaseObserver<Empty>() {
+                .subscribe(new BaseObserver<Empty>() {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {

@@ -21,6 +21,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for meeting, live-room and transaction-password requests. Results go either to the
@@ -54,7 +56,7 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         map.put("zenbedex_black_box", code);
         map.put("zenbedex_validate_token", radom);
         map.put("scene", "ic_message");
-        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).c(new BaseObserver<Empty>() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver<Empty>() {
             @Override
             public void showError(int code, String message) {
                 // "setPasswordCodeResult" gets false here and true on success, so listeners always
@@ -85,7 +87,7 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         }
         map.put("code", code);
         map.put("transaction_password", pwd);
-        CommonHelper.applyHeaders(api.changeTranslationPassword(AppUtils.buildJsonRequestBody(map))).c(new BaseObserver<Boolean>() {
+        CommonHelper.applyHeaders(api.changeTranslationPassword(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void showError(int code, String message) {
                 AppHelper.showErrorToast(message);
@@ -108,8 +110,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         // The order type is fixed to "Meeting". EventPresenter.buyMeeting posts to the same
         // "buyMeetingResult" key, so a listener cannot tell which presenter sent it.
         api.createOrder("Meeting", meetingId, id, coupon_code)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         AppHelper.showErrorToast(message);
@@ -129,8 +131,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
      */
     public void loadMeetingList(String field, String content) {
         api.listCallHistory(field, content)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<List>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<List>() {
                     @Override
                     public void onSuccess(List callListOuts) {
                         view.showCallOuts(callListOuts);
@@ -164,8 +166,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         }
         view.onDetached();
         api.getLiveToken(liveId, AppUtils.buildJsonRequestBody(params))
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<LiveInfo>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<LiveInfo>() {
                     @Override
                     public void onSuccess(LiveInfo liveInfo) {
                         view.onAttached();
@@ -198,8 +200,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         map.put("guest_position_id", positon);
         view.onDetached();
         api.setLiveGuest(liveId, AppUtils.buildJsonRequestBody(map))
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
 //                    提示错误信息
                     public void showError(int code, String message) {
@@ -227,8 +229,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
      */
     public void fetchLiveUrl(String id) {
         api.getCallMonitor(id)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<String>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<String>() {
                     // Errors are ignored and nothing reaches the view.
                     @Override
                     public void showError(int code, String message) {
@@ -253,8 +255,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
     public void submitOrder(String id, String sp, String email, String company, String phone, String positon, String introduction) {
         view.onDetached();
         api.createAppointmentTicket(id, sp, email, company, phone, positon, introduction)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Empty>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
                         view.onAttached();
@@ -271,8 +273,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
 
     public void fetchOssToken(String id) {
         // Unlike the other requests here, this one is not passed through NetworkCheckTransformer.
-        api.getOssToken(id).f(500L, TimeUnit.MILLISECONDS).e(f.a.a.h.a_2.b).b(f.a.a.a.a.b_2.a())
-                .c(new BaseObserver<OssToken>() {
+        api.getOssToken(id).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<OssToken>() {
                     @Override
                     public void showError(int code, String message) {
 
@@ -300,8 +302,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         // Errors are toasted. The result reaches showItemSelection only if a view is still
         // attached.
         api.refreshLiveAttendees(liveId)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<RoomEvent>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<RoomEvent>() {
                     @Override
                     public void showError(int code, String error) {
                         AppHelper.showErrorToast(error);
@@ -323,8 +325,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         // Failure only calls onAttached. Success shows the RoomEvent through showItemSelection
         // without calling onAttached.
         api.updateLiveAttendee(itemId, emailOrAccountNum, selfId)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<RoomEvent>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<RoomEvent>() {
 
                     @Override
                     public void showError(int code, String message) {
@@ -348,8 +350,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         // success just reattaches.
         view.onDetached();
         api.updateLiveLayout(meetingId, transactionPsd)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         view.onAttached();

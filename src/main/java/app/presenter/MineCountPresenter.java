@@ -19,7 +19,7 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
      * view call.
      */
     public void submitInfo(String passcodeId, String notificationId, String route) {
-        api.doSnsAction(passcodeId, notificationId, route).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        api.doSnsAction(passcodeId, notificationId, route).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 AppHelper.showErrorToast(errorMessage);
@@ -37,7 +37,7 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
         // Paired with onAttached in both callbacks below, which run only while the view is still
         // non-null.
         view.onDetached();
-        api.getSnsUserInfo(capturedCode).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        api.getSnsUserInfo(capturedCode).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 if (view != null) {

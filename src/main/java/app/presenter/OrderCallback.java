@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
@@ -15,14 +14,13 @@ public class OrderCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         presenter.view.onAttached();
         presenter.view.onOrderFinished();
     }
 
     @Override
     public void onSuccess(Object o) {
-        RoomEvent data = (RoomEvent) o;
         presenter.view.onAttached();
         presenter.view.onOrderFinished();
     }

@@ -17,7 +17,7 @@ public class OrderSubmitCallback extends BaseObserver {
      * A failure shows no message, only onAttached. The view must be non-null on both paths.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         presenter.view.onAttached();
     }
 

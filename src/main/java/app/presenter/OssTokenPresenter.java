@@ -9,6 +9,8 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.OssToken;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Fetches an upload token for a file name and passes it to the view.
@@ -19,10 +21,10 @@ public class OssTokenPresenter extends BasePresenter<OssTokenRefreshView> {
 
     public void requestOssToken(String fileName) {
 
-        api.getOssToken(fileName).f(500L, TimeUnit.MILLISECONDS)
-                .e(f.a.a.h.a_2.b)
-                .b(f.a.a.a.a.b_2.a())
-                .c(new BaseObserver() {
+        api.getOssToken(fileName).delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
             // Failures are dropped, so the view gets no callback and must not wait for one.
             @Override
             public void showError(int i, String s) {

@@ -16,7 +16,7 @@ public class PageListPresenter extends BasePresenter<PointStatsDetailView> {
      * Loads one page of opinions for a topic code, ten items per page; pageNum is sent as given.
      */
     public void loadPageList(String capturedCode, int pageNum) {
-        api.listTopicOpinions(capturedCode, pageNum, 10).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        api.listTopicOpinions(capturedCode, pageNum, 10).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 // Any failure shows the empty state; the null check covers a response arriving

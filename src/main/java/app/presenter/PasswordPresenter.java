@@ -28,7 +28,7 @@ public class PasswordPresenter extends BasePresenter<CorporationListView> {
      * only shows a toast.
      */
     public void resetPassword(final String s, final String s2, final String s3) {
-        this.api.doSnsAction(s, s2, s3).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        this.api.doSnsAction(s, s2, s3).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {

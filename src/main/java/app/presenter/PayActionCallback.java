@@ -15,7 +15,7 @@ public class PayActionCallback extends BaseObserver {
      * Success and failure do the same thing; the view must be attached either way.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         presenter.view.onAttached();
         presenter.view.onActionDone();
     }

@@ -16,7 +16,7 @@ public class PayCallback extends BaseObserver {
      * onAttached runs first on both paths, followed by either the error toast or onChangeDone.
      */
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         presenter.view.onAttached();
         AppHelper.showErrorToast(msg);
     }

@@ -53,7 +53,7 @@ public class PhoneCodeRequester extends BasePresenter<ReloadView> {
         parameters.put("zenbedex_black_box", blackBox);
         parameters.put("zenbedex_validate_token", surroundValidateToken);
         parameters.put("scene", "ic_message");
-        CommonHelper.applyTransformer(api.requestVerifyCode(AppUtils.buildJsonRequestBody(parameters)))
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(parameters)))
                 .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int errorCode, String errorMsg) {

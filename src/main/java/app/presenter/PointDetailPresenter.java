@@ -21,8 +21,8 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
         // The view must be attached: it is used unchecked here and in both callbacks.
         view.onDetached();
         api.getTopicDetail(pointId)
-                .a( new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose( new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 
@@ -53,8 +53,8 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
         // Same precondition as requestPointDetail: the view must be attached throughout.
         view.onDetached();
         api.getPointInfo(pointId)
-                .a( new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose( new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 

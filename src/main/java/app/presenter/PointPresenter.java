@@ -18,6 +18,8 @@ import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
 import app.util2.AppHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class PointPresenter extends BasePresenter<PointStateView> {
     public ApiService api;
@@ -34,8 +36,8 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     public void savePoint(RequestPoint localPoint) {
         view.onDetached();
         api.editPointOpinion(localPoint)
-                .a(new NetworkCheckTransformer())
-                .c(  new BaseObserver<EditPointBean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(  new BaseObserver<EditPointBean>() {
                     @Override
                     public void showError(int code, String msg) {
                         if (view != null) {
@@ -60,8 +62,8 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     public void deletePoint(final String id) {
         view.onDetached();
         api.deletePointOpinion(id)
-                .a(new NetworkCheckTransformer())
-                .c(  new BaseObserver<Boolean>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(  new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
                         view.onAttached();
@@ -83,8 +85,8 @@ public class PointPresenter extends BasePresenter<PointStateView> {
      */
     public void loadContribution() {
         api.getContributionSettings()
-                .a(new NetworkCheckTransformer())
-                .c(  new BaseObserver<Contribution>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(  new BaseObserver<Contribution>() {
                     @Override
                     public void showError(int code, String msg) {
                         AppHelper.showErrorToast( msg);
@@ -104,8 +106,8 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     public void loadModerate(String bodyText) {
         view.onDetached();
         api.moderateText(bodyText)
-                .a(new NetworkCheckTransformer())
-                .c(  new BaseObserver<Moderate>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(  new BaseObserver<Moderate>() {
                     @Override
                     public void showError(int code, String msg) {
                         view.onAttached();
@@ -126,10 +128,10 @@ public class PointPresenter extends BasePresenter<PointStateView> {
      */
     public void loadOssToken(String key) {
         api.getOssToken(key)
-                .f(500, TimeUnit.MILLISECONDS)
-                .e(f.a.a.h.a_2.b)
-                .b(f.a.a.a.a.b_2.a())
-                .c( new BaseObserver<OssToken>() {
+                .delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe( new BaseObserver<OssToken>() {
                     @Override
                     public void showError(int code, String msg) {
 
@@ -147,8 +149,8 @@ public class PointPresenter extends BasePresenter<PointStateView> {
      */
     public void loadPointState() {
         api.getPointStates()
-                .a(new NetworkCheckTransformer())
-                .c(  new BaseObserver<PointState>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(  new BaseObserver<PointState>() {
                     @Override
                     public void showError(int code, String msg) {
                         AppHelper.showErrorToast( msg);

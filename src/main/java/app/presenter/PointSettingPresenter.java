@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 import app.base.BaseView;
 import app.constant.AppConstants;
 import app.contract.TourListView;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -33,18 +33,18 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
         this.view.onDetached();
         // NetworkCheckTransformer is applied before subscribing, so the call goes through its
         // checks first.
-        this.api.updateSnsSettings(s, s2).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        this.api.updateSnsSettings(s, s2).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
                 final PointSetting pointSetting = (PointSetting)o;
                 final BaseView view = PointSettingPresenter.this.view;
                 if (view != null) {
-                    ((TourListView)view).hideLoading();
+                    ((TourListView)view).onAttached();
                     PointSettingPresenter.this.view.showPointSetting(pointSetting);
                     // Posted with 0, and only when a view is attached. Without a view, the
                     // broadcast is skipped as well.
-                    LiveEventBus.get(AppConstants.EVENT_UPDATE_USER_INFO).post(0);
+                    LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
                 }
             }
 
@@ -54,7 +54,7 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
                 Logger.error(s);
                 final BaseView view = PointSettingPresenter.this.view;
                 if (view != null) {
-                    ((TourListView)view).hideLoading();
+                    ((TourListView)view).onAttached();
                 }
             }
         });

@@ -13,7 +13,7 @@ public class PointStateCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         AppHelper.showErrorToast(msg);
     }
 

@@ -19,7 +19,7 @@ public class PointSubmitPresenter extends BasePresenter<PointActionView> {
         // Paired with onAttached in both callbacks, so every request started here is closed either
         // way.
         view.onDetached();
-        api.getPointInfo(capturedCode).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        api.getPointInfo(capturedCode).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 view.onAttached();

@@ -11,7 +11,7 @@ public class PresenterCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         AppHelper.showErrorToast(msg);
     }
 

@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
 
         // The view must be attached; both callbacks call onAttached.
         view.onDetached();
-        CommonHelper.applyHeaders(api.changeEmail(AppUtils.buildJsonRequestBody(params))).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.changeEmail(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int i, String s) {
 
@@ -87,7 +87,7 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
         params.put("zenbedex_validate_token", encryptedToken);
         params.put("scene", "ic_message");
 
-        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(params))).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int i, String s) {
 

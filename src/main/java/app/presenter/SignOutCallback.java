@@ -17,7 +17,7 @@ public class SignOutCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         AppHelper.showErrorToast(msg);
         if (presenter.view != null) {
             presenter.view.onEnabledChanged(false);

@@ -14,9 +14,9 @@ import app.net.BaseObserver;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 import app.util3.AppUtils;
-import f.a.a.a.a.b_2;
-import f.a.a.h.a_2;
 import okhttp3.RequestBody;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Sign-up flow: upload token, account creation and sign-up verification codes.
@@ -37,10 +37,10 @@ public class SignUpPresenter
         // Failures are ignored. On success the view is called with no null check, so it must still
         // be attached.
         api.getOssToken(data)
-                .f(500L, TimeUnit.MILLISECONDS)
-                .e(a_2.b)
-                .b(b_2.a())
-                .c(new BaseObserver() {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         OssToken data = (OssToken) o;
@@ -48,7 +48,7 @@ public class SignUpPresenter
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void showError(int i, String s) {
                     }
                 });
     }
@@ -88,10 +88,10 @@ public class SignUpPresenter
         view.onDetached();
         RequestBody request = AppUtils.buildJsonRequestBody(map);
         api.signUp(request)
-                .f(500L, TimeUnit.MILLISECONDS)
-                .e(a_2.b)
-                .b(b_2.a())
-                .c(new UserInfoCallback4(this));
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoCallback4(this));
 
     }
 
@@ -112,9 +112,9 @@ public class SignUpPresenter
         // Only code_scope differs from the transaction-password request; scene is the same.
         map.put("code_scope", "signup");
         RequestBody request = AppUtils.buildJsonRequestBody(map);
-        CommonHelper.applyHeaders(api.requestVerifyCode(request)).c(new BaseObserver() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(request)).subscribe(new BaseObserver() {
             @Override
-            public void onFailure(int i, String s) {
+            public void showError(int i, String s) {
                 // The view gets false on failure and true on success; it must still be attached.
                 view.onEnabledChanged(false);
                 AppHelper.showErrorToast(s);

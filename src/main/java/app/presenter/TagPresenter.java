@@ -11,7 +11,7 @@ import app.net.NetworkCheckTransformer;
 import app.util2.AppHelper;
 import java.util.List;
 import java.util.Map;
-import app.log.Logger;
+import app.util.Logger;
 
 /**
  * Presenter for a BannerHomeView. It loads banners and feed recommendations.
@@ -30,7 +30,7 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
      * Banner failures are only logged, and the view is not told about them.
      */
     public void loadTags() {
-        this.api.listBanners().a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        this.api.listBanners().compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
@@ -52,7 +52,7 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
      * Passes map unchanged to listFeeds. Results are shown as recommendations.
      */
     public void submitData(final Map<String, Object> map) {
-        this.api.listFeeds(map).a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        this.api.listFeeds(map).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

@@ -13,6 +13,8 @@ import com.mellevo.acecamp.bean.PointInfo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads point drafts, passed stock opinions and upload tokens for a PointEditView.
@@ -27,8 +29,8 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
         // balances it with onAttached if the view is still there.
         view.onDetached();
         api.getTournamentDraft(roomId,pointId)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 
@@ -60,8 +62,8 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
         view.onDetached();
         // Asks for opinions of type "stock" with status "passed", filtered by condition.
         api.searchPointOpinions("stock","passed",condition)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 
@@ -92,10 +94,10 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
      */
     public void requestOssToken(String fileName) {
 
-        api.getOssToken(fileName).f(500L, TimeUnit.MILLISECONDS)
-                .e(f.a.a.h.a_2.b)
-                .b(f.a.a.a.a.b_2.a())
-                .c(new BaseObserver() {
+        api.getOssToken(fileName).delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 

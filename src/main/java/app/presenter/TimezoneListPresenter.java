@@ -27,8 +27,8 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
         view.onDetached();
         // The default time zone ID, e.g. "Europe/Berlin", is read on every call, so a changed
         // device setting applies to the next request.
-        api.listMeetingMonths(userId, TimeZone.getDefault().getID()).a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+        api.listMeetingMonths(userId, TimeZone.getDefault().getID()).compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.List;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.net.BaseObserver;
 
 public class TopicDraftCallback extends BaseObserver {
@@ -12,7 +12,7 @@ public class TopicDraftCallback extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         Logger.log(msg);
     }
 

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.util.Logger;
+
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.contract.IntegerView;
@@ -11,14 +13,14 @@ public class UnreadPresenter extends BasePresenter<IntegerView> {
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 
     /**
-     * Loads the unread notification count and shows it. Errors go only to a.r.a.a_2.a; the view is
+     * Loads the unread notification count and shows it. Errors go only to Logger.log; the view is
      * not told, so the last shown count stays.
      */
     public void loadUnreadCount() {
-        api.getUnreadNotificationCount().a(new NetworkCheckTransformer()).c(new BaseObserver() {
+        api.getUnreadNotificationCount().compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
-                a.r.a.a_2.a(errorMessage);
+                Logger.log(errorMessage);
             }
 
             @Override

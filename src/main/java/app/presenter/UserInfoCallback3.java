@@ -15,7 +15,7 @@ public class UserInfoCallback3 extends BaseObserver {
     }
 
     @Override
-    public void onFailure(int code, String msg) {
+    public void showError(int code, String msg) {
         AppHelper.showErrorToast(msg);
     }
 

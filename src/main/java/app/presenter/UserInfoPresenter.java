@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
 import app.contract.UserInfoView;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -26,10 +26,10 @@ public class UserInfoPresenter
     public void loadUserInfo() {
         // Failure is only logged, and the stored user info is left as it was.
         api.getCurrentUser(true, true)
-                .a(new NetworkCheckTransformer())
-                .c(new BaseObserver() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe(new BaseObserver() {
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void showError(int i, String s) {
                         Logger.log(s);
                     }
 

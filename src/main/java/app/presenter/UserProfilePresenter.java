@@ -50,8 +50,8 @@ public class UserProfilePresenter extends BasePresenter<OssTokenUploadView> {
         // Paired with onAttached on both outcomes below. Success signals onUploadStart.
         view.onDetached();
         api.changeFollows(map)
-                .a(new NetworkCheckTransformer())
-                .c( new BaseObserver<UserInfo>() {
+                .compose(new NetworkCheckTransformer())
+                .subscribe( new BaseObserver<UserInfo>() {
                     @Override
                     public void showError(int code, String msg) {
                         view.onAttached();

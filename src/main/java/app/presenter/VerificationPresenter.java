@@ -48,7 +48,7 @@ public class VerificationPresenter extends BasePresenter<SwitchView> {
         hashMap.put("zenbedex_black_box", s2);
         hashMap.put("zenbedex_validate_token", s3);
         hashMap.put("scene", "ic_message");
-        CommonHelper.applyHeaders(this.api.requestVerifyCode(AppUtils.buildJsonRequestBody(hashMap))).c(new BaseObserver() {
+        CommonHelper.applyHeaders(this.api.requestVerifyCode(AppUtils.buildJsonRequestBody(hashMap))).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {

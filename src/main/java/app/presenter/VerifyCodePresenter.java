@@ -29,8 +29,8 @@ public class VerifyCodePresenter extends BasePresenter<MineCountListView> {
         // Arguments go to doSnsAction by position, so their order must match it. The transformer
         // is applied before subscribing.
         apiService.doSnsAction(phoneNum, code, contactType)
-                .a(new NetworkCheckTransformer<>())
-                .c(new BaseObserver<Empty>() {
+                .compose(new NetworkCheckTransformer<>())
+                .subscribe(new BaseObserver<Empty>() {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {

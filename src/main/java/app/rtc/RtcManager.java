@@ -2,7 +2,7 @@ package app.rtc;
 
 import androidx.annotation.NonNull;
 
-import app.base.MainApplication;
+import app.base.BaseApplication;
 import app.rtc.event.RtcEventHandler;
 import app.rtm.RtmManager;
 
@@ -19,7 +19,7 @@ public class RtcManager {
     public RtcEngine rtcEngine;
     public RtcEventHandler eventHandler;
 
-    public RtcManager(@NonNull MainApplication mainApplication, String vendorId) {
+    public RtcManager(@NonNull BaseApplication mainApplication, String vendorId) {
         eventHandler = new RtcEventHandler();
         // Any failure here is only printed. rtcEngine or rtmClient can then stay null, so callers
         // must check both.

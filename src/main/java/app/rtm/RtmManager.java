@@ -1,5 +1,7 @@
 package app.rtm;
 
+import app.util.Logger;
+
 import app.model.RoomEvent;
 
 import com.google.gson.Gson;
@@ -89,7 +91,7 @@ public class RtmManager implements RtmClientListener, RtmChannelListener {
     @Override
     public void onMessageReceived(RtmMessage rtmMessage, String peerId) {
         //一对一消息
-        a.r.a.a_2.c("点对点消息--rtmMessage--", new Gson().toJson(rtmMessage));
+        Logger.error("点对点消息--rtmMessage--", new Gson().toJson(rtmMessage));
         // 1 为文本消息
         if (rtmMessage.getMessageType() == 1) {
             // Text is parsed as a RoomEvent in JSON. Malformed text makes Gson throw out of this

@@ -14,10 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.diag.log.Logger;
-import app.store.kv.KvCache;
-import app.store.kv.KvCache.PrefsEditor;
-import app.store.kv.loader.KvLoader;
+import app.util.Logger;
+import app.storage.kv.KvCache;
+import app.storage.kv.KvLoader;
 
 /**
  * Wraps one named KvCache. One wrapper per name is kept in instances, and each name's cache is
@@ -117,7 +116,7 @@ public final class SpUtils<T> {
 
     public void putObject(String key, Object value) {
         try {
-            PrefsEditor editor = sp.editor;
+            KvCache.Editor editor = sp.editor;
             // If serializing fails, the error is logged and nothing is written.
             editor.putRaw(key, new Gson().toJson(value));
             editor.apply();
@@ -166,7 +165,7 @@ public final class SpUtils<T> {
     }
 
     public void remove(@NonNull String key) {
-        PrefsEditor editor = sp.editor;
+        KvCache.Editor editor = sp.editor;
         editor.remove(key);
         editor.apply();
     }

@@ -24,17 +24,14 @@ import com.mellevo.acecamp.widget.DefaultDialog;
 import com.mellevo.acecamp.widget.MoreMenuDialog;
 import com.mellevo.mytablayout.SlidingTabLayout;
 import com.contrarywind.view.WheelView;
-import com.huawei.hms.support.log.HMSLog;
 import com.jeremyliao.liveeventbus.core.Observable;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.tencent.android.tpush.logging.TLogger;
 
 import app.storage.SpUtils;
 import app.model.MemberInfo;
 import app.util2.DateUtils;
 import app.ui.callback.IntCallback;
 import a.l.a.a.c.c.b_2;
-import f.a.a.b.g_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -144,14 +141,14 @@ public class CommonHelper {
     }
 
     public static void bindClickText(PictureSelectorActivity activity, String text, TextView target) {
-        target.setOnClickListener(activity.new c_2(text));
+        target.setOnClickListener(activity.new onAudioOnClick(text));
     }
 
     /**
      * A null message is appended as the text "null".
      */
     public static void logException(Exception e, StringBuilder builder, String tag) {
-        HMSLog.e(tag, builder.append(e.getMessage()).toString());
+        Log.e(tag, builder.append(e.getMessage()).toString());
     }
 
     public static void logDebugValue(String label, int value, String tag) {
@@ -168,7 +165,7 @@ public class CommonHelper {
     }
 
     public static void logHmsInfo(String label, int value, String tag) {
-        HMSLog.i(tag, label + value);
+        Log.i(tag, label + value);
     }
 
     /**
@@ -199,7 +196,7 @@ public class CommonHelper {
     }
 
     public static void logThrowable(Throwable throwable, StringBuilder builder, String tag) {
-        TLogger.e(tag, builder.append(throwable.toString()).toString());
+        Log.e(tag, builder.append(throwable.toString()).toString());
     }
 
     /**
@@ -226,8 +223,8 @@ public class CommonHelper {
         return args;
     }
 
-    public static g_2 applyHeaders(g_2 config) {
-        return config.a(new NetworkCheckTransformer());
+    public static io.reactivex.rxjava3.core.Observable applyHeaders(io.reactivex.rxjava3.core.Observable config) {
+        return config.compose(new NetworkCheckTransformer());
     }
 
     public static String buildReportLine(MemberInfo info, StringBuilder builder) {

@@ -64,6 +64,10 @@ public class AppHelper {
      * Zero means not yet measured; getScreenWidth fills it on first use.
      */
     public static int screenWidthCache = 0;
+    /**
+     * Zero means not yet measured; the Application fills it.
+     */
+    public static int screenHeight = 0;
     public static Resources appResources;
     public static int appFlag = 0;
     public static String romVersion;

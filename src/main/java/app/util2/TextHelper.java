@@ -7,7 +7,7 @@ import app.util3.AppUtils;
 import app.util.CommonHelper;
 import app.constant.AppConstants;
 import app.storage.SpUtils;
-import app.log.Logger;
+import app.util.Logger;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.LivePager;

@@ -1,11 +1,5 @@
 package app.util3;
 
-import a.b.a.e0.g0;
-import a.b.a.e0.n_2;
-import a.b.a.e0.q_2;
-import a.b.a.e0.v;
-import a.e.a.n.p.b.r;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -25,12 +19,14 @@ import app.util.CommonHelper;
 import app.util2.AppHelper;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.mellevo.acecamp.bean.UserInfo;
 import com.mellevo.acecamp.bean.dict.DictChild;
 import com.mellevo.acecamp.bean.dict.Dictionary;
 
-import i.b0;
-import i.i0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,38 +51,6 @@ public class AppUtils {
                 height != Integer.MIN_VALUE &&
                 width <= 512 &&
                 height <= 384;
-    }
-
-    public static a.b.a.c0.j.b_2 loadAnimation(a.b.a.e0.h0.c_2 jsonFile, a.b.a.g_2 composition) throws IOException {
-        return loadAnimationScaled(jsonFile, composition, true);
-    }
-
-    /**
-     * Parses keyframes scaled by the density factor when {@code cacheComposition} is true, else by 1.
-     */
-    public static a.b.a.c0.j.b_2 loadAnimationScaled(a.b.a.e0.h0.c_2 jsonFile, a.b.a.g_2 composition, boolean cacheComposition) throws IOException {
-        // With cacheComposition false, the scale passed is 1.
-        a.b.a.c0.j.b_2 animation =
-                new a.b.a.c0.j.b_2(q_2.a(jsonFile, composition,
-                        cacheComposition ? a.b.a.f0.g_2.c() : 1f,
-                        a.b.a.e0.h_2.a_5, false));
-        return animation;
-    }
-
-    public static a.b.a.c0.j.d_2 loadScalarKeyframes(a.b.a.e0.h0.c_2 jsonReader, a.b.a.g_2 composition) throws IOException {
-        return new a.b.a.c0.j.d_2(parseKeyframes(jsonReader, composition, n_2.a_5));
-    }
-
-    public static a.b.a.c0.j.f_2 loadAnimationWithFlag(a.b.a.e0.h0.c_2 jsonReader, a.b.a.g_2 composition) throws IOException {
-        // Unlike loadAnimationScaled, this call passes v.a_5 and the final flag true.
-        a.b.a.c0.j.f_2 init = new a.b.a.c0.j.f_2(
-                q_2.a(jsonReader, composition, a.b.a.f0.g_2.c(),
-                        v.a_5, true));
-        return init;
-    }
-
-    public static a.b.a.c0.j.a_2 loadPointKeyframes(a.b.a.e0.h0.c_2 jsonReader, a.b.a.g_2 composition) throws IOException {
-        return new a.b.a.c0.j.a_2(parseKeyframes(jsonReader, composition, a.b.a.e0.e_2.a_5));
     }
 
     /**
@@ -476,7 +440,7 @@ public class AppUtils {
     @NonNull
     public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> parsers,
                                                            @Nullable InputStream is,
-                                                           @NonNull a.e.a.n.n.b0.b_2 byteArrayPool) throws IOException {
+                                                           @NonNull ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -484,7 +448,7 @@ public class AppUtils {
         // Every parser reads from the marked start, so mark/reset must work. A stream without mark
         // support is replaced by a wrapper built with the byte array pool before mark is called.
         if (!is.markSupported()) {
-            is = new r(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 MB read limit
         is.mark(5242880);
@@ -508,7 +472,7 @@ public class AppUtils {
 
     public static int getExifOrientation(@NonNull List<ImageHeaderParser> parsers,
                                          @Nullable InputStream is,
-                                         @NonNull a.e.a.n.n.b0.b_2 byteArrayPool) throws IOException {
+                                         @NonNull ArrayPool byteArrayPool) throws IOException {
         // -1 means no orientation. A parser that returns it lets the next parser try, and -1 comes
         // back only when all of them return it.
         final int unknown = -1;
@@ -519,7 +483,7 @@ public class AppUtils {
         // Same mark/reset scheme as getImageType, so every parser reads the orientation from the
         // same start position.
         if (!is.markSupported()) {
-            is = new r(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5 MB read limit
         is.mark(5242880);
@@ -539,7 +503,7 @@ public class AppUtils {
         return unknown;
     }
 
-    public static i0 buildJsonRequestBody(Map<String, String> params) {
+    public static RequestBody buildJsonRequestBody(Map<String, String> params) {
         JSONObject jsonObject = new JSONObject();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             // An entry whose put fails is logged and left out, and the remaining entries are still
@@ -552,7 +516,7 @@ public class AppUtils {
         }
 
         // Values are added as JSON strings, and the body is labelled as UTF-8 JSON.
-        i0 requestBody = i0.create(b0.a_2.b("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
         return requestBody;
     }
 
@@ -589,7 +553,7 @@ public class AppUtils {
     }
 
     public static boolean isDefaultAccountMode() {
-        return AccountSettings.getInstance().getAccountMode() == 1;
+        return AccountSettings.getInstance().getLanguage() == 1;
     }
 
     /**
@@ -670,12 +634,5 @@ public class AppUtils {
         } else {
             return 1;
         }
-    }
-
-    public static <T> List<a.b.a.g0.a_2<T>> parseKeyframes(a.b.a.e0.h0.c_2 reader, a.b.a.g_2 composition,
-                                                           g0<T> valueFactory) throws IOException {
-        // Keyframes are parsed with scale 1 and the final flag false.
-        return q_2.a(reader, composition, 1,
-                valueFactory, false);
     }
 }

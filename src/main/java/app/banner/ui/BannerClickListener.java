@@ -31,12 +31,12 @@ public class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Without a registered listener the click is ignored.
-        if (adapter.c != null) {
+        if (adapter.mPageClickListener != null) {
             // Positions may include loop copies; e.g. position 5 with 3 banners maps to 2.
-            int realPosition = DisplayUtils.wrapIndex(position, adapter.d()); // 使用封装索引计算
+            int realPosition = DisplayUtils.wrapIndex(position, adapter.getListSize()); // 使用封装索引计算
             // Assumes the listener is a HomeRecommendBannerListener; any other type throws
             // ClassCastException.
-            HomeRecommendFragment fragment = ((HomeRecommendBannerListener) adapter.c).fragment;
+            HomeRecommendFragment fragment = ((HomeRecommendBannerListener) adapter.mPageClickListener).fragment;
 
             if (fragment.banners.get(realPosition).getApp_link_type() != null) {
                 switch (fragment.banners.get(realPosition).getApp_link_type()) {

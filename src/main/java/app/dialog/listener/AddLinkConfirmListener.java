@@ -19,7 +19,7 @@ public final class AddLinkConfirmListener implements View.OnClickListener {
         // Dropping focus lets a later focus gain fire again, which is when a focus listener such
         // as AddLinkFocusListener hides the error.
         this.dialog.linkEdit.clearFocus();
-        if (CommonHelper.isEmpty(this.dialog.linkEdit)) {
+        if (CommonHelper.isTextEmpty(this.dialog.linkEdit)) {
             this.dialog.errorText.setVisibility(0);
             this.dialog.errorText.setText(this.dialog.getString(R.string.create_topic_link_required));
         } else if (AppHelper.matches("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?",

@@ -17,7 +17,7 @@ public final class AddOptionConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.optionEdit.clearFocus();
         // Empty input shows the error and keeps the dialog open. The listener is not called.
-        if (CommonHelper.isEmpty(dialog.optionEdit)) {
+        if (CommonHelper.isTextEmpty(dialog.optionEdit)) {
             dialog.errorText.setVisibility(0);
         } else {
             dialog.listener.onConfirm(dialog.optionEdit.getText().toString());

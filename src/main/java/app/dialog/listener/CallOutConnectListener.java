@@ -22,7 +22,7 @@ public final class CallOutConnectListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Title and phone must both be non-empty by CommonHelper.isEmpty; otherwise only a toast
         // is shown, the bean keeps its old values and nothing is posted.
-        if (!CommonHelper.isEmpty(holder.titleInput) && !CommonHelper.isEmpty(holder.phoneInput)) {
+        if (!CommonHelper.isTextEmpty(holder.titleInput) && !CommonHelper.isTextEmpty(holder.phoneInput)) {
             callOut.setTitle(holder.titleInput.getText().toString());
             callOut.setPhone_number(holder.phoneInput.getText().toString());
             LiveEventBus.get("CALL_OUT_CONNECT").post(callOut);

@@ -22,7 +22,7 @@ public final class CorporationListObserver implements Observer {
         // A null list counts as no results: the empty view shows on any page.
         List list = (List) obj;
         this.dialog.loadingView.setVisibility(8);
-        this.dialog.refreshLayout.i();
+        this.dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             // Mark the corporations that were selected before
             for (int i = 0; i < list.size(); i++) {
@@ -41,16 +41,16 @@ public final class CorporationListObserver implements Observer {
                 adapter.data = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
-                    this.dialog.refreshLayout.t(false);
+                    this.dialog.refreshLayout.setEnableLoadMore(false);
                     this.dialog.emptyView.setVisibility(0);
                 } else if (list.size() < 20) {
-                    this.dialog.refreshLayout.t(false);
+                    this.dialog.refreshLayout.setEnableLoadMore(false);
                     this.dialog.emptyView.setVisibility(8);
                 } else {
                     // page advances only after a full page: 20 items on page 1 make page 2 the
                     // next request.
                     this.dialog.page++;
-                    this.dialog.refreshLayout.t(true);
+                    this.dialog.refreshLayout.setEnableLoadMore(true);
                     this.dialog.emptyView.setVisibility(8);
                 }
             } else {
@@ -59,14 +59,14 @@ public final class CorporationListObserver implements Observer {
                 adapter.data.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
-                    this.dialog.refreshLayout.t(false);
+                    this.dialog.refreshLayout.setEnableLoadMore(false);
                 } else {
                     this.dialog.page++;
-                    this.dialog.refreshLayout.t(true);
+                    this.dialog.refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
-            this.dialog.refreshLayout.t(false);
+            this.dialog.refreshLayout.setEnableLoadMore(false);
             this.dialog.emptyView.setVisibility(0);
         }
     }

@@ -18,7 +18,7 @@ public final class CreateFolderConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An empty name only shows a toast. The dialog stays open and the listener is skipped.
-        if (CommonHelper.isEmpty(dialog.nameEdit)) {
+        if (CommonHelper.isTextEmpty(dialog.nameEdit)) {
             AppHelper.showToast(dialog.getString(R.string.mine_collection_folder_name_required));
         } else {
             dialog.listener.onConfirm(dialog.nameEdit.getText().toString());

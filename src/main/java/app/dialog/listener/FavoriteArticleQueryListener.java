@@ -13,6 +13,6 @@ public final class FavoriteArticleQueryListener implements StringCallback {
         // Stateless singleton: the presenter is read from a static field at each call, not
         // captured at creation.
         ArticlePresenter presenter = FavoriteArticleDialog.presenter;
-        CommonHelper.applyHeaders(presenter.api.queryFavoriteFolders(articleId)).c(new FolderCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(articleId)).subscribe(new FolderCallback(presenter));
     }
 }

@@ -38,7 +38,7 @@ public final class FavoriteArticleSaveListener implements View.OnClickListener {
         // The view is notified through onDetached before the save request is issued.
         presenter.view.onDetached();
         // FavoriteListCallback gets the same id list, so it matches what was sent.
-        CommonHelper.applyHeaders(presenter.api.saveFavoriteFolders(id, list)).c(new FavoriteListCallback(presenter, list));
+        CommonHelper.applyHeaders(presenter.api.favoriteArticles(id, list)).subscribe(new FavoriteListCallback(presenter, list));
         dialog.getDialog().dismiss();
     }
 

@@ -12,8 +12,8 @@ public final class FolderSearchCallback implements StringCallback {
     @Override
     public final void onStringResult(String str) {
         // Stateless singleton: the presenter comes from the static field, and the search text goes
-        // to searchFolders unchanged.
+        // to createFavorite unchanged.
         FolderBatchPresenter presenter = FolderBatchDialog.presenter;
-        CommonHelper.applySchedulers(presenter.api.searchFolders(str)).c(new FolderRefreshObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderRefreshObserver(presenter));
     }
 }

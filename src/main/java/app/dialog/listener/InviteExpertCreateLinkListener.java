@@ -19,7 +19,7 @@ public final class InviteExpertCreateLinkListener implements View.OnClickListene
         InviteExpertAdapter.ExpertViewHolder holder = this.holder;
         // An empty name posts nothing and shows no warning. Otherwise the name text is posted to
         // create a link.
-        if (!CommonHelper.isEmpty(holder.nameInput)) {
+        if (!CommonHelper.isTextEmpty(holder.nameInput)) {
             LiveEventBus.get("CREATE_EXPERT_LINK").post(holder.nameInput.getText().toString());
         }
     }

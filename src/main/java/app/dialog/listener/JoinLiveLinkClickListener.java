@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.JoinLiveDialog;
 
-import app.logging.Logger;
+import app.util.Logger;
 import app.util2.AppHelper;
 
 /**

@@ -19,11 +19,11 @@ public final class LiveMemberClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LiveMemberDialog dialog = this.dialog;
-        // The cache is opened under the app cache path and read by the key chat_member_list plus
+        // The live's store is opened and read by the key chat_member_list plus
         // the host's user id.
-        StringBuilder builder = new StringBuilder().append(AppConstants.cachePath);
-        List<ChatMessageBean> list = CommonHelper.openUserCache(LiveMemberDialog.hostUser, builder)
-                .getList(CommonHelper.newBuilder("chat_member_list").append(LiveMemberDialog.hostUser.getUser_id()).toString(),
+        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
+        List<ChatMessageBean> list = CommonHelper.cacheForLiveInfo(LiveMemberDialog.hostUser, builder)
+                .getList(CommonHelper.newBuilderWith("chat_member_list").append(LiveMemberDialog.hostUser.getUser_id()).toString(),
                         ChatMessageBean.class);
         // Post the host's cached group if present, otherwise a newly built host group
         boolean found = false;

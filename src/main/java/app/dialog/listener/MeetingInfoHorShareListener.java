@@ -1,9 +1,10 @@
 package app.dialog.listener;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 
 import com.mellevo.acecamp.widget.MeetingInfoHorDialog;
-import app.storage.ActivityNavigator;
 
 public final class MeetingInfoHorShareListener implements View.OnClickListener {
     public final MeetingInfoHorDialog dialog;
@@ -13,7 +14,7 @@ public final class MeetingInfoHorShareListener implements View.OnClickListener {
         MeetingInfoHorDialog dialog = this.dialog;
         // inviteLink is static on MeetingInfoHorDialog, so all instances share it; dismissal
         // follows opening the link.
-        ActivityNavigator.openLink(dialog.getActivity(), MeetingInfoHorDialog.inviteLink);
+        AppUtils.openLink(MeetingInfoHorDialog.inviteLink);
         dialog.getDialog().dismiss();
     }
 

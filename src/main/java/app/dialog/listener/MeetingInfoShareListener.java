@@ -1,9 +1,10 @@
 package app.dialog.listener;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 
 import com.mellevo.acecamp.widget.MeetingInfoDialog;
-import app.storage.ActivityNavigator;
 
 public final class MeetingInfoShareListener implements View.OnClickListener {
     public final MeetingInfoDialog dialog;
@@ -12,7 +13,7 @@ public final class MeetingInfoShareListener implements View.OnClickListener {
     public final void onClick(View view) {
         MeetingInfoDialog dialog = this.dialog;
         // inviteLink is a static field, so every instance opens the same, most recently set link.
-        ActivityNavigator.openLink(dialog.getActivity(), MeetingInfoDialog.inviteLink);
+        AppUtils.openLink(MeetingInfoDialog.inviteLink);
         dialog.getDialog().dismiss();
     }
 

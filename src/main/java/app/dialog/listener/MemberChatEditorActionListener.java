@@ -20,7 +20,7 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         MemberChatDialog dialog = this.dialog;
         // Any editor action sends when the input has text. An empty input sends nothing.
-        if (!CommonHelper.isEmpty(dialog.messageInput)) {
+        if (!CommonHelper.isTextEmpty(dialog.messageInput)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
                     .post(new MemberChange("12", MemberChatDialog.groupInfo.getGroupId(), dialog.messageInput.getText().toString(), false));
             dialog.messageInput.setText("");

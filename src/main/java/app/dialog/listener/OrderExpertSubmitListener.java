@@ -20,8 +20,8 @@ public final class OrderExpertSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderExpertDialog dialog = this.dialog;
         // Empty input shows the phone warning even for email or WeChat, and the dialog stays open.
-        if (CommonHelper.isEmpty(dialog.contactInput)) {
-            AppHelper.showMessage(dialog.getString(R.string.warning_phone_required));
+        if (CommonHelper.isTextEmpty(dialog.contactInput)) {
+            AppHelper.showToast(dialog.getString(R.string.warning_phone_required));
         } else {
             // The static presenter is preferred. otherPresenter is used only when it is null.
             MeetingPresenter presenter = OrderExpertDialog.presenter;

@@ -34,7 +34,7 @@ public final class OrderExpertTopicListener implements PointTopicCallback {
             // A phone number is prefilled only when one is known, as "+" then country code then
             // number with no separator. Example: 86 and 1380000 give "+861380000".
             if (userInfo != null && userInfo.getPhone_number() != null && !dialog.userInfo.getPhone_number().isEmpty()) {
-                dialog.contactInput.setText(CommonHelper.builderOf("+").append(dialog.userInfo.getCountry_code())
+                dialog.contactInput.setText(CommonHelper.newBuilderWith("+").append(dialog.userInfo.getCountry_code())
                         .append(dialog.userInfo.getPhone_number()).toString());
             } else {
                 dialog.contactInput.setText("");

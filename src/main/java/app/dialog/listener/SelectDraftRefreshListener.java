@@ -1,11 +1,13 @@
 package app.dialog.listener;
 
 import com.mellevo.acecamp.widget.SelectDraftDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Routes the refresh layout's callback to SelectDraftDialog.loadData.
  */
-public final class SelectDraftRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class SelectDraftRefreshListener implements OnLoadMoreListener {
     private final SelectDraftDialog dialog;
 
     public SelectDraftRefreshListener(SelectDraftDialog dialog) {
@@ -13,7 +15,7 @@ public final class SelectDraftRefreshListener implements a.q.a.b.d.e.e_2 {
     }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         dialog.loadData(false);
     }
 }

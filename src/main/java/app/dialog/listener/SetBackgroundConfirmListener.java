@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import app.storage.kv.KvCache;
+
 import android.view.View;
 
 import com.mellevo.acecamp.widget.SetBackgroundDialog;
@@ -19,9 +21,9 @@ public final class SetBackgroundConfirmListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The url, empty when cleared, is written under setBackgroundUrl before the listener is
         // told.
-        SpUtils prefs = CommonHelper.getPreferences(new StringBuilder().append(AppConstants.PREFS_PREFIX), SetBackgroundDialog.prefsSuffix);
+        SpUtils prefs = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), SetBackgroundDialog.prefsSuffix);
         String url = dialog.backgroundUrl;
-        a.m.a.a_2.b_2 editor = prefs.preferences.f;
+        KvCache.Editor editor = prefs.sp.editor;
         editor.putString("setBackgroundUrl", url);
         editor.apply();
         // 2: custom background url, 1: background cleared

@@ -19,7 +19,7 @@ public final class TargetPointDataObserver implements Observer {
         List list = (List) o;
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
         dialog.loadingView.setVisibility(8);
-        dialog.refreshLayout.i();
+        dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
                 // First page replaces the adapter data
@@ -27,14 +27,14 @@ public final class TargetPointDataObserver implements Observer {
                 adapter.pointList = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(0);
                 } else if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(8);
                 } else {
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                     dialog.emptyView.setVisibility(8);
                 }
             } else {
@@ -44,15 +44,15 @@ public final class TargetPointDataObserver implements Observer {
                 adapter.pointList.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                 } else {
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
             // A null result is handled like an empty first page: the empty view is shown.
-            dialog.refreshLayout.t(false);
+            dialog.refreshLayout.setEnableLoadMore(false);
             dialog.emptyView.setVisibility(0);
         }
     }

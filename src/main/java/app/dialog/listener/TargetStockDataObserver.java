@@ -23,7 +23,7 @@ public final class TargetStockDataObserver implements Observer {
         Objects.requireNonNull(dialog);
         List<PointTracingCorporation> list = (List<PointTracingCorporation>) obj;
         dialog.loadingView.setVisibility(View.GONE);
-        dialog.refreshLayout.i();
+        dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             // Marks every item whose id is in the static selectedIds, so earlier picks stay
             // checked after a reload.
@@ -45,16 +45,16 @@ public final class TargetStockDataObserver implements Observer {
                 dialog.adapter.corporations = list;
                 dialog.adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(View.VISIBLE);
                 } else if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(View.GONE);
                 } else {
                     // Example: page 1 returns 20 items, so page becomes 2; a return of 12 items
                     // would leave page at 1.
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                     dialog.emptyView.setVisibility(View.GONE);
                 }
                 // Posted, so the scroll to the top runs after this update has been handled.
@@ -64,15 +64,15 @@ public final class TargetStockDataObserver implements Observer {
                 dialog.adapter.corporations.addAll(list);
                 dialog.adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                 } else {
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
             // A null list shows the empty view, whatever the current page.
-            dialog.refreshLayout.t(false);
+            dialog.refreshLayout.setEnableLoadMore(false);
             dialog.emptyView.setVisibility(View.VISIBLE);
         }
     }

@@ -2,10 +2,10 @@ package app.dialog.listener;
 
 import com.mellevo.acecamp.widget.TargetStockDialog;
 
-import a.q.a.b.d.b.f_2;
-import a.q.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TargetStockRefreshListener implements e_2 {
+public final class TargetStockRefreshListener implements OnLoadMoreListener {
     public final TargetStockDialog dialog;
 
     public TargetStockRefreshListener(TargetStockDialog dialog) {
@@ -13,7 +13,7 @@ public final class TargetStockRefreshListener implements e_2 {
     }
 
     @Override
-    public final void a(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Refresh reloads with false, where a search action passes true.
         dialog.loadData(false);
     }

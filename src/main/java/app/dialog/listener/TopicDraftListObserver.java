@@ -24,22 +24,22 @@ public final class TopicDraftListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         dialog.loadingView.setVisibility(View.GONE);
-        dialog.refreshLayout.i();
+        dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
                 DraftAdapter adapter = dialog.draftAdapter;
                 adapter.drafts = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(View.VISIBLE);
                 } else if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(View.GONE);
                 } else {
                     // a full page of 20 means more drafts may follow
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                     dialog.emptyView.setVisibility(View.GONE);
                 }
             } else {
@@ -47,16 +47,16 @@ public final class TopicDraftListObserver implements Observer {
                 adapter.drafts.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
-                    dialog.refreshLayout.t(false);
+                    dialog.refreshLayout.setEnableLoadMore(false);
                 } else {
                     dialog.page++;
-                    dialog.refreshLayout.t(true);
+                    dialog.refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
             // A null result shows the empty view on any page, even when earlier drafts are still
             // listed.
-            dialog.refreshLayout.t(false);
+            dialog.refreshLayout.setEnableLoadMore(false);
             dialog.emptyView.setVisibility(View.VISIBLE);
         }
     }

@@ -1,8 +1,10 @@
 package app.dialog.listener;
 
 import com.mellevo.acecamp.widget.TopicDraftDialog;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TopicDraftRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class TopicDraftRefreshListener implements OnLoadMoreListener {
     public final TopicDraftDialog dialog;
 
     public TopicDraftRefreshListener(TopicDraftDialog dialog) {
@@ -13,7 +15,7 @@ public final class TopicDraftRefreshListener implements a.q.a.b.d.e.e_2 {
      * Passes false to loadDrafts, while TopicDraftRefreshObserver passes true for the same dialog.
      */
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         dialog.loadDrafts(false);
     }
 }

@@ -27,9 +27,9 @@ public final class TryVipClickListener implements View.OnClickListener {
         // Validation stops at the first empty field and leaves the dialog open so the input can be
         // corrected.
         if (CommonHelper.isTextEmpty(dialog.phoneEdit)) {
-            AppHelper.showWarning(dialog.getString(R.string.warning_phone_required));
+            AppHelper.showErrorToast(dialog.getString(R.string.warning_phone_required));
         } else if (dialog.fromText.getText().toString().isEmpty()) {
-            AppHelper.showWarning(dialog.getString(R.string.live_try_vip_from_no));
+            AppHelper.showErrorToast(dialog.getString(R.string.live_try_vip_from_no));
         } else {
             // Presenters are tried in fixed order: article, event, meeting, tag. Only the first
             // non-null one sends the request.
@@ -55,8 +55,8 @@ public final class TryVipClickListener implements View.OnClickListener {
                         String sourceId = TryVipDialog.sourceId;
                         // Loading is shown before subscribing, and the callback is built around
                         // the same presenter.
-                        meetingPresenter.view.showLoading();
-                        CommonHelper.applySchedulers(meetingPresenter.api.applyTryVip("vip", phone, realName,
+                        meetingPresenter.view.onDetached();
+                        CommonHelper.applyHeaders(meetingPresenter.api.createAppointmentTicket("vip", phone, realName,
                                 companyName, fromType, fromDetail, sourceId))
                                 .subscribe(new OrderSubmitCallback(meetingPresenter));
                     } else {
@@ -68,8 +68,8 @@ public final class TryVipClickListener implements View.OnClickListener {
                             String fromType = dialog.fromType;
                             String fromDetail = dialog.fromDetail;
                             String sourceId = TryVipDialog.sourceId;
-                            tagPresenter.view.showLoading();
-                            CommonHelper.applySchedulers(tagPresenter.api.applyTryVip("vip", phone, realName,
+                            tagPresenter.view.onDetached();
+                            CommonHelper.applyHeaders(tagPresenter.api.createAppointmentTicket("vip", phone, realName,
                                     companyName, fromType, fromDetail, sourceId))
                                     .subscribe(new OrderSubmitCallback2(tagPresenter));
                         } else {
@@ -82,8 +82,8 @@ public final class TryVipClickListener implements View.OnClickListener {
                             String fromType = dialog.fromType;
                             String fromDetail = dialog.fromDetail;
                             String sourceId = TryVipDialog.sourceId;
-                            orderApiHolder.view.showLoading();
-                            CommonHelper.applySchedulers(orderApiHolder.api.applyTryVip("vip", phone, realName,
+                            orderApiHolder.view.onDetached();
+                            CommonHelper.applyHeaders(orderApiHolder.api.createAppointmentTicket("vip", phone, realName,
                                     companyName, fromType, fromDetail, sourceId))
                                     .subscribe(new EventOrderSubmitCallback(orderApiHolder));
                         }

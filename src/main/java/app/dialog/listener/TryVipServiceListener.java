@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import app.util3.AppUtils;
+
 import android.view.View;
 
 import com.mellevo.acecamp.widget.TryVipDialog;
@@ -16,6 +18,6 @@ public final class TryVipServiceListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Opens the customer service url of the first entry in vipList.
-        AppHelper.openUrl(dialog.getContext(), dialog.vipList.get(0).getCustomer_service_url());
+        AppUtils.openLink(dialog.vipList.get(0).getCustomer_service_url());
     }
 }

@@ -22,7 +22,7 @@ public final class VerificationSubmitListener implements View.OnClickListener {
         // Mode 1: verification code, otherwise password
         if (dialog.verifyMode == 1) {
             // An empty code only shows a toast. Nothing is sent and the dialog stays open.
-            if (CommonHelper.isEmpty(dialog.codeEdit)) {
+            if (CommonHelper.isTextEmpty(dialog.codeEdit)) {
                 AppHelper.showToast(dialog.getString(R.string.warning_verification_code_required));
             } else {
                 IdentityBean bean = new IdentityBean();
@@ -44,7 +44,7 @@ public final class VerificationSubmitListener implements View.OnClickListener {
                 }
                 dialog.getDialog().dismiss();
             }
-        } else if (CommonHelper.isEmpty(dialog.passwordEdit)) {
+        } else if (CommonHelper.isTextEmpty(dialog.passwordEdit)) {
             AppHelper.showToast(dialog.getString(R.string.warning_password_required));
         } else {
             IdentityBean bean = new IdentityBean();

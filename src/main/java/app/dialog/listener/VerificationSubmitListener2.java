@@ -25,8 +25,8 @@ public final class VerificationSubmitListener2 implements View.OnClickListener {
         VerificationPhoneDialog dialog = this.dialog;
         if (dialog.verifyMode == 1) {
             // An empty field only shows a warning, and nothing is posted.
-            if (CommonHelper.isEmpty(dialog.codeInput)) {
-                AppHelper.showMessage(dialog.getString(R.string.warning_verification_code_required));
+            if (CommonHelper.isTextEmpty(dialog.codeInput)) {
+                AppHelper.showToast(dialog.getString(R.string.warning_verification_code_required));
             } else {
                 RequestPhone phone = new RequestPhone();
                 // A fresh RequestPhone is built on every submit and kept on the dialog.
@@ -42,8 +42,8 @@ public final class VerificationSubmitListener2 implements View.OnClickListener {
                 dialog.requestPhone.setUser_code(dialog.codeInput.getText().toString());
                 LiveEventBus.get("verify_code_user_phone").post(dialog.requestPhone);
             }
-        } else if (CommonHelper.isEmpty(dialog.passwordInput)) {
-            AppHelper.showMessage(dialog.getString(R.string.warning_password_required));
+        } else if (CommonHelper.isTextEmpty(dialog.passwordInput)) {
+            AppHelper.showToast(dialog.getString(R.string.warning_password_required));
         } else {
             RequestPhone phone = new RequestPhone();
             dialog.requestPhone = phone;

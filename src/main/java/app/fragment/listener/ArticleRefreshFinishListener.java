@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ArticleFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class ArticleRefreshFinishListener implements a.q.a.b.d.e.e_2 {
+public final class ArticleRefreshFinishListener implements OnLoadMoreListener {
     public final ArticleFragment fragment;
 
     public ArticleRefreshFinishListener(ArticleFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Passes false, as the counterpart of ArticleLoadMoreListener's true.
         fragment.loadData(false);
     }

@@ -14,7 +14,7 @@ public final class ArticleTabFiveScrollObserver implements Observer<Integer> {
         // Acts only when this fragment's type is 5 and the emitted value is also 5.
         if (fragment.type == 5 && it.intValue() == 5) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ArticleTabZeroScrollObserver implements Observer<Integer> {
         // Acts only when this fragment's type is 0 and the emitted value is also 0.
         if (fragment.type == 0 && it.intValue() == 0) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.AttendTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes true to loadData, while AttendTopicRefreshListener passes false for the same fragment.
  */
-public final class AttendTopicLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class AttendTopicLoadMoreListener implements OnRefreshListener {
     public final AttendTopicFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData(true);
     }
 

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.AttendTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls loadData(false), while AttendTopicLoadMoreListener calls the same method with true.
  */
-public final class AttendTopicRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class AttendTopicRefreshListener implements OnLoadMoreListener {
     public final AttendTopicFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.loadData(false);
     }
 

@@ -18,10 +18,10 @@ public final class AttendTopicSearchObserver implements Observer {
         String s = (String) value;
         ListApiHolder holder = (ListApiHolder) fragment.presenter;
         // Loading is shown before the request is built and started.
-        holder.view.showLoading();
-        // Headers are applied to the attendTopic request before BooleanCallback, bound to the same
+        holder.view.onDetached();
+        // Headers are applied to the deleteComment request before BooleanCallback, bound to the same
         // holder, is attached.
-        CommonHelper.applyHeaders(holder.api.attendTopic(s)).c(new BooleanCallback(holder));
+        CommonHelper.applyHeaders(holder.api.deleteComment(s)).subscribe(new BooleanCallback(holder));
     }
 
     public AttendTopicSearchObserver(AttendTopicFragment fragment) {

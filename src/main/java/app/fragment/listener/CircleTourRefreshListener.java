@@ -1,16 +1,18 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.CircleTourFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls loadData(false), the same call CircleTourRefreshDoneObserver makes, while
  * CircleTourLoadMoreListener passes true.
  */
-public final class CircleTourRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class CircleTourRefreshListener implements OnLoadMoreListener {
     public final CircleTourFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.loadData(false);
     }
 

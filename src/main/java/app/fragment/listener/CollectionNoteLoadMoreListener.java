@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.CollectionNoteFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more callback. It passes false, while CollectionNoteRefreshListener passes true.
  */
-public final class CollectionNoteLoadMoreListener implements a.q.a.b.d.e.e_2 {
+public final class CollectionNoteLoadMoreListener implements OnLoadMoreListener {
     public final CollectionNoteFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.loadData(false);
     }
 

@@ -18,7 +18,7 @@ public final class EventFragmentTab4Observer implements Observer {
         int type = fragment.type;
         if (type == 4) {
             if (type == tab.intValue()) {
-                fragment.showLoading();
+                fragment.onDetached();
             }
             fragment.loadData(true);
         }

@@ -18,7 +18,7 @@ public final class EventFragmentTabObserver implements Observer {
         int type = fragment.type;
         if (type == 1) {
             if (type == tab.intValue()) {
-                fragment.showLoading();
+                fragment.onDetached();
             }
             fragment.loadData(true);
         }

@@ -17,7 +17,7 @@ public final class EventScrollTopObserver implements Observer {
         Integer tab = (Integer) obj;
         if (fragment.type == 4 && tab.intValue() == 4) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 

@@ -17,7 +17,7 @@ public final class EventTopScrollObserver implements Observer {
         Integer tab = (Integer) obj;
         if (fragment.type == 1 && tab.intValue() == 1) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 

@@ -1,12 +1,14 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowCompanyFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FollowCompanyLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class FollowCompanyLoadMoreListener implements OnRefreshListener {
     public final FollowCompanyFragment fragment;
 
     @Override
-    public void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.loadData(true);
     }
 

@@ -1,12 +1,14 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowCompanyFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FollowCompanyRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class FollowCompanyRefreshListener implements OnLoadMoreListener {
     public final FollowCompanyFragment fragment;
 
     @Override
-    public void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.loadData(false);
     }
 

@@ -16,8 +16,8 @@ public final class FollowOrganizerLoadObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         WalletPresenter2 presenter = fragment.presenter;
-        // Works like the search observer, but calls loadOrganizers and hands the result to
+        // Works like the search observer, but calls followOrganization and hands the result to
         // UserInfoCallback3.
-        CommonHelper.schedule(presenter.api.loadOrganizers(it)).subscribe(new UserInfoCallback3(presenter));
+        CommonHelper.applyHeaders(presenter.api.followOrganization(it)).subscribe(new UserInfoCallback3(presenter));
     }
 }

@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FollowOrganizerRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class FollowOrganizerRefreshListener implements OnLoadMoreListener {
     public final FollowOrganizerFragment fragment;
 
     public FollowOrganizerRefreshListener(FollowOrganizerFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Calls requestPage with false, and the payload argument is never read.
         fragment.requestPage(false);
     }

@@ -20,6 +20,6 @@ public final class FollowOrganizerSearchObserver implements Observer<String> {
     public final void onChanged(String it) {
         WalletPresenter2 presenter = fragment.presenter;
         // The keyword is passed unchanged, and PresenterCallback receives the result.
-        CommonHelper.schedule(presenter.api.searchOrganizers(it)).subscribe(new PresenterCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new PresenterCallback(presenter));
     }
 }

@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FollowTopicRefreshListener implements a.q.a.b.d.e.f_2 {
+public final class FollowTopicRefreshListener implements OnRefreshListener {
     public final FollowTopicFragment fragment;
 
     public FollowTopicRefreshListener(FollowTopicFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onRefresh(RefreshLayout it) {
         // Passes true, while FollowTopicStopListener calls the same method with false.
         fragment.requestPage(true);
     }

@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FollowTopicStopListener implements a.q.a.b.d.e.e_2 {
+public final class FollowTopicStopListener implements OnLoadMoreListener {
     public final FollowTopicFragment fragment;
 
     public FollowTopicStopListener(FollowTopicFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Passes false, while FollowTopicRefreshListener passes true.
         fragment.requestPage(false);
     }

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowUserFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes true to requestPage, while FollowUserRefreshListener makes the same call with false.
  */
-public final class FollowUserLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class FollowUserLoadMoreListener implements OnRefreshListener {
     public final FollowUserFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.requestPage(true);
     }
 

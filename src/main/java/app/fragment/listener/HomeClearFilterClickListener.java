@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.ArrayList;
 
-import app.cache.KvCache;
+import app.storage.kv.KvCache;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
 
@@ -33,7 +33,7 @@ public final class HomeClearFilterClickListener implements View.OnClickListener 
         // Redraws so the popup shows nothing selected.
         fragment.filterAdapter.notifyDataSetChanged();
         fragment.img_privacy.setImageResource(R.mipmap.ic_screen);
-        KvCache editor = SpUtils.getInstance().store.editor;
+        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         // The stored key is the same string as the event name posted below.
         editor.remove("home_drop_or_clear");
         editor.apply();

@@ -10,7 +10,7 @@ import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.List;
 
-import app.cache.KvCache;
+import app.storage.kv.KvCache;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
 
@@ -39,21 +39,21 @@ public final class HomeFilterClickListener implements View.OnClickListener {
                     continue;
                 }
                 // Joins the texts with an ideographic comma, so "A" then "B" gives "A、B".
-                selectedText = CommonHelper.builder(selectedText, "\u3001").append(data.getSelectedText()).toString();
+                selectedText = CommonHelper.concatPair(selectedText, "\u3001").append(data.getSelectedText()).toString();
             }
         }
         if (hasSelection) {
             fragment.img_privacy.setImageResource(R.mipmap.ic_screen_active);
             // Saves the whole list, unselected entries included, under the key that also names the
             // event.
-            SpUtils.getInstance().putObject("home_drop_or_clear", dataList);
+            SpUtils.getDefault().putObject("home_drop_or_clear", dataList);
             Observable<Object> observable = LiveEventBus.get("home_drop_or_clear");
             CommonHelper.postCurrentTab(fragment.stl_title, observable);
         } else {
             // With nothing selected, the icon goes inactive and the saved filter is removed. The
             // tab is still notified.
             fragment.img_privacy.setImageResource(R.mipmap.ic_screen);
-            KvCache editor = SpUtils.getInstance().store.editor;
+            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.remove("home_drop_or_clear");
             editor.apply();
             Observable<Object> observable = LiveEventBus.get("home_drop_or_clear");

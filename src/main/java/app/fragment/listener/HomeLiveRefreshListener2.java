@@ -1,12 +1,14 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeLiveFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class HomeLiveRefreshListener2 implements a.q.a.b.d.e.e_2 {
+public final class HomeLiveRefreshListener2 implements OnLoadMoreListener {
     public final HomeLiveFragment fragment;
 
     @Override
-    public void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.requestData(false);
     }
 

@@ -14,7 +14,7 @@ public final class HomeLiveScrollObserver implements Observer<Integer> {
         // Only a fragment whose type is 2 reacts, and only when the emitted value is also 2.
         if (fragment.type == 2 && it.intValue() == 2) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class HomeLiveTabScrollObserver implements Observer<Integer> {
         // Acts only when this fragment's type is 6 and the emitted value is also 6.
         if (fragment.type == 6 && it.intValue() == 6) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 }

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeNoteFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteTabObserver2 use.
  */
-public final class HomeNoteLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class HomeNoteLoadMoreListener implements OnRefreshListener {
     public final HomeNoteFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData(true);
     }
 

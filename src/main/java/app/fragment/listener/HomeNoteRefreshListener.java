@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeNoteFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class HomeNoteRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class HomeNoteRefreshListener implements OnLoadMoreListener {
     public final HomeNoteFragment fragment;
 
     public HomeNoteRefreshListener(HomeNoteFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Passes false, while HomeNoteLoadObserver passes true.
         fragment.loadData(false);
     }

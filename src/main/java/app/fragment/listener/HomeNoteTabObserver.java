@@ -14,7 +14,7 @@ public final class HomeNoteTabObserver implements Observer<Integer> {
         // Any fragment type qualifies, and the only condition is equality with the emitted value.
         if (it.intValue() == fragment.type) {
             fragment.recyclerView.scrollToPosition(0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 }

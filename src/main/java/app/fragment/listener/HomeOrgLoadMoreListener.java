@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeOrgFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Calls loadData(true), while HomeOrgRefreshListener passes false.
  */
-public final class HomeOrgLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class HomeOrgLoadMoreListener implements OnRefreshListener {
     public final HomeOrgFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.loadData(true);
     }
 

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeOrgFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls loadData(false), while HomeOrgLoadMoreListener passes true for the same fragment.
  */
-public final class HomeOrgRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class HomeOrgRefreshListener implements OnLoadMoreListener {
     public final HomeOrgFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.loadData(false);
     }
 

@@ -23,7 +23,7 @@ public final class HomePointCancelVoteObserver implements Observer {
         String optionId = pointVote.getUser_vote_option().getId();
         // Results go to PointVoteCallback, not the PointVoteObserver used for voting, and the
         // presenter must be a VoteListPresenter.
-        CommonHelper.applyHeaders(votePresenter.api.cancelVote(id, optionId)).c(new PointVoteCallback(votePresenter));
+        CommonHelper.applyHeaders(votePresenter.api.unselectVote(id, optionId)).subscribe(new PointVoteCallback(votePresenter));
     }
 
     public HomePointCancelVoteObserver(HomeFragment fragment) {

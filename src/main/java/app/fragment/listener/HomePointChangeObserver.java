@@ -16,7 +16,7 @@ public final class HomePointChangeObserver implements Observer {
         HomePointFragment fragment = this.fragment;
         Integer type = (Integer) obj;
         if (fragment.type == type.intValue()) {
-            fragment.showLoading();
+            fragment.onDetached();
         }
         fragment.loadData(true);
     }

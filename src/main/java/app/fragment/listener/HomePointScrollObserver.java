@@ -16,7 +16,7 @@ public final class HomePointScrollObserver implements Observer {
         Objects.requireNonNull(homePointFragment);
         if (num.intValue() == homePointFragment.columnCount) {
             homePointFragment.scroll.scrollTo(0, 0);
-            homePointFragment.refreshLayout.h(200);
+            homePointFragment.refreshLayout.autoRefresh(200);
         }
     }
 

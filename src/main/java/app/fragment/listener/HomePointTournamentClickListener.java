@@ -25,7 +25,7 @@ public final class HomePointTournamentClickListener implements View.OnClickListe
         // The tour is fixed when the listener is built, so each item needs its own listener.
         TourInfo tour = this.tour;
         Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraAndBuilder(intent, "title", "ExampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "ExampleApp");
         String baseUrl = AppConstants.BASE_URL;
         // The URL ends with /tournament/ plus the tour id. For example, id 42 gives a path ending
         // in /tournament/42.

@@ -1,5 +1,7 @@
 package app.fragment.listener;
 
+import app.storage.kv.KvCache;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -21,7 +23,7 @@ public final class HomePointUrlObserver implements Observer {
         Objects.requireNonNull(homePointFragment);
         homePointFragment.startActivity(new Intent(homePointFragment.getActivity(), WebActivity.class).putExtra("title", "AceCamp").putExtra("url", str));
         // The stored link is opened only once
-        a.m.a.a_2.b_2 editor = SpUtils.getInstance().prefs.f;
+        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         editor.remove("sns_url");
         editor.apply();
     }

@@ -22,7 +22,7 @@ public final class HomePointVoteObserver implements Observer {
         String optionId = pointVote.getUser_vote_option().getId();
         // The presenter must be a VoteListPresenter. Results go to PointVoteObserver, while
         // cancelling uses PointVoteCallback.
-        CommonHelper.applyHeaders(votePresenter.api.vote(id, optionId)).c(new PointVoteObserver(votePresenter));
+        CommonHelper.applyHeaders(votePresenter.api.selectVote(id, optionId)).subscribe(new PointVoteObserver(votePresenter));
     }
 
     public HomePointVoteObserver(HomeFragment fragment) {

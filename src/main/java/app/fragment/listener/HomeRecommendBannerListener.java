@@ -1,13 +1,22 @@
 package app.fragment.listener;
 
+import app.banner.ui.BannerClickListener;
+
+import android.view.View;
+
 import com.mellevo.acecamp.fragment.HomeRecommendFragment;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
- * Holds only a reference to the fragment and declares no methods of its own.
+ * Opens the target of the tapped banner through BannerClickListener.
  */
-public final class HomeRecommendBannerListener implements BannerViewPager.c_2 {
+public final class HomeRecommendBannerListener implements BannerViewPager.OnPageClickListener {
     public final HomeRecommendFragment fragment;
 
     public HomeRecommendBannerListener(HomeRecommendFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void onPageClick(View clickedView, int position) {
+        new BannerClickListener(fragment.bannerAdapter, position).onClick(clickedView);
+    }
 }

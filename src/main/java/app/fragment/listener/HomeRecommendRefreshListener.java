@@ -1,14 +1,16 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeRecommendFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class HomeRecommendRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class HomeRecommendRefreshListener implements OnLoadMoreListener {
     public final HomeRecommendFragment fragment;
 
     public HomeRecommendRefreshListener(HomeRecommendFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 it) {
+    public final void onLoadMore(RefreshLayout it) {
         // Passes false, whereas the reload and sync observers call loadRecommends with true.
         fragment.loadRecommends(false);
     }

@@ -1,12 +1,14 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeRecommendFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class HomeRecommendRefreshListener2 implements a.q.a.b.d.e.f_2 {
+public final class HomeRecommendRefreshListener2 implements OnRefreshListener {
     public final HomeRecommendFragment fragment;
 
     @Override
-    public void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         HomeRecommendFragment homeRecommendFragment = this.fragment;
         homeRecommendFragment.presenter.loadBanners();
         homeRecommendFragment.loadRecommends(true);

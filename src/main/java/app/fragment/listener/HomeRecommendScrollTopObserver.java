@@ -14,7 +14,7 @@ public final class HomeRecommendScrollTopObserver implements Observer {
         // A null value throws on unboxing.
         if (integer.intValue() == fragment.tabIndex) {
             fragment.scroll.scrollTo(0, 0);
-            fragment.refreshLayout.h(200);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 

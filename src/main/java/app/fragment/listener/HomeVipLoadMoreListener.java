@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeVipFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Passes true to requestHomeList, while HomeVipRefreshListener passes false.
  */
-public final class HomeVipLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class HomeVipLoadMoreListener implements OnRefreshListener {
     public final HomeVipFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.requestHomeList(true);
     }
 

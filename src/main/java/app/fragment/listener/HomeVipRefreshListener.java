@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeVipFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls requestHomeList(false), while the load-more listener and the observers pass true.
  */
-public final class HomeVipRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class HomeVipRefreshListener implements OnLoadMoreListener {
     public final HomeVipFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.requestHomeList(false);
     }
 

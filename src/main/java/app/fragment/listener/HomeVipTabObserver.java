@@ -12,7 +12,7 @@ public final class HomeVipTabObserver implements Observer {
         Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws here.
         if (fragment.tabIndex == integer.intValue()) {
-            fragment.showLoading();
+            fragment.onDetached();
         }
         // Runs for every emitted tab index, matching or not.
         fragment.requestHomeList(true);

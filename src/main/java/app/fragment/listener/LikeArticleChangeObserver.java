@@ -26,13 +26,13 @@ public final class LikeArticleChangeObserver implements Observer {
             int intValue = id;
             // Loading is shown before the request, and each branch hands the result to its own
             // callback.
-            presenter.view.showLoading();
-            CommonHelper.schedule(presenter.api.changeLike(intValue)).c(new BooleanResultCallback(presenter));
+            presenter.view.onDetached();
+            CommonHelper.applyHeaders(presenter.api.unlikeArticle(intValue)).subscribe(new BooleanResultCallback(presenter));
         } else {
             ChangePresenter presenter = fragment.presenter;
             int intValue = id;
-            presenter.view.showLoading();
-            CommonHelper.schedule(presenter.api.changeCollection(intValue)).c(new TypedBoolCallback(presenter));
+            presenter.view.onDetached();
+            CommonHelper.applyHeaders(presenter.api.unfavoriteArticle(intValue)).subscribe(new TypedBoolCallback(presenter));
         }
     }
 

@@ -1,16 +1,18 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.LikeArticleFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more callback. It calls loadData(false), the counterpart of LikeArticleRefreshListener's
  * loadData(true).
  */
-public final class LikeArticleLoadMoreListener implements a.q.a.b.d.e.e_2 {
+public final class LikeArticleLoadMoreListener implements OnLoadMoreListener {
     public final LikeArticleFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.loadData(false);
     }
 

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.LikeCircleFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more callback. It calls loadData(false), while LikeCircleRefreshListener passes true.
  */
-public final class LikeCircleLoadMoreListener implements a.q.a.b.d.e.e_2 {
+public final class LikeCircleLoadMoreListener implements OnLoadMoreListener {
     public final LikeCircleFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.loadData(false);
     }
 

@@ -20,7 +20,7 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         MemberPublicChatFragment fragment = this.fragment;
         // Send the typed message only when the input is not empty
-        if (!CommonHelper.isEmpty(fragment.edit_msg)) {
+        if (!CommonHelper.isTextEmpty(fragment.edit_msg)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
                     .post(new MemberChange("12", String.valueOf(fragment.userInfo.getUser_id()),
                             fragment.edit_msg.getText().toString(), true));

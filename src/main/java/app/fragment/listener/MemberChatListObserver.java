@@ -18,7 +18,7 @@ public final class MemberChatListObserver implements Observer {
     public void onChanged(Object obj) {
         MemberChatFragment memberChatFragment = this.fragment;
         Objects.requireNonNull(memberChatFragment);
-        StringBuilder builder = new StringBuilder().append(AppConstants.CACHE_PREFIX);
+        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         memberChatFragment.chatMessages = CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).getList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), ChatMessageBean.class);
         if (memberChatFragment.chatMessages == null || memberChatFragment.chatMessages.size() <= 0) {
             memberChatFragment.llt_empty.setVisibility(0);

@@ -31,7 +31,7 @@ public final class MemberChatReadObserver implements Observer {
                 next.setReadNum(0);
             }
         }
-        StringBuilder builder = new StringBuilder().append(AppConstants.CACHE_PREFIX);
+        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).putList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), memberChatFragment.chatMessages);
         ChatListAdapter chatAdapter = memberChatFragment.chatAdapter;
         chatAdapter.chats = memberChatFragment.chatMessages;
@@ -41,7 +41,7 @@ public final class MemberChatReadObserver implements Observer {
         for (ChatMessageBean bean : memberChatFragment.chatMessages) {
             size += bean.getReadNum();
         }
-        StringBuilder builder2 = new StringBuilder().append(AppConstants.CACHE_PREFIX);
+        StringBuilder builder2 = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder2).putInt(CommonHelper.newBuilderWith("un_read_num").append(memberChatFragment.liveInfo.getUser_id()).toString(), size);
         LiveEventBus.get("REFRESH_read_num").post(Integer.valueOf(size));
     }

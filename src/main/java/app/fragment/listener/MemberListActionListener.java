@@ -1,10 +1,11 @@
 package app.fragment.listener;
 
+import app.util3.AppUtils;
+
 import com.mellevo.acecamp.fragment.MemberListFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.ui.callback.IntCallback;
-import app.storage.ActivityNavigator;
 
 public final class MemberListActionListener implements IntCallback {
     public final MemberListFragment fragment;
@@ -16,7 +17,7 @@ public final class MemberListActionListener implements IntCallback {
         // Code 1 opens the monitor of the static liveInfo, which must already be set, and code 2
         // posts to the hang-up-all channel.
         if (i == 1) {
-            ActivityNavigator.open(fragment.getContext(), MemberListFragment.liveInfo.getMonitor());
+            AppUtils.openLink(MemberListFragment.liveInfo.getMonitor());
         } else if (i == 2) {
             // Any other code is ignored.
             LiveEventBus.get("CALL_OUT_HANG_UP_ALL").post(1);

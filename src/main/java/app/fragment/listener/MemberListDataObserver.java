@@ -15,13 +15,13 @@ public final class MemberListDataObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object it) {
         // Each of the three lists gets its own new builder that starts with the cache prefix.
-        StringBuilder hostKey = new StringBuilder().append(AppConstants.CACHE_KEY_PREFIX);
+        StringBuilder hostKey = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         // All reads go through the static liveInfo, which must already be set.
-        fragment.hostList = CommonHelper.readCachedList(MemberListFragment.liveInfo, hostKey, "HOST_LIST", String.class);
-        StringBuilder expertKey = new StringBuilder().append(AppConstants.CACHE_KEY_PREFIX);
-        fragment.expertList = CommonHelper.readCachedList(MemberListFragment.liveInfo, expertKey, "EXPERT_LIST", String.class);
-        StringBuilder unmuteKey = new StringBuilder().append(AppConstants.CACHE_KEY_PREFIX);
-        fragment.unmuteAudienceList = CommonHelper.readCachedList(MemberListFragment.liveInfo, unmuteKey, "UNMUTE_AUDIENCE_LIST", String.class);
+        fragment.hostList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, hostKey, "HOST_LIST", String.class);
+        StringBuilder expertKey = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
+        fragment.expertList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, expertKey, "EXPERT_LIST", String.class);
+        StringBuilder unmuteKey = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
+        fragment.unmuteAudienceList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, unmuteKey, "UNMUTE_AUDIENCE_LIST", String.class);
         // All three lists are replaced before a single refresh, so refreshMembers sees them
         // together.
         fragment.refreshMembers();

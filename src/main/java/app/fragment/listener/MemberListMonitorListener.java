@@ -1,9 +1,10 @@
 package app.fragment.listener;
 
+import app.util3.AppUtils;
+
 import com.mellevo.acecamp.fragment.MemberListFragment;
 
 import app.ui.callback.IntCallback;
-import app.storage.ActivityNavigator;
 
 public final class MemberListMonitorListener implements IntCallback {
     public final MemberListFragment fragment;
@@ -15,7 +16,7 @@ public final class MemberListMonitorListener implements IntCallback {
         // Only code 1 is handled, and unlike MemberListActionListener there is no hang-up-all
         // branch.
         if (i == 1) {
-            ActivityNavigator.open(fragment.getContext(), MemberListFragment.liveInfo.getMonitor());
+            AppUtils.openLink(MemberListFragment.liveInfo.getMonitor());
         }
     }
 }

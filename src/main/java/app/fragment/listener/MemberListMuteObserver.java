@@ -17,10 +17,10 @@ public final class MemberListMuteObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        StringBuilder builder = new StringBuilder().append(AppConstants.keyPrefix);
+        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         // Reads the "MUTE_AUDIENCE_LIST" entry for the current static liveInfo, passing a builder
-        // that starts with AppConstants.keyPrefix.
-        fragment.muteList = CommonHelper.loadCachedList(MemberListFragment.liveInfo, builder, "MUTE_AUDIENCE_LIST", MemberInfo.class);
+        // that starts with AppConstants.spLiveNameSpaceKey.
+        fragment.muteList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, builder, "MUTE_AUDIENCE_LIST", MemberInfo.class);
         // Runs after muteList is replaced, so the adapter sees the new list.
         fragment.updateAdapter();
     }

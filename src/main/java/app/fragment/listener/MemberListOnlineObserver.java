@@ -17,9 +17,9 @@ public final class MemberListOnlineObserver implements Observer<Object> {
     public final void onChanged(Object it) {
         // A new builder starting with the cache prefix is made for each call and passed with the
         // list name.
-        StringBuilder builder = new StringBuilder().append(AppConstants.CACHE_KEY_PREFIX);
+        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         // Reads through the static liveInfo, which must already be set.
-        fragment.callOnlineList = CommonHelper.readCachedList(MemberListFragment.liveInfo, builder, "CALL_ONLINE_LIST", MemberInfo.class);
+        fragment.callOnlineList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, builder, "CALL_ONLINE_LIST", MemberInfo.class);
         // The refresh runs after the list is replaced.
         fragment.refreshMembers();
     }

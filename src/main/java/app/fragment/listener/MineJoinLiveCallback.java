@@ -45,7 +45,7 @@ public final class MineJoinLiveCallback implements StringCallback {
                 hashMap.put("expert_code", liveToken.getExpert_code());
             }
             livePresenter.view.onDetached();
-            CommonHelper.callbackNoResHeaderEx(livePresenter.api.getLiveToken(lastPathSegment, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new LiveStatusCallback(livePresenter));
+            CommonHelper.applyHeaders(livePresenter.api.getLiveToken(lastPathSegment, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new LiveStatusCallback(livePresenter));
             return;
         }
         Intent intent = new Intent(mineFragment.getActivity(), LiveActivity.class);

@@ -30,6 +30,6 @@ public final class PassNotObserver implements Observer {
         // Called before the request; BooleanLogoutCallback calls onAttached when the reply
         // arrives.
         pageListPresenter.view.onDetached();
-        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).c(new BooleanLogoutCallback(pageListPresenter));
+        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).subscribe(new BooleanLogoutCallback(pageListPresenter));
     }
 }

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.PointPassNotFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls loadPage(false) every time it fires, and the argument never varies.
  */
-public final class PointPassNotRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class PointPassNotRefreshListener implements OnLoadMoreListener {
     public final PointPassNotFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         fragment.loadPage(false);
     }
 

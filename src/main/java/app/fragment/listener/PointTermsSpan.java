@@ -26,7 +26,7 @@ public class PointTermsSpan extends ClickableSpan {
         // An English locale gets the en page, and every other locale gets the zh page.
         fragment.startActivity(new Intent(fragment.getActivity(), WebActivity.class)
                 .putExtra("title", fragment.getString(R.string.tab_point_set_third_2))
-                .putExtra("url", AppUtils.isEnglish()
+                .putExtra("url", AppUtils.isDefaultAccountMode()
                         ? "https://terms.vendor.example/community/20210729/en.html"
                         : "https://terms.vendor.example/community/20210729/zh.html"));
     }

@@ -32,7 +32,7 @@ public final class RecommendDeleteListener implements StringCallback {
         // another item or lies past the end.
         String sourceType = list.get(position).getSource_type();
         String sourceId = list.get(position).getSource_id();
-        CommonHelper.schedule(presenter.api.deleteRecommend(sourceType, sourceId, result)).subscribe(new BooleanObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.submitFeedback(sourceType, sourceId, result)).subscribe(new BooleanObserver(presenter));
         // The local removal does not wait for the result of the delete request.
         list.remove(list.get(position.intValue()));
         RecommendAdapter adapter = fragment.adapter;

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Calls requestPage(true), while ReleasedPointRefreshListener passes false.
  */
-public final class ReleasedPointLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class ReleasedPointLoadMoreListener implements OnRefreshListener {
     public final ReleasedPointFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.requestPage(true);
     }
 

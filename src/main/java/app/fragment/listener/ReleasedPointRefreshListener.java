@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls requestPage(false), while ReleasedPointLoadMoreListener passes true.
  */
-public final class ReleasedPointRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class ReleasedPointRefreshListener implements OnLoadMoreListener {
     public final ReleasedPointFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.requestPage(false);
     }
 

@@ -1,15 +1,17 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ReleasedTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Calls requestPage(false) on the fragment each time it fires.
  */
-public final class ReleasedTopicRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class ReleasedTopicRefreshListener implements OnLoadMoreListener {
     public final ReleasedTopicFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.requestPage(false);
     }
 

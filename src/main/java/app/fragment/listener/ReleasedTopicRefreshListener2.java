@@ -1,16 +1,18 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ReleasedTopicFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh callback for released topics. It passes true to requestPage, matching how the other
  * refresh listeners pass true to loadData.
  */
-public final class ReleasedTopicRefreshListener2 implements a.q.a.b.d.e.f_2 {
+public final class ReleasedTopicRefreshListener2 implements OnRefreshListener {
     public final ReleasedTopicFragment fragment;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.requestPage(true);
     }
 

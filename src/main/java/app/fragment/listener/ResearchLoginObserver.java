@@ -18,7 +18,7 @@ public final class ResearchLoginObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ResearchFragment fragment = this.fragment;
-        if (AppUtils.isLogin()) {
+        if (AppUtils.isLoggedIn()) {
             fragment.llt_login.setVisibility(View.GONE);
             fragment.presenter.requestData();
         } else {

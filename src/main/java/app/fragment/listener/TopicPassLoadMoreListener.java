@@ -1,12 +1,14 @@
 package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class TopicPassLoadMoreListener implements a.q.a.b.d.e.f_2 {
+public final class TopicPassLoadMoreListener implements OnRefreshListener {
     public final TopicPassNotFragment fragment;
 
     @Override
-    public void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.requestTopics(true);
     }
 

@@ -18,8 +18,8 @@ public final class TopicPassSearchObserver implements Observer<String> {
         PageListPresenter presenter = fragment.presenter;
         // Loading is shown before the query is scheduled, so the view is busy as soon as a keyword
         // arrives.
-        presenter.view.showLoading();
+        presenter.view.onDetached();
         // PointDetailCallback receives the result.
-        CommonHelper.schedule(presenter.api.queryTopicPass(it)).subscribe(new PointDetailCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.moveTopicToDraft(it)).subscribe(new PointDetailCallback(presenter));
     }
 }

@@ -18,7 +18,7 @@ public class PickerOptions {
      */
     public boolean[] enabledFields = new boolean[]{true, true, true, false, false, false};
     public Context context;
-    public WheelView.b_2 dividerType = WheelView.b_2.FILL;
+    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public int textSize = 9;
     public int dividerColor = 0xff057dff;
     public int textColorCenter = 0xff057dff;

@@ -15,9 +15,6 @@ public class DismissTask implements Runnable {
     // Detaches the picker's root view from the decor view and clears its state flags.
     @Override
     public void run() {
-        BasePickerView basePickerView = this.pickerView;
-        basePickerView.d.decorView.removeView(basePickerView.c);
-        basePickerView.h = false;
-        basePickerView.e = false;
+        this.pickerView.dismissImmediately();
     }
 }

@@ -22,7 +22,7 @@ public final class AboutTopic2ClickListener implements android.view.View.OnClick
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraWithBuilder(intent, "title", "Meridian");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
         String baseUrl = AppConstants.H5_HOST;
         // The URL is host + "/topic/detail/" + topic id, appended to the builder returned with the
         // title. For example, id 42 ends in "/topic/detail/42".

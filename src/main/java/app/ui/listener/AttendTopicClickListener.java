@@ -27,7 +27,7 @@ public final class AttendTopicClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; the URL ends in /topic/detail/ and the topic's id, so
         // getTopic() must not return null.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/topic/detail/").append(latestComment.getTopic().getId())

@@ -21,6 +21,6 @@ public final class ContactCopyClickListener implements View.OnClickListener {
         EventContactAdapter adapter = this.adapter;
         EventContact contact = this.contact;
         // Passes the phone text straight from the contact, with no formatting here.
-        ActivityNavigator.copyToClipboard(adapter.context, contact.getPhone());
+        ActivityNavigator.copyText(adapter.context, contact.getPhone());
     }
 }

@@ -53,7 +53,7 @@ public final class CorporationSelectClick implements View.OnClickListener {
         // corporationNames is assigned the same list instance, so later toggles change it too.
         activity.identityInfo.setCorporation_ids(selectedIds);
         activity.corporationNames = selectedNames;
-        activity.tv_research_company.setText(TextHelper.join(selectedNames));
+        activity.tv_research_company.setText(TextHelper.joinCommas(selectedNames));
         // Redraws the rows so the new is_select states show.
         adapter.notifyDataSetChanged();
     }

@@ -19,6 +19,6 @@ public final class HomeScreenSetListener implements DoubleClickTouchListener.Dou
     @Override
     public final void onDoubleClick() {
         LivePager livePager = this.livePager;
-        CommonHelper.postLivePagerEvent(livePager, 1, LiveEventBus.get("SET_HOME_SCREEN"));
+        CommonHelper.postUisItem(livePager, 1, LiveEventBus.get("SET_HOME_SCREEN"));
     }
 }

@@ -19,6 +19,6 @@ public final class HomeScreenUnsetListener implements DoubleClickTouchListener.D
     @Override
     public final void onDoubleClick() {
         LivePager livePager = this.livePager;
-        CommonHelper.postLivePagerEvent(livePager, 0, LiveEventBus.get("SET_HOME_SCREEN"));
+        CommonHelper.postUisItem(livePager, 0, LiveEventBus.get("SET_HOME_SCREEN"));
     }
 }

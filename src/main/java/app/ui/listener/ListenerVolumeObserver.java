@@ -8,7 +8,7 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import app.model.MemberInfo;
 
 /**
- * Maps a volume level to the icon in voice01Image, the same view SpeakerVolumeObserver writes.
+ * Maps a volume level to the icon in voice01Img, the same view SpeakerVolumeObserver writes.
  */
 public final class ListenerVolumeObserver implements Observer {
     public final MemberInfo live;
@@ -31,20 +31,20 @@ public final class ListenerVolumeObserver implements Observer {
             // Bands: 0 none, below 50 level 1, 50 to 149 level 2, 150 and up level 3. Example: 150
             // shows level 3.
             if (num.intValue() == 0) {
-                viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             } else {
                 if (num.intValue() < 50) {
-                    viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+                    viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
                 } else {
                     if (num.intValue() < 150) {
-                        viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+                        viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
                     } else {
-                        viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+                        viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
                     }
                 }
             }
         } else {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 }

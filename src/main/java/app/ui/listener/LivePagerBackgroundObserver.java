@@ -25,7 +25,7 @@ public final class LivePagerBackgroundObserver implements Observer {
         SpUtils sp = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
 
         // An unset key yields an empty URL, which is still passed to the loader.
-        String url = sp.preferences.getString("setBackgroundUrl", "");
-        ImageLoader2.loadImage(url, holder.noLiveImage);
+        String url = sp.sp.getString("setBackgroundUrl", "");
+        ImageLoader2.load(url, holder.noLiveImg);
     }
 }

@@ -32,22 +32,22 @@ public final class LivePagerStatusObserver implements Observer {
         StringBuilder keyBuilder = CommonHelper.newBuilderWith("live_");
         // Loads the stored entry at index 0 under the live_ key for this pager. If nothing is
         // stored, the slot is left unchanged.
-        MemberInfo info = CommonHelper.loadUisItem(pager, 0, keyBuilder, spUtils, MemberInfo.class);
+        MemberInfo info = (MemberInfo) CommonHelper.loadUisItem(pager, 0, keyBuilder, spUtils, MemberInfo.class);
         if (info != null) {
-            MemberInfo copyReportFields = CommonHelper.copyReportFields(info, voiceChannel);
+            String copyReportFields = CommonHelper.copyReportFields(info, voiceChannel);
             // A null result shows the live_set_no text. Otherwise the name is read from
             // voiceChannel, only after it was passed to copyReportFields.
             if ( copyReportFields != null ) {
-                holder.name01Text.setText( voiceChannel.getName() );
+                holder.name01TV.setText( voiceChannel.getName() );
             } else {
-                holder.name01Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             }
             // This observer never shows a volume level. It sets only the mute icon or the
             // no-volume icon.
             if ( voiceChannel.isMute() ) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
     }

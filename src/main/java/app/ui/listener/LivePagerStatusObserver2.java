@@ -32,19 +32,19 @@ public final class LivePagerStatusObserver2 implements Observer {
         MemberInfo info = (MemberInfo)CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), sp, MemberInfo.class);
 
         if (info != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info, session);
+            String memberInfo = CommonHelper.copyReportFields(info, session);
             // The session name shows only when copyReportFields returns non-null; otherwise the
             // not-set string shows.
             if (memberInfo != null)
-                holder.name01Text.setText(session.getName());
+                holder.name01TV.setText(session.getName());
             else
-                holder.name01Text.setText(adapter.context.getString(R.string.live_set_no));
+                holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
 
             // The mute icon follows session.isMute() whichever name branch ran.
             if (session.isMute())
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             else
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
         }
     }
 }

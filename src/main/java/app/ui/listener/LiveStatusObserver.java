@@ -38,37 +38,37 @@ public final class LiveStatusObserver implements Observer {
         ViewPagerAdapter.ViewHolder holder = this.holder;
         MemberInfo guestLive = this.guestLive;
         // Stored live members for slot 0 and slot 1 of this pager
-        SpUtils storage = CommonHelper.getStorage(new StringBuilder(), AppConstants.KEY_PREFIX, pager);
-        MemberInfo cachedHost = (MemberInfo) CommonHelper.getCachedObject(pager, 0, CommonHelper.newBuilder("live_"), storage, MemberInfo.class);
-        SpUtils storage1 = CommonHelper.getStorage(new StringBuilder(), AppConstants.KEY_PREFIX, pager);
-        MemberInfo cachedGuest = (MemberInfo) CommonHelper.getCachedObject(pager, 1, CommonHelper.newBuilder("live_"), storage1, MemberInfo.class);
+        SpUtils storage = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo cachedHost = (MemberInfo) CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), storage, MemberInfo.class);
+        SpUtils storage1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo cachedGuest = (MemberInfo) CommonHelper.loadUisItem(pager, 1, CommonHelper.newBuilderWith("live_"), storage1, MemberInfo.class);
         // A slot with no stored member is left untouched, so its label and icon keep what they
         // showed before.
         if (cachedHost != null) {
             // A non-null match shows the live member's name, otherwise the "not set" text.
             // hostLive is read whenever a stored host exists, so it must not be null then.
-            if (CommonHelper.matchMember(cachedHost, hostLive) != null) {
-                holder.name01Text.setText(hostLive.getName());
+            if (CommonHelper.copyReportFields(cachedHost, hostLive) != null) {
+                holder.name01TV.setText(hostLive.getName());
             } else {
-                holder.name01Text.setText(adapter.context.getString(R.string.live_set_no));
+                holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             }
             // Unmuted shows the no-volume icon, not a level icon.
             if (hostLive.isMute()) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (cachedGuest != null) {
-            if (CommonHelper.matchMember(cachedGuest, guestLive) != null) {
-                holder.name02Text.setText(guestLive.getName());
+            if (CommonHelper.copyReportFields(cachedGuest, guestLive) != null) {
+                holder.name03TV.setText(guestLive.getName());
             } else {
-                holder.name02Text.setText(adapter.context.getString(R.string.live_set_no));
+                holder.name03TV.setText(adapter.activity.getString(R.string.live_set_no));
             }
             if (guestLive.isMute()) {
-                holder.muteVoice02Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.muteVoice02Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
     }

@@ -48,75 +48,75 @@ public final class LiveStatusObserverFour implements Observer {
         SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
         // Indices 0 to 3 map in order to the 01 to 04 name and voice views. Changing an index
         // moves that member to another slot's views.
-        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), cache1, MemberInfo.class);
+        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
 
         SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), cache2, MemberInfo.class);
+        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
 
         SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilder("live_"), cache3, MemberInfo.class);
+        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
 
         SpUtils cache4 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilder("live_"), cache4, MemberInfo.class);
+        MemberInfo info4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilderWith("live_"), cache4, MemberInfo.class);
 
         // Slots update independently. A null cached member leaves that slot's views as they were,
         // and the other three still refresh.
         if (info1 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
+            String memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
             // A null result from copyReportFields shows the placeholder string. Otherwise the slot
             // member's own name is shown.
             if (memberInfo == null) {
-                holder.name01Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name01Text.setText(liveSlot1.getName());
+                holder.name01TV.setText(liveSlot1.getName());
             }
             // Only the mute and no-volume icons are set here. The level icons come from the volume
             // observers.
             if (liveSlot1.isMute()) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info2 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
+            String memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
             if (memberInfo == null) {
-                holder.name02Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name02TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name02Text.setText(liveSlot2.getName());
+                holder.name02TV.setText(liveSlot2.getName());
             }
             if (liveSlot2.isMute()) {
-                holder.voice02Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice02Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info3 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
+            String memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
             if (memberInfo == null) {
-                holder.name03Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name03TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name03Text.setText(liveSlot3.getName());
+                holder.name03TV.setText(liveSlot3.getName());
             }
             if (liveSlot3.isMute()) {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
-        // Same handling for the fourth slot, which only this observer drives through name04Text
-        // and voice04Image.
+        // Same handling for the fourth slot, which only this observer drives through name04TV
+        // and voice04Img.
         if (info4 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info4, liveSlot4);
+            String memberInfo = CommonHelper.copyReportFields(info4, liveSlot4);
             if (memberInfo == null) {
-                holder.name04Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name04TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name04Text.setText(liveSlot4.getName());
+                holder.name04TV.setText(liveSlot4.getName());
             }
             if (liveSlot4.isMute()) {
-                holder.voice04Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice04Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice04Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice04Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
     }

@@ -43,59 +43,59 @@ public final class LiveStatusObserverThree implements Observer {
 
         // Load the cached member of each slot (0..2) of this live pager
         SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        // Index 0 is the first slot and feeds name01Text and voice01Image. Indices 1 and 2 feed
+        // Index 0 is the first slot and feeds name01TV and voice01Img. Indices 1 and 2 feed
         // the 02 and 03 views.
-        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), cache1, MemberInfo.class);
+        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
 
         SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), cache2, MemberInfo.class);
+        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
 
         SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilder("live_"), cache3, MemberInfo.class);
+        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
 
         // Each slot is handled on its own. A slot whose cached member is null keeps its current
         // views, and the other slots still update.
         if (info1 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
+            String memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
             // A null result from copyReportFields shows the placeholder string. Otherwise the name
             // comes from the slot member, not from the cached one.
             if (memberInfo == null) {
-                holder.name01Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name01Text.setText(liveSlot1.getName());
+                holder.name01TV.setText(liveSlot1.getName());
             }
             // Mute state is read from the slot member. An unmuted slot is reset to the no-volume
             // icon, and the level icons are set by the volume observers.
             if (liveSlot1.isMute()) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info2 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
+            String memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
             if (memberInfo == null) {
-                holder.name02Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name02TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name02Text.setText(liveSlot2.getName());
+                holder.name02TV.setText(liveSlot2.getName());
             }
             if (liveSlot2.isMute()) {
-                holder.voice02Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice02Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info3 != null) {
-            MemberInfo memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
+            String memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
             if (memberInfo == null) {
-                holder.name03Text.setText(adapter.activity.getString(R.string.live_set_no));
+                holder.name03TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name03Text.setText(liveSlot3.getName());
+                holder.name03TV.setText(liveSlot3.getName());
             }
             if (liveSlot3.isMute()) {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
     }

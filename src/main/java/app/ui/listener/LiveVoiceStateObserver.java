@@ -29,23 +29,23 @@ public final class LiveVoiceStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Member stored for this live session under "live_" + local uid
-        MemberInfo cachedMember = (MemberInfo) CommonHelper.openLiveCache(new StringBuilder(), AppConstants.LIVE_CACHE_PREFIX, this.livePager)
-                .getObject(CommonHelper.newBuilder("live_").append(this.livePager.getLocalUid()).toString(), MemberInfo.class);
+        MemberInfo cachedMember = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, this.livePager)
+                .getObject(CommonHelper.newBuilderWith("live_").append(this.livePager.getLocalUid()).toString(), MemberInfo.class);
         // The observed value is ignored, and the tile is redrawn from the cached member. If there
         // is no cached member, nothing on the tile changes.
         if (cachedMember != null) {
             // If the cached member matches this tile's member, the member's name is shown;
             // otherwise the live_set_no string is shown.
-            if (CommonHelper.matchUser(cachedMember, this.liveMember) != null) {
-                this.viewHolder.homeScreenName.setText(this.liveMember.getName());
+            if (CommonHelper.copyReportFields(cachedMember, this.liveMember) != null) {
+                this.viewHolder.name01TV.setText(this.liveMember.getName());
             } else {
-                this.viewHolder.homeScreenName.setText(this.adapter.context.getString(R.string.live_set_no));
+                this.viewHolder.name01TV.setText(this.adapter.activity.getString(R.string.live_set_no));
             }
             // The icon follows the audio state of this tile's member, not the cached member.
-            if (this.liveMember.isAudioMuted()) {
-                this.viewHolder.voiceIcon.setImageResource(R.mipmap.ic_voice_mute);
+            if (this.liveMember.isMute()) {
+                this.viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
-                this.viewHolder.voiceIcon.setImageResource(R.mipmap.ic_voice_volume_no);
+                this.viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
     }

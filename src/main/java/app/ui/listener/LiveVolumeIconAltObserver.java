@@ -8,7 +8,7 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import app.model.MemberInfo;
 
 /**
- * Same mapping as LiveVolumeIconObserver, but it drives the third slot's icon (voice03Image).
+ * Same mapping as LiveVolumeIconObserver, but it drives the third slot's icon (voice03Img).
  */
 public final class LiveVolumeIconAltObserver implements Observer {
     public final MemberInfo member;
@@ -29,15 +29,15 @@ public final class LiveVolumeIconAltObserver implements Observer {
         // -1 or a muted member always shows mute. Otherwise: 0 shows none, 1 to 49 level 1, 50 to
         // 149 level 2, 150 and up level 3.
         if (volume == -1 || member.isMute()) {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
         } else if (volume == 0) {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
         } else if (volume < 50) {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_1);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_1);
         } else if (volume < 150) {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_2);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_2);
         } else {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_3);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_3);
         }
     }
 }

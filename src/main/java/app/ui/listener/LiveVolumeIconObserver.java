@@ -8,7 +8,7 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import app.model.MemberInfo;
 
 /**
- * Maps volume emissions to the icon of the first slot (voice01Image).
+ * Maps volume emissions to the icon of the first slot (voice01Img).
  */
 public final class LiveVolumeIconObserver implements Observer {
     public final MemberInfo member;
@@ -29,15 +29,15 @@ public final class LiveVolumeIconObserver implements Observer {
         // -1 or a muted member always shows the mute icon. Otherwise: 0 shows none, below 50 shows
         // level 1, below 150 level 2, else level 3. For example, 120 shows level 2.
         if (volume == -1 || member.isMute()) {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         } else if (volume == 0) {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
         } else if (volume < 50) {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
         } else if (volume < 150) {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
         } else {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
         }
     }
 }

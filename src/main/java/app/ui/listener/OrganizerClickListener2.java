@@ -27,7 +27,7 @@ public final class OrganizerClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; the URL is appended to the builder it returns, ending
         // in /organizer/ and the organization id.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/organizer/").append(organization.getId()).toString());

@@ -31,7 +31,7 @@ public final class OrganizerDetailClick implements View.OnClickListener {
         // The helper puts the title extra and returns a builder. appendRecommendSourceId then
         // fills that builder with the host, the /organizer/ path and the recommendation to form
         // the page URL.
-        StringBuilder sb = CommonHelper.putExtraNewBuilder(intent, "title", "SampleApp");
+        StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.h5BaseUrl;
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.app.example", "/organizer/", recommend));
         recommendAdapter.context.startActivity(intent);

@@ -27,7 +27,7 @@ public final class OrganizerPageClick implements View.OnClickListener {
         CoOrganizationAdapter adapter = this.adapter;
         Organization organization = this.organization;
         Intent intent = new Intent(adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraNewBuilder(intent, "title", "Meridian");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
         String host = AppConstants.H5_URL;
         intent.putExtra("url",
                 builder.append("https://h5.meridian.example").append("/organizer/").append(organization.getId()).toString());

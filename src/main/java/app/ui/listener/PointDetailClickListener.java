@@ -27,7 +27,7 @@ public final class PointDetailClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; the URL ends in /viewpoint/detail/ and the id of the
         // point's data, not the point itself.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/viewpoint/detail/").append(point.getData().getId())

@@ -28,7 +28,7 @@ public final class PointDetailClickListener2 implements View.OnClickListener {
         PointInfo bean = point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper puts the title extra and returns the builder in which the URL is assembled.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "Brightpeak");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Brightpeak");
         String environment = AppConstants.environment;
         // The URL is built from the host, the "/viewpoint/detail/" path and the point.
         intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.brightpeak.example", "/viewpoint/detail/", bean));

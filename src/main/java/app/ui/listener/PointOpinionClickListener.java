@@ -27,7 +27,7 @@ public final class PointOpinionClickListener implements View.OnClickListener {
         ReleasedPointAdapter adapter = this.adapter;
         PointInfo bean = point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "Brightpeak");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Brightpeak");
         String environment = AppConstants.environment;
         // The id is appended as is. For example, id 42 gives host +
         // "/personalCenter/interactive/42?type=opinion".

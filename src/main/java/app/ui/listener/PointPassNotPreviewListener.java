@@ -23,9 +23,9 @@ public final class PointPassNotPreviewListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The title extra is set first. The returned builder then receives the host, preview path
         // and point, and the result becomes the "url" extra.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SummitApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SummitApp");
 
-        String link = CommonHelper.appendPointLink(builder, "https://h5.portal.example", "/viewpoint/preview?id=", point);
+        String link = CommonHelper.appendPointId(builder, "https://h5.portal.example", "/viewpoint/preview?id=", point);
 
         intent.putExtra("url", link);
         adapter.context.startActivity(intent);

@@ -25,10 +25,10 @@ public final class RecommendPlaybackWebClickListener implements android.view.Vie
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraWithBuilder(intent, "title", "Meridian");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
         String baseUrl = AppConstants.H5_HOST;
         // The helper combines the H5 host, "/playback/" and this recommend into the URL.
-        intent.putExtra("url", CommonHelper.buildRecommendUrl(builder, "https://h5.meridian.example", "/playback/", this.recommend));
+        intent.putExtra("url", CommonHelper.appendRecommendSourceId(builder, "https://h5.meridian.example", "/playback/", this.recommend));
         this.adapter.context.startActivity(intent);
     }
 }

@@ -27,10 +27,10 @@ public final class RecommendTopicClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; buildRecommendUrl then turns its builder, the host and
         // /topic/detail/ into the final URL.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
-                CommonHelper.buildRecommendUrl(builder, "https://h5.app.example", "/topic/detail/", recommend));
+                CommonHelper.appendRecommendSourceId(builder, "https://h5.app.example", "/topic/detail/", recommend));
         adapter.context.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public final class RecommendViewpointClickListener implements android.view.View.
         } else {
             StringBuilder builder = new StringBuilder();
             String baseUrl = AppConstants.H5_HOST;
-            intent.putExtra("url", CommonHelper.buildRecommendUrl(builder, "https://h5.meridian.example", "/viewpoint/detail/", this.recommend));
+            intent.putExtra("url", CommonHelper.appendRecommendSourceId(builder, "https://h5.meridian.example", "/viewpoint/detail/", this.recommend));
         }
         this.adapter.context.startActivity(intent);
     }

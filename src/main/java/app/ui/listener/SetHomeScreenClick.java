@@ -15,7 +15,7 @@ public final class SetHomeScreenClick implements DoubleClickTouchListener.Double
     }
 
     @Override
-    public final void onAction() {
+    public final void onDoubleClick() {
         // On double-click, hands this pager, 0 and the SET_HOME_SCREEN channel to
         // CommonHelper.postUisItem.
         CommonHelper.postUisItem(this.livePager, 0, LiveEventBus.get("SET_HOME_SCREEN"));

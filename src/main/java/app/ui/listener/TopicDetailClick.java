@@ -31,7 +31,7 @@ public final class TopicDetailClick implements View.OnClickListener {
         Intent intent = new Intent(eventRecommendAdapter.context, WebActivity.class);
         // The helper sets the title extra and returns a builder. That builder then gets the host,
         // the /topic/detail/ path and the recommendation to form the web page URL.
-        StringBuilder sb = CommonHelper.putExtraNewBuilder(intent, "title", "SampleApp");
+        StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.h5BaseUrl;
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.app.example", "/topic/detail/", recommend));
         eventRecommendAdapter.context.startActivity(intent);

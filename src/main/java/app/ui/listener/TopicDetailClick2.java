@@ -27,7 +27,7 @@ public final class TopicDetailClick2 implements View.OnClickListener {
         PointAdapter adapter = this.adapter;
         Point point = this.point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraNewBuilder(intent, "title", "Meridian");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
         String host = AppConstants.H5_URL;
         intent.putExtra("url",
                 builder.append("https://h5.meridian.example").append("/topic/detail/").append(point.getData().getId())

@@ -33,7 +33,7 @@ public final class TopicDetailClickListener implements View.OnClickListener {
         String environment = AppConstants.environment;
         // The url is the h5 base plus "/topic/detail/" and whatever appendRecommendUrl adds from
         // recommend.
-        intent.putExtra("url", CommonHelper.appendRecommendUrl(sb, "https://h5.sample.example", "/topic/detail/", recommend));
+        intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.sample.example", "/topic/detail/", recommend));
         adapter.context.startActivity(intent);
     }
 }

@@ -27,7 +27,7 @@ public final class TopicDetailClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; the URL is appended to the builder it returns, ending
         // in /topic/detail/ and the topic id.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/topic/detail/").append(topic.getId()).toString());

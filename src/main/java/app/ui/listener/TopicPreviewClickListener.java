@@ -33,7 +33,7 @@ public final class TopicPreviewClickListener implements View.OnClickListener {
         String environment = AppConstants.environment;
         // The url is the h5 base plus "/topic/preview?id=" and whatever appendPointInfoUrl adds
         // from pointInfo.
-        intent.putExtra("url", CommonHelper.appendPointInfoUrl(sb, "https://h5.sample.example", "/topic/preview?id=", pointInfo));
+        intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.sample.example", "/topic/preview?id=", pointInfo));
         adapter.context.startActivity(intent);
     }
 }

@@ -25,11 +25,11 @@ public final class TopicShareClickListener implements android.view.View.OnClickL
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraWithBuilder(intent, "title", "Meridian");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
         String baseUrl = AppConstants.H5_HOST;
         // The helper builds the URL from the H5 host, "/topic/detail/" and this point, continuing
         // the builder returned with the title extra.
-        intent.putExtra("url", CommonHelper.buildPointUrl(builder, "https://h5.meridian.example", "/topic/detail/", this.pointInfo));
+        intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.meridian.example", "/topic/detail/", this.pointInfo));
         this.adapter.context.startActivity(intent);
     }
 }

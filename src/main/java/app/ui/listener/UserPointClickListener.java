@@ -36,7 +36,7 @@ public final class UserPointClickListener implements View.OnClickListener {
             StringBuilder builder = new StringBuilder();
             String baseUrl = AppConstants.webBaseUrl;
             intent.putExtra("url",
-                    CommonHelper.buildPointInfoUrl(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
+                    CommonHelper.appendPointId(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
         }
         adapter.context.startActivity(intent);
     }

@@ -28,10 +28,10 @@ public final class UserPointViewpointClickListener implements View.OnClickListen
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper adds the title extra; its builder then collects the URL parts for
         // buildPointInfoUrl.
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SampleApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
         String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
-                CommonHelper.buildPointInfoUrl(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
+                CommonHelper.appendPointId(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
         adapter.context.startActivity(intent);
     }
 }

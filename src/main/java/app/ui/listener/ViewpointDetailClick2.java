@@ -33,7 +33,7 @@ public final class ViewpointDetailClick2 implements View.OnClickListener {
         if (pointInfo.getParent_id() == null || pointInfo.getParent_id().isEmpty()) {
             StringBuilder builder = new StringBuilder();
             String host = AppConstants.H5_URL;
-            intent.putExtra("url", CommonHelper.appendIdUrl(builder, "https://h5.meridian.example", "/viewpoint/detail/", pointInfo));
+            intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.meridian.example", "/viewpoint/detail/", pointInfo));
         } else {
             String host = AppConstants.H5_URL;
             intent.putExtra("url", "https://h5.meridian.example/viewpoint/detail/" + pointInfo.getParent_id());

@@ -21,7 +21,7 @@ public final class VipOwnerWebClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(adapter.context, WebActivity.class);
-        StringBuilder builder = CommonHelper.putExtraAndCreateBuilder(intent, "title", "SummitApp");
+        StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SummitApp");
 
         // Builds on the helper's builder: host, "/organizer/", then the owner id. For example, id
         // 42 gives ".../organizer/42".

@@ -26,22 +26,22 @@ public final class VoiceVolumeIconObserver implements Observer {
 
             // Mute is checked before the level, so a muted member never shows a volume icon.
             if ( voiceChannel.isMute() ) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 // 0 gives the no-volume icon, 1–49 level 1, 50–149 level 2, and 150 or more level
                 // 3. For example, 120 shows level 2. Negatives other than -1 also land in level 1.
                 if ( vol == 0 ) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                 } else if ( vol < 50) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
                 } else if ( vol < 150) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
                 } else {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
                 }
             }
         } else {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 

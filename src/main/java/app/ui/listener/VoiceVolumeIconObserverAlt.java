@@ -25,22 +25,22 @@ public final class VoiceVolumeIconObserverAlt implements Observer {
         if (vol != -1) {
             // Mute is checked first, so it hides any level.
             if ( voiceChannel.isMute() ) {
-                holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 // 0 gives none, 1–49 level 1, 50–149 level 2, and 150 or more level 3. For
                 // example, 49 is level 1 and 50 is level 2.
                 if ( vol == 0 ) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                 } else if ( vol < 50) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
                 } else if ( vol < 150) {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
                 } else {
-                    holder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
                 }
             }
         } else {
-            holder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 

@@ -8,7 +8,7 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import app.model.MemberInfo;
 
 /**
- * Chooses the speaker icon on voice01Image from each posted volume and the member's mute flag;
+ * Chooses the speaker icon on voice01Img from each posted volume and the member's mute flag;
  * mute wins over any level.
  */
 public final class VoiceVolumeObserver implements Observer {
@@ -26,17 +26,17 @@ public final class VoiceVolumeObserver implements Observer {
         Integer volume = (Integer) o;
         // -1 or a muted member shows the mute icon, otherwise the icon follows the volume level
         if (volume == -1 || voiceState.isMute()) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         } else if (volume == 0) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
         } else if (volume < 50) {
             // Covers 1 to 49, and also any negative value other than -1.
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
         } else if (volume < 150) {
             // 50 to 149; 150 and above shows the loudest icon.
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
         } else {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
         }
     }
 }

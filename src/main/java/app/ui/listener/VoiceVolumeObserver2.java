@@ -27,16 +27,16 @@ public final class VoiceVolumeObserver2 implements Observer {
             // Buckets: 0 shows no-volume, 1–49 level 1, 50–149 level 2, 150 and up level 3. For
             // example, 120 shows level 2, and negatives other than -1 show level 1.
             if (value == 0) {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
             } else if (value < 50) {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_1);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_1);
             } else if (value < 150) {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_2);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_2);
             } else {
-                holder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_3);
+                holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_3);
             }
         }else {
-            holder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 }

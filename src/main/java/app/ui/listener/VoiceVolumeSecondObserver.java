@@ -8,8 +8,8 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import app.model.MemberInfo;
 
 /**
- * Chooses the speaker icon on voice03Image from each posted volume and the member's mute flag,
- * using the same thresholds as voice01Image.
+ * Chooses the speaker icon on voice03Img from each posted volume and the member's mute flag,
+ * using the same thresholds as voice01Img.
  */
 public final class VoiceVolumeSecondObserver implements Observer {
     public final MemberInfo voiceState;
@@ -26,17 +26,17 @@ public final class VoiceVolumeSecondObserver implements Observer {
         Integer volume = (Integer) o;
         // -1 or a muted member shows the mute icon, otherwise the icon follows the volume level
         if (volume == -1 || voiceState.isMute()) {
-            viewHolder.voice03Image.setImageResource(R.mipmap.ic_voice_mute);
+            viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
         } else if (volume == 0) {
-            viewHolder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
         } else if (volume < 50) {
             // Covers 1 to 49, and also any negative value other than -1.
-            viewHolder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_1);
+            viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_1);
         } else if (volume < 150) {
             // 50 to 149; 150 and above shows the loudest icon.
-            viewHolder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_2);
+            viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_2);
         } else {
-            viewHolder.voice03Image.setImageResource(R.mipmap.ic_voice_volume_3);
+            viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_3);
         }
     }
 }

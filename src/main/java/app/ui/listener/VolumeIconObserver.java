@@ -24,15 +24,15 @@ public final class VolumeIconObserver implements Observer {
         Integer num = (Integer) obj;
         // Mute wins over any level: -1 or a muted member shows the mute icon.
         if (num.intValue() == -1 || memberInfo.isMute()) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_mute);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         } else if (num.intValue() == 0) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_no);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
         } else if (num.intValue() < 50) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_1);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
         } else if (num.intValue() < 150) {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_2);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
         } else {
-            viewHolder.voice01Image.setImageResource(R.mipmap.ic_voice_volume_3);
+            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
         }
     }
 }

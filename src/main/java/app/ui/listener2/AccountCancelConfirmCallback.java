@@ -22,8 +22,8 @@ public final class AccountCancelConfirmCallback implements IntCallback {
       VerificationPresenter presenter = cancelActivity.presenter;
       RequestDelete requestDelete = cancelActivity.requestDelete;
       // Loading is shown first. SentryConfigObserver receives the deleteAccount result.
-      presenter.view.showLoading();
-      CommonHelper.applySchedulers(presenter.model.deleteAccount(requestDelete)).c(new SentryConfigObserver(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.deleteAccount(requestDelete)).subscribe(new SentryConfigObserver(presenter));
     }
   }
 

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.widget.rich.RichEditor;
 /**
  * 追加观点内容发生变化
  */
-public final class AppendPointEditorCallback implements RichEditor.h_2 {
+public final class AppendPointEditorCallback implements RichEditor.OnTextChangeListener {
 
     public final AppendPointActivity activity;
 
@@ -16,7 +16,7 @@ public final class AppendPointEditorCallback implements RichEditor.h_2 {
     }
 
     @Override
-    public final void a(String s) {
+    public final void onTextChange(String s) {
         activity.updateContentCount();
     }
 }

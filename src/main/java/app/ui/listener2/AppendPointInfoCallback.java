@@ -26,22 +26,22 @@ public final class AppendPointInfoCallback implements PointInfoCallback {
         if (it.getParent_id() != null) {
             String pointId = activity.pointId;
             if (pointId == null || !pointId.equals(it.getId())) {
-                activity.pointChanged = true;
+                activity.fromLatestTracing = true;
                 activity.pointInfo = it;
                 // Unsaved editor content is saved as a draft while pointId and parentId still hold
                 // the previous point, with finishAfterSave false.
-                if (activity.parentId != null && activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
-                    activity.finishAfterSave = false;
-                    activity.savePoint("draft");
+                if (activity.parentOpinionId != null && activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
+                    activity.pendingSubmit = false;
+                    activity.submitPoint("draft");
                 }
                 activity.pointId = it.getId();
-                activity.parentId = it.getParent_id();
+                activity.parentOpinionId = it.getParent_id();
                 // An outdated point always needs an update; otherwise the core update flag
                 // decides.
                 if (activity.outdated = it.isOutdated()) {
-                    activity.needUpdate = true;
+                    activity.corePoint = true;
                 } else {
-                    activity.needUpdate = it.isCore_points_updated();
+                    activity.corePoint = it.isCore_points_updated();
                 }
                 if (activity.contributed = it.isContributed()) {
                     activity.tv_contributed.setText(activity.getString(R.string.common_yes_shi));
@@ -49,11 +49,11 @@ public final class AppendPointInfoCallback implements PointInfoCallback {
                     activity.tv_contributed.setText(activity.getString(R.string.common_no));
                 }
                 activity.richEditor.setHtml(it.getContent());
-                activity.showPointInfo(it);
+                activity.fillPointInfo(it);
             }
-        } else if (activity.parentId != null && activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
-            activity.finishAfterSave = true;
-            activity.savePoint("draft");
+        } else if (activity.parentOpinionId != null && activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
+            activity.pendingSubmit = true;
+            activity.submitPoint("draft");
             activity.startActivity(new Intent(activity, CreatePointActivity.class).putExtra("pointInfo", it));
         } else {
             activity.startActivity(new Intent(activity, CreatePointActivity.class).putExtra("pointInfo", it));

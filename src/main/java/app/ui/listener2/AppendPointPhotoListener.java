@@ -1,8 +1,7 @@
 package app.ui.listener2;
 
-import a.n.a.a.o0;
-import a.n.a.a.p0;
-import a.n.a.a.a1.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import app.image.ImageLoader;
 import app.ui.callback.IntCallback;
 import com.mellevo.acecamp.ui.AppendPointActivity;
@@ -18,33 +17,30 @@ public final class AppendPointPhotoListener implements IntCallback {
         AppendPointActivity appendPointActivity = this.activity;
         // Both options open the media selector with a 16:9 crop and compression.
         if (i == 0) {
-            // Option 0 builds its model through p0.b(1); option 1 below constructs o0 directly.
-            o0 selectionModel = new p0(appendPointActivity).b(1);
-            selectionModel.d(ImageLoader.getInstance());
-            selectionModel.a_5.a0 = true;
-            selectionModel.e(16, 9);
-            a_2 config = selectionModel.a_5;
-            config.P = true;
-            config.H = 80;
-            config.B = 500;
+            // Option 0 opens the camera; option 1 below opens the gallery.
+            PictureSelectionModel selectionModel = PictureSelector.create(appendPointActivity).openCamera(1);
+            selectionModel.imageEngine(ImageLoader.getInstance());
+            selectionModel.isEnableCrop(true);
+            selectionModel.withAspectRatio(16, 9);
+            selectionModel.isCompress(true);
+            selectionModel.compressQuality(80);
+            selectionModel.minimumCompressSize(500);
             // The two branches pass different codes here, 9090 and 1880, so the result handler
             // must match each code.
-            selectionModel.a(9090);
+            selectionModel.forResult(9090);
         } else if (i == 1) {
-            p0 selector = new p0(appendPointActivity);
-            o0 cameraModel = new o0(selector, 1);
-            cameraModel.d(ImageLoader.getInstance());
-            cameraModel.a_5.q = 1;
-            cameraModel.c(true);
-            a_2 cameraConfig = cameraModel.a_5;
-            com.mellevo.acecamp.R = false;
-            cameraConfig.a0 = true;
-            cameraModel.e(16, 9);
-            a_2 compressConfig = cameraModel.a_5;
-            compressConfig.P = true;
-            compressConfig.H = 80;
-            compressConfig.B = 500;
-            cameraModel.a(1880);
+            PictureSelector selector = PictureSelector.create(appendPointActivity);
+            PictureSelectionModel cameraModel = selector.openGallery(1);
+            cameraModel.imageEngine(ImageLoader.getInstance());
+            cameraModel.selectionMode(1);
+            cameraModel.isSingleDirectReturn(true);
+            cameraModel.isCamera(false);
+            cameraModel.isEnableCrop(true);
+            cameraModel.withAspectRatio(16, 9);
+            cameraModel.isCompress(true);
+            cameraModel.compressQuality(80);
+            cameraModel.minimumCompressSize(500);
+            cameraModel.forResult(1880);
         }
     }
 

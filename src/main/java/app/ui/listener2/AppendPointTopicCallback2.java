@@ -25,25 +25,25 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
         AppendPointActivity appendPointActivity = this.activity;
         // "true" starts the tracing from now; otherwise the values of the existing point are restored
         if (pointTopic.getId().equals("true")) {
-            appendPointActivity.newTracing = true;
-            String duration = appendPointActivity.duration;
+            appendPointActivity.corePoint = true;
+            String duration = appendPointActivity.tracingDuration;
             // The end date is previewed only when a duration is already set, with the start taken
             // as now.
             if (duration != null && !duration.isEmpty()) {
                 // Epoch milliseconds become seconds, e.g. 1700000000123 becomes 1700000000.
                 long startTime = appendPointActivity.startTime = System.currentTimeMillis() / 1000L;
                 TextView tvPreviewDate = appendPointActivity.tv_preview_date;
-                CommonHelper.showEndDate(appendPointActivity.duration, startTime, tvPreviewDate);
+                CommonHelper.setTimeText(appendPointActivity.tracingDuration, startTime, tvPreviewDate);
             }
         } else {
-            appendPointActivity.newTracing = false;
+            appendPointActivity.corePoint = false;
             PointInfo pointInfo = appendPointActivity.pointInfo;
             // Without loaded point info nothing is restored, but the title and preview still
             // update below.
             if (pointInfo != null) {
                 // Chooses where restored values come from: the latest tracing opinion, or the
                 // point's own fields.
-                boolean useLatestOpinion = appendPointActivity.useLatestOpinion;
+                boolean useLatestOpinion = appendPointActivity.fromLatestTracing;
                 // Used when the chosen source has no expected trend.
                 String defaultTrend = "bullish";
                 if (useLatestOpinion) {
@@ -53,15 +53,15 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                     // A duration of 0 or less means none, so the duration and both preview labels
                     // are cleared.
                     if (appendPointActivity.pointInfo.getLatest_tracing_opinion().getStock_tracing().getDuration() > 0) {
-                        appendPointActivity.duration = String.valueOf(appendPointActivity.pointInfo.getLatest_tracing_opinion().getStock_tracing().getDuration());
+                        appendPointActivity.tracingDuration = String.valueOf(appendPointActivity.pointInfo.getLatest_tracing_opinion().getStock_tracing().getDuration());
                         // The start comes from the opinion, so the previewed end date is based on
                         // it.
                         long startTime = appendPointActivity.startTime = appendPointActivity.pointInfo.getLatest_tracing_opinion().getExpected_start_time();
                         TextView tvPreviewDate = appendPointActivity.tv_preview_date;
-                        CommonHelper.showEndDate(appendPointActivity.duration, startTime, tvPreviewDate);
-                        appendPointActivity.tv_preview_time.setText(TextHelper.formatDuration(appendPointActivity.duration));
+                        CommonHelper.setTimeText(appendPointActivity.tracingDuration, startTime, tvPreviewDate);
+                        appendPointActivity.tv_preview_time.setText(TextHelper.previewTimeLabel(appendPointActivity.tracingDuration));
                     } else {
-                        appendPointActivity.duration = "";
+                        appendPointActivity.tracingDuration = "";
                         appendPointActivity.tv_preview_date.setText("");
                         appendPointActivity.tv_preview_time.setText("");
                     }
@@ -71,13 +71,13 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                     appendPointActivity.expectedChange = appendPointActivity.pointInfo.getStock_tracing().getExpected_change();
                     // Same rule as above, applied to the point's own tracing.
                     if (appendPointActivity.pointInfo.getStock_tracing().getDuration() > 0) {
-                        appendPointActivity.duration = String.valueOf(appendPointActivity.pointInfo.getStock_tracing().getDuration());
+                        appendPointActivity.tracingDuration = String.valueOf(appendPointActivity.pointInfo.getStock_tracing().getDuration());
                         long startTime = appendPointActivity.startTime = appendPointActivity.pointInfo.getExpected_start_time();
                         TextView tvPreviewDate = appendPointActivity.tv_preview_date;
-                        CommonHelper.showEndDate(appendPointActivity.duration, startTime, tvPreviewDate);
-                        appendPointActivity.tv_preview_time.setText(TextHelper.formatDuration(appendPointActivity.duration));
+                        CommonHelper.setTimeText(appendPointActivity.tracingDuration, startTime, tvPreviewDate);
+                        appendPointActivity.tv_preview_time.setText(TextHelper.previewTimeLabel(appendPointActivity.tracingDuration));
                     } else {
-                        appendPointActivity.duration = "";
+                        appendPointActivity.tracingDuration = "";
                         appendPointActivity.tv_preview_date.setText("");
                         appendPointActivity.tv_preview_time.setText("");
                     }
@@ -85,7 +85,7 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                 String expectedChange = appendPointActivity.expectedChange;
                 // A null change clears the rate label instead of formatting it.
                 if (expectedChange != null) {
-                    appendPointActivity.tv_preview_rate.setText(TextHelper.formatRate(expectedChange));
+                    appendPointActivity.tv_preview_rate.setText(TextHelper.previewRateLabel(expectedChange));
                 } else {
                     appendPointActivity.tv_preview_rate.setText("");
                 }
@@ -93,6 +93,6 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
         }
         // Runs on every path, after the fields above are set, so the preview reflects them.
         appendPointActivity.tv_point_type.setText(pointTopic.getTitle());
-        appendPointActivity.refreshPreview();
+        appendPointActivity.refreshOptionViews();
     }
 }

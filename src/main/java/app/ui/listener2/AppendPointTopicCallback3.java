@@ -18,7 +18,7 @@ public final class AppendPointTopicCallback3 implements PointTopicCallback {
     @Override
     public final void onTopicSelected(PointTopic it) {
         // An empty id means no topic is chosen, so the preview text is cleared.
-        if ((activity.topicId = it.getId()).isEmpty()) {
+        if ((activity.expectedChange = it.getId()).isEmpty()) {
             activity.tv_preview_rate.setText("");
         } else {
             activity.tv_preview_rate.setText(it.getTitle());

@@ -14,7 +14,7 @@ public final class AppendPointTopicListener4 implements PointTopicCallback {
     public final void onTopicSelected(PointTopic pointTopic) {
         // topicId is assigned even when it is empty. An empty id clears the preview text instead
         // of showing a title.
-        if ((activity.topicId = pointTopic.getId()).isEmpty()) {
+        if ((activity.expectedChange = pointTopic.getId()).isEmpty()) {
             activity.tv_preview_rate.setText("");
         } else {
             activity.tv_preview_rate.setText(pointTopic.getTitle());

@@ -4,13 +4,12 @@ import app.image.ImageLoader;
 import app.ui.callback.IntCallback;
 import com.mellevo.acecamp.ui.AppendTopicActivity;
 
-import a.n.a.a.o0;
-import a.n.a.a.p0;
-import a.n.a.a.a1.a_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 
 /**
- * Starts the image picker for a topic. Both branches pass 16, 9 to e and set b0, P, H to 80 and B
- * to 500.
+ * Starts the image picker for a topic. Both branches crop at 16:9, free-style, and compress at
+ * quality 80 with a 500 minimum.
  */
 public final class AppendTopicPicker implements IntCallback {
     public final AppendTopicActivity activity;
@@ -22,34 +21,31 @@ public final class AppendTopicPicker implements IntCallback {
         AppendTopicActivity activity = this.activity;
         // Types other than 0 and 1 open nothing.
         if (type == 0) {
-            o0 builder = new p0(activity).b(1);
-            builder.d(ImageLoader.getInstance());
-            builder.a_5.a0 = true;
-            builder.e(16, 9);
-            a_2 config = builder.a_5;
-            config.b0 = true;
-            config.P = true;
-            config.H = 80;
-            config.B = 500;
-            builder.a(909);
+            PictureSelectionModel builder = PictureSelector.create(activity).openCamera(1);
+            builder.imageEngine(ImageLoader.getInstance());
+            builder.isEnableCrop(true);
+            builder.withAspectRatio(16, 9);
+            builder.freeStyleCropEnabled(true);
+            builder.isCompress(true);
+            builder.compressQuality(80);
+            builder.minimumCompressSize(500);
+            builder.forResult(909);
         } else if (type == 1) {
-            // Type 1 builds o0 directly, sets q and c(true) before the shared settings, and ends
+            // Type 1 opens the gallery, sets single mode and direct return before the shared settings, and ends
             // with 188 instead of 909.
-            p0 mediaSelector = new p0(activity);
-            o0 builder = new o0(mediaSelector, 1);
-            builder.d(ImageLoader.getInstance());
-            builder.a_5.q = 1;
-            builder.c(true);
-            a_2 config = builder.a_5;
-            com.mellevo.acecamp.R = false;
-            config.a0 = true;
-            builder.e(16, 9);
-            config = builder.a_5;
-            config.b0 = true;
-            config.P = true;
-            config.H = 80;
-            config.B = 500;
-            builder.a(188);
+            PictureSelector mediaSelector = PictureSelector.create(activity);
+            PictureSelectionModel builder = mediaSelector.openGallery(1);
+            builder.imageEngine(ImageLoader.getInstance());
+            builder.selectionMode(1);
+            builder.isSingleDirectReturn(true);
+            builder.isCamera(false);
+            builder.isEnableCrop(true);
+            builder.withAspectRatio(16, 9);
+            builder.freeStyleCropEnabled(true);
+            builder.isCompress(true);
+            builder.compressQuality(80);
+            builder.minimumCompressSize(500);
+            builder.forResult(188);
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ArticleDetailPasswordCallback implements IntStringCallback {
             new OpenVipDialog().showDialog(activity, "SetBackgroundDialog");
         } else if (AppUtils.isPasswordSet()) {
             InputPasswordDialog dialog = InputPasswordDialog.newInstance(uid);
-            dialog.listener = new ArticlePasswordInputCallback(activity, uid);
+            dialog.listener = new ArticleDetailStringCallback2(activity, uid);
             dialog.showDialog(activity, "CommonDialog");
         } else {
             ArticlePresenter presenter = activity.presenter;
@@ -37,7 +37,7 @@ public final class ArticleDetailPasswordCallback implements IntStringCallback {
             SetPasswordDialog.hostActivity = activity;
             SetPasswordDialog.presenter = presenter;
             SetPasswordDialog.account = account;
-            dialog.listener = new ArticlePasswordSetCallback(activity, uid);
+            dialog.listener = new PasswordInputCallback(activity, uid);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

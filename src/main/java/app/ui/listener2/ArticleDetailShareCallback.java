@@ -1,7 +1,8 @@
 package app.ui.listener2;
 
+import app.util3.AppUtils;
+
 import app.constant.AppConstants;
-import app.storage.ActivityNavigator;
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
 
@@ -24,7 +25,7 @@ public final class ArticleDetailShareCallback implements IntCallback {
             if (i != 2) {
                 if (i == 3) {
                     String baseUrl = AppConstants.h5BaseUrl;
-                    ActivityNavigator.openUrl(activity, "https://h5.demohub.example/article/detail/" + activity.articleId);
+                    AppUtils.openLink("https://h5.demohub.example/article/detail/" + activity.articleId);
                 }
             } else {
                 String baseUrl = AppConstants.h5BaseUrl;

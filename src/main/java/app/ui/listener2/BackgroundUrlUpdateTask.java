@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.storage.kv.KvCache;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.agora.rtm.RtmChannelAttribute;
@@ -13,24 +15,24 @@ import app.util.CommonHelper;
  */
 public final class BackgroundUrlUpdateTask implements Runnable {
 
-  public final LiveRestartHolder host;
+  public final LiveAttributeCallback host;
 
   public final RtmChannelAttribute attribute;
 
   @Override
   public final void run() {
-    LiveRestartHolder host = this.host;
+    LiveAttributeCallback host = this.host;
     RtmChannelAttribute attribute = this.attribute;
-    SpUtils spUtils = CommonHelper.getSpUtils(new StringBuilder().append(AppConstants.spPrefix), host.activity.channelName);
+    SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), host.activity.channelName);
     String value = attribute.getValue();
-    a.m.a.a_2.b_2 editor = spUtils.prefs.f;
+    KvCache.Editor editor = spUtils.sp.editor;
     editor.putString("setBackgroundUrl", value);
     // The value is stored first, then the same attribute value is posted on refresh_background.
     editor.apply();
     LiveEventBus.get("refresh_background").post(attribute.getValue());
   }
 
-  public BackgroundUrlUpdateTask(LiveRestartHolder host, RtmChannelAttribute attribute) {
+  public BackgroundUrlUpdateTask(LiveAttributeCallback host, RtmChannelAttribute attribute) {
     this.host = host;
     this.attribute = attribute;
   }

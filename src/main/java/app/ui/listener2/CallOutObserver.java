@@ -28,7 +28,7 @@ public final class CallOutObserver implements Observer {
         String phoneNumber = callOut.getPhone_number();
         String code = callOut.getCode();
         // The true flag and the number and code are sent as posted.
-        CommonHelper.applySchedulers(presenter.model.callOut(liveId, true, phoneNumber, code))
-                .c(new BooleanIgnoreCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.sendDtmf(liveId, true, phoneNumber, code))
+                .subscribe(new BooleanIgnoreCallback(presenter));
     }
 }

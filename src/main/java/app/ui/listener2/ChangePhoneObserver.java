@@ -28,7 +28,7 @@ public final class ChangePhoneObserver implements Observer {
         requestPhone.setCode_scope("change_phone_number");
         PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
         phoneCodeRequester.view.onDetached();
-        CommonHelper.applyHeaders(phoneCodeRequester.api.sendPhoneCode(requestPhone))
-                .c(new PhoneVerifyResultCallback(phoneCodeRequester));
+        CommonHelper.applyHeaders(phoneCodeRequester.api.verifyPhoneCode(requestPhone))
+                .subscribe(new PhoneVerifyResultCallback(phoneCodeRequester));
     }
 }

@@ -20,7 +20,7 @@ public final class CollectionActionCallback implements IntCallback {
         FolderBatchPresenter folderBatchPresenter = myCollectionDetailActivity.presenter;
         // The folder id is read when the callback fires.
         String id = myCollectionDetailActivity.folder.getId();
-        CommonHelper.applyHeaders(folderBatchPresenter.folderApi.deleteFolder(id)).c(new BooleanRefreshObserver(folderBatchPresenter));
+        CommonHelper.applyHeaders(folderBatchPresenter.api.deleteFavorite(id)).subscribe(new BooleanRefreshObserver(folderBatchPresenter));
     }
 
     public CollectionActionCallback(MyCollectionDetailActivity myCollectionDetailActivity) {

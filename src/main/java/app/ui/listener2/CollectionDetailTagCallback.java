@@ -17,6 +17,6 @@ public final class CollectionDetailTagCallback implements StringCallback {
         FolderBatchPresenter presenter = activity.presenter;
         // A null folder throws here before any request is built.
         String id = activity.folder.getId();
-        CommonHelper.applySchedulers(presenter.api.updateFolder(id, tags)).c(new FolderUpdateObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.renameFavorite(id, tags)).subscribe(new FolderUpdateObserver(presenter));
     }
 }

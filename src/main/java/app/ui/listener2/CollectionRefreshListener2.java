@@ -1,11 +1,13 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the collection details, passing true to loadDetails.
  */
-public final class CollectionRefreshListener2 implements a.q.a.b.d.e.f_2 {
+public final class CollectionRefreshListener2 implements OnRefreshListener {
     public final MyCollectionDetailActivity activity;
 
     public CollectionRefreshListener2(MyCollectionDetailActivity myCollectionDetailActivity) {
@@ -13,7 +15,7 @@ public final class CollectionRefreshListener2 implements a.q.a.b.d.e.f_2 {
     }
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadDetails(true);
     }
 }

@@ -16,7 +16,7 @@ public final class CollectionSelectCallback implements StringCallback {
         // The cast requires a ListPresenter.
         activity.onDetached();
         ListPresenter presenter = (ListPresenter) activity.presenter;
-        CommonHelper.applyHeaders(presenter.api.createFolder(str)).c(new FolderSelectCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderSelectCallback(presenter));
     }
 
     public CollectionSelectCallback(MyCollectionActivity activity) {

@@ -1,5 +1,8 @@
 package app.ui.listener2;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+
 import app.image.ImageLoader;
 import app.ui.callback.IntCallback;
 
@@ -12,36 +15,32 @@ public final class CreatePointPictureCallback implements IntCallback {
   @Override
   public final void onResult(int which) {
     CreatePointActivity pointActivity = activity;
-    // Both branches use e(16, 9), a0, b0, P, H 80 and B 500. Branch 1 also sets q, calls c(true)
-    // and passes 188 instead of 909.
+    // Both branches crop at 16:9, free-style, and compress at quality 80 with a 500 minimum.
+    // Branch 1 also sets single mode and direct return, and passes 188 instead of 909.
     if (which == 0) {
-      a.n.a.a.o0 selectionModel = new a.n.a.a.p0(pointActivity).b(1);
-      // Uses d() for the ImageLoader, where PictureSelectCallback calls b().
-      selectionModel.d(ImageLoader.getInstance());
-      selectionModel.a_5.a0 = true;
-      selectionModel.e(16, 9);
-      a.n.a.a.a1.a_2 config = selectionModel.a_5;
-      config.b0 = true;
-      config.P = true;
-      config.H = 80;
-      config.B = 500;
-      selectionModel.a(909);
+      PictureSelectionModel selectionModel = PictureSelector.create(pointActivity).openCamera(1);
+      selectionModel.imageEngine(ImageLoader.getInstance());
+      selectionModel.isEnableCrop(true);
+      selectionModel.withAspectRatio(16, 9);
+      selectionModel.freeStyleCropEnabled(true);
+      selectionModel.isCompress(true);
+      selectionModel.compressQuality(80);
+      selectionModel.minimumCompressSize(500);
+      selectionModel.forResult(909);
     } else if (which == 1) {
-      a.n.a.a.p0 selector = new a.n.a.a.p0(pointActivity);
-      a.n.a.a.o0 selectionModel = new a.n.a.a.o0(selector, 1);
-      selectionModel.d(ImageLoader.getInstance());
-      selectionModel.a_5.q = 1;
-      selectionModel.c(true);
-      a.n.a.a.a1.a_2 config = selectionModel.a_5;
-      com.mellevo.acecamp.R = false;
-      config.a0 = true;
-      selectionModel.e(16, 9);
-      a.n.a.a.a1.a_2 cropConfig = selectionModel.a_5;
-      cropConfig.b0 = true;
-      cropConfig.P = true;
-      cropConfig.H = 80;
-      cropConfig.B = 500;
-      selectionModel.a(188);
+      PictureSelector selector = PictureSelector.create(pointActivity);
+      PictureSelectionModel selectionModel = selector.openGallery(1);
+      selectionModel.imageEngine(ImageLoader.getInstance());
+      selectionModel.selectionMode(1);
+      selectionModel.isSingleDirectReturn(true);
+      selectionModel.isCamera(false);
+      selectionModel.isEnableCrop(true);
+      selectionModel.withAspectRatio(16, 9);
+      selectionModel.freeStyleCropEnabled(true);
+      selectionModel.isCompress(true);
+      selectionModel.compressQuality(80);
+      selectionModel.minimumCompressSize(500);
+      selectionModel.forResult(188);
     }
   }
 

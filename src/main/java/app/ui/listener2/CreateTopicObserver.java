@@ -21,7 +21,7 @@ public final class CreateTopicObserver implements Observer {
     // PointPresenter, or the cast throws.
     String s = (String) o;
     PointPresenter presenter = (PointPresenter) activity.presenter;
-    presenter.view.showLoading();
-    CommonHelper.schedule(presenter.api.deleteTopic(s)).subscribe(new TopicDeleteCallback(presenter));
+    presenter.view.onDetached();
+    CommonHelper.applyHeaders(presenter.api.deleteTopic(s)).subscribe(new TopicDeleteCallback(presenter));
   }
 }

@@ -23,7 +23,7 @@ public final class CreateTourPointUploadTask implements Runnable {
     public final void run() {
         // Progress must equal exactly 100.0; every lower value is ignored.
         if (progress == 100.0) {
-            activity.hideLoading();
+            activity.onAttached();
             // The file URL is the token domain, a slash, then the object path.
             String url = token.getDomain() + "/" + path;
             if (activity.coverUpload) {
@@ -33,7 +33,7 @@ public final class CreateTourPointUploadTask implements Runnable {
                 activity.richEditor.addImage(url);
                 activity.richEditor.requestEditorFocus();
                 // After 200 ms the editor task runs again, once focus is back.
-                activity.richEditor.postDelayed(new CreateTourPointEditorTask(activity), 200L);
+                activity.richEditor.postDelayed(new RichEditorRefreshTask(activity), 200L);
             }
         }
     }

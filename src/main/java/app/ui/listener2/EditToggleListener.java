@@ -32,7 +32,7 @@ public final class EditToggleListener implements View.OnClickListener {
             AppHelper.showErrorToast(activity.getString(R.string.mine_change_email_need_code));
         } else {
             InfoChangePresenter presenter = activity.presenter;
-            String bizType = activity.zenbedexToken;
+            String bizType = activity.zenbedex_token;
             VerificationDialog dialog = new VerificationDialog();
             // These three fields are static, so every VerificationDialog shares them, and each
             // save overwrites them.

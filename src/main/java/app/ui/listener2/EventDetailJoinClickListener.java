@@ -42,11 +42,11 @@ public final class EventDetailJoinClickListener implements View.OnClickListener 
             String leftText = activity.getString(R.string.event_detail_give_up);
             String rightText = activity.getString(R.string.common_ok_more);
             EventWarningDialog dialog = new EventWarningDialog();
-            Bundle bundle = CommonHelper.createBundle("title", title, "content", content);
+            Bundle bundle = CommonHelper.makeBundle("title", title, "content", content);
             bundle.putString("left_t", leftText);
             bundle.putString("right_t", rightText);
             dialog.setArguments(bundle);
-            dialog.listener = new EventPrivateWarningListener(activity, meeting);
+            dialog.listener = new EventMeetingActionCallback(activity, meeting);
             dialog.showDialog(activity, "EventWarningDialog");
         } else {
             // Free or public meetings with no extra conditions join straight away.

@@ -26,7 +26,7 @@ public final class EventDetailObserver implements Observer
         final String url = (String) o;
         EventPresenter presenter = activity.presenter;
         String eventId = activity.eventId;
-        presenter.view.showLoading();
-        CommonHelper.applySchedulers(presenter.api.download(eventId, url)).c(new DownloadCallback(presenter));
+        presenter.view.onDetached();
+        CommonHelper.applyHeaders(presenter.api.getEventDownloadUrl(eventId, url)).subscribe(new DownloadCallback(presenter));
     }
 }

@@ -1,7 +1,8 @@
 package app.ui.listener2;
 
+import app.util3.AppUtils;
+
 import app.constant.AppConstants;
-import app.storage.ActivityNavigator;
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
 import com.mellevo.acecamp.ui.EventDetailActivity;
@@ -23,7 +24,7 @@ public final class EventDetailShareListener implements IntCallback {
                 if (i == 3) {
                     String baseUrl = AppConstants.H5_URL;
                     // Every option uses the event detail page address ending in the event id.
-                    ActivityNavigator.openUrl(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId);
+                    AppUtils.openLink("https://h5.app.example/eventDetail/" + eventDetailActivity.eventId);
                 }
             } else {
                 String baseUrl = AppConstants.H5_URL;

@@ -19,7 +19,7 @@ public final class EventFollowObserver implements Observer {
     String id = (String) p0;
     // Guests go to login. Logged-in users follow the observed id with false, where the
     // organization click passes true.
-    if (AppUtils.isLogin()) {
+    if (AppUtils.isLoggedIn()) {
       eventActivity.presenter.follow(id, false);
     } else {
       eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));

@@ -19,7 +19,7 @@ public final class FolderSelectObserver implements Observer {
         Folder folder = (Folder) obj;
         activity.onDetached();
         ListPresenter presenter = (ListPresenter) activity.presenter;
-        CommonHelper.applyHeaders(presenter.api.editFolder(folder.getId(), folder.getName())).c(new FolderDeselectCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.renameFavorite(folder.getId(), folder.getName())).subscribe(new FolderDeselectCallback(presenter));
     }
 
     public FolderSelectObserver(MyCollectionActivity activity) {

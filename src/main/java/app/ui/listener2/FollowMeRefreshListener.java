@@ -3,12 +3,12 @@ package app.ui.listener2;
 import com.mellevo.acecamp.ui.FollowMeActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import lib.refresh.listener.RefreshTriggerListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Pull-to-refresh handler for the follower list; it calls loadData with false.
+ * Load-more handler for the follower list; it calls loadPage with false.
  */
-public final class FollowMeRefreshListener implements RefreshTriggerListener {
+public final class FollowMeRefreshListener implements OnLoadMoreListener {
     public final FollowMeActivity activity;
 
     public FollowMeRefreshListener(FollowMeActivity activity) {
@@ -16,7 +16,7 @@ public final class FollowMeRefreshListener implements RefreshTriggerListener {
     }
 
     @Override
-    public final void onTriggered(RefreshLayout it) {
-        activity.loadData(false);
+    public final void onLoadMore(RefreshLayout it) {
+        activity.loadPage(false);
     }
 }

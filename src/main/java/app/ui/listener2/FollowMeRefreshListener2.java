@@ -1,15 +1,17 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.FollowMeActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Calls loadPage(true) each time it is invoked; the layout argument is not used.
  */
-public final class FollowMeRefreshListener2 implements a.q.a.b.d.e.f_2 {
+public final class FollowMeRefreshListener2 implements OnRefreshListener {
     public final FollowMeActivity activity;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadPage(true);
     }
 

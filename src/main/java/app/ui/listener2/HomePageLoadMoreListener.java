@@ -4,12 +4,14 @@ import com.mellevo.acecamp.ui.HomePageActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.Objects;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class HomePageLoadMoreListener implements a.q.a.b.d.e.e_2 {
+public final class HomePageLoadMoreListener implements OnLoadMoreListener {
     public final HomePageActivity activity;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         HomePageActivity homePageActivity = this.activity;
         Objects.requireNonNull(homePageActivity);
         // The key ends with the page index, so only that page's listener hears it. For example,

@@ -1,6 +1,7 @@
 package app.ui.listener2;
 
-import app.storage.ActivityNavigator;
+import app.util3.AppUtils;
+
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
 import com.mellevo.acecamp.R;
@@ -20,7 +21,7 @@ public final class HomePageShareListener implements IntCallback {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    ActivityNavigator.openUrl(activity, "https://h5.company.example/user/" + activity.userId);
+                    AppUtils.openLink("https://h5.company.example/user/" + activity.userId);
                 }
             } else {
                 // The title is the user's name plus the home-page suffix, and the description is

@@ -29,7 +29,7 @@ public final class HomeScreenDialogObserver implements Observer {
         String rightText = activity.getResources().getString(R.string.common_ok_more);
         DefaultCloseDialog dialog = new DefaultCloseDialog();
         // These argument keys must match the ones DefaultCloseDialog reads.
-        Bundle bundle = CommonHelper.bundleOf("content", content, "left_t", leftText);
+        Bundle bundle = CommonHelper.makeBundle("content", content, "left_t", leftText);
         bundle.putString("right_t", rightText);
         dialog.setArguments(bundle);
         dialog.listener = new HomeScreenConfirmListener(activity, value);

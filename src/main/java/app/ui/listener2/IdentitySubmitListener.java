@@ -9,6 +9,8 @@ import com.mellevo.acecamp.bean.IdentityBean;
 import com.mellevo.acecamp.ui.IdentityInfoActivity;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Copies the identity form into the activity's organization info and submits it for the user being
@@ -43,7 +45,7 @@ public final class IdentitySubmitListener {
         InfoChangePresenter presenter = activity.presenter;
         String organizationUserId = activity.organizationUserId;
         // Loading is shown before the request starts; PayCallback receives the result.
-        presenter.view.showLoading();
-        presenter.api.submitIdentity(organizationUserId, bean).f(500L, TimeUnit.MILLISECONDS).e(f.a.a.h.a_2.b).b(f.a.a.a.a.b_2.a()).c(new PayCallback(presenter));
+        presenter.view.onDetached();
+        presenter.apiService.updateOrganizationUser(organizationUserId, bean).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCallback(presenter));
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import app.presenter.RemoveBackgroundObserver;
+import app.dialog.listener.SetBackgroundObserver;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.SelectImgDialog;
 
 import app.presenter.MeetingPresenter;
-import app.presenter.RemoveBackgroundObserver;
-import app.presenter.SetBackgroundObserver;
 import app.ui.callback.IntStringCallback;
 import app.util.CommonHelper;
 
@@ -31,18 +31,18 @@ public final class ImageSelectCallback implements IntStringCallback {
                     activity.liveInfo.setBackground(str);
                     MeetingPresenter presenter = activity.presenter;
                     String liveId = activity.liveId;
-                    presenter.view.showLoading();
-                    CommonHelper.applySchedulers(presenter.model.setBackground(liveId, str))
-                            .c(new SetBackgroundObserver(presenter));
+                    presenter.view.onDetached();
+                    CommonHelper.applyHeaders(presenter.api.setLiveBackground(liveId, str))
+                            .subscribe(new SetBackgroundObserver(presenter));
                 }
             } else {
                 // An empty string stands for no background locally while the server removal runs.
                 activity.liveInfo.setBackground("");
                 MeetingPresenter presenter = activity.presenter;
                 String liveId = activity.liveId;
-                presenter.view.showLoading();
-                CommonHelper.applySchedulers(presenter.model.removeBackground(liveId))
-                        .c(new RemoveBackgroundObserver(presenter));
+                presenter.view.onDetached();
+                CommonHelper.applyHeaders(presenter.api.deleteLiveBackground(liveId))
+                        .subscribe(new RemoveBackgroundObserver(presenter));
             }
         } else {
             // Opening the picker sends no request; the chosen image is handled by

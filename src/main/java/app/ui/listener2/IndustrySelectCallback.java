@@ -14,8 +14,8 @@ public final class IndustrySelectCallback implements IntegerListCallback {
   public final void onIdListSelected(List idList) {
     IdentityInfoActivity identityActivity = activity;
     // The selected list replaces the industry ids, then refreshView runs to show the change.
-    identityActivity.identityInfo.setIndustry_ids(idList);
-    identityActivity.refreshView();
+    identityActivity.organizationInfo.setIndustry_ids(idList);
+    identityActivity.showResearchIndustry();
   }
 
   public IndustrySelectCallback(IdentityInfoActivity activity) {

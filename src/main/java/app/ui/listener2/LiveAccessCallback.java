@@ -20,7 +20,7 @@ public final class LiveAccessCallback implements IntCallback {
         // Every dialog result requests live access, and the value of which is ignored. onDetached
         // runs before the request for roomId and meetingId starts.
         presenter.view.onDetached();
-        CommonHelper.applyHeaders(presenter.api.requestLiveAccess(roomId, meetingId)).c(new ExpertLinkObserver3(presenter));
+        CommonHelper.applyHeaders(presenter.api.deleteLiveExpert(roomId, meetingId)).subscribe(new ExpertLinkObserver3(presenter));
     }
 
     public LiveAccessCallback(LiveActivity activity, String meetingId) {

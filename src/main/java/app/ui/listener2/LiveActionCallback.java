@@ -22,7 +22,7 @@ public final class LiveActionCallback implements IntCallback {
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
         // The result value is ignored; the call always uses false and null.
-        CommonHelper.applySchedulers(presenter.model.hangUp(liveId, false, null))
-                .c(new HangUpCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.hangUpCall(liveId, false, null))
+                .subscribe(new HangUpCallback(presenter));
     }
 }

@@ -16,10 +16,10 @@ public final class LiveActionOptionListener implements IntCallback {
     public final void onResult(int i) {
         MeetingPresenter presenter = activity.presenter;
         String meetingId = activity.meetingId;
-        presenter.view.showLoading();
+        presenter.view.onDetached();
         // The response is handled by OperatedSuccessCallbackB with the same presenter.
-        CommonHelper.applySchedulers(presenter.apiService.operateLive(meetingId))
-                .c(new OperatedSuccessCallbackB(presenter));
+        CommonHelper.applyHeaders(presenter.api.sendKickReminder(meetingId))
+                .subscribe(new OperatedSuccessCallbackB(presenter));
     }
 
     public LiveActionOptionListener(LiveActivity activity) {

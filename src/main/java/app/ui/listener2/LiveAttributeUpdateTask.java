@@ -23,7 +23,7 @@ public final class LiveAttributeUpdateTask implements Runnable {
     @Override
     public final void run() {
         // The attribute value is JSON that is parsed into the preview file list.
-        List files = (List) new Gson().fromJson(attribute.getValue(), new PreviewFileListType(activity).getType());
+        List files = (List) new Gson().fromJson(attribute.getValue(), new FileInfoListToken(activity).getType());
         // The list is stored before the refresh, so the refresh shows the new files; the other
         // listeners are told last.
         activity.liveInfo.setLive_preview_files(files);

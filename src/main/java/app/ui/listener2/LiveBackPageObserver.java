@@ -6,7 +6,7 @@ import com.mellevo.acecamp.ui.MainActivity;
 
 import java.util.Objects;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.storage.SpUtils;
 
 public final class LiveBackPageObserver implements Observer {
@@ -20,10 +20,10 @@ public final class LiveBackPageObserver implements Observer {
         Logger.log("----LIVE_BACK_PAGE_SHOW");
         // For rtmp meetings the float window is always shown; otherwise it is shown only when the
         // app reports liveActive. An empty stored type counts as non-rtmp.
-        if (SpUtils.getDefault().preferences.getString("live_meeting_type", "").equals("rtmp")) {
+        if (SpUtils.getDefault().sp.getString("live_meeting_type", "").equals("rtmp")) {
             Logger.log("----rtmp");
             activity.showFloatWindow(str);
-        } else if (activity.getApp().liveActive) {
+        } else if (activity.getApp().channelJoined) {
             activity.showFloatWindow(str);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.storage.kv.KvCache;
+
 import app.constant.AppConstants;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
@@ -31,7 +33,7 @@ public final class LiveBackgroundRunnable implements Runnable {
         // Cached per live room: the namespace key plus liveId keeps rooms apart.
         SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), liveActivity.liveId);
         String value = rtmChannelAttribute.getValue();
-        a.m.a.a_2.b_2 editor = spUtils.preferences.f;
+        KvCache.Editor editor = spUtils.sp.editor;
         // Written before the event is posted; the event carries the same value.
         editor.putString("setBackgroundUrl", value);
         editor.apply();

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import app.presenter.DeletePointDialogCallback;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.bean.CallOut;
 import com.mellevo.acecamp.ui.LiveActivity;
 
-import app.presenter.CallOutLinkCallback;
 import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 
@@ -28,12 +28,12 @@ public final class LiveCallOutObserver implements Observer
         String title = callOut.getTitle();
         String phoneNumber = callOut.getPhone_number();
         // Requests a call-out link for this live with the flag true, the call-out's title and its
-        // phone number. CallOutLinkCallback handles the reply, and no loading is shown first.
-        CommonHelper.applySchedulers(presenter.api.callOutLink(
+        // phone number. DeletePointDialogCallback handles the reply, and no loading is shown first.
+        CommonHelper.applyHeaders(presenter.api.connectCall(
                 liveId,
                 true,
                 title,
                 phoneNumber
-        )).c(new CallOutLinkCallback(presenter));
+        )).subscribe(new DeletePointDialogCallback(presenter));
     }
 }

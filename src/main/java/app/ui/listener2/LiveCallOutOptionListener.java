@@ -19,8 +19,8 @@ public final class LiveCallOutOptionListener implements IntCallback {
         MeetingPresenter presenter = activity.presenter;
         String meetingId = activity.meetingId;
         // The result goes to CallOutHangUpCallback, which receives the same CallOut.
-        CommonHelper.applySchedulers(presenter.apiService.callOut(meetingId, true, callOut.getPhone_number()))
-                .c(new CallOutHangUpCallback(presenter, callOut));
+        CommonHelper.applyHeaders(presenter.api.hangUpCall(meetingId, true, callOut.getPhone_number()))
+                .subscribe(new CallOutHangUpCallback(presenter, callOut));
     }
 
     public LiveCallOutOptionListener(LiveActivity activity, CallOut callOut) {

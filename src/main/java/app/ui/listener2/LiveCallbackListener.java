@@ -1,9 +1,9 @@
 package app.ui.listener2;
 
+import app.presenter.EmptyResultObserver2;
+import app.presenter.EmptyResultObserver;
 import com.mellevo.acecamp.ui.LiveActivity;
 
-import app.presenter.LiveCancelObserver;
-import app.presenter.LiveConfirmObserver;
 import app.presenter.MeetingPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
@@ -22,13 +22,13 @@ public final class LiveCallbackListener implements IntCallback {
     if (result == 1) {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.showLoading();
-      CommonHelper.schedule(presenter.api.confirmLive(liveId)).subscribe(new LiveConfirmObserver(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new EmptyResultObserver(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.showLoading();
-      CommonHelper.schedule(presenter.api.cancelLive(liveId)).subscribe(new LiveCancelObserver(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.stopLive(liveId)).subscribe(new EmptyResultObserver2(presenter));
     }
   }
 }

@@ -26,6 +26,6 @@ public final class LiveDescriptionObserver implements Observer {
         meetingPresenter.view.onDetached();
         // Sends the description update for this live id, and ExpertLinkObserver handles the
         // result.
-        CommonHelper.applyHeaders(meetingPresenter.api.updateLiveDescription(liveId, text)).c(new ExpertLinkObserver(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.addLiveExperts(liveId, text)).subscribe(new ExpertLinkObserver(meetingPresenter));
     }
 }

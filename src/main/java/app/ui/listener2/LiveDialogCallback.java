@@ -27,6 +27,6 @@ public final class LiveDialogCallback implements IntCallback {
         String liveId = liveActivity.liveId;
         // Called before the request is queued; LiveListCallback handles the reply.
         meetingPresenter.view.onDetached();
-        CommonHelper.applyHeaders(meetingPresenter.api.sendLiveAction(liveId, value)).enqueue(new LiveListCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.deleteLivePreviewFile(liveId, value)).subscribe(new LiveListCallback(meetingPresenter));
     }
 }

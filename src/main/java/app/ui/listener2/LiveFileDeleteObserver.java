@@ -19,9 +19,9 @@ public final class LiveFileDeleteObserver implements Observer<String> {
     public final void onChanged(String t) {
         LiveActivity activity = this.activity;
         DefaultDialog dialog = DefaultDialog.newRedInstance(activity.getString(R.string.live_file_delete_sure), activity.getString(R.string.common_cancel), activity.getString(R.string.common_delete), true);
-        // The emitted file value goes to FileDeleteCallback, which the dialog calls on a button
+        // The emitted file value goes to LiveDialogCallback, which the dialog calls on a button
         // press.
-        dialog.clickListener = new FileDeleteCallback(activity, t);
+        dialog.clickListener = new LiveDialogCallback(activity, t);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

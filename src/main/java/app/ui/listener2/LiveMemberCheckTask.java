@@ -30,7 +30,7 @@ public final class LiveMemberCheckTask implements Runnable {
             if (list != null && list.size() > 0) {
                 // The set drops duplicate host ids before the query.
                 HashSet set = new HashSet<>(list);
-                activity.getRtmClient().queryPeersOnlineStatus(set, new HostOnlineStatusCallback(activity, list));
+                activity.getRtmClient().queryPeersOnlineStatus(set, new ChannelMembersResultCallback(activity, list));
             } else {
                 activity.onHostsOffline();
             }
@@ -41,8 +41,8 @@ public final class LiveMemberCheckTask implements Runnable {
             if (liveInfo != null && liveInfo.getPrimary_users() != null && activity.liveInfo.getPrimary_users().getStaff() != null
                     && activity.liveInfo.getPrimary_users().getStaff().size() > 0) {
                 HashSet set = new HashSet<>(activity.liveInfo.getPrimary_users().getStaff());
-                activity.getRtmClient().queryPeersOnlineStatus(set, new StaffOnlineStatusCallback(activity, count));
-                // Returns without storing the count; StaffOnlineStatusCallback receives it
+                activity.getRtmClient().queryPeersOnlineStatus(set, new RtmMemberCountCallback(activity, count));
+                // Returns without storing the count; RtmMemberCountCallback receives it
                 // instead.
                 return;
             }

@@ -35,9 +35,9 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // without waiting for the response.
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.meetingId;
-                    presenter.view.showLoading();
-                    CommonHelper.applySchedulers(presenter.apiService.getExpertLink(meetingId))
-                            .c(new ExpertLinkCallback(presenter));
+                    presenter.view.onDetached();
+                    CommonHelper.applyHeaders(presenter.api.listLiveExperts(meetingId))
+                            .subscribe(new ExpertLinkCallback(presenter));
                     String link = AppHelper.buildInviteLink(activity.inviteInfo, activity.liveInfo);
                     BaseDialog dialog = new InviteExpertDialog();
                     // link is a static field shared by all InviteExpertDialog instances, so it is
@@ -55,7 +55,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     Bundle bundle = new Bundle();
                     bundle.putString("link", link);
                     dialog.setArguments(bundle);
-                    dialog.listener = new LiveInviteDialogListener(activity);
+                    dialog.listener = new LiveShareListener(activity);
                     dialog.showDialog(activity, "CommonDialog");
                     break;
                 }
@@ -66,7 +66,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // Option 3: meetingId is static on SetBackgroundDialog and must be set before
                     // the dialog shows.
                     SetBackgroundDialog.meetingId = meetingId;
-                    dialog.callback = new LiveBackgroundSetListener(activity);
+                    dialog.callback = new ImageSelectCallback(activity);
                     dialog.showDialog(activity, "SetBackgroundDialog");
                     break;
                 }
@@ -81,19 +81,19 @@ public final class LiveMenuOptionListener implements IntCallback {
                     activity.resetHomeScreen();
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.meetingId;
-                    presenter.view.showLoading();
+                    presenter.view.onDetached();
                     // The order update runs after the local reset, with loading shown until
                     // OrderCallback responds.
-                    CommonHelper.applySchedulers(presenter.apiService.updateOrder(meetingId))
-                            .c(new OrderCallback(presenter));
+                    CommonHelper.applyHeaders(presenter.api.updateLiveLayout(meetingId, null))
+                            .subscribe(new OrderCallback(presenter));
                     break;
                 }
             case 5:
                 {
                     // Option 5 shows the finish confirmation. Ending the live session happens in
-                    // LiveFinishDialogListener.
+                    // LiveCloseOptionListener.
                     FinishLiveDialog dialog = new FinishLiveDialog();
-                    dialog.listener = new LiveFinishDialogListener(activity);
+                    dialog.listener = new LiveCloseOptionListener(activity);
                     dialog.showDialog(activity, "FinishLiveDialog");
                     break;
                 }
@@ -101,21 +101,21 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.meetingId;
-                    presenter.view.showLoading();
+                    presenter.view.onDetached();
                     // Option 6 only fetches the link list; LinkListCallback handles the result.
-                    CommonHelper.applySchedulers(presenter.apiService.getLinkList(meetingId))
-                            .c(new LinkListCallback(presenter));
+                    CommonHelper.applyHeaders(presenter.api.listCallHistory(meetingId, null))
+                            .subscribe(new LinkListCallback(presenter));
                     break;
                 }
             case 7:
                 {
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.meetingId;
-                    presenter.view.showLoading();
+                    presenter.view.onDetached();
                     // Option 7 requests call info with a null second argument and opens
                     // CallOutDialog without waiting for the response.
-                    CommonHelper.applySchedulers(presenter.apiService.getCallInfo(meetingId, null))
-                            .c(new CallInfoCallback(presenter));
+                    CommonHelper.applyHeaders(presenter.api.getDialinInfo(meetingId))
+                            .subscribe(new CallInfoCallback(presenter));
                     new CallOutDialog().showDialog(activity, "CallOutDialog");
                     break;
                 }
@@ -126,7 +126,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // Option 8: liveInfo is static on PreviewFileDialog, so it is assigned before
                     // showing.
                     PreviewFileDialog.liveInfo = liveInfo;
-                    dialog.callback = new LivePreviewFileListener(activity);
+                    dialog.callback = new LiveFilePickListener(activity);
                     dialog.showDialog(activity, "PreviewFileDialog");
                     break;
                 }

@@ -1,11 +1,12 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import com.mellevo.acecamp.ui.LiveActivity;
 
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 
-import a.r.a.a_2;
 
 /**
  * Sends a chat message and stores it locally only after delivery succeeds, so failed sends never
@@ -27,7 +28,7 @@ public class LiveMessageCallback implements ResultCallback {
     @Override
     public void onFailure(ErrorInfo errorInfo) {
         // On failure the message is logged and dropped; nothing is saved and no retry is made.
-        a_2.a("-----频道消息发送失败");
+        Logger.log("-----频道消息发送失败");
     }
 
     @Override

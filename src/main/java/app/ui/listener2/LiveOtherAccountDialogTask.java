@@ -27,7 +27,7 @@ public final class LiveOtherAccountDialogTask implements Runnable {
         String rightText = activity.getResources().getString(R.string.live_login_again);
         DefaultCloseDialog dialog = new DefaultCloseDialog();
         // The left button text is empty, so only the log-in-again button is labelled.
-        Bundle bundle = CommonHelper.bundleOf("content", content, "left_t", "");
+        Bundle bundle = CommonHelper.makeBundle("content", content, "left_t", "");
         bundle.putString("right_t", rightText);
         bundle.putInt("type_num", 0);
         dialog.setArguments(bundle);

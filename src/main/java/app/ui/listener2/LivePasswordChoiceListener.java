@@ -22,7 +22,7 @@ public final class LivePasswordChoiceListener implements IntStringCallback {
             new OpenVipDialog().showDialog(activity, "SetBackgroundDialog");
         } else if (activity.userInfo.isHas_transaction_password()) {
             InputPasswordDialog dialog = InputPasswordDialog.newInstance(text);
-            dialog.inputListener = new LivePasswordInputListener(activity, text);
+            dialog.inputListener = new LiveTextCallback(activity, text);
             dialog.showDialog(activity, "CommonDialog");
         } else {
             MeetingPresenter presenter = activity.presenter;

@@ -23,8 +23,8 @@ public final class LivePasswordObserver implements Observer {
     SetPasswordDialog.activity = liveActivity;
     SetPasswordDialog.presenter = presenter;
     SetPasswordDialog.meetingId = liveId;
-    // The observed String is handed to LivePasswordListener along with the activity.
-    dialog.callback = new LivePasswordListener(liveActivity, value);
+    // The observed String is handed to TransactionPasswordSetListener along with the activity.
+    dialog.callback = new TransactionPasswordSetListener(liveActivity, value);
     dialog.show(liveActivity, "CommonDialog");
   }
 

@@ -19,8 +19,8 @@ public final class LivePasswordSetListener implements StringCallback {
         // Marked locally so the next choice goes straight to password entry and skips setup.
         activity.userInfo.setHas_transaction_password(true);
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
-        // The newly set password is then confirmed through LivePasswordConfirmListener.
-        dialog.inputListener = new LivePasswordConfirmListener(activity, password);
+        // The newly set password is then confirmed through LiveStringCallback.
+        dialog.inputListener = new LiveStringCallback(activity, password);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

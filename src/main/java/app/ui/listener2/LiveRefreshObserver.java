@@ -17,7 +17,7 @@ public final class LiveRefreshObserver implements Observer {
     LiveActivity liveActivity = activity;
     MeetingPresenter presenter = liveActivity.presenter;
     String channelName = liveActivity.channelName;
-    CommonHelper.applySchedulers(presenter.model.connectCallOut(channelName, false, null, null)).c(new CallOutConnectCallback(presenter));
+    CommonHelper.applyHeaders(presenter.api.connectCall(channelName, false, null, null)).subscribe(new CallOutConnectCallback(presenter));
   }
 
   public LiveRefreshObserver(LiveActivity activity) {

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mellevo.acecamp.ui.LiveActivity;
@@ -21,7 +23,7 @@ public final class LiveRemoteViewRemoveTask implements Runnable {
     public final void run() {
         if (activity.remoteUids.contains(index) && (activity.liveInfo.getState().equals("preparing")
                 || activity.liveInfo.getState().equals("streaming"))) {
-            a.r.a.a_2.a("\u79fb\u9664\u8fdc\u7aef\u89c6\u56fe--" + index);
+            Logger.log("\u79fb\u9664\u8fdc\u7aef\u89c6\u56fe--" + index);
             // Integer.valueOf removes the uid as an object. remove(int) would instead remove the
             // element at that position.
             activity.remoteUids.remove(Integer.valueOf(index));

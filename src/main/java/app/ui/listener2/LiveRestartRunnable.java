@@ -3,16 +3,16 @@ package app.ui.listener2;
 public final class LiveRestartRunnable implements Runnable
 {
 
-    public final LiveRestartHolder activity;
+    public final LiveAttributeCallback activity;
 
-    public LiveRestartRunnable(LiveRestartHolder activity)
+    public LiveRestartRunnable(LiveAttributeCallback activity)
     {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LiveRestartHolder activity = this.activity;
+        LiveAttributeCallback activity = this.activity;
         // Shows the waiting page with argument 0 before refreshing the main video.
         activity.activity.showWaitingPage(0);
         activity.activity.refreshMainVideo();

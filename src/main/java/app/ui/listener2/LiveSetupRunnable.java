@@ -6,7 +6,7 @@ import com.mellevo.acecamp.ui.LiveActivity;
  * Shows the waiting page of the live activity held by the owning holder, passing mode 3.
  */
 public final class LiveSetupRunnable implements Runnable {
-   public final LiveRestartHolder owner;
+   public final LiveAttributeCallback owner;
 
    @Override
    public final void run() {
@@ -15,7 +15,7 @@ public final class LiveSetupRunnable implements Runnable {
       activity.showWaitingPage(3);
    }
 
-   public LiveSetupRunnable(LiveRestartHolder owner) {
+   public LiveSetupRunnable(LiveAttributeCallback owner) {
       this.owner = owner;
    }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.ui.LiveActivity;
  * Shows the waiting page of the live activity held by the owning holder, passing mode 3.
  */
 public final class LiveSetupTask implements Runnable {
-   public final LiveRestartHolder owner;
+   public final LiveAttributeCallback owner;
 
    @Override
    public final void run() {
@@ -15,7 +15,7 @@ public final class LiveSetupTask implements Runnable {
       activity.showWaitingPage(3);
    }
 
-   public LiveSetupTask(LiveRestartHolder owner) {
+   public LiveSetupTask(LiveAttributeCallback owner) {
       this.owner = owner;
    }
 }

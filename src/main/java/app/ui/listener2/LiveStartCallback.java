@@ -22,7 +22,7 @@ public final class LiveStartCallback implements IntCallback
         final LiveActivity activity = this.activity;
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
-        presenter.view.showLoading();
-        CommonHelper.applySchedulers(presenter.api.live(liveId)).c(new EditResultCallback(presenter));
+        presenter.view.onDetached();
+        CommonHelper.applyHeaders(presenter.api.deleteLiveAnnouncement(liveId)).subscribe(new EditResultCallback(presenter));
     }
 }

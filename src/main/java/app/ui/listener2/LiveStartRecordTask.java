@@ -23,8 +23,8 @@ public final class LiveStartRecordTask implements Runnable {
             MeetingPresenter presenter = activity.presenter;
             String liveId = activity.liveId;
             // The loading view is shown before the request is sent.
-            presenter.view.showLoading();
-            CommonHelper.applySchedulers(presenter.apiService.startRecord(liveId)).subscribe(new UpdateFileHostCallback(presenter));
+            presenter.view.onDetached();
+            CommonHelper.applyHeaders(presenter.api.getLivePreviewFiles(liveId)).subscribe(new UpdateFileHostCallback(presenter));
         }
     }
 }

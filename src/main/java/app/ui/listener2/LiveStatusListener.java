@@ -21,7 +21,7 @@ public final class LiveStatusListener implements IntCallback {
         String str = liveActivity.liveId;
         // The view hook runs before the close request is sent.
         meetingPresenter.view.onDetached();
-        CommonHelper.applyHeaders(meetingPresenter.api.closeLive(str)).c(new OperatedSuccessCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.kickAllLiveUsers(str)).subscribe(new OperatedSuccessCallback(meetingPresenter));
     }
 
     public LiveStatusListener(LiveActivity liveActivity) {

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import app.presenter.DataResultObserver;
+import app.presenter.MeetingDetailRefreshCallback;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.LiveActivity;
 
-import app.presenter.LiveStatusDisableObserver;
-import app.presenter.LiveStatusEnableObserver;
 import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 
@@ -24,13 +24,13 @@ public final class LiveStatusObserver implements Observer {
     if (aBoolean) {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.showLoading();
-      CommonHelper.schedule(presenter.api.enableLiveStatus(liveId)).subscribe(new LiveStatusEnableObserver(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.allowPublicChannel(liveId)).subscribe(new MeetingDetailRefreshCallback(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.showLoading();
-      CommonHelper.schedule(presenter.api.disableLiveStatus(liveId)).subscribe(new LiveStatusDisableObserver(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.api.disallowPublicChannel(liveId)).subscribe(new DataResultObserver(presenter));
     }
   }
 }

@@ -3,16 +3,16 @@ package app.ui.listener2;
 public final class LiveStatusRunnable implements Runnable
 {
 
-    public final LiveActivityHolder activity;
+    public final RtmMemberCountCallback activity;
 
-    public LiveStatusRunnable(LiveActivityHolder activity)
+    public LiveStatusRunnable(RtmMemberCountCallback activity)
     {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LiveActivityHolder lh = activity;
+        RtmMemberCountCallback lh = activity;
         // Only the broadcaster reloads meeting detail, but every role updates the member count.
         if (lh.activity.liveInfo.getRole().equals("broadcaster"))
             lh.activity.presenter.loadMeetingDetail(lh.activity.liveId);

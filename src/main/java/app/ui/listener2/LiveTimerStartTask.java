@@ -1,9 +1,9 @@
 package app.ui.listener2;
 
 public final class LiveTimerStartTask implements Runnable {
-    public final LiveRestartHolder holder;
+    public final LiveAttributeCallback holder;
 
-    public LiveTimerStartTask(LiveRestartHolder liveRestartHolder) {
+    public LiveTimerStartTask(LiveAttributeCallback liveRestartHolder) {
         this.holder = liveRestartHolder;
     }
 

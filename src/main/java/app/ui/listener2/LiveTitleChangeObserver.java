@@ -1,8 +1,8 @@
 package app.ui.listener2;
 
+import app.presenter.DeleteReleasedPointDialogCallback;
 import androidx.lifecycle.Observer;
 
-import app.presenter.HideLoadingCallback;
 import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
@@ -24,8 +24,8 @@ public final class LiveTitleChangeObserver implements Observer {
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String liveId = liveActivity.liveId;
         meetingPresenter.view.onDetached();
-        // The new title is the last argument of updateLive, and HideLoadingCallback handles the
+        // The new title is the last argument of sendDtmf, and DeleteReleasedPointDialogCallback handles the
         // result.
-        CommonHelper.applyHeaders(meetingPresenter.api.updateLive(liveId, false, null, text)).c(new HideLoadingCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DeleteReleasedPointDialogCallback(meetingPresenter));
     }
 }

@@ -29,7 +29,7 @@ public final class LiveTokenRequestTask implements Runnable {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("token", str);
         meetingPresenter.view.onDetached();
-        CommonHelper.applyHeaders(meetingPresenter.api.requestLiveToken(str2, AppUtils.makeRequestBody(hashMap))).c(new RefreshTokenCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.refreshLiveToken(str2, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new RefreshTokenCallback(meetingPresenter));
     }
 
     public LiveTokenRequestTask(LiveActivity liveActivity, String str) {

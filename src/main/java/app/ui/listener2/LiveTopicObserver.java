@@ -15,7 +15,7 @@ public final class LiveTopicObserver implements Observer {
         LiveActivity liveActivity = this.activity;
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String str = liveActivity.liveId;
-        CommonHelper.applyHeaders(meetingPresenter.api.callAlert(str)).c(new CallAlertCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.getCallPassword(str)).subscribe(new CallAlertCallback(meetingPresenter));
     }
 
     public LiveTopicObserver(LiveActivity liveActivity) {

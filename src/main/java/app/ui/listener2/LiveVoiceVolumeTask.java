@@ -27,19 +27,19 @@ public final class LiveVoiceVolumeTask implements Runnable {
             // uid 0 is the local user
             if (info.uid == 0) {
                 // The local volume is keyed by the live info's user id rather than by uid 0.
-                LiveEventBus.get(CommonHelper.builderOf("live_voice_").append(liveActivity.liveInfo.getUser_id()).toString()).post(info.volume);
+                LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(liveActivity.liveInfo.getUser_id()).toString()).post(info.volume);
             } else if (liveActivity.speakerUserId.isEmpty()) {
-                LiveEventBus.get(CommonHelper.builderOf("live_voice_").append(info.uid).toString()).post(info.volume);
+                LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(info.uid).toString()).post(info.volume);
             } else {
                 // Maps the uid to a user id through the member stored under "live_" plus uid.
-                MemberInfo memberInfo = (MemberInfo) CommonHelper.storeOf(new StringBuilder().append(AppConstants.LIVE_PREFIX), liveActivity.liveId)
-                        .a(CommonHelper.builderOf("live_").append(info.uid).toString(), MemberInfo.class);
+                MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), liveActivity.liveId)
+                        .a(CommonHelper.newBuilderWith("live_").append(info.uid).toString(), MemberInfo.class);
                 // When that member is the current speaker, the volume is also posted under the
                 // speaker's id. The uid channel always gets it.
                 if (liveActivity.speakerUserId.equals(memberInfo.getUserId())) {
-                    LiveEventBus.get(CommonHelper.builderOf("live_voice_").append(liveActivity.speakerUserId).toString()).post(info.volume);
+                    LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(liveActivity.speakerUserId).toString()).post(info.volume);
                 }
-                LiveEventBus.get(CommonHelper.builderOf("live_voice_").append(info.uid).toString()).post(info.volume);
+                LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(info.uid).toString()).post(info.volume);
             }
         }
     }

@@ -22,8 +22,8 @@ public final class LoginConfirmListener implements IntCallback {
     // must be a LoginPresenter.
     if (result == 1) {
       LoginPresenter presenter = (LoginPresenter) activity.presenter;
-      presenter.view.showLoading();
-      CommonHelper.schedule(presenter.api.getUserInfo(account)).subscribe(new LoginInfoCallback(presenter));
+      presenter.view.onDetached();
+      CommonHelper.applyHeaders(presenter.apiService.cancelDeleteAccount(account)).subscribe(new LoginInfoCallback(presenter));
     }
   }
 }

@@ -17,7 +17,7 @@ public final class LoginLocationObserver implements Observer {
     loginActivity.location = (Location) p0;
     // The location is stored first because the label reads it. For example, country code 86 shows
     // "+86".
-    loginActivity.tvAreaCode.setText(CommonHelper.newBuilder("+").append(loginActivity.location.getCountry_code()).toString());
+    loginActivity.tvAreaCode.setText(CommonHelper.newBuilderWith("+").append(loginActivity.location.getCountry_code()).toString());
   }
 
   public LoginLocationObserver(LoginActivity activity) {

@@ -28,7 +28,7 @@ public final class LogoutListener implements IntCallback {
             VersionPresenter versionPresenter = (VersionPresenter) settingActivity.presenter;
             versionPresenter.view.onDetached();
             // ConfigCallback handles the logout reply.
-            CommonHelper.applyHeaders(versionPresenter.api.logout()).enqueue(new ConfigCallback(versionPresenter));
+            CommonHelper.applyHeaders(versionPresenter.api.signOut()).subscribe(new ConfigCallback(versionPresenter));
         }
     }
 }

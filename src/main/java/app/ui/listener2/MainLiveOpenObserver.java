@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.storage.kv.KvCache;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
@@ -29,7 +31,7 @@ public final class MainLiveOpenObserver implements Observer {
         // An rtmp meeting saves relay_from as 2 and opens RelayActivity with the stored URL
         // instead of the live room.
         if (SpUtils.getDefault().sp.getString("live_meeting_type", "").equals("rtmp")) {
-            a.m.a.a_2.b_2 editor = SpUtils.getDefault().sp.f;
+            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.putInt("relay_from", 2);
             editor.apply();
             Intent intent = new Intent(mainActivity, RelayActivity.class);

@@ -20,7 +20,7 @@ public final class MainPushMessageObserver implements Observer {
         String meeting_id = pushMessage.getMeeting_id();
         // Event info is fetched by event id. The meeting id is handed to EventInfoCallback for use
         // when the response arrives.
-        CommonHelper.applyHeaders(userInfoPresenter.api.getEventInfo(event_id, false)).c(new EventInfoCallback(userInfoPresenter, meeting_id));
+        CommonHelper.applyHeaders(userInfoPresenter.api.getEventInfo(event_id, false)).subscribe(new EventInfoCallback(userInfoPresenter, meeting_id));
     }
 
     public MainPushMessageObserver(MainActivity mainActivity) {

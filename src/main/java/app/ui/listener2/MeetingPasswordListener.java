@@ -25,8 +25,8 @@ public final class MeetingPasswordListener implements StringCallback {
     public final void onStringResult(String str) {
         AppUtils.prepareDialog();
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
-        // The input goes to MeetingPasswordInputListener along with the same meeting and password.
-        dialog.inputListener = new MeetingPasswordInputListener(activity, meeting, password);
+        // The input goes to EventDetailSubmitCallback along with the same meeting and password.
+        dialog.inputListener = new EventDetailSubmitCallback(activity, meeting, password);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

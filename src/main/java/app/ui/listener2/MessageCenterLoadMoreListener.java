@@ -13,7 +13,7 @@ public final class MessageCenterLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // Load-more passes true to loadMessages, and refresh passes false.
-    activity.loadMessages(true);
+    // Load-more passes false to loadMessages, and refresh passes true.
+    activity.loadMessages(false);
   }
 }

@@ -23,7 +23,7 @@ public final class MessageCenterObserver implements Observer {
       // ClassCastException.
       PointDetailPresenter presenter = (PointDetailPresenter)activity.presenter;
       // The marked-read response is handled by MessageCallback on that presenter.
-      CommonHelper.applyHeaders(presenter.api.markMessageRead(text)).c(new MessageCallback(presenter));
+      CommonHelper.applyHeaders(presenter.api.markNotificationRead(text)).subscribe(new MessageCallback(presenter));
    }
 
    public MessageCenterObserver(MessageCenterActivity activity) {

@@ -13,8 +13,8 @@ public final class MessageCenterRefreshListener implements OnRefreshListener {
 
   @Override
   public void onRefresh(RefreshLayout refreshLayout) {
-    // Pull-to-refresh passes false to loadMessages; the load-more listener passes true to the same
+    // Pull-to-refresh passes true to loadMessages; the load-more listener passes false to the same
     // method.
-    activity.loadMessages(false);
+    activity.loadMessages(true);
   }
 }

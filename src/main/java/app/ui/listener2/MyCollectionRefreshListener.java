@@ -1,15 +1,17 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Reloads the collection with loadData(false) and ignores the refresh layout passed in.
  */
-public final class MyCollectionRefreshListener implements a.q.a.b.d.e.e_2 {
+public final class MyCollectionRefreshListener implements OnLoadMoreListener {
     public final MyCollectionDetailActivity activity;
 
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         activity.loadData(false);
     }
 

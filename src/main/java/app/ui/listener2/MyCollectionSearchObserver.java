@@ -26,6 +26,6 @@ public final class MyCollectionSearchObserver implements Observer {
         myCollectionActivity.onDetached();
         ListPresenter listPresenter = (ListPresenter) myCollectionActivity.presenter;
         // FolderVisibilityCallback handles the reply.
-        CommonHelper.applyHeaders(listPresenter.api.loadFilterFolders(str)).enqueue(new FolderVisibilityCallback(listPresenter));
+        CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderVisibilityCallback(listPresenter));
     }
 }

@@ -17,7 +17,7 @@ public final class OrganizationFollowClickListener implements View.OnClickListen
     EventDetailActivity eventActivity = activity;
     // Guests are sent to login instead of following. eventDetail and its organization must be
     // non-null here, or the chain throws.
-    if (AppUtils.isLogin()) {
+    if (AppUtils.isLoggedIn()) {
       eventActivity.presenter.follow(eventActivity.eventDetail.getOrganization().getId(), true);
     } else {
       eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));

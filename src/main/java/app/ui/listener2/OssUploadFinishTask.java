@@ -21,19 +21,19 @@ public final class OssUploadFinishTask implements Runnable {
         AppendPointActivity appendPointActivity = this.activity;
         // Only an exactly complete upload (100.0) acts; any other percent does nothing.
         if (this.percent == 100.0) {
-            appendPointActivity.hideLoading();
+            appendPointActivity.onAttached();
             // The URL is domain, slash, object key, e.g. key "img/a.png" gives
             // "<domain>/img/a.png".
             String url = this.token.getDomain() + "/" + this.objectKey;
             // The flag decides whether the image becomes the cover or is inserted into the editor
             // text.
-            if (appendPointActivity.uploadingCover) {
-                appendPointActivity.coverUrl = url;
-                appendPointActivity.showCover();
+            if (appendPointActivity.coverFromAlbum) {
+                appendPointActivity.coverImageUrl = url;
+                appendPointActivity.refreshCoverView();
             } else {
                 appendPointActivity.richEditor.insertImage(url);
                 appendPointActivity.richEditor.focusEditor();
-                appendPointActivity.richEditor.postDelayed(new AppendPointEditorTask(appendPointActivity), 200L);
+                appendPointActivity.richEditor.postDelayed(new AppendPointRichEditorRunnable(appendPointActivity), 200L);
             }
         }
     }

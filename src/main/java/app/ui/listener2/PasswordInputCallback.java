@@ -16,10 +16,10 @@ public final class PasswordInputCallback implements StringCallback {
   public final void onStringResult(String message) {
     ArticleDetailActivity articleActivity = activity;
     String password = this.password;
-    AppUtils.hideLoading();
+    articleActivity.onAttached();
     InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
     // The listener gets the same password the dialog was created with.
-    dialog.listener = new ArticlePasswordListener(articleActivity, password);
+    dialog.listener = new ArticleDetailStringCallback2(articleActivity, password);
     dialog.show(articleActivity, "CommonDialog");
   }
 

@@ -29,6 +29,6 @@ public final class PhoneConfirmCallback implements IntCallback {
         PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
         phoneCodeRequester.view.onDetached();
         // UserInfoCallback handles the reply.
-        CommonHelper.applyHeaders(phoneCodeRequester.api.updatePhone(requestPhone)).enqueue(new UserInfoCallback(phoneCodeRequester));
+        CommonHelper.applyHeaders(phoneCodeRequester.api.switchMainPhone(requestPhone)).subscribe(new UserInfoCallback(phoneCodeRequester));
     }
 }

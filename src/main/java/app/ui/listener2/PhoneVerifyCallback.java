@@ -25,9 +25,9 @@ public final class PhoneVerifyCallback implements IntCallback {
     int countryCodeId = userPhone.getCountry_code_id();
     String phoneNumber = userPhone.getPhone_number();
     // Loading is shown before the request starts. UserInfoSaveCallback receives the result of
-    // setMainPhone.
-    presenter.view.showLoading();
-    CommonHelper.applySchedulers(presenter.model.setMainPhone(countryCodeId, phoneNumber)).c(new UserInfoSaveCallback(presenter));
+    // checkOtherPhone.
+    presenter.view.onDetached();
+    CommonHelper.applyHeaders(presenter.api.checkOtherPhone(countryCodeId, phoneNumber)).subscribe(new UserInfoSaveCallback(presenter));
   }
 
   public PhoneVerifyCallback(UserPhoneActivity activity, UserPhone userPhone) {

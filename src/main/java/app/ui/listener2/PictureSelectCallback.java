@@ -1,5 +1,8 @@
 package app.ui.listener2;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+
 import app.image.ImageLoader;
 import app.ui.callback.IntCallback;
 
@@ -11,37 +14,34 @@ public final class PictureSelectCallback implements IntCallback {
 
   @Override
   public final void onResult(int which) {
-    // Both branches apply e(311, 174), a0, b0, P, H 80 and B 1024. Branch 1 also sets q, calls
-    // c(true) and passes 188 instead of 909.
+    // Both branches crop at 311:174, free-style, and compress at quality 80 with a 1024 minimum.
+    // Branch 1 also sets single mode and direct return, and passes 188 instead of 909.
     LiveActivity liveActivity = activity;
     // Values other than 0 and 1 do nothing.
     if (which == 0) {
-      a.n.a.a.o0 selectionModel = new a.n.a.a.p0(liveActivity).b(1);
-      selectionModel.b(ImageLoader.getInstance());
-      selectionModel.a_5.a0 = true;
-      selectionModel.e(311, 174);
-      a.n.a.a.a1.a_2 config = selectionModel.a_5;
-      config.b0 = true;
-      config.P = true;
-      config.H = 80;
-      config.B = 1024;
-      selectionModel.a(909);
+      PictureSelectionModel selectionModel = PictureSelector.create(liveActivity).openCamera(1);
+      selectionModel.imageEngine(ImageLoader.getInstance());
+      selectionModel.isEnableCrop(true);
+      selectionModel.withAspectRatio(311, 174);
+      selectionModel.freeStyleCropEnabled(true);
+      selectionModel.isCompress(true);
+      selectionModel.compressQuality(80);
+      selectionModel.minimumCompressSize(1024);
+      selectionModel.forResult(909);
     } else if (which == 1) {
-      a.n.a.a.p0 selector = new a.n.a.a.p0(liveActivity);
-      a.n.a.a.o0 selectionModel = new a.n.a.a.o0(selector, 1);
-      selectionModel.b(ImageLoader.getInstance());
-      selectionModel.a_5.q = 1;
-      selectionModel.c(true);
-      a.n.a.a.a1.a_2 config = selectionModel.a_5;
-      com.mellevo.acecamp.R = false;
-      config.a0 = true;
-      selectionModel.e(311, 174);
-      a.n.a.a.a1.a_2 cropConfig = selectionModel.a_5;
-      cropConfig.b0 = true;
-      cropConfig.P = true;
-      cropConfig.H = 80;
-      cropConfig.B = 1024;
-      selectionModel.a(188);
+      PictureSelector selector = PictureSelector.create(liveActivity);
+      PictureSelectionModel selectionModel = selector.openGallery(1);
+      selectionModel.imageEngine(ImageLoader.getInstance());
+      selectionModel.selectionMode(1);
+      selectionModel.isSingleDirectReturn(true);
+      selectionModel.isCamera(false);
+      selectionModel.isEnableCrop(true);
+      selectionModel.withAspectRatio(311, 174);
+      selectionModel.freeStyleCropEnabled(true);
+      selectionModel.isCompress(true);
+      selectionModel.compressQuality(80);
+      selectionModel.minimumCompressSize(1024);
+      selectionModel.forResult(188);
     }
   }
 

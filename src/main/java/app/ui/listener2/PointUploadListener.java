@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import app.upload.OssUploader;
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.CreatePointActivity;
@@ -15,9 +17,9 @@ public final class PointUploadListener implements OssUploader.ProgressListener {
 
     @Override
     public final void onProgress(double v) {
-        a.r.a.a_2.a("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + v);
+        Logger.log("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + v);
         // runOnUiThread keeps view updates on the UI thread whatever thread calls onProgress.
-        activity.runOnUiThread(new PointProgressTask(activity, v, token, filePath));
+        activity.runOnUiThread(new UploadCompleteRunnable(activity, v, token, filePath));
     }
 
     public PointUploadListener(CreatePointActivity activity, OssToken token, String filePath) {

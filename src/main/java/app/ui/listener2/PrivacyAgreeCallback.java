@@ -7,7 +7,7 @@ import com.tencent.android.tpush.XGPushManager;
 import java.util.Objects;
 
 import app.ui.callback.IntCallback;
-import app.kv.KvCache;
+import app.storage.kv.KvCache;
 import app.net.ApiClient;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
@@ -36,7 +36,7 @@ public final class PrivacyAgreeCallback implements IntCallback {
             apiClient.headers.put("User-Agent", headers);
             // The agreement flag is stored only after push registration and the header setup, and
             // permissions are checked afterwards.
-            KvCache.Editor editor = SpUtils.getDefault().preferences.editor;
+            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.putBoolean("has_agree_service", true);
             editor.apply();
             activity.checkPermissions();

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import app.net.ApiClient;
 
 import com.mellevo.acecamp.ui.SplashActivity;
@@ -11,12 +13,12 @@ public class PushRegisterCallback implements XGIOperateCallback {
 
     @Override // com.tencent.android.tpush.XGIOperateCallback
     public void onFail(Object obj, int i, String str) {
-        a.r.a.a_2.a("推送注册失败---错误信息--" + str);
+        Logger.log("推送注册失败---错误信息--" + str);
     }
 
     @Override // com.tencent.android.tpush.XGIOperateCallback
     public void onSuccess(Object obj, int i) {
-        a.r.a.a_2.a("推送注册成功-Token---" + obj.toString());
+        Logger.log("推送注册成功-Token---" + obj.toString());
         // The token goes into the shared ApiClient header map as Tpns-Token. A failed registration
         // leaves the map unchanged.
         ApiClient.getInstance().headers.put("Tpns-Token", obj.toString());

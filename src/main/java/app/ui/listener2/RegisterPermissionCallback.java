@@ -7,7 +7,7 @@ import app.ui.callback.IntCallback;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.ui.RegisterActivity;
 
-import l.a.a.k_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public final class RegisterPermissionCallback implements IntCallback {
 
@@ -16,24 +16,24 @@ public final class RegisterPermissionCallback implements IntCallback {
   @Override
   public final void onResult(int index) {
     RegisterActivity registerActivity = activity;
-    // Index 0 needs CAMERA, index 1 both storage permissions. When k_2.c is false, k_2.f is called
-    // with 10001 or 10002 instead.
+    // Index 0 needs CAMERA, index 1 both storage permissions. When hasPermissions is false,
+    // requestPermissions is called with 10001 or 10002 instead.
     if (index == 0) {
       String[] permissions = {"android.permission.CAMERA"};
-      if (k_2.c(registerActivity, permissions)) {
+      if (EasyPermissions.hasPermissions(registerActivity, permissions)) {
         registerActivity.openCamera();
       } else {
-        k_2.f(registerActivity, registerActivity.getResources().getString(R.string.dialog_permission_need_video), 10001, permissions);
+        EasyPermissions.requestPermissions(registerActivity, registerActivity.getResources().getString(R.string.dialog_permission_need_video), 10001, permissions);
       }
     } else if (index == 1) {
       String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-      if (k_2.c(registerActivity, permissions)) {
+      if (EasyPermissions.hasPermissions(registerActivity, permissions)) {
         // Image-only picker. The result comes back with request code 102.
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("image/*");
         registerActivity.startActivityForResult(intent, 102);
       } else {
-        k_2.f(registerActivity, "", 10002, permissions);
+        EasyPermissions.requestPermissions(registerActivity, "", 10002, permissions);
       }
     }
   }

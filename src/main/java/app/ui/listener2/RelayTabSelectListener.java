@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
-import app.presenter.RelayInfoObserver;
-import app.presenter.RelayPresenter;
+import app.presenter.EmptyLiveCallback;
+import app.presenter.LivePresenter2;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.RelayActivity;
@@ -19,9 +19,9 @@ public final class RelayTabSelectListener implements IntCallback {
     @Override
     public final void onResult(int i) {
         final RelayActivity activity = this.activity;
-        RelayPresenter presenter = activity.presenter;
+        LivePresenter2 presenter = activity.presenter;
         String roomId = activity.roomId;
-        presenter.view.showLoading();
-        CommonHelper.applySchedulers(presenter.api.getRelayInfo(roomId)).c(new RelayInfoObserver(presenter));
+        presenter.view.onDetached();
+        CommonHelper.applyHeaders(presenter.api.stopLive(roomId)).subscribe(new EmptyLiveCallback(presenter));
     }
 }

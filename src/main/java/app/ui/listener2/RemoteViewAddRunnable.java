@@ -8,7 +8,7 @@ import com.zhpan.indicator.IndicatorView;
 import java.util.List;
 import java.util.Objects;
 
-import app.log.Logger;
+import app.util.Logger;
 import app.util.CommonHelper;
 import app.util2.TextHelper;
 

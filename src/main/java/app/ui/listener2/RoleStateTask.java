@@ -2,11 +2,11 @@ package app.ui.listener2;
 
 public final class RoleStateTask implements Runnable {
 
-  public final LiveRestartHolder host;
+  public final LiveAttributeCallback host;
 
   @Override
   public final void run() {
-    LiveRestartHolder host = this.host;
+    LiveAttributeCallback host = this.host;
     // broadcaster maps to role 2 and expert to 1. Any other role makes no switch.
     if (host.activity.userInfo.getRole().equals("broadcaster")) {
       host.activity.switchRole(2);
@@ -15,7 +15,7 @@ public final class RoleStateTask implements Runnable {
     }
   }
 
-  public RoleStateTask(LiveRestartHolder host) {
+  public RoleStateTask(LiveAttributeCallback host) {
     this.host = host;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.prefs.PrefsEditor;
+import app.storage.kv.KvCache;
 import app.storage.SpUtils;
 import com.mellevo.acecamp.ui.SearchActivity;
 
@@ -18,7 +18,7 @@ public final class SearchClearListener implements View.OnClickListener {
         SearchActivity searchActivity = this.activity;
         // Removes the stored search history and applies it, then redraws the history view so the
         // cleared list shows at once.
-        PrefsEditor editor = SpUtils.getInstance().preferences.editor;
+        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         editor.remove("search_history");
         editor.apply();
         searchActivity.refreshHistoryView();

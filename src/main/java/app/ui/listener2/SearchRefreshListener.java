@@ -1,13 +1,13 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.SearchActivity;
-import a.q.a.b.d.b.f_2;
-import a.q.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 搜索页面的刷新监听器
  */
-public final class SearchRefreshListener implements e_2
+public final class SearchRefreshListener implements OnLoadMoreListener
 {
 
     public final SearchActivity activity;
@@ -18,7 +18,7 @@ public final class SearchRefreshListener implements e_2
     }
 
     @Override
-    public final void a(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         SearchActivity activity = this.activity;
         // A refresh is never a load-more request, so more stays false.
         boolean more = false;

@@ -7,9 +7,9 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 /**
- * Resets recommendations and reloads search when a tab is passed to b.
+ * Resets recommendations and reloads search when a tab is selected.
  */
-public class SearchTabSelectedListener implements TabLayout.d_2 {
+public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final SearchActivity activity;
 
     public SearchTabSelectedListener(SearchActivity searchActivity) {
@@ -17,20 +17,20 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Recommendations are cleared before the reload so old results do not stay on screen.
         RecommendAdapter recommendAdapter = this.activity.recommendAdapter;
         if (recommendAdapter != null) {
             recommendAdapter.recommends = new ArrayList();
             recommendAdapter.notifyDataSetChanged();
         }
-        // Values 0 to 7 of tab.d pick the category, and 0 clears it to null; any other value keeps
+        // Tab positions 0 to 7 pick the category, and 0 clears it to null; any other value keeps
         // the previous category.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 this.activity.category = null;
                 break;
@@ -61,6 +61,6 @@ public class SearchTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.SelectLocationActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class SelectLocationRefreshListener implements a.q.a.b.d.e.f_2 {
+public final class SelectLocationRefreshListener implements OnRefreshListener {
     public final SelectLocationActivity activity;
 
     public SelectLocationRefreshListener(SelectLocationActivity selectLocationActivity) {
@@ -14,7 +16,7 @@ public final class SelectLocationRefreshListener implements a.q.a.b.d.e.f_2 {
      * is not used.
      */
     @Override
-    public final void a(a.q.a.b.d.b.f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.activity.loadData(true);
     }
 }

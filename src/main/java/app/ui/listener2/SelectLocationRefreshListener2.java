@@ -2,9 +2,9 @@ package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.SelectLocationActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class SelectLocationRefreshListener2 implements OnRefreshListener {
+public final class SelectLocationRefreshListener2 implements OnLoadMoreListener {
   public final SelectLocationActivity activity;
 
   public SelectLocationRefreshListener2(SelectLocationActivity activity) {
@@ -12,8 +12,8 @@ public final class SelectLocationRefreshListener2 implements OnRefreshListener {
   }
 
   @Override
-  public void onRefresh(RefreshLayout refreshLayout) {
-    // Pull-to-refresh calls loadData(false) and ignores the RefreshLayout argument.
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    // Load-more calls loadData(false) and ignores the RefreshLayout argument.
     activity.loadData(false);
   }
 }

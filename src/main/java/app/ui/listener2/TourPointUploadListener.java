@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import app.upload.OssUploader;
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.CreateTourPointActivity;
@@ -15,10 +17,10 @@ public final class TourPointUploadListener implements OssUploader.ProgressListen
 
     @Override
     public final void onProgress(double v) {
-        a.r.a.a_2.a("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + v);
+        Logger.log("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + v);
         // runOnUiThread makes sure the views are only touched on the UI thread, whichever thread
         // reports progress.
-        activity.runOnUiThread(new TourPointProgressTask(activity, v, token, filePath));
+        activity.runOnUiThread(new CreateTourPointUploadTask(activity, v, token, filePath));
     }
 
     public TourPointUploadListener(CreateTourPointActivity activity, OssToken token, String filePath) {

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.AppendPointActivity;
 
@@ -24,9 +26,9 @@ public final class UploadProgressCallback implements OssUploader.ProgressListene
         AppendPointActivity activity = this.activity;
         OssToken token = this.token;
         String path = this.path;
-        a.r.a.a_2.a("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + progress);
+        Logger.log("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + progress);
         // runOnUiThread posts the update unless already on the UI thread, so views are only
         // touched there.
-        activity.runOnUiThread(new UploadProgressRunnable(activity, progress, token, path));
+        activity.runOnUiThread(new OssUploadFinishTask(activity, progress, token, path));
     }
 }

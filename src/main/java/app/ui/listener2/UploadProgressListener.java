@@ -1,9 +1,10 @@
 package app.ui.listener2;
 
+import app.util.Logger;
+
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.AppendTopicActivity;
 
-import a.r.a.a_2;
 import app.oss.OssUploader;
 
 /**
@@ -22,7 +23,7 @@ public final class UploadProgressListener implements OssUploader.ProgressListene
 
     @Override
     public final void onProgress(double progress) {
-        a_2.a("上传进度：" + progress);
+        Logger.log("上传进度：" + progress);
         // TopicUploadTask touches the editor views, so it runs through runOnUiThread.
         activity.runOnUiThread(new TopicUploadTask(activity, progress, token, key));
     }

@@ -23,7 +23,7 @@ public final class UserPhoneObserver implements Observer {
       PhoneCodeRequester presenter = (PhoneCodeRequester)activity.presenter;
       // onDetached is called on the view before the request is issued.
       presenter.view.onDetached();
-      CommonHelper.applyHeaders(presenter.api.requestPhoneCode(text)).c(new PhoneVerifyCallback(presenter));
+      CommonHelper.applyHeaders(presenter.api.verifyPassword(text)).subscribe(new PhoneVerifyCallback(presenter));
    }
 
    public UserPhoneObserver(UserPhoneActivity activity) {

@@ -2,6 +2,9 @@ package app.ui.listener2;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 import app.storage.ActivityNavigator;
 import app.ui.callback.IntCallback;
 
@@ -29,15 +32,15 @@ public final class WebImageActionListener implements IntCallback {
                 }
             } else {
                 // Choice 2 loads the share URL as a bitmap into WebShareImageTarget2.
-                a.e.a.i_2<Bitmap> requestBuilder = a.e.a.c_2.b(activity).h.b(activity).j();
-                requestBuilder.A(activity.shareUrl);
-                requestBuilder.x(new WebShareImageTarget2(activity));
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+                requestBuilder = requestBuilder.load(activity.shareUrl);
+                requestBuilder.into(new WebShareImageTarget2(activity));
             }
         } else {
             // Choice 1 loads the same image but hands it to WebShareImageTarget.
-            a.e.a.i_2<Bitmap> requestBuilder = a.e.a.c_2.b(activity).h.b(activity).j();
-            requestBuilder.A(activity.shareUrl);
-            requestBuilder.x(new WebShareImageTarget(activity));
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
+            requestBuilder = requestBuilder.load(activity.shareUrl);
+            requestBuilder.into(new WebShareImageTarget(activity));
         }
     }
 }

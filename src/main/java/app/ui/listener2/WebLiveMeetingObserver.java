@@ -21,7 +21,7 @@ public final class WebLiveMeetingObserver implements Observer {
         String url = (String) it;
         // The rtmp type jumps at once; any other type waits until the meeting status is ready, and
         // otherwise does nothing.
-        if (SpUtils.getInstance().preferences.getString("live_meeting_type", "").equals("rtmp")) {
+        if (SpUtils.getDefault().sp.getString("live_meeting_type", "").equals("rtmp")) {
             activity.jumpToMeeting(url);
         } else if (activity.getMeetingStatus().ready) {
             activity.jumpToMeeting(url);

@@ -6,12 +6,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a.e.a.r.h.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.util2.AppHelper;
 
 import com.mellevo.acecamp.ui.WebActivity;
 
-public class WebShareImageTarget extends f_2 {
+public class WebShareImageTarget extends CustomTarget<Bitmap> {
     public final WebActivity activity;
 
     public WebShareImageTarget(WebActivity webActivity) {
@@ -19,7 +21,7 @@ public class WebShareImageTarget extends f_2 {
     }
 
     @Override
-    public void b(@NonNull Object obj, @Nullable a.e.a.r.i.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap obj, @Nullable Transition<? super Bitmap> transition) {
         // The loaded resource must be a Bitmap or the cast throws.
         Bitmap bitmap = (Bitmap) obj;
         WebActivity webActivity = this.activity;
@@ -30,7 +32,7 @@ public class WebShareImageTarget extends f_2 {
 
     // Share without a thumbnail when the image could not be loaded
     @Override
-    public void e(@Nullable Drawable drawable) {
+    public void onLoadCleared(@Nullable Drawable drawable) {
         WebActivity webActivity = this.activity;
         AppHelper.shareWebpageToWeChat(webActivity, webActivity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, null);
     }

@@ -6,17 +6,20 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import app.util2.AppHelper;
 import com.mellevo.acecamp.ui.WebActivity;
 
 /**
  * Shares the current web page to the WeChat timeline, with or without the Bitmap icon it receives.
  */
-public class WebShareImageTarget2 extends a.e.a.r.h.f_2 {
+public class WebShareImageTarget2 extends CustomTarget<Bitmap> {
     public final WebActivity activity;
 
     @Override
-    public void b(@NonNull Object resource, @Nullable a.e.a.r.i.b_2 transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap icon = (Bitmap) resource;
         // Removes "platform=android" from the shared URL. For example, "…?id=5&platform=android"
         // becomes "…?id=5&".
@@ -27,8 +30,8 @@ public class WebShareImageTarget2 extends a.e.a.r.h.f_2 {
     }
 
     @Override
-    public void e(@Nullable Drawable placeholder) {
-        // Same share as in b, but with no icon because only a placeholder Drawable arrives.
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+        // Same share as in onResourceReady, but with no icon because only a placeholder Drawable arrives.
         String url = activity.webView.getUrl().replace("platform=android", "");
         String shareTitle = activity.shareTitle;
         String shareContent = activity.shareContent;

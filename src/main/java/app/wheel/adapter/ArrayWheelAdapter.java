@@ -1,13 +1,13 @@
 package app.wheel.adapter;
 
-import a.g.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 import java.util.List;
 
 /**
  * Holds the caller's list, not a copy, so later changes to that list show up in the wheel.
  */
-public class ArrayWheelAdapter<T> implements a_2 {
+public class ArrayWheelAdapter<T> implements WheelAdapter {
     public List<T> items;
 
     public ArrayWheelAdapter(List<T> items) {
@@ -15,7 +15,7 @@ public class ArrayWheelAdapter<T> implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 

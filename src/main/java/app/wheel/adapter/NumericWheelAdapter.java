@@ -1,11 +1,11 @@
 package app.wheel.adapter;
 
-import a.g.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * Positions map to consecutive ints from minValue through maxValue inclusive.
  */
-public class NumericWheelAdapter implements a_2 {
+public class NumericWheelAdapter implements WheelAdapter {
     public int minValue;
     public int maxValue;
 
@@ -15,7 +15,7 @@ public class NumericWheelAdapter implements a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         // Inclusive count: (1, 12) gives 12; position 0 maps to 1 and position 11 to 12.
         return maxValue - minValue + 1;
     }
@@ -23,7 +23,7 @@ public class NumericWheelAdapter implements a_2 {
     // Out-of-range positions yield 0.
     @Override
     public Object getItem(int index) {
-        if (index >= 0 && index < a()) {
+        if (index >= 0 && index < getItemsCount()) {
             return minValue + index;
         }
         return 0;

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp;
 
 import app.base.BaseApplication;
-import app.log.Logger;
+import app.util.Logger;
 import app.net.ApiClient;
 import app.storage.SpUtils;
 import app.storage.account.AccountSettings;
@@ -10,13 +10,18 @@ import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util3.AppUtils;
 
-import a.q.a.b.d.e.b_2;
-import a.q.a.b.d.e.c_2;
-
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.android.tpush.XGIOperateCallback;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
@@ -35,10 +40,18 @@ public class AceCampApplication extends BaseApplication {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new ClassicsHeader(context);
+            }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+            @Override
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context);
+            }
         });
     }
 
@@ -58,8 +71,8 @@ public class AceCampApplication extends BaseApplication {
         Logger.tag = "AceCamp---";
         // Kept apart from tag, so both must change together if the tag ever changes.
         Logger.tagIsEmpty = TextUtils.isEmpty("AceCamp---");
-        AppHelper.context = getApplicationContext();
-        AppHelper.resources = getApplicationContext().getResources();
+        AppHelper.appContext = getApplicationContext();
+        AppHelper.appResources = getApplicationContext().getResources();
         // Builds the settings once. The getLanguage call at the end of onCreate depends on this
         // instance.
         if (AccountSettings.instance == null) {
@@ -74,7 +87,7 @@ public class AceCampApplication extends BaseApplication {
         // Push registration and the User-Agent header happen only after the user agreed to the
         // service terms. On a fresh install the stored flag defaults to false, so both are
         // skipped.
-        boolean aBoolean = SpUtils.getDefault().preferences.getBoolean("has_agree_service", false);
+        boolean aBoolean = SpUtils.getDefault().sp.getBoolean("has_agree_service", false);
         if (aBoolean){
             XGPushConfig.enableDebug(this, false);
             XGPushConfig.setMiPushAppId(this, "YOUR_MIPUSH_APP_ID");
@@ -119,6 +132,6 @@ public class AceCampApplication extends BaseApplication {
         ApiClient.getInstance().headers.put("Accept-Language", languageType==1?"en":"zh");
         ApiClient.getInstance().headers.put("X-Time-Zone", DateUtils.getTimeZoneSuffix());
         // Falls back to an empty token when none was stored.
-        ApiClient.getInstance().headers.put("Tpns-Token", SpUtils.getDefault().preferences.getString("PUSH_TOKEN",""));
+        ApiClient.getInstance().headers.put("Tpns-Token", SpUtils.getDefault().sp.getString("PUSH_TOKEN",""));
     }
 }

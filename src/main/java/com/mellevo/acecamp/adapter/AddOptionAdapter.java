@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.ui.listener.DeleteOptionTextClickListener;
+import app.ui.listener.DeleteOptionTextClick;
 import app.ui.listener.EditOptionTextClick;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ public class AddOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         OptionViewHolder viewHolder = (OptionViewHolder) holder;
         String option = options.get(position);
         // The listener keeps the bind-time position, so rows after a removal must be rebound.
-        viewHolder.deleteView.setOnClickListener(new DeleteOptionTextClickListener(position));
+        viewHolder.deleteView.setOnClickListener(new DeleteOptionTextClick(position));
         viewHolder.nameView.setText(option);
         // Delete shows only while more than two options exist. With 3 options every row shows it,
         // and with 2 none do. Going from 3 to 2 therefore changes every row, so all rows need

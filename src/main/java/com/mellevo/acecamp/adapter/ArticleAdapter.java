@@ -112,7 +112,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             articleHolder.likesNumText.setText(article.getLikes()+"");
             if (article.getOrganization() != null) {
                 articleHolder.organizationNameText.setText(article.getOrganization().getName());
-                ImageLoader2.loadImage(article.getOrganization().getLogo(), articleHolder.headerImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(article.getOrganization().getLogo(), articleHolder.headerImage, R.mipmap.ic_header_company);
             }
             // Only the first co-host organization is shown, together with the divider. An empty or
             // null list hides all three co-host views.
@@ -121,7 +121,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 articleHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 articleHolder.organizationNameAboutText.setVisibility(View.VISIBLE);
                 articleHolder.organizationNameAboutText.setText(((Organization) article.getCo_host_organizations().get(0)).getName());
-                ImageLoader2.loadImage(((Organization) article.getCo_host_organizations().get(0)).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(((Organization) article.getCo_host_organizations().get(0)).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 articleHolder.lineView.setVisibility(View.GONE);
                 articleHolder.headerAboutImage.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class AttendTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (comment.getImage() != null) {
             topicHolder.contentText.setVisibility(View.GONE);
             topicHolder.contentImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRoundedImage(comment.getImage(), topicHolder.contentImage, 4);
+            ImageLoader2.loadRounded(comment.getImage(), topicHolder.contentImage, 4);
         } else {
             topicHolder.contentText.setVisibility(View.VISIBLE);
             topicHolder.contentImage.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class AttendTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (comment.getReply_to().getImage() != null) {
                     topicHolder.replyImage.setVisibility(View.VISIBLE);
                     topicHolder.replyText.setVisibility(View.GONE);
-                    ImageLoader2.loadRoundedImage(comment.getReply_to().getImage(), topicHolder.replyImage, 4);
+                    ImageLoader2.loadRounded(comment.getReply_to().getImage(), topicHolder.replyImage, 4);
                 } else {
                     topicHolder.replyImage.setVisibility(View.GONE);
                     topicHolder.replyText.setVisibility(View.VISIBLE);

@@ -110,7 +110,7 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         // 更新时间
-        viewHolder.timeView.setText(DateUtils.formatDateTime(point.getUpdated_at() * 1000L));
+        viewHolder.timeView.setText(DateUtils.formatDate(point.getUpdated_at() * 1000L));
     }
 
     @NonNull

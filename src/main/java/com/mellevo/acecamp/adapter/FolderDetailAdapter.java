@@ -115,7 +115,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The organization's name, logo and industry line are only written when an
             // organization is present.
             if (entity.getItem().getOrganization() != null) {
-                ImageLoader2.loadImage(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
                 // Industry names are joined with "/" in the default account mode and with "、"
                 // otherwise.
@@ -134,7 +134,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The list elements are cast to Organization, so the co-host list must hold
                 // Organization objects.
                 viewHolder.organizationText.setText(((Organization) entity.getItem().getCo_host_organizations().get(0)).getName());
-                ImageLoader2.loadImage(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutImage.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             if (entity.getItem().getOrganization() != null) {
-                ImageLoader2.loadImage(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "/"));
@@ -197,7 +197,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 viewHolder.organizationText.setVisibility(View.VISIBLE);
                 viewHolder.organizationText.setText(((Organization) entity.getItem().getCo_host_organizations().get(0)).getName());
-                ImageLoader2.loadImage(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageLoader2.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutImage.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.coverImage.setVisibility(View.GONE);
                 } else {
                     viewHolder.coverImage.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadImageWithCorner(entity.getItem().getCover_image(), viewHolder.coverImage, 4);
+                    ImageLoader2.loadRounded(entity.getItem().getCover_image(), viewHolder.coverImage, 4);
                 }
             } else {
                 // The cover is hidden here because only stock points show one.
@@ -323,7 +323,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.organizationText.setText(Html.fromHtml("<img src='" + resID + "'/>" + content, new FolderDetailImageGetter(this), null));
             }
             viewHolder.contentText.setText(Html.fromHtml(entity.getItem().getContent()));
-            ImageLoader2.loadImage(entity.getItem().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageLoader2.load(entity.getItem().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
             viewHolder.nameText.setText(entity.getItem().getUser().getName());
             // The winner image shows for any non-null tournament winner value.
             if (entity.getItem().getUser().getTournament_winner() != null) {

@@ -80,7 +80,7 @@ public class FollowOrganizerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // count followed by the follower label.
         organizerViewHolder.fansNumText.setText(item.getStats().getFollower_count() + context.getResources().getString(R.string.mine_follower));
         // Uses the organization's logo, with the company header image as the resource argument.
-        ImageLoader2.loadImage(item.getLogo(), organizerViewHolder.logo, R.mipmap.ic_header_company);
+        ImageLoader2.load(item.getLogo(), organizerViewHolder.logo, R.mipmap.ic_header_company);
     }
 
     @NonNull

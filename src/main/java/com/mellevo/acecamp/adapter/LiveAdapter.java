@@ -1,8 +1,12 @@
 package com.mellevo.acecamp.adapter;
 
-import app.module.main.util.DensityUtil;
-import app.module.main.util.TextUtil;
-import app.module.main.util.image.ImageLoader;
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.util.CommonHelper;
+
+import app.image.ImageLoader2;
 import app.support.lang.util.AppHelper;
 
 import android.content.Context;
@@ -62,17 +66,17 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // pass 50dp.
         if (position == 0) {
             liveViewHolder.needView.setVisibility(View.VISIBLE);
-            liveViewHolder.titleView.setText(TextUtil.ellipsize(articles.get(position).getTitle(), DensityUtil.dpToPx(context, 94.0F), 0));
+            liveViewHolder.titleView.setText(TextHelper.indentText(articles.get(position).getTitle(), AppHelper.dpToPx(context, 94.0F), 0));
         } else {
             liveViewHolder.needView.setVisibility(View.GONE);
-            liveViewHolder.titleView.setText(TextUtil.ellipsize(articles.get(position).getTitle(), DensityUtil.dpToPx(context, 50.0F), 0));
+            liveViewHolder.titleView.setText(TextHelper.indentText(articles.get(position).getTitle(), AppHelper.dpToPx(context, 50.0F), 0));
         }
         // getOrganization() must be non-null for every article, since the name, the logo and the
         // url list all dereference it.
         liveViewHolder.nameView.setText(articles.get(position).getOrganization().getName());
         // Reads as 共<views>人; for example, 120 views gives "共120人".
-        liveViewHolder.readNumView.setText(AppHelper.newBuilder("共").append(articles.get(position).getViews()).append("人").toString());
-        ImageLoader.load(articles.get(position).getOrganization().getLogo(), liveViewHolder.headerImage, R.mipmap.ic_header_company);
+        liveViewHolder.readNumView.setText(CommonHelper.newBuilderWith("共").append(articles.get(position).getViews()).append("人").toString());
+        ImageLoader2.load(articles.get(position).getOrganization().getLogo(), liveViewHolder.headerImage, R.mipmap.ic_header_company);
         ArrayList<String> urls = new ArrayList<>();
         urls.clear();
         urls.add(articles.get(position).getOrganization().getLogo());

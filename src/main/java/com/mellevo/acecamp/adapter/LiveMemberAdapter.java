@@ -17,7 +17,7 @@ import app.ui.listener.LiveMemberHostClickListener;
 import app.ui.listener.MemberVoiceVolumeObserver;
 import app.ui.listener.LiveMemberChatClickListener;
 import app.util2.AppHelper;
-import app.main.ui.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 import app.model.MemberInfo;
 import app.util.CommonHelper;
 import app.constant.AppConstants;
@@ -154,7 +154,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 memberViewHolder.identityIcon.setVisibility(View.VISIBLE);
 
                 // 获取语言设置
-                int saveLanguage = SpUtils.getDefault().preferences.getInt("save_language", 2);
+                int saveLanguage = SpUtils.getDefault().sp.getInt("save_language", 2);
                 // A stored language of 1 selects the English host badge. The default of 2, used
                 // when nothing is saved, or any other value, selects the default badge.
                 if (saveLanguage == 1) {
@@ -169,7 +169,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 memberViewHolder.identityIcon.setVisibility(View.VISIBLE);
 
                 // 获取语言设置
-                int currentLanguage = SpUtils.getDefault().preferences.getInt("save_language", 2);
+                int currentLanguage = SpUtils.getDefault().sp.getInt("save_language", 2);
                 if (currentLanguage == 1) {
                     memberViewHolder.identityIcon.setImageResource(R.mipmap.ic_live_exp_en);
                 } else {

@@ -1,9 +1,5 @@
 package com.mellevo.acecamp.adapter;
 
-import a.e.a.c_2;
-import a.e.a.i_2;
-import a.e.a.j_2;
-import a.e.a.n.f_2;
 import app.ui.listener.MeetingChangeClick;
 import app.util.CommonHelper;
 import app.util2.DateUtils;
@@ -11,9 +7,6 @@ import app.image.ImageLoader2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,15 +17,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Meeting;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 /**
  * Lists meetings as date cards. The one row whose position equals selectedPosition is drawn
@@ -79,9 +76,9 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Start time is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
         // e.g. 1700000000 s becomes 1700000000000 ms, which is beyond int range.
-        meetingViewHolder.monthView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "MMM"));
-        meetingViewHolder.dateView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "dd"));
-        meetingViewHolder.timeView.setText(DateUtils.formatDateMillis(meeting.getStart_time() * 1000L, "HH:mm"));
+        meetingViewHolder.monthView.setText(DateUtils.formatDateOrDefault(meeting.getStart_time() * 1000L, "MMM"));
+        meetingViewHolder.dateView.setText(DateUtils.formatDateOrDefault(meeting.getStart_time() * 1000L, "dd"));
+        meetingViewHolder.timeView.setText(DateUtils.formatDateOrDefault(meeting.getStart_time() * 1000L, "HH:mm"));
 
         // Badge priority is replay, then registered, then finished, then full, else the
         // online/offline label. The first match wins, so a finished meeting with a replay shows
@@ -124,42 +121,17 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ImageView livingImage = meetingViewHolder.livingImage;
             if (ImageLoader2.canLoad(livingImage.getContext())) {
                 // Load the animated "live" indicator, keyed by the app version signature
-                j_2 requestManager = c_2.d(livingImage.getContext());
+                RequestManager requestManager = Glide.with(livingImage.getContext());
                 // Throws NullPointerException here rather than continuing with a null request
                 // manager.
                 Objects.requireNonNull(requestManager);
-                i_2 requestBuilder = requestManager.i(GifDrawable.class).a(j_2.b);
-                requestBuilder.F = R.drawable.live;
-                requestBuilder.I = true;
-                Context requestContext = requestBuilder.A;
-                ConcurrentMap<String, f_2> signatureCache = a.e.a.s.a_2.a;
-                String packageName = requestContext.getPackageName();
+                RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
+                requestBuilder = requestBuilder.load(R.drawable.live);
+                Context requestContext = livingImage.getContext();
                 // The signature is cached per package name, so repeated binds reuse one value
                 // instead of querying the package manager each time.
-                f_2 signature = signatureCache.get(packageName);
-                if (signature == null) {
-                    PackageInfo packageInfo;
-                    try {
-                        packageInfo = requestContext.getPackageManager().getPackageInfo(requestContext.getPackageName(), 0);
-                    } catch (PackageManager.NameNotFoundException e) {
-                        Log.e("AppVersionSignature",
-                                CommonHelper.newBuilderWith("Cannot resolve info for").append(requestContext.getPackageName()).toString(),
-                                e);
-                        packageInfo = null;
-                    }
-                    // Without package info, a random UUID is used. Once cached, it stays the same
-                    // for that package name and does not change between binds.
-                    String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                            : UUID.randomUUID().toString();
-                    signature = new a.e.a.s.c_2(version);
-                    // If another thread stored a signature first, that one is used so every caller
-                    // sees the same value.
-                    f_2 existing = signatureCache.putIfAbsent(packageName, signature);
-                    if (existing != null) {
-                        signature = existing;
-                    }
-                }
-                requestBuilder.a((a.e.a.r.e_2) new a.e.a.r.e_2().o(signature)).z(livingImage);
+                Key signature = ApplicationVersionSignature.obtain(requestContext);
+                requestBuilder.apply(new RequestOptions().signature(signature)).into(livingImage);
             }
         } else {
             // Hiding it explicitly keeps a recycled row that was live from still showing the

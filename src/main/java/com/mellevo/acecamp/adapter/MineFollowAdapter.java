@@ -1,9 +1,10 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util2.TextHelper;
+
 import app.module.main.listener.CancelFollowClickListener;
 import app.module.main.listener.FollowItemClickListener;
-import app.module.main.util.TextUtil;
-import app.module.main.util.image.ImageLoader;
+import app.image.ImageLoader2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -57,9 +58,9 @@ public class MineFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         viewHolder.nameView.setText(organization.getName());
         // The organization's industry ids are shown as a single line joined by "、".
-        viewHolder.natureView.setText(TextUtil.join(4,
+        viewHolder.natureView.setText(TextHelper.joinMapped(4,
                 organization.getIndustry_ids(), "、"));
-        ImageLoader.load(organization.getLogo(), viewHolder.logoImage,
+        ImageLoader2.load(organization.getLogo(), viewHolder.logoImage,
                 R.mipmap.ic_header_company);
     }
 

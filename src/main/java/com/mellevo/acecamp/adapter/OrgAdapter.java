@@ -68,7 +68,7 @@ public class OrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        ImageLoader2.loadImage(org.getLogo(),  orgViewHolder.iconView,R.mipmap.ic_header_company);
+        ImageLoader2.load(org.getLogo(),  orgViewHolder.iconView,R.mipmap.ic_header_company);
 
         orgViewHolder.infoView.setText(org.getName());
         // priceView shows the organization's industry ids joined with commas, not a price.

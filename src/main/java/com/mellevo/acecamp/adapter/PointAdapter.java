@@ -1,5 +1,11 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.util2.DateUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BlurMaskFilter;
@@ -22,10 +28,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.util.DensityUtils;
-import app.common.base.util.TextFormatUtils;
-import app.common.base.util.TimeUtils;
-import app.common.base.util.image.ImageLoader;
+import app.image.ImageLoader2;
 import app.common.base.widget.IconSpan;
 
 import app.util3.h_2;
@@ -145,7 +148,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
                 //设置观点内容
-                viewHolder.pointInfo.setText(Html.fromHtml(TextFormatUtils.formatContent(point.getData().getContent())));
+                viewHolder.pointInfo.setText(Html.fromHtml(TextHelper.stripHtml(point.getData().getContent())));
             } else {
                 // An empty listener replaces any earlier one, so tapping a hidden item opens
                 // nothing.
@@ -178,7 +181,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Hidden content is blurred as the formatted string itself and is not passed
                 // through Html.fromHtml as the visible branch is.
                 SpannableString spannableString1 = new SpannableString(
-                        context.getString(R.string.common_small_empty) + TextFormatUtils.formatContent(point.getData().getContent()));
+                        context.getString(R.string.common_small_empty) + TextHelper.stripHtml(point.getData().getContent()));
                 MaskFilter maskFilter1 = new BlurMaskFilter(13, BlurMaskFilter.Blur.NORMAL);
                 spannableString1.setSpan(new MaskFilterSpan(maskFilter1), 0, spannableString1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 viewHolder.pointInfo.setText(spannableString1);
@@ -201,7 +204,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.coverImage.setVisibility(View.GONE);
             } else {
                 viewHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadRoundedImage(point.getData().getCover_image(), viewHolder.coverImage, 4);
+                ImageLoader2.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
             }
 
             // One LayoutParams instance is shared by every tag view of this bind. Its margins and
@@ -248,7 +251,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.readCount.setText(point.getData().getView_count());
 
             //设置时间
-            viewHolder.timeText.setText(TimeUtils.formatTime(point.getData().getRecent_view_time() * 1000L));
+            viewHolder.timeText.setText(DateUtils.formatRelativeTime(point.getData().getRecent_view_time() * 1000L));
         } else if (holder instanceof IndustryViewHolder) {
             IndustryViewHolder viewHolder = (IndustryViewHolder) holder;
             // The leading prefix reserves the first character for the trend or hidden icon. The
@@ -326,12 +329,12 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             //设置观点内容
             if (point.getData().isVisible()) {
-                viewHolder.pointInfo.setText(Html.fromHtml(TextFormatUtils.formatContent(point.getData().getContent())));
+                viewHolder.pointInfo.setText(Html.fromHtml(TextHelper.stripHtml(point.getData().getContent())));
             } else {
                 // A software layer is needed here for the same reason as in the stock branch.
                 // Without it the blur span is ignored.
                 viewHolder.pointInfo.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-                SpannableString spannableString1 = new SpannableString(TextFormatUtils.formatContent(point.getData().getContent()));
+                SpannableString spannableString1 = new SpannableString(TextHelper.stripHtml(point.getData().getContent()));
                 MaskFilter maskFilter = new BlurMaskFilter(13, BlurMaskFilter.Blur.NORMAL);
                 spannableString1.setSpan(new MaskFilterSpan(maskFilter), 0, spannableString1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 viewHolder.pointInfo.setText(spannableString1);
@@ -342,7 +345,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.coverImage.setVisibility(View.GONE);
             } else {
                 viewHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader.loadRoundedImage(point.getData().getCover_image(), viewHolder.coverImage, 4);
+                ImageLoader2.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
             }
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -383,7 +386,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.readCount.setText(point.getData().getView_count());
 
             //设置时间
-            viewHolder.timeText.setText(TimeUtils.formatTime(point.getData().getRecent_view_time() * 1000L));
+            viewHolder.timeText.setText(DateUtils.formatRelativeTime(point.getData().getRecent_view_time() * 1000L));
         } else if (holder instanceof TopicViewHolder) {
             // Both this listener and the "more" button open VoteActivity for the same uuid. A
             // topic row is never blurred or disabled.
@@ -400,7 +403,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
 
             //设置话题名称
-            viewHolder.stockName.setText(TextFormatUtils.formatTitle("#" + point.getData().getTitle().trim() + "#", DensityUtils.dpToPx(context, 26), 0));
+            viewHolder.stockName.setText(TextHelper.indentText("#" + point.getData().getTitle().trim() + "#", AppHelper.dpToPx(context, 26), 0));
 
             //设置有无投票
             if (point.getData().getVote() != null) {
@@ -451,7 +454,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // This is posted so it runs after the RecyclerView is laid out. The
                             // minimum height is three rows of 45dp each. At density 2 that is
                             // (int) 90 × 3 = 270 px.
-                            viewHolder.voteRecycler.setMinimumHeight((int) DensityUtils.dpToPx(viewHolder.voteRecycler.getContext(), 45) * 3);
+                            viewHolder.voteRecycler.setMinimumHeight((int) AppHelper.dpToPx(viewHolder.voteRecycler.getContext(), 45) * 3);
                         }
                     });
 
@@ -491,7 +494,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (latestComments.get(0).getImage() != null) {
                         viewHolder.comment1Text.setText(context.getString(R.string.comment_picture));
                     } else {
-                        viewHolder.comment1Text.setText(TextFormatUtils.formatContent(latestComments.get(0).getContent()));
+                        viewHolder.comment1Text.setText(TextHelper.stripHtml(latestComments.get(0).getContent()));
                     }
                 } else {
                     viewHolder.comment1Layout.setVisibility(View.GONE);
@@ -502,7 +505,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (latestComments.get(1).getImage() != null) {
                         viewHolder.comment2Text.setText(context.getString(R.string.comment_picture));
                     } else {
-                        viewHolder.comment2Text.setText(TextFormatUtils.formatContent(latestComments.get(1).getContent()));
+                        viewHolder.comment2Text.setText(TextHelper.stripHtml(latestComments.get(1).getContent()));
                     }
                 } else {
                     viewHolder.comment2Layout.setVisibility(View.GONE);
@@ -513,7 +516,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     if (latestComments.get(2).getImage() != null) {
                         viewHolder.comment3Text.setText(context.getString(R.string.comment_picture));
                     } else {
-                        viewHolder.comment3Text.setText(TextFormatUtils.formatContent(latestComments.get(2).getContent()));
+                        viewHolder.comment3Text.setText(TextHelper.stripHtml(latestComments.get(2).getContent()));
                     }
                 } else {
                     viewHolder.comment3Layout.setVisibility(View.GONE);
@@ -523,7 +526,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // label instead.
                 viewHolder.commentLayout.setVisibility(View.GONE);
                 viewHolder.topicContent.setVisibility(View.VISIBLE);
-                viewHolder.topicContent.setText(context.getResources().getString(R.string.tab_vote_intro) + TextFormatUtils.formatContent(point.getData().getIntro()));
+                viewHolder.topicContent.setText(context.getResources().getString(R.string.tab_vote_intro) + TextHelper.stripHtml(point.getData().getIntro()));
             }
         }
     }

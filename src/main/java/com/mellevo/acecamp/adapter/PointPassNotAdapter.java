@@ -141,7 +141,7 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
             pointPassViewHolder.cover.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(pointInfo.getCover_image(), pointPassViewHolder.cover,4);
+            ImageLoader2.load(pointInfo.getCover_image(), pointPassViewHolder.cover,4);
         } else {
             pointPassViewHolder.cover.setVisibility(View.GONE);
         }
@@ -149,7 +149,7 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // updated_at is in seconds. The 1000L makes the multiplication long, so 1,700,000,000 s
         // becomes 1,700,000,000,000 ms without int overflow.
-        pointPassViewHolder.time.setText(DateUtils.formatDateTime(pointInfo.getUpdated_at() * 1000L));
+        pointPassViewHolder.time.setText(DateUtils.formatDate(pointInfo.getUpdated_at() * 1000L));
 
         if (pointInfo.getTournament_id() != null) {
             // Tournament points get a different edit listener and the tour label. Both branches

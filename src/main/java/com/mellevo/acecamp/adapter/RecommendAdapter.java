@@ -402,7 +402,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 noteHolder.tvTitle.setText(spannableStringBuilder);
             }
             if (recommend.getSource().getOrganization() != null) {
-                ImageLoader2.loadImage(recommend.getSource().getOrganization().getLogo(), noteHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), noteHolder.imgHeader, R.mipmap.ic_header_company);
                 noteHolder.tvName.setText(recommend.getSource().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     // The separator follows the account mode: "/" in the default mode, "、"
@@ -419,7 +419,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 noteHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 noteHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
                 noteHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
-                ImageLoader2.loadImage(recommend.getSource().getCo_host_organizations().get(0).getLogo(), noteHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), noteHolder.imgHeaderAbout, R.mipmap.ic_header_company);
             } else {
                 noteHolder.viewLine.setVisibility(View.GONE);
                 noteHolder.imgHeaderAbout.setVisibility(View.GONE);
@@ -532,14 +532,14 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Several addresses are joined with "/" into one line.
             eventHolder.tvEventAddress.setText(TextHelper.joinWith(recommend.getSource().getAddresses(), "/"));
             if(recommend.getSource().getOrganization() != null) {
-                ImageLoader2.loadImage(recommend.getSource().getOrganization().getLogo(), eventHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), eventHolder.imgHeader, R.mipmap.ic_header_company);
                 eventHolder.tvIndustryName.setText(recommend.getSource().getOrganization().getName());
             }
             if(recommend.getSource().getCo_host_organizations() != null && recommend.getSource().getCo_host_organizations().size() > 0) {
                 eventHolder.viewLine.setVisibility(View.VISIBLE);
                 eventHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 eventHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(recommend.getSource().getCo_host_organizations().get(0).getLogo(), eventHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), eventHolder.imgHeaderAbout, R.mipmap.ic_header_company);
                 eventHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
             } else {
                 eventHolder.viewLine.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             if (recommend.getSource().getOrganization() != null) {
-                ImageLoader2.loadImage(recommend.getSource().getOrganization().getLogo(), articleHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), articleHolder.imgHeader, R.mipmap.ic_header_company);
                 articleHolder.tvName.setText(recommend.getSource().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     articleHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "/"));
@@ -593,7 +593,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 articleHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 articleHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
                 articleHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
-                ImageLoader2.loadImage(recommend.getSource().getCo_host_organizations().get(0).getLogo(), articleHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), articleHolder.imgHeaderAbout, R.mipmap.ic_header_company);
             } else {
                 articleHolder.viewLine.setVisibility(View.GONE);
                 articleHolder.imgHeaderAbout.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     pointHolder.imgCover.setVisibility(View.GONE);
                 } else {
                     pointHolder.imgCover.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadCoverImage(recommend.getSource().getCover_image(), pointHolder.imgCover, 4);
+                    ImageLoader2.loadRounded(recommend.getSource().getCover_image(), pointHolder.imgCover, 4);
                 }
             } else {
                 pointHolder.lltStock.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 pointHolder.tvContent.setText(spannableStringBuilder);
             }
-            ImageLoader2.loadImage(recommend.getSource().getUser().getAvatar(), pointHolder.imgHeader, R.mipmap.ic_header_company);
+            ImageLoader2.load(recommend.getSource().getUser().getAvatar(), pointHolder.imgHeader, R.mipmap.ic_header_company);
             pointHolder.tvPointName.setText(recommend.getSource().getUser().getName());
             // The winner badge appears whenever tournament_winner is non-null, whatever its value.
             if (recommend.getSource().getUser().getTournament_winner() != null) {
@@ -828,7 +828,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // list size. A null second or third entry would be dereferenced.
                     if (recommend.getSource().getLatest_comments().get(0) != null) {
                         topicHolder.lltComment1.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadImage(recommend.getSource().getLatest_comments().get(0).getUser().getAvatar(), topicHolder.imgHeader1, R.mipmap.ic_header_company);
+                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(0).getUser().getAvatar(), topicHolder.imgHeader1, R.mipmap.ic_header_company);
                         // A comment with an image shows a fixed "picture" label instead of its
                         // text. Text comments have their HTML stripped and are shown as plain
                         // text.
@@ -844,7 +844,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (recommend.getSource().getLatest_comments().size() > 1) {
                         topicHolder.lltComment2.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadImage(recommend.getSource().getLatest_comments().get(1).getUser().getAvatar(), topicHolder.imgHeader2, R.mipmap.ic_header_company);
+                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(1).getUser().getAvatar(), topicHolder.imgHeader2, R.mipmap.ic_header_company);
                         if (recommend.getSource().getLatest_comments().get(1).getImage() != null) {
                             topicHolder.tvComment2.setText(context.getString(R.string.comment_picture));
                         } else {
@@ -857,7 +857,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (recommend.getSource().getLatest_comments().size() > 2) {
                         topicHolder.lltComment3.setVisibility(View.VISIBLE);
-                        ImageLoader2.loadImage(recommend.getSource().getLatest_comments().get(2).getUser().getAvatar(), topicHolder.imgHeader3, R.mipmap.ic_header_company);
+                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(2).getUser().getAvatar(), topicHolder.imgHeader3, R.mipmap.ic_header_company);
                         if (recommend.getSource().getLatest_comments().get(2).getImage() != null) {
                             topicHolder.tvComment3.setText(context.getString(R.string.comment_picture));
                         } else {
@@ -903,7 +903,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 liveHolder.imgMore.setVisibility(View.GONE);
             }
             liveHolder.tvLiveTitle.setText(Html.fromHtml(recommend.getSource().getTitle()));
-            ImageLoader2.loadCoverWithPlaceholder(recommend.getSource().getCover(), liveHolder.imgPlayback, 5, R.mipmap.ic_playback_d);
+            ImageLoader2.loadRounded(recommend.getSource().getCover(), liveHolder.imgPlayback, 5, R.mipmap.ic_playback_d);
             if (recommend.getSource().isFree()) {
                 liveHolder.imgVip.setVisibility(View.GONE);
             } else {
@@ -921,7 +921,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             OrganizationHolder organizationHolder = (OrganizationHolder) viewHolder;
             // Organization items have no manage button and ignore showManageButtons.
             organizationHolder.lltItem.setOnClickListener(new OrganizerDetailClick(this, recommend));
-            ImageLoader2.loadImage(recommend.getSource().getLogo(), organizationHolder.imgAvatar, R.mipmap.ic_header_company);
+            ImageLoader2.load(recommend.getSource().getLogo(), organizationHolder.imgAvatar, R.mipmap.ic_header_company);
             if (recommend.getSource().getName() != null) {
                 organizationHolder.tvName.setText(Html.fromHtml(recommend.getSource().getName()));
             }

@@ -125,7 +125,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
                 stockPointViewHolder.cover.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(pointInfo.getCover_image(), stockPointViewHolder.cover,4);
+                ImageLoader2.load(pointInfo.getCover_image(), stockPointViewHolder.cover,4);
             } else {
                 stockPointViewHolder.cover.setVisibility(View.GONE);
             }
@@ -185,7 +185,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
                 industryPointViewHolder.cover.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImage(pointInfo.getCover_image(), industryPointViewHolder.cover,4);
+                ImageLoader2.load(pointInfo.getCover_image(), industryPointViewHolder.cover,4);
             } else {
                 industryPointViewHolder.cover.setVisibility(View.GONE);
             }

@@ -1,12 +1,13 @@
 package com.mellevo.acecamp.adapter;
 
-import app.feature.main.listener.ManageTopicItemClickListener;
+import app.util2.TextHelper;
+
+import app.ui.listener.ReleasedEditTopicClickListener;
+import app.ui.listener.TopicPreviewClickListener;
+import app.ui.listener.TopicShareClickListener;
 import app.ui.listener.TopicRecallClickListener;
 import app.ui.listener.TopicDeleteClickListener;
-import app.feature.main.listener.ReleasedTopicItemClickListener;
-import app.feature.main.listener.TopicEditClickListener;
 import app.util2.DateUtils;
-import app.feature.main.util.TextFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -74,10 +75,10 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             PublishedViewHolder publishedViewHolder = (PublishedViewHolder) holder;
             // Listeners are replaced on every bind, so a recycled row never acts on the item it
             // showed before.
-            publishedViewHolder.itemLayout.setOnClickListener(new ReleasedTopicItemClickListener(this, info));
+            publishedViewHolder.itemLayout.setOnClickListener(new TopicShareClickListener(this, info));
 
             publishedViewHolder.stockNameView.setText("#" + info.getTitle().trim() + "#");//#话题#
-            publishedViewHolder.pointInfoView.setText(TextFormatter.format(context.getString(R.string.tab_vote_intro) + info.getIntro()));
+            publishedViewHolder.pointInfoView.setText(TextHelper.stripHtml(context.getString(R.string.tab_vote_intro) + info.getIntro()));
             publishedViewHolder.readNumView.setText(info.getView_count());
             publishedViewHolder.commentNumView.setText(info.getComment_count());
             publishedViewHolder.pointNumView.setText(info.getRelated_opinion_count());
@@ -86,10 +87,10 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof ManageViewHolder) {
 
             ManageViewHolder manageViewHolder = (ManageViewHolder) holder;
-            manageViewHolder.itemLayout.setOnClickListener(new ManageTopicItemClickListener(this, info));
+            manageViewHolder.itemLayout.setOnClickListener(new TopicPreviewClickListener(this, info));
             manageViewHolder.deleteView.setOnClickListener(new TopicDeleteClickListener(this, info));
             manageViewHolder.recallView.setOnClickListener(new TopicRecallClickListener(this, info));
-            manageViewHolder.editView.setOnClickListener(new TopicEditClickListener(info));
+            manageViewHolder.editView.setOnClickListener(new ReleasedEditTopicClickListener(info));
 
             // A null or whitespace-only title falls back to the no-title text. Otherwise the
             // trimmed title is wrapped in '#'.
@@ -141,14 +142,14 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only this branch passes the formatted intro through Html.fromHtml. A null or empty
             // intro shows the intro label plus the no-content text instead.
             if (info.getIntro() != null && !info.getIntro().isEmpty()) {
-                manageViewHolder.pointInfoView.setText(Html.fromHtml(TextFormatter.format(context.getString(R.string.tab_vote_intro) + info.getIntro()))); // Intro有内容
+                manageViewHolder.pointInfoView.setText(Html.fromHtml(TextHelper.stripHtml(context.getString(R.string.tab_vote_intro) + info.getIntro()))); // Intro有内容
             } else {
                 manageViewHolder.pointInfoView.setText(context.getString(R.string.tab_vote_intro) + context.getString(R.string.draft_no_content));  //Intro无内容
             }
 
             // updated_at is scaled by 1000, so it is read as seconds. The long literal keeps the
             // product from overflowing int, which any value above 2,147,483 would do.
-            manageViewHolder.timeView.setText(DateUtils.formatTime(info.getUpdated_at() * 1000L));
+            manageViewHolder.timeView.setText(DateUtils.formatRelativeTime(info.getUpdated_at() * 1000L));
 
 
         }

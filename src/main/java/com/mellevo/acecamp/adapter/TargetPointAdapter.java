@@ -1,8 +1,9 @@
 package com.mellevo.acecamp.adapter;
 
-import app.feature.main.listener.TargetPointItemClickListener;
+import app.util2.TextHelper;
+
+import app.ui.listener.TargetPointClick;
 import app.util2.DateUtils;
-import app.feature.main.util.TextFormatter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -51,13 +52,13 @@ public class TargetPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PointViewHolder pointViewHolder = (PointViewHolder) holder;
         PointInfo info = points.get(position);
         // Replaced on each bind so a recycled row reports the item it now shows.
-        pointViewHolder.itemLayout.setOnClickListener(new TargetPointItemClickListener(this, info));
+        pointViewHolder.itemLayout.setOnClickListener(new TargetPointClick(this, info));
 
         // Shows "Name(TICKER)". Both stock_tracing and its tracing_corporation must be non-null.
         pointViewHolder.nameView.setText(info.getStock_tracing().getTracing_corporation().getName() + "(" + info.getStock_tracing().getTracing_corporation().getTicker() + ")");
-        pointViewHolder.contentView.setText(TextFormatter.format(info.getContent()));
+        pointViewHolder.contentView.setText(TextHelper.stripHtml(info.getContent()));
         // Same seconds-to-milliseconds scaling as the topic list; 1000L keeps the product in long.
-        pointViewHolder.timeView.setText(DateUtils.formatTime(info.getUpdated_at() * 1000L));
+        pointViewHolder.timeView.setText(DateUtils.formatRelativeTime(info.getUpdated_at() * 1000L));
 
         // A null trend sets color_000000_0, so a recycled row drops the previous trend icon.
         if (info.getExpected_trend() == null) {

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.adapter;
 
-import app.feature.main.listener.TargetStockItemClickListener;
 
+import app.ui.listener.TargetStockSelectClick;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public class TargetStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PointTracingCorporation info = corporations.get(position);
 
         // Replaced on each bind so a recycled row reports the item it now shows.
-        stockViewHolder.itemLayout.setOnClickListener(new TargetStockItemClickListener(this, info));
+        stockViewHolder.itemLayout.setOnClickListener(new TargetStockSelectClick(this, info));
 
 
         stockViewHolder.nameView.setText(info.getName());

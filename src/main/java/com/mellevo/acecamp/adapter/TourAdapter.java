@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.feature.main.listener.TourItemClickListener;
+import app.ui.listener.TournamentDetailClick;
 import app.util2.DateUtils;
 import app.image.ImageLoader2;
 
@@ -45,9 +45,9 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         TourInfo info = tours.get(position);
         TourViewHolder tourViewHolder = (TourViewHolder) holder;
-        tourViewHolder.itemLayout.setOnClickListener(new TourItemClickListener(this, info));
+        tourViewHolder.itemLayout.setOnClickListener(new TournamentDetailClick(this, info));
 
-        ImageLoader2.loadImage(info.getBadge_image_url(), tourViewHolder.iconImage);
+        ImageLoader2.load(info.getBadge_image_url(), tourViewHolder.iconImage);
         tourViewHolder.titleView.setText(info.getTitle() + "-" + info.getSubtitle());
 
         // Only "open", "closed" and "ended" update the status, time and ranking views. A null or

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.adapter;
 
-import app.feature.main.listener.UserPhoneItemClickListener;
 
+import app.ui.listener.UserPhoneClickListener;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ public class UserPhoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         PhoneViewHolder phoneViewHolder = (PhoneViewHolder) holder;
         UserPhone phone = phones.get(position);
         // The listener receives only the phone, not the adapter.
-        phoneViewHolder.itemLayout.setOnClickListener(new UserPhoneItemClickListener(phone));
+        phoneViewHolder.itemLayout.setOnClickListener(new UserPhoneClickListener(phone));
 
         // The main phone gets the primary label; every other entry gets the vice label.
         phoneViewHolder.typeView.setText(phone.isMain_phone() ? context.getResources().getString(R.string.setting_primary_phone) : context.getResources().getString(R.string.setting_vice_phone));

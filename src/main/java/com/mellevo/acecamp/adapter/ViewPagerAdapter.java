@@ -1,47 +1,47 @@
 package com.mellevo.acecamp.adapter;
 
 import app.util.CommonHelper;
-import app.log.core.Logger;
+import app.util.Logger;
 import app.model.MemberInfo;
 import app.storage.SpUtils;
-import app.main.ui.adapter.ChangeCameraClickListener;
-import app.main.ui.adapter.FourSeatsFirstGestureListener;
-import app.main.ui.adapter.FourSeatsFirstVoiceObserver;
-import app.main.ui.adapter.FourSeatsFourthGestureListener;
-import app.main.ui.adapter.FourSeatsFourthVoiceObserver;
-import app.main.ui.adapter.FourSeatsRefreshObserver;
-import app.main.ui.adapter.FourSeatsSecondGestureListener;
-import app.main.ui.adapter.FourSeatsSecondVoiceObserver;
-import app.main.ui.adapter.FourSeatsThirdGestureListener;
-import app.main.ui.adapter.FourSeatsThirdVoiceObserver;
-import app.main.ui.adapter.FullScreenClickListener;
-import app.main.ui.adapter.LocalAloneRefreshObserver;
-import app.main.ui.adapter.LocalAloneVoiceObserver;
-import app.main.ui.adapter.LocalBackgroundObserver;
-import app.main.ui.adapter.LocalFirstRefreshObserver;
-import app.main.ui.adapter.LocalFirstVoiceObserver;
-import app.main.ui.adapter.LocalViewGestureListener;
-import app.main.ui.adapter.RemoteBackgroundObserver;
-import app.main.ui.adapter.RemoteFirstRefreshObserver;
-import app.main.ui.adapter.RemoteFirstVoiceObserver;
-import app.main.ui.adapter.SingleSeatGestureListener;
-import app.main.ui.adapter.SingleSeatRefreshObserver;
-import app.main.ui.adapter.SingleSeatVoiceObserver;
-import app.main.ui.adapter.ThreeSeatsFirstGestureListener;
-import app.main.ui.adapter.ThreeSeatsFirstVoiceObserver;
-import app.main.ui.adapter.ThreeSeatsRefreshObserver;
-import app.main.ui.adapter.ThreeSeatsSecondGestureListener;
-import app.main.ui.adapter.ThreeSeatsSecondVoiceObserver;
-import app.main.ui.adapter.ThreeSeatsThirdGestureListener;
-import app.main.ui.adapter.ThreeSeatsThirdVoiceObserver;
-import app.main.ui.adapter.TwoSeatsFirstGestureListener;
-import app.main.ui.adapter.TwoSeatsFirstVoiceObserver;
-import app.main.ui.adapter.TwoSeatsRefreshObserver;
-import app.main.ui.adapter.TwoSeatsSecondGestureListener;
-import app.main.ui.adapter.TwoSeatsSecondVoiceObserver;
+import app.ui.listener.LiveStatusObserver;
+import app.ui.listener.BackgroundUrlObserver;
+import app.ui.listener.HomeScreenResetCallback;
+import app.ui.listener.HomeScreenSetCallback;
+import app.ui.listener.HomeScreenSetListener;
+import app.ui.listener.HomeScreenSetTabListener;
+import app.ui.listener.HomeScreenUnsetListener;
+import app.ui.listener.ListenerVolumeObserver;
+import app.ui.listener.LiveHomeScreenTwoCallback;
+import app.ui.listener.LiveHomeScreenZeroCallback;
+import app.ui.listener.LivePagerBackgroundObserver;
+import app.ui.listener.LivePagerHomeScreenListener;
+import app.ui.listener.LivePagerSetHomeScreenListener;
+import app.ui.listener.LivePagerStatusObserver2;
+import app.ui.listener.LivePagerStatusObserver;
+import app.ui.listener.LivePagerVoiceObserver;
+import app.ui.listener.LiveStatusObserverFour;
+import app.ui.listener.LiveVolumeIconObserver;
+import app.ui.listener.SpeakerVolumeObserver;
+import app.ui.listener.VoiceVolumeIconObserver;
+import app.ui.listener.LiveStatusObserverThree;
+import app.ui.listener.LiveVoiceStateObserver;
+import app.ui.listener.LiveVolumeIconAltObserver;
+import app.ui.listener.MicVolumeIconObserver;
+import app.ui.listener.PostZeroClickListener2;
+import app.ui.listener.PostZeroClickListener;
+import app.ui.listener.SetHomeScreenCallback;
+import app.ui.listener.SetHomeScreenClick;
+import app.ui.listener.VoiceVolumeIconObserverAlt;
+import app.ui.listener.VoiceVolumeObserver2;
+import app.ui.listener.VoiceVolumeObserver;
+import app.ui.listener.VoiceVolumeOtherIconObserver;
+import app.ui.listener.VoiceVolumeSecondObserver;
+import app.ui.listener.VoiceVolumeThirdObserver;
+import app.ui.listener.VolumeIconObserver;
 import app.constant.AppConstants;
 import app.image.ImageLoader2;
-import app.main.ui.widget.GestureTouchListener;
+import app.dialog.listener.DoubleClickTouchListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -122,7 +122,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
         // without a null check in the branches below, so this record has to be cached before such
         // a page is bound.
         MemberInfo info = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
-                .getObject(CommonHelper.newBuilder("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
+                .getObject(CommonHelper.newBuilderWith("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
 
         // Holders are recycled, so both buttons start hidden on every bind. Only the local home
         // branch shows changeCameraImg. Only the remote home branch with a remote first uid shows
@@ -163,12 +163,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // This uses the same key as info above. When sp is null, the name and mute
                     // icon are not set on this bind.
                     MemberInfo sp = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
-                            .getObject(CommonHelper.newBuilder("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
+                            .getObject(CommonHelper.newBuilderWith("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
                     // Observing with the activity as LifecycleOwner ties the observer to the
                     // activity's lifecycle. The cast throws ClassCastException if the activity
                     // does not implement LifecycleOwner. Each bind registers a new observer.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LocalAloneRefreshObserver(this, item, sp, viewHolder));
+                            .observe((LifecycleOwner) activity, new LiveVoiceStateObserver(this, item, sp, viewHolder));
                     if (sp != null) {
                         if (sp.getName() != null) {
                             viewHolder.name01TV.setText(sp.getName());
@@ -184,8 +184,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
 
                         // This is the per-member voice channel. Its key comes from buildMemberKey
                         // with the prefix "live_voice_", and its events carry an int.
-                        LiveEventBus.get(CommonHelper.buildMemberKey(sp, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new LocalAloneVoiceObserver(sp, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(sp, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeObserver(sp, viewHolder));
                     }
                 } else { // 不是单独一个人在房间
                     viewHolder.localView.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // Only the "broadcaster" role gets a touch handler on the local window. Other
                     // roles see the window without gestures.
                     if (info.getRole().equals("broadcaster")) {
-                        viewHolder.localView.setOnTouchListener(new GestureTouchListener(new LocalViewGestureListener(item)));
+                        viewHolder.localView.setOnTouchListener(new DoubleClickTouchListener(new LivePagerSetHomeScreenListener(item)));
                     }
 
                     // 主界面全屏主窗口
@@ -214,9 +214,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
 
                         SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                        MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager, MemberInfo.class);
+                        MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager, MemberInfo.class);
                         LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                                .observe((LifecycleOwner) activity, new LocalFirstRefreshObserver(this, item, firstInfo, viewHolder));
+                                .observe((LifecycleOwner) activity, new LivePagerStatusObserver(this, item, firstInfo, viewHolder));
                         if (firstInfo != null) {
                             if (firstInfo.getName() != null) {
                                 viewHolder.name01TV.setText(firstInfo.getName());
@@ -230,8 +230,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                                 viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                             }
 
-                            LiveEventBus.get(CommonHelper.buildMemberKey(firstInfo, CommonHelper.newBuilder("live_voice_")), int.class)
-                                    .observe((LifecycleOwner) activity, new LocalFirstVoiceObserver(firstInfo, viewHolder));
+                            LiveEventBus.get(CommonHelper.buildReportLine(firstInfo, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                    .observe((LifecycleOwner) activity, new VolumeIconObserver(firstInfo, viewHolder));
                         }
                     } else {
                         viewHolder.voice01LLT.setVisibility(View.GONE);
@@ -239,16 +239,16 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         viewHolder.noLiveImg.setVisibility(View.VISIBLE);
 
                         LiveEventBus.get("refresh_background")
-                                .observe((LifecycleOwner) activity, new LocalBackgroundObserver(item, viewHolder));
+                                .observe((LifecycleOwner) activity, new BackgroundUrlObserver(item, viewHolder));
                         SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                         // The background URL comes from the room's preferences. An unset key
                         // yields "", which is passed to ImageLoader2 as it is.
-                        ImageLoader2.load(pager.preferences.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
+                        ImageLoader2.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
                     }
                 }
 
                 // The camera switch is offered only when the page is on the local screen.
-                viewHolder.changeCameraImg.setOnClickListener(ChangeCameraClickListener.INSTANCE);
+                viewHolder.changeCameraImg.setOnClickListener(PostZeroClickListener2.INSTANCE);
             } else { // 主界面在远端界面，则一个主远端画面
                 viewHolder.localView.setVisibility(View.GONE);
                 // 主界面全屏主窗口
@@ -263,12 +263,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.firstView.addView(surfaceV);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
                     // A single shared listener instance is used for all pages.
-                    viewHolder.fullScreenImg.setOnClickListener(FullScreenClickListener.INSTANCE);
+                    viewHolder.fullScreenImg.setOnClickListener(PostZeroClickListener.INSTANCE);
 
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager, MemberInfo.class);
+                    MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager, MemberInfo.class);
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new RemoteFirstRefreshObserver(this, item, firstInfo, viewHolder));
+                            .observe((LifecycleOwner) activity, new LivePagerStatusObserver2(this, item, firstInfo, viewHolder));
                     if (firstInfo != null) {
                         if (firstInfo.getName() != null) {
                             viewHolder.name01TV.setText(firstInfo.getName());
@@ -282,8 +282,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(firstInfo, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new RemoteFirstVoiceObserver(firstInfo, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(firstInfo, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new ListenerVolumeObserver(firstInfo, viewHolder));
                     }
                 } else {
                     viewHolder.voice01LLT.setVisibility(View.GONE);
@@ -291,9 +291,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.noLiveImg.setVisibility(View.VISIBLE);
 
                     LiveEventBus.get("refresh_background")
-                            .observe((LifecycleOwner) activity, new RemoteBackgroundObserver(item, viewHolder));
+                            .observe((LifecycleOwner) activity, new LivePagerBackgroundObserver(item, viewHolder));
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    ImageLoader2.load(pager.preferences.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
+                    ImageLoader2.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
                 }
             }
         } else { // 主界面不是在自己这里，在远端界面
@@ -315,15 +315,15 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // Gesture handlers are attached only for a broadcaster. Other roles get the
                     // seats without touch handling.
                     if (info.getRole().equals("broadcaster")) {
-                        viewHolder.firstView.setOnTouchListener(new GestureTouchListener(new SingleSeatGestureListener(item)));
+                        viewHolder.firstView.setOnTouchListener(new DoubleClickTouchListener(new SetHomeScreenClick(item)));
                     }
 
                     // Each seat reads its member record from the room cache by its index in the
                     // uid list. A null record leaves that seat's name and icon untouched.
                     SpUtils pager1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager1, MemberInfo.class);
+                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager1, MemberInfo.class);
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new SingleSeatRefreshObserver(this, item, otherInfo1, viewHolder));
+                            .observe((LifecycleOwner) activity, new LivePagerVoiceObserver(this, item, otherInfo1, viewHolder));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -337,8 +337,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo1, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new SingleSeatVoiceObserver(otherInfo1, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeIconObserverAlt(otherInfo1, viewHolder));
                     }
                     break;
                 }
@@ -358,20 +358,20 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.thirdView.addView(surfaceV2);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV2, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(1)));
                     if (info.getRole().equals("broadcaster")) {
-                        viewHolder.firstView.setOnTouchListener(new GestureTouchListener(new TwoSeatsFirstGestureListener(item)));
+                        viewHolder.firstView.setOnTouchListener(new DoubleClickTouchListener(new LiveHomeScreenZeroCallback(item)));
                         // The second seat's gesture handler sits on live03RLT, the row that holds
                         // its video in this layout.
-                        viewHolder.live03RLT.setOnTouchListener(new GestureTouchListener(new TwoSeatsSecondGestureListener(item)));
+                        viewHolder.live03RLT.setOnTouchListener(new DoubleClickTouchListener(new SetHomeScreenCallback(item)));
                     }
 
                     SpUtils pager1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager1, MemberInfo.class);
+                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager1, MemberInfo.class);
                     SpUtils pager2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), pager2, MemberInfo.class);
+                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), pager2, MemberInfo.class);
                     // One refresh observer per page receives both member records in seat order,
                     // alongside the holder.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new TwoSeatsRefreshObserver(this, item, otherInfo1, viewHolder, otherInfo2));
+                            .observe((LifecycleOwner) activity, new LiveStatusObserver(this, item, otherInfo1, viewHolder, otherInfo2));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -385,8 +385,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo1, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new TwoSeatsFirstVoiceObserver(otherInfo1, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new LiveVolumeIconObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -401,8 +401,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo2, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new TwoSeatsSecondVoiceObserver(otherInfo2, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new LiveVolumeIconAltObserver(otherInfo2, viewHolder));
                     }
                     break;
                 }
@@ -424,21 +424,21 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.thirdView.addView(surfaceV5);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV5, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(2)));
                     if (info.getRole().equals("broadcaster")) {
-                        viewHolder.firstView.setOnTouchListener(new GestureTouchListener(new ThreeSeatsFirstGestureListener(item)));
-                        viewHolder.live02RLT.setOnTouchListener(new GestureTouchListener(new ThreeSeatsSecondGestureListener(item)));
-                        viewHolder.live03RLT.setOnTouchListener(new GestureTouchListener(new ThreeSeatsThirdGestureListener(item)));
+                        viewHolder.firstView.setOnTouchListener(new DoubleClickTouchListener(new HomeScreenResetCallback(item)));
+                        viewHolder.live02RLT.setOnTouchListener(new DoubleClickTouchListener(new HomeScreenSetListener(item)));
+                        viewHolder.live03RLT.setOnTouchListener(new DoubleClickTouchListener(new LiveHomeScreenTwoCallback(item)));
                     }
 
                     SpUtils pager1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager1, MemberInfo.class);
+                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager1, MemberInfo.class);
                     SpUtils pager2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), pager2, MemberInfo.class);
+                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), pager2, MemberInfo.class);
                     SpUtils pager3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilder("live_"), pager3, MemberInfo.class);
+                    MemberInfo otherInfo3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), pager3, MemberInfo.class);
                     // One refresh observer per page receives all three member records in seat
                     // order.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new ThreeSeatsRefreshObserver(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3));
+                            .observe((LifecycleOwner) activity, new LiveStatusObserverThree(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -452,8 +452,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo1, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new ThreeSeatsFirstVoiceObserver(otherInfo1, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeIconObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -468,8 +468,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo2, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new ThreeSeatsSecondVoiceObserver(otherInfo2, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new MicVolumeIconObserver(otherInfo2, viewHolder));
                     }
                     if (otherInfo3 != null) {
                         if (otherInfo3.getName() != null) {
@@ -484,8 +484,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo3, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new ThreeSeatsThirdVoiceObserver(otherInfo3, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo3, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeObserver2(otherInfo3, viewHolder));
                     }
                     break;
                 }
@@ -511,24 +511,24 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.fourthView.addView(surfaceV9);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV9, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(3)));
                     if (info.getRole().equals("broadcaster")) {
-                        viewHolder.firstView.setOnTouchListener(new GestureTouchListener(new FourSeatsFirstGestureListener(item)));
-                        viewHolder.live02RLT.setOnTouchListener(new GestureTouchListener(new FourSeatsSecondGestureListener(item)));
-                        viewHolder.live03RLT.setOnTouchListener(new GestureTouchListener(new FourSeatsThirdGestureListener(item)));
-                        viewHolder.live04RLT.setOnTouchListener(new GestureTouchListener(new FourSeatsFourthGestureListener(item)));
+                        viewHolder.firstView.setOnTouchListener(new DoubleClickTouchListener(new HomeScreenUnsetListener(item)));
+                        viewHolder.live02RLT.setOnTouchListener(new DoubleClickTouchListener(new HomeScreenSetTabListener(item)));
+                        viewHolder.live03RLT.setOnTouchListener(new DoubleClickTouchListener(new LivePagerHomeScreenListener(item)));
+                        viewHolder.live04RLT.setOnTouchListener(new DoubleClickTouchListener(new HomeScreenSetCallback(item)));
                     }
 
                     SpUtils pager1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilder("live_"), pager1, MemberInfo.class);
+                    MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager1, MemberInfo.class);
                     SpUtils pager2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilder("live_"), pager2, MemberInfo.class);
+                    MemberInfo otherInfo2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), pager2, MemberInfo.class);
                     SpUtils pager3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilder("live_"), pager3, MemberInfo.class);
+                    MemberInfo otherInfo3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), pager3, MemberInfo.class);
                     SpUtils pager4 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    MemberInfo otherInfo4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilder("live_"), pager4, MemberInfo.class);
+                    MemberInfo otherInfo4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilderWith("live_"), pager4, MemberInfo.class);
                     // One refresh observer per page receives all four member records in seat
                     // order.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new FourSeatsRefreshObserver(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3, otherInfo4));
+                            .observe((LifecycleOwner) activity, new LiveStatusObserverFour(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3, otherInfo4));
 
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
@@ -543,8 +543,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo1, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new FourSeatsFirstVoiceObserver(otherInfo1, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new SpeakerVolumeObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -559,8 +559,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo2, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new FourSeatsSecondVoiceObserver(otherInfo2, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeOtherIconObserver(otherInfo2, viewHolder));
                     }
                     if (otherInfo3 != null) {
                         if (otherInfo3.getName() != null) {
@@ -575,8 +575,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo3, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new FourSeatsThirdVoiceObserver(otherInfo3, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo3, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeSecondObserver(otherInfo3, viewHolder));
                     }
                     if (otherInfo4 != null) {
                         if (otherInfo4.getName() != null) {
@@ -591,8 +591,8 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             viewHolder.voice04Img.setImageResource(R.mipmap.ic_voice_volume_no);
                         }
 
-                        LiveEventBus.get(CommonHelper.buildMemberKey(otherInfo4, CommonHelper.newBuilder("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new FourSeatsFourthVoiceObserver(otherInfo4, viewHolder));
+                        LiveEventBus.get(CommonHelper.buildReportLine(otherInfo4, CommonHelper.newBuilderWith("live_voice_")), int.class)
+                                .observe((LifecycleOwner) activity, new VoiceVolumeThirdObserver(otherInfo4, viewHolder));
                     }
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.bean;
 
-import app.core.base.data.storage.AccountSettings;
+import app.storage.account.AccountSettings;
 
 import java.io.Serializable;
 import java.util.List;

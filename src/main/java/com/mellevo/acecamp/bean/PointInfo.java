@@ -1,5 +1,7 @@
 package com.mellevo.acecamp.bean;
 
+import app.util.CommonHelper;
+
 import app.common.util.strings.SystemUtil;
 
 import com.mellevo.acecamp.bean.dict.DictChild;
@@ -335,14 +337,14 @@ public class PointInfo implements Serializable {
     }
     /**
      * Unlike every other getter, this one does not return the field as-is. It passes the title and
-     * a two-space string to SystemUtil.appendTwo. Compare or persist titles with that in mind.
+     * a two-space string to CommonHelper.appendTwo. Compare or persist titles with that in mind.
      */
     public String getTitle(){
         // A null title skips SystemUtil entirely and is returned as null.
         if(title != null){
            // A new StringBuilder is made on every call, so no builder state is shared between
            // calls or threads.
-           return SystemUtil.appendTwo(new StringBuilder(),title, "  ");
+           return CommonHelper.appendTwo(new StringBuilder(),title, "  ");
         }
         return title;
     }

@@ -1,16 +1,15 @@
 package com.mellevo.acecamp.fragment;
 
-import app.core.common.cache.CacheManager;
-import app.core.main.contract.ArticleView;
-import app.core.main.listener.ArticleHomeDropObserver;
-import app.core.main.listener.ArticleHomeScrollObserver;
+import app.fragment.listener.ArticleRefreshFinishListener;
+import app.fragment.listener.ArticleTabZeroRefreshObserver;
+import app.fragment.listener.ArticleTabZeroScrollObserver;
+import app.fragment.listener.ArticleTabFiveRefreshObserver;
+import app.fragment.listener.ArticleTabFiveScrollObserver;
+import app.storage.SpUtils;
+import app.contract.ArticleDetailView;
 import app.fragment.listener.ArticleLoadMoreListener;
-import app.core.main.listener.ArticleRefreshListener;
-import app.core.main.listener.ArticleResearchDropObserver;
-import app.core.main.listener.ArticleResearchScrollObserver;
-import app.core.main.presenter.ArticleObserver;
-import app.core.main.presenter.ArticlePresenter;
-import app.support.rx.util.RxUtil;
+import app.presenter.ListCallback2;
+import app.presenter.ListPresenter2;
 
 import android.view.View;
 
@@ -31,12 +30,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import app.util.CommonHelper;
 
 /**
  * pageType must be set before initData runs. The adapter receives it once there, and loadData
  * picks its base filter and cache key by it.
  */
-public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implements ArticleView {
+public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements ArticleDetailView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.emptyLayout)
@@ -56,33 +56,33 @@ public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implement
 
     @Override
     public void initView(View view) {
-        presenter = new ArticlePresenter();
+        presenter = new ListPresenter2();
         presenter.view = this;
-        refreshLayout.f0 = new ArticleRefreshListener(this);
-        refreshLayout.v(new ArticleLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ArticleRefreshFinishListener(this));
+        refreshLayout.setOnRefreshListener(new ArticleLoadMoreListener(this));
     }
 
     @Override
     public void initData() {
         // Observers for both the home and research channels are registered whatever pageType is.
-        LiveEventBus.get("scroll_home_top_child", int.class).observe(this, new ArticleHomeScrollObserver(this));
-        LiveEventBus.get("scroll_research_top_child", int.class).observe(this, new ArticleResearchScrollObserver(this));
-        LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new ArticleHomeDropObserver(this));
-        LiveEventBus.get("research_drop_or_clear", int.class).observe(this, new ArticleResearchDropObserver(this));
+        LiveEventBus.get("scroll_home_top_child", int.class).observe(this, new ArticleTabFiveScrollObserver(this));
+        LiveEventBus.get("scroll_research_top_child", int.class).observe(this, new ArticleTabZeroScrollObserver(this));
+        LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new ArticleTabFiveRefreshObserver(this));
+        LiveEventBus.get("research_drop_or_clear", int.class).observe(this, new ArticleTabZeroRefreshObserver(this));
         adapter = new ArticleAdapter(getActivity(), false, pageType);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        showLoading();
+        onDetached();
         loadData(true);
     }
 
     @Override
-    public void onArticlesLoadFailed() {
-        hideLoading();
-        refreshLayout.l();
-        refreshLayout.i();
+    public void onEmpty() {
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // loadData advanced page before sending the request, so it is stepped back here and the
         // next load-more asks for the same page. For example, a failure on page 3 leaves page at
         // 2. Page 1 stays at 1.
@@ -92,20 +92,20 @@ public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implement
     }
 
     @Override
-    public void onArticlesLoaded(List<Article> list) {
-        hideLoading();
-        refreshLayout.l();
+    public void showArticles(List<Article> list) {
+        onAttached();
+        refreshLayout.finishRefresh();
         if (list.size() > 0) {
             emptyLayout.showContent();
             // 10 is the split between the two refresh-layout paths. A page with 10 or more items
             // takes the second path.
             if (list.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (page == 1) {
                 // Page 1 hands this list itself to the adapter. Later pages addAll into it, so it
@@ -120,12 +120,12 @@ public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implement
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -143,10 +143,10 @@ public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implement
             hashMap.put("self_employed", "true");
             // The selected filters are read from the cache under the same key as the event
             // channel, not taken from the event.
-            dropDataList = CacheManager.getInstance().getDataList("research_drop_or_clear", EventDropData.class);
+            dropDataList = SpUtils.getDefault().getList("research_drop_or_clear", EventDropData.class);
         } else {
             hashMap.put("type", "original");
-            dropDataList = CacheManager.getInstance().getDataList("home_drop_or_clear", EventDropData.class);
+            dropDataList = SpUtils.getDefault().getList("home_drop_or_clear", EventDropData.class);
         }
         if (dropDataList != null && dropDataList.size() > 0) {
             for (EventDropData eventDropData : dropDataList) {
@@ -161,6 +161,6 @@ public class ArticleFragment extends BaseMvpFragment<ArticlePresenter> implement
             }
         }
         hashMap.put("page", page + "");
-        RxUtil.applySchedulers(presenter.api.getArticles(hashMap)).subscribe(new ArticleObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listArticles(hashMap)).subscribe(new ListCallback2(presenter));
     }
 }

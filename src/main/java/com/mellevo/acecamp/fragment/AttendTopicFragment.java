@@ -1,13 +1,13 @@
 package com.mellevo.acecamp.fragment;
 
-import app.core.main.contract.AttendTopicView;
-import app.core.main.listener.AttendTopicDeleteObserver;
+import app.util2.AppHelper;
+
+import app.contract.CommentListView;
+import app.fragment.listener.AttendTopicSearchObserver;
 import app.fragment.listener.AttendTopicLoadMoreListener;
 import app.fragment.listener.AttendTopicRefreshListener;
-import app.core.main.presenter.AttendTopicObserver;
-import app.core.main.presenter.AttendTopicPresenter;
-import app.core.main.util.ScreenUtils;
-import app.support.rx.util.RxUtil;
+import app.presenter.GroupListCallback;
+import app.presenter.ListApiHolder;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,11 +27,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.CommonHelper;
 
 /**
  * 参与的讨论
  */
-public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> implements AttendTopicView {
+public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implements CommentListView {
     @BindView(R.id.emptyLayout)
     public EmptyLayout emptyLayout;
     @BindView(R.id.lltCardView)
@@ -53,15 +54,15 @@ public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> i
 
     @Override
     public void initView(View view) {
-        presenter = new AttendTopicPresenter();
+        presenter = new ListApiHolder();
         presenter.view = this;
         // This reuses the fragment_released_point layout, with its count row hidden.
         llt_num.setVisibility(View.GONE);
-        refreshLayout.f0 = new AttendTopicRefreshListener(this);
-        refreshLayout.v(new AttendTopicLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new AttendTopicRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new AttendTopicLoadMoreListener(this));
         // The minimum height is the screen height less 113dp. On a 2000px screen at density 3,
         // that is 2000 - 339 = 1661px.
-        lltCardView.setMinimumHeight(ScreenUtils.getScreenHeight(getActivity()) - ScreenUtils.dp2px(getActivity(), 113.0F));
+        lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPx(getActivity(), 113.0F));
         adapter = new AttendTopicAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -77,16 +78,16 @@ public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> i
     public void initData() {
         LiveEventBus
                 .get("released_delete_post", String.class)
-                .observe(this, new AttendTopicDeleteObserver(this));
+                .observe(this, new AttendTopicSearchObserver(this));
         loadData(true);
     }
 
 
     @Override
-    public void onCommentsLoadFailed() {
-        hideLoading();
-        refreshLayout.l();
-        refreshLayout.i();
+    public void onEmpty() {
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // loadData already advanced page, so it is stepped back here and the next load-more
         // retries the same page. page never drops below 1.
         if (page != 1) {
@@ -95,20 +96,20 @@ public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> i
     }
 
     @Override
-    public void onCommentsLoaded(List<LatestComment> latestComments) {
-        hideLoading();
-        refreshLayout.l();
+    public void showComments(List<LatestComment> latestComments) {
+        onAttached();
+        refreshLayout.finishRefresh();
         if (latestComments.size() > 0) {
             emptyLayout.showContent();
             // This uses the same 10-item split as the article list. 10 or more items take the
             // second refresh-layout path.
             if (latestComments.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (page == 1) {
                 adapter.dataList = latestComments;
@@ -121,18 +122,18 @@ public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> i
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
-    public void refreshData() {
+    public void onRefreshComplete() {
         // Reloads from page 1, so the page-1 response replaces every page appended so far.
         loadData(true);
     }
@@ -143,7 +144,7 @@ public class AttendTopicFragment extends BaseMvpFragment<AttendTopicPresenter> i
         } else {
             page++;
         }
-        RxUtil.applySchedulers(presenter.api.getAttendTopics(page)).subscribe(new AttendTopicObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listMyTopicComments(page)).subscribe(new GroupListCallback(presenter));
     }
 
 }

@@ -1,14 +1,16 @@
 package com.mellevo.acecamp.fragment;
 
-import app.event.bus.core.MessageBus;
-import app.module.common.cache.StateStore;
-import app.module.main.contract.EventView;
+import app.util2.AppHelper;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.storage.SpUtils;
+import app.contract.EventListView;
 import app.module.main.observer.DropObserver;
 import app.module.main.observer.LoadMoreObserver;
 import app.module.main.observer.SearchObserver;
-import app.module.main.presenter.EventObserver;
-import app.module.main.presenter.EventPresenter;
-import app.module.main.util.DensityUtil;
+import app.presenter.RegionListObserver;
+import app.presenter.RegionPresenter;
 import app.support.lang.util.AppHelper;
 
 import android.view.View;
@@ -31,8 +33,9 @@ import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import app.util.CommonHelper;
 
-public class CapitalCardFragment extends BaseMvpFragment<EventPresenter> implements EventView {
+public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implements EventListView {
 
     public EventAdapter eventAdapter = null;
     public CustomViewPager viewPager = null;
@@ -58,13 +61,13 @@ public class CapitalCardFragment extends BaseMvpFragment<EventPresenter> impleme
     public void initView(View view) {
         // The presenter is set up before the early return, so loadEvents can still reach the API
         // when no pager is attached.
-        this.presenter = new EventPresenter();
-        ((EventPresenter) this.presenter).view = this;
+        this.presenter = new RegionPresenter();
+        ((RegionPresenter) this.presenter).view = this;
         if (viewPager == null) return;
         viewPager.childViews.put(tabIndex, view);
         // Minimum height is the screen height minus 113dp. For example, if dpToPx gives 339 on a
         // 2340 px screen, the minimum is 2001 px.
-        lltCardView.setMinimumHeight(getActivity().getResources().getDisplayMetrics().heightPixels - DensityUtil.dpToPx(getActivity(), 113f));
+        lltCardView.setMinimumHeight(getActivity().getResources().getDisplayMetrics().heightPixels - AppHelper.dpToPx(getActivity(), 113f));
         eventAdapter = new EventAdapter( getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -77,12 +80,12 @@ public class CapitalCardFragment extends BaseMvpFragment<EventPresenter> impleme
 
 
     @Override
-    public void observeData() {
+    public void initData() {
         // These observers are tied to the view lifecycle, so they stop when the view is destroyed.
         // The load-more key is per tab; for example, tab 2 listens on "LoadMoreListener2".
-        MessageBus.getOfType("requestCardEventsSearch", String.class).observe(getViewLifecycleOwner(), new SearchObserver(this));
-        MessageBus.get("requestCardEventsDrop").observe(getViewLifecycleOwner(), new DropObserver(this));
-        MessageBus.get("LoadMoreListener" + tabIndex).observe(getViewLifecycleOwner(), new LoadMoreObserver(this));
+        LiveEventBus.get("requestCardEventsSearch", String.class).observe(getViewLifecycleOwner(), new SearchObserver(this));
+        LiveEventBus.get("requestCardEventsDrop").observe(getViewLifecycleOwner(), new DropObserver(this));
+        LiveEventBus.get("LoadMoreListener" + tabIndex).observe(getViewLifecycleOwner(), new LoadMoreObserver(this));
         loadEvents(true);
     }
 
@@ -108,38 +111,38 @@ public class CapitalCardFragment extends BaseMvpFragment<EventPresenter> impleme
         data.put("event_type_group_id", dictChild != null && dictChild.getId() != null ? dictChild.getId() : "");
         data.put("name", searchName);
         data.put("page", page + "");
-        EventPresenter eventPresenter = this.presenter;
-        AppHelper.applySchedulers(eventPresenter.api.getEvents(data)).subscribe(new EventObserver(eventPresenter));
+        RegionPresenter eventPresenter = this.presenter;
+        CommonHelper.applyHeaders(eventPresenter.api.listEvents(data)).subscribe(new RegionListObserver(eventPresenter));
     }
 
     @Override
-    public void onEventLoadFailed() {
+    public void onEmpty() {
         // Undoing the increment makes the next load-more ask for the same page again. Page 1 never
         // drops below 1.
         if (page != 1)
             page -= 1;
         // Both finish events are posted, so whichever indicator started the load, refresh or
         // load-more, is stopped.
-        MessageBus.get("requestEventFinish").post(tabIndex);
-        MessageBus.get("finishLoadMoreEvent").post(tabIndex);
+        LiveEventBus.get("requestEventFinish").post(tabIndex);
+        LiveEventBus.get("finishLoadMoreEvent").post(tabIndex);
     }
 
     @Override
-    public void onEventsLoaded(List<Event> events) {
+    public void showEvents(List<Event> events) {
         // eventAdapter stays null when initView returned early without a pager, so results are
         // dropped.
         if (eventAdapter == null) return;
-        MessageBus.get("requestEventFinish").post(tabIndex);
+        LiveEventBus.get("requestEventFinish").post(tabIndex);
         if (events.size() > 0) {
             lltNoContent.setVisibility(View.GONE);
             // Stored under "EventTab" plus the tab index, for example "EventTab0". A batch of 10
             // or more stores 0, a shorter batch stores 2, and an empty first page stores 1.
             if (events.size() < 10) {
-                StateStore.getInstance().putInt(AppHelper.newBuilder("EventTab").append(tabIndex).toString(), 2);
+                SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 2);
             } else {
-                StateStore.getInstance().putInt(AppHelper.newBuilder("EventTab").append(tabIndex).toString(), 0);
+                SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 0);
             }
-            MessageBus.get("finishLoadMoreEvent").post(tabIndex);
+            LiveEventBus.get("finishLoadMoreEvent").post(tabIndex);
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 if (eventAdapter != null) {
@@ -153,16 +156,16 @@ public class CapitalCardFragment extends BaseMvpFragment<EventPresenter> impleme
             }
         } else {
             if (page == 1) {
-                StateStore.getInstance().putInt(AppHelper.newBuilder("EventTab").append(tabIndex).toString(), 1);
+                SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 1);
                 lltNoContent.setVisibility(View.VISIBLE);
                 if (eventAdapter != null) {
                     eventAdapter.setData(new ArrayList<>(), false);
                 }
             } else {
-                StateStore.getInstance().putInt(AppHelper.newBuilder("EventTab").append(tabIndex).toString(), 2);
+                SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 2);
                 lltNoContent.setVisibility(View.GONE);
             }
-            MessageBus.get("finishLoadMoreEvent").post(tabIndex);
+            LiveEventBus.get("finishLoadMoreEvent").post(tabIndex);
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import bind.util.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of CapitalCardFragment and clears them again on unbind.
@@ -23,9 +23,9 @@ public class CapitalCardFragment_ViewBinding implements Unbinder {
   public CapitalCardFragment_ViewBinding(CapitalCardFragment target, View source) {
     this.target = target;
 
-    target.lltCardView = ViewBinder.castView(ViewBinder.requireView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
-    target.cardRecycleView = ViewBinder.castView(ViewBinder.requireView(source, R.id.cardRecycleView, "field 'cardRecycleView'"), R.id.cardRecycleView, "field 'cardRecycleView'", RecyclerView.class);
-    target.lltNoContent = ViewBinder.castView(ViewBinder.requireView(source, R.id.lltNoContent, "field 'lltNoContent'"), R.id.lltNoContent, "field 'lltNoContent'", LinearLayout.class);
+    target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+    target.cardRecycleView = Utils.castView(Utils.findRequiredView(source, R.id.cardRecycleView, "field 'cardRecycleView'"), R.id.cardRecycleView, "field 'cardRecycleView'", RecyclerView.class);
+    target.lltNoContent = Utils.castView(Utils.findRequiredView(source, R.id.lltNoContent, "field 'lltNoContent'"), R.id.lltNoContent, "field 'lltNoContent'", LinearLayout.class);
   }
 
   @Override

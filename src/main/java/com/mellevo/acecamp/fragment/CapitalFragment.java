@@ -1,9 +1,13 @@
 package com.mellevo.acecamp.fragment;
 
+import app.util3.AppUtils;
+
+import app.constant.AppConstants;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import modules.banner.indicator.config.IndicatorConfig;
-import modules.banner.view.options.BannerConfig;
-import modules.bus.core.event.LiveBus;
-import modules.camp.acecamp.constants.Keys;
+import app.banner.config.BannerConfig;
 import modules.camp.acecamp.contract.CapitalView;
 import modules.camp.acecamp.listener.CapitalBannerClickListener;
 import modules.camp.acecamp.listener.CapitalFilterConfirmListener;
@@ -22,7 +26,7 @@ import modules.camp.acecamp.listener.PrivacyChangeObserver;
 import modules.camp.acecamp.presenter.CapitalPresenter;
 import modules.camp.acecamp.view.PopupHelper;
 import modules.camp.common.popup.DropPopupWindow;
-import modules.camp.common.util.PrefsUtil;
+import app.storage.SpUtils;
 import modules.camp.tablayout.listener.TabSelectListener;
 
 import android.content.Intent;
@@ -38,7 +42,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import shared.account.user.state.helper.LoginHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -127,7 +130,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         presenter.requestDictionary();
         // The unread count is requested only for a logged-in user. Otherwise the login prompt is
         // shown instead.
-        if (LoginHelper.isLoggedIn()) {
+        if (AppUtils.isLoggedIn()) {
             lltLogin.setVisibility(View.GONE);
             presenter.requestUnreadCount();
         } else {
@@ -137,9 +140,9 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
 
         // These observers are tied to the fragment itself, not its view, so they stay registered
         // when the view is destroyed and recreated.
-        LiveBus.with(Keys.LOGIN_EVENT).observe(this, new CapitalLoginObserver(this));
+        LiveEventBus.get("login_status_change").observe(this, new CapitalLoginObserver(this));
 
-        LiveBus.with("MSG_UNREAD_NUM_CHANGE").observe(this, new CapitalUnreadObserver(this));
+        LiveEventBus.get("MSG_UNREAD_NUM_CHANGE").observe(this, new CapitalUnreadObserver(this));
 
     }
 
@@ -178,7 +181,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
             oldAdapter.transaction.commitAllowingStateLoss();
         }
 
-        dictionary = (Dictionary) PrefsUtil.getInstance().getObject(Keys.DICTIONARY_KEY, Dictionary.class);
+        dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         tabTypes = new ArrayList<>();
         fragments = new ArrayList<>();
 
@@ -224,10 +227,10 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
 
         // These observers use the view lifecycle, so they are removed together with the views they
         // update.
-        LiveBus.with(Keys.FILTER_EVENT).observe(getViewLifecycleOwner(), new CapitalFilterObserver(this));
+        LiveEventBus.get("home_drop_or_clear").observe(getViewLifecycleOwner(), new CapitalFilterObserver(this));
 
-        LiveBus.with("requestEventFinish", int.class).observe(getViewLifecycleOwner(), new CapitalRequestFinishObserver(this));
-        LiveBus.with("finishLoadMoreEvent", int.class).observe(getViewLifecycleOwner(), new CapitalLoadMoreFinishObserver(this));
+        LiveEventBus.get("requestEventFinish", int.class).observe(getViewLifecycleOwner(), new CapitalRequestFinishObserver(this));
+        LiveEventBus.get("finishLoadMoreEvent", int.class).observe(getViewLifecycleOwner(), new CapitalLoadMoreFinishObserver(this));
 
 
         //横幅
@@ -273,15 +276,15 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
 
         setupTabs();
 
-        eventRefresh.w(new CapitalLoadMoreListener(this));
+        eventRefresh.setOnLoadMoreListener(new CapitalLoadMoreListener(this));
 
-        eventRefresh.f0 = new CapitalRefreshListener(this);
+        eventRefresh.setOnRefreshListener(new CapitalRefreshListener(this));
         popupHelper = new PopupHelper(getActivity());
         popupHelper.listener = new CapitalPopupCallback(this);
 
         searchTitleText.setSearchOnClickListener(new CapitalSearchClickListener(this));
 
-        LiveBus.with("privacy_change", String.class).observe(this, PrivacyChangeObserver.INSTANCE);
+        LiveEventBus.get("privacy_change", String.class).observe(this, PrivacyChangeObserver.INSTANCE);
     }
 
 
@@ -322,22 +325,22 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
      * Only 0, 1 and 2 act. A missing key gives -1, which leaves the layout unchanged.
      */
     public final void updateRefreshState() {
-        int status = PrefsUtil.getInstance().preferences.getInt("EventTab" + currentTab, -1);
+        int status = SpUtils.getDefault().sp.getInt("EventTab" + currentTab, -1);
 
         switch (status) {
             case 0:
-                eventRefresh.h();
-                eventRefresh.v(false);
-                eventRefresh.u(true);
+                eventRefresh.finishLoadMore();
+                eventRefresh.setNoMoreData(false);
+                eventRefresh.setEnableLoadMore(true);
                 break;
             case 1:
-                eventRefresh.h();
-                eventRefresh.v(false);
-                eventRefresh.u(false);
+                eventRefresh.finishLoadMore();
+                eventRefresh.setNoMoreData(false);
+                eventRefresh.setEnableLoadMore(false);
                 break;
             case 2:
-                eventRefresh.u(true);
-                eventRefresh.k();
+                eventRefresh.setEnableLoadMore(true);
+                eventRefresh.finishLoadMoreWithNoMoreData();
                 break;
 
             default:
@@ -386,7 +389,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
     public void showBanners(List<BannerData> data) {
         if (data.size() > 0) {
             lltBanner.setVisibility(View.VISIBLE);
-            eventRefresh.l();
+            eventRefresh.finishRefresh();
 
             banners = data;
             bannerPager.d(banners);

@@ -16,8 +16,8 @@ import com.mellevo.mytablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
-import binding.internal.DebouncedClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CapitalFragment's views and its login click. It must be unbound exactly once.
@@ -32,22 +32,22 @@ public class CapitalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lltRoot = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltRoot, "field 'lltRoot'"), R.id.lltRoot, "field 'lltRoot'", LinearLayout.class);
-    target.lltLogin = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_login, "field 'lltLogin'"), R.id.llt_login, "field 'lltLogin'", LinearLayout.class);
-    target.searchTitleText = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.searchTitleText, "field 'searchTitleText'"), R.id.searchTitleText, "field 'searchTitleText'", SearchTitleText.class);
-    target.rltSlidingFloat = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.rltSlidingFloat, "field 'rltSlidingFloat'"), R.id.rltSlidingFloat, "field 'rltSlidingFloat'", SlidingTabLayout.class);
-    target.lltBanner = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_banner, "field 'lltBanner'"), R.id.llt_banner, "field 'lltBanner'", LinearLayout.class);
-    target.bannerViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.banner_view_pager, "field 'bannerViewPager'"), R.id.banner_view_pager, "field 'bannerViewPager'", BannerViewPager.class);
-    target.stlCapital = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stl_capital, "field 'stlCapital'"), R.id.stl_capital, "field 'stlCapital'", SlidingTabLayout.class);
-    target.vpCapital = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vp_capital, "field 'vpCapital'"), R.id.vp_capital, "field 'vpCapital'", CustomViewPager.class);
-    target.eventRefresh = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.eventRefresh, "field 'eventRefresh'"), R.id.eventRefresh, "field 'eventRefresh'", SmartRefreshLayout.class);
-    target.scrollView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.lltRoot = Utils.castView(Utils.findRequiredView(source, R.id.lltRoot, "field 'lltRoot'"), R.id.lltRoot, "field 'lltRoot'", LinearLayout.class);
+    target.lltLogin = Utils.castView(Utils.findRequiredView(source, R.id.llt_login, "field 'lltLogin'"), R.id.llt_login, "field 'lltLogin'", LinearLayout.class);
+    target.searchTitleText = Utils.castView(Utils.findRequiredView(source, R.id.searchTitleText, "field 'searchTitleText'"), R.id.searchTitleText, "field 'searchTitleText'", SearchTitleText.class);
+    target.rltSlidingFloat = Utils.castView(Utils.findRequiredView(source, R.id.rltSlidingFloat, "field 'rltSlidingFloat'"), R.id.rltSlidingFloat, "field 'rltSlidingFloat'", SlidingTabLayout.class);
+    target.lltBanner = Utils.castView(Utils.findRequiredView(source, R.id.llt_banner, "field 'lltBanner'"), R.id.llt_banner, "field 'lltBanner'", LinearLayout.class);
+    target.bannerViewPager = Utils.castView(Utils.findRequiredView(source, R.id.banner_view_pager, "field 'bannerViewPager'"), R.id.banner_view_pager, "field 'bannerViewPager'", BannerViewPager.class);
+    target.stlCapital = Utils.castView(Utils.findRequiredView(source, R.id.stl_capital, "field 'stlCapital'"), R.id.stl_capital, "field 'stlCapital'", SlidingTabLayout.class);
+    target.vpCapital = Utils.castView(Utils.findRequiredView(source, R.id.vp_capital, "field 'vpCapital'"), R.id.vp_capital, "field 'vpCapital'", CustomViewPager.class);
+    target.eventRefresh = Utils.castView(Utils.findRequiredView(source, R.id.eventRefresh, "field 'eventRefresh'"), R.id.eventRefresh, "field 'eventRefresh'", SmartRefreshLayout.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     // The login button is looked up only to attach the click handler, so the view is kept for
     // unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     loginView = view;
-    // Clicks reach onViewClicked through a DebouncedClickListener.
-    view.setOnClickListener(new DebouncedClickListener() {
+    // Clicks reach onViewClicked through a DebouncingOnClickListener.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -69,8 +69,8 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
     public void initView(View view) {
         presenter = new FolderApiPresenter();
         presenter.view = this;
-        refreshLayout.v(new CircleTourLoadMoreListener(this));
-        refreshLayout.f0 = new CircleTourRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new CircleTourLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new CircleTourRefreshListener(this));
         // The minimum height is the screen height minus 113 dp. For example, a 2000 px screen at
         // 3x density gives 2000 - 339 = 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
@@ -99,9 +99,9 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
     @Override
     public void onEmpty() {
-        hideNetErrorView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A next-page load that found nothing steps page back, so the next load-more asks for the
         // same page again. Page 1 is never decremented.
         if(page != 1) {
@@ -111,19 +111,19 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
     @Override
     public void showTours(List<TourInfo> tourInfos) {
-        hideNetErrorView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (tourInfos.size() > 0) {
             emptyLayout.hide();
             // A page with fewer than 10 items takes the first branch, whatever page size the
             // server used.
             if (tourInfos.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             // Page 1 replaces the adapter's list with the returned list object itself. Later pages
@@ -142,12 +142,12 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
         if (page == 1) {
             emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
             emptyLayout.showEmpty();
-            refreshLayout.i();
-            refreshLayout.u(false);
-            refreshLayout.t(false);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
-            refreshLayout.k();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -164,7 +164,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
         // Each call advances page by one, so two load-more calls before a reply request two
         // consecutive pages.
-        CommonHelper.applySchedulers(presenter.api.getCircleTours(page)).subscribe(new ProfileObserver(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listTournaments(page)).subscribe(new ProfileObserver(presenter));
 
     }
 }

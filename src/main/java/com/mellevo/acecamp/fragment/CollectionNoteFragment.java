@@ -61,8 +61,8 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
     public void initView(View view) {
         presenter = new ProfilePresenter();
         presenter.view = this;
-        refreshLayout.v(new CollectionNoteLoadMoreListener(this));
-        refreshLayout.f0 = new CollectionNoteRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new CollectionNoteLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new CollectionNoteRefreshListener(this));
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         adapter = new ArticleAdapter(getActivity(), false,1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -86,9 +86,9 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
 
     @Override
     public void onEmpty() {
-        hideNetErrorView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty next-page result rolls page back, so the following load-more retries the same
         // page. Page 1 stays at 1.
         if(page != 1) {
@@ -98,18 +98,18 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
 
     @Override
     public void showArticles(List<Article> articles) {
-        hideNetErrorView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (articles.size() > 0) {
             emptyLayout.hide();
             // Fewer than 10 items takes the first branch, whichever endpoint served the page.
             if (articles.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 swaps in the returned list object. Later pages append to it in place.
             if (page == 1) {
@@ -125,13 +125,13 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
 
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -153,9 +153,9 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
             Map<String, String> map = new HashMap<>();
             map.put("type", "minute");
             map.put("page", "" + page);
-            CommonHelper.applySchedulers(presenter.api.getLikes(map)).subscribe(new ListPageCallback(presenter));
+            CommonHelper.applyHeaders(presenter.api.listLikedArticles(map)).subscribe(new ListPageCallback(presenter));
         } else {
-            CommonHelper.applySchedulers(presenter.api.getCollections("minute", page)).subscribe(new PageListCallback(presenter));
+            CommonHelper.applyHeaders(presenter.api.listFavoriteArticles("minute", page)).subscribe(new PageListCallback(presenter));
         }
     }
 }

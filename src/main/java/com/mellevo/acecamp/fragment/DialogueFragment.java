@@ -1,11 +1,12 @@
 package com.mellevo.acecamp.fragment;
 
+import app.ui.statusbar.StatusBarUtils;
+
 import modules.camp.acecamp.contract.LiveView;
 import modules.camp.acecamp.listener.DialogueAddLiveCallback;
 import modules.camp.acecamp.listener.DialogueLoadMoreListener;
 import modules.camp.acecamp.listener.DialogueRefreshListener;
 import modules.camp.acecamp.presenter.LivePresenter;
-import modules.camp.common.util.screen.StatusBarUtil;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -69,12 +70,12 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
 
         ll_header_content.setBackgroundColor(getResources().getColor(R.color.colorMain));
         // Top padding leaves room for the status bar
-        ll_header_content.setPadding(getResources().getDimensionPixelSize(R.dimen.dp_16), getResources().getDimensionPixelSize(R.dimen.dp_12) + StatusBarUtil.getStatusBarHeight(getContext()), getResources().getDimensionPixelSize(R.dimen.dp_16), getResources().getDimensionPixelSize(R.dimen.dp_12));
+        ll_header_content.setPadding(getResources().getDimensionPixelSize(R.dimen.dp_16), getResources().getDimensionPixelSize(R.dimen.dp_12) + StatusBarUtils.getStatusBarHeight(getContext()), getResources().getDimensionPixelSize(R.dimen.dp_16), getResources().getDimensionPixelSize(R.dimen.dp_12));
         hideBackButton();
         ivHeaderImg.setVisibility(View.VISIBLE);
 
-        smartRefresh.f0 = new DialogueRefreshListener(this);
-        smartRefresh.w(new DialogueLoadMoreListener(this));
+        smartRefresh.setOnRefreshListener(new DialogueRefreshListener(this));
+        smartRefresh.setOnLoadMoreListener(new DialogueLoadMoreListener(this));
     }
 
     @Override
@@ -87,9 +88,9 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(liveAdapter);
 
-        // hideLoading runs in both showArticles and onLoadFailed, so every outcome of this request
+        // onAttached runs in both showArticles and onLoadFailed, so every outcome of this request
         // clears the loading state.
-        showLoading();
+        onDetached();
         presenter.requestLives(pageIndex);
     }
 
@@ -109,18 +110,18 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
 
     @Override
     public void showArticles(List<Article> articleList) {
-        hideLoading();
-        smartRefresh.l();
+        onAttached();
+        smartRefresh.finishRefresh();
 
         if (articleList.size() > 0) {
             // A page with fewer than 10 items is handled like an empty later page.
             if (articleList.size() < 10) {
-                smartRefresh.u(true);
-                smartRefresh.k();
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefresh.h();
-                smartRefresh.v(false);
-                smartRefresh.u(true);
+                smartRefresh.finishLoadMore();
+                smartRefresh.setNoMoreData(false);
+                smartRefresh.setEnableLoadMore(true);
             }
 
             if (pageIndex == 1) {
@@ -134,19 +135,19 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
             }
         } else {
             if (pageIndex == 1) {
-                smartRefresh.h();
-                smartRefresh.v(false);
-                smartRefresh.u(false);
+                smartRefresh.finishLoadMore();
+                smartRefresh.setNoMoreData(false);
+                smartRefresh.setEnableLoadMore(false);
             } else {
-                smartRefresh.u(true);
-                smartRefresh.k();
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
     public void onLoadFailed() {
-        hideLoading();
+        onAttached();
 
         // Steps back after a failed later page so the next load asks for it again. For example, if
         // page 3 fails, the index returns to 2 and the next load asks for 3.
@@ -154,9 +155,9 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
             pageIndex = pageIndex - 1;
         }
 
-        smartRefresh.l();
-        smartRefresh.h();
-        smartRefresh.v(false);
-        smartRefresh.u(true);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        smartRefresh.setNoMoreData(false);
+        smartRefresh.setEnableLoadMore(true);
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.internal.DebouncedClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DialogueFragment's views and its header image click. It must be unbound exactly once.
@@ -29,15 +29,15 @@ public class DialogueFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefresh = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
-    target.ll_header_content = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.ll_header_content, "field 'll_header_content'"), R.id.ll_header_content, "field 'll_header_content'", LinearLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefresh = Utils.castView(Utils.findRequiredView(source, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+    target.ll_header_content = Utils.castView(Utils.findRequiredView(source, R.id.ll_header_content, "field 'll_header_content'"), R.id.ll_header_content, "field 'll_header_content'", LinearLayout.class);
     // The header image is bound both as a field and as the click source.
-    view = ViewFinder.findRequiredView(source, R.id.iv_header_img, "field 'ivHeaderImg' and method 'onViewClicked'");
-    target.ivHeaderImg = ViewFinder.castView(view, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_header_img, "field 'ivHeaderImg' and method 'onViewClicked'");
+    target.ivHeaderImg = Utils.castView(view, R.id.iv_header_img, "field 'ivHeaderImg'", ImageView.class);
     // Kept so unbind can detach the click handler.
     headerImageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

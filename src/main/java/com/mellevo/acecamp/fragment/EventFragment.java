@@ -75,8 +75,8 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
     public void initView(View view) {
         presenter = new RegionPresenter();
         presenter.view = this;
-        refreshLayout.v(new EventRefreshListener2(this));
-        refreshLayout.f0 = new EventRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(new EventRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new EventRefreshListener(this));
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         adapter = new EventAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -102,9 +102,9 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
 
     @Override
     public void onEmpty() {
-        hideNetErrorView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty next-page result steps page back so the next load-more requests it again. Page
         // 1 is kept.
         if(page != 1) {
@@ -114,17 +114,17 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
 
     @Override
     public void showEvents(List<Event> events) {
-        hideNetErrorView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (events.size() > 0) {
             emptyLayout.hide();
             if (events.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (page == 1) {
                 // Page 1 goes through updateEvents. Later pages append straight to adapter.events
@@ -140,12 +140,12 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -186,7 +186,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
         }
         // Put once per call, after the filters, with the page value already set above.
         headerMap.put("page",""+ page);
-        CommonHelper.applySchedulers(presenter.api.getEvents(headerMap)).subscribe(new RegionListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listEvents(headerMap)).subscribe(new RegionListObserver(presenter));
     }
 
 }

@@ -63,8 +63,8 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
     public void initView(View view) {
         presenter = new PasswordPresenter();
         presenter.view = this;
-        refreshLayout.v(new FollowCompanyLoadMoreListener(this));
-        refreshLayout.f0 = new FollowCompanyRefreshListener(this);
+        refreshLayout.setOnRefreshListener(new FollowCompanyLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowCompanyRefreshListener(this));
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         adapter = new FollowCompanyAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -90,9 +90,9 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
 
     @Override
     public void onEmpty() {
-        hideNetErrorView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty next-page result rolls page back so the next load-more asks for the same page.
         // Page 1 stays at 1.
         if(page != 1) {
@@ -102,19 +102,19 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
 
     @Override
     public void showCorporations(List<Corporation> companies) {
-        hideNetErrorView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (companies.size() > 0) {
             emptyLayout.hide();
             // Requests ask for 20 per page, but only fewer than 10 items takes this branch. A page
             // of 10 to 19 items takes the else branch.
             if (companies.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             // Page 1 installs the returned list object as adapter.corporations. Later pages add to
@@ -133,12 +133,12 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
         if (page == 1) {
             emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
             emptyLayout.showEmpty();
-            refreshLayout.i();
-            refreshLayout.u(false);
-            refreshLayout.t(false);
+            refreshLayout.finishLoadMore();
+            refreshLayout.setNoMoreData(false);
+            refreshLayout.setEnableLoadMore(false);
         } else {
-            refreshLayout.t(true);
-            refreshLayout.k();
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -154,7 +154,7 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
         }
 
         // The second argument is the page size, 20. Page 2 therefore covers items 21 to 40.
-        CommonHelper.applySchedulers(presenter.api.getFollowedCompanies(page, 20)).subscribe(new TagListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listFollowingCorporations(page, 20)).subscribe(new TagListObserver(presenter));
 
     }
 

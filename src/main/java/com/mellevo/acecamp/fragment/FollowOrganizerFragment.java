@@ -57,8 +57,8 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
         // from the presenter.
         presenter = new WalletPresenter2();
         presenter.view = this;
-        refreshLayout.f0 = new FollowOrganizerLoadMoreListener(this);
-        refreshLayout.v(new FollowOrganizerRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowOrganizerLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowOrganizerRefreshListener(this));
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.
@@ -96,8 +96,8 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
         // again. For example, asking for page 3 and landing here leaves pageNumber at 2. Page 1 is
         // never lowered.
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNumber != 1) {
             pageNumber = pageNumber - 1;
         }
@@ -106,18 +106,18 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
     @Override
     public void showOrganizations(List<Organization> content) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (content.size() > 0) { //判断数据是否为空
             emptyLayout.b();
             // 20 matches the page size asked for in requestPage. A shorter page takes the same
             // path as an empty later page.
             if (content.size() < 20) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 makes content itself the adapter's list, so later pages append into that same
             // list and it must allow addAll.
@@ -132,12 +132,12 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
             if (pageNumber == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -158,7 +158,7 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
         } else {
             pageNumber++;
         }
-        CommonHelper.applySchedulers(presenter.model.getFollowedOrganizers(pageNumber, 20))
+        CommonHelper.applyHeaders(presenter.api.listFollowingOrganizations(pageNumber, 20))
                 .subscribe(new ItemSelectCallback(presenter));
     }
 }

@@ -57,8 +57,8 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         // from the presenter.
         presenter = new ConfirmPresenter();
         presenter.view = this;
-        refreshLayout.f0 = new FollowTopicRefreshListener(this);
-        refreshLayout.v(new FollowTopicStopListener(this));
+        refreshLayout.setOnRefreshListener(new FollowTopicRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowTopicStopListener(this));
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.
@@ -96,8 +96,8 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         // again. For example, asking for page 3 and landing here leaves pageNumber at 2. Page 1 is
         // never lowered.
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (pageNumber != 1) {
             pageNumber = pageNumber - 1;
         }
@@ -106,18 +106,18 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
     @Override
     public void showTopics(List<PointTopic> content) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (content.size() > 0) { //判断数据是否为空
             emptyLayout.b();
             // The cut-off here is 10 items, while requestPage asks for 20 per page. A page under
             // 10 takes the same path as an empty later page.
             if (content.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 makes content itself the adapter's list, so later pages append into that same
             // list and it must allow addAll.
@@ -132,12 +132,12 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
             if (pageNumber == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -158,7 +158,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         } else {
             pageNumber++;
         }
-        CommonHelper.applySchedulers(presenter.model.getFollowedTopics(pageNumber, 20))
+        CommonHelper.applyHeaders(presenter.api.listFollowingTopics(pageNumber, 20))
                 .subscribe(new ListLoadCallback2(presenter));
     }
 }

@@ -13,7 +13,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's four views from its root view and releases them in unbind.
@@ -27,13 +27,13 @@ public class FollowTopicFragment_ViewBinding implements Unbinder {
 
         // Each view must exist under source and be of the given class. The quoted field name
         // identifies it if the lookup fails.
-        target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"),
+        target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"),
                 R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
-        target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"),
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"),
                 R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.emptyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"),
+        target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"),
                 R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"),
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"),
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 

@@ -102,7 +102,7 @@ public class HomeFragment extends BaseMvpFragment<VoteListPresenter> implements 
         // The unread count is fetched only for a logged-in user; otherwise the dot keeps its
         // layout visibility.
         if (AppUtils.isLoggedIn())
-            CommonHelper.applySchedulers(presenter.api.getUnreadCount()).subscribe(new CountCallback(presenter));
+            CommonHelper.applyHeaders(presenter.api.getUnreadNotificationCount()).subscribe(new CountCallback(presenter));
         updateLoginState();
 
         // The tab, recreate and user-info observers follow the fragment's lifecycle. The two vote

@@ -94,8 +94,8 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
         tv_open_vip.getPaint().setShader(mShader);
         tv_open_vip.invalidate();
 
-        refreshLayout.f0 = new HomeLiveRefreshListener(this);
-        refreshLayout.v(new HomeLiveRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new HomeLiveRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeLiveRefreshListener2(this));
 
         // The minimum height is screen height less 113dp in pixels. At 3px per dp, a 2000px screen
         // gives 2000 - 339 = 1661px.
@@ -136,25 +136,25 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
 
     @Override
     public void onEmpty() {
-        hideLoading();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRecommends(List<Recommend> data) {
-        hideLoading();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (data.size() > 0) {
             emptyLayout.hide();
             // A page of fewer than 10 items is treated as the last one.
             if (data.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             if (cursor == null) {
@@ -171,12 +171,12 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
 
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -213,7 +213,7 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
         if (this.tabType != 6) paramMap.put("self_employed", true);
         paramMap.put("source_type", "Live");
 
-        CommonHelper.applySchedulers(presenter.api.getRecommends(paramMap)).subscribe(new ListRefreshCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listFeeds(paramMap)).subscribe(new ListRefreshCallback(presenter));
     }
 
     // endregion

@@ -216,7 +216,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
             // type and page are always sent, after any filter entries.
             param.put("type", "minute");
             param.put("page", "" + page);
-            CommonHelper.applySchedulers(presenter.model.queryNotes(param)).subscribe(new ListResultCallback(presenter));
+            CommonHelper.applyHeaders(presenter.api.listLatestArticles(param)).subscribe(new ListResultCallback(presenter));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.fragment;
 
+import app.fragment.listener.HomePointRefreshObserver2;
 import app.constant.AppConstants;
 import app.contract.TourListView;
 import app.fragment.listener.PointTermsSpan;
@@ -7,7 +8,6 @@ import app.fragment.listener.HomePointTournamentClickListener;
 import app.fragment.listener.HomePointRefreshObserver;
 import app.fragment.listener.HomePointActionListener;
 import app.fragment.listener.HomePointChangeObserver;
-import app.core.main.listener.HomePointUserInfoObserver;
 import app.fragment.listener.HomePointScrollObserver;
 import app.fragment.listener.HomePointUrlObserver;
 import app.fragment.listener.HomePointRefreshFinishListener;
@@ -17,8 +17,8 @@ import app.presenter.PointSettingPresenter;
 import app.presenter.TourInfoObserver;
 import app.presenter.MessageListObserver;
 import app.util2.AppHelper;
-import app.core.main.util.image.ImageLoader;
-import app.core.main.util.span.AgreementSpan;
+import app.image.ImageLoader2;
+import app.util2.span.AgreementSpan;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -135,7 +135,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         presenter = new PointSettingPresenter();
         presenter.view = this;
         LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new HomePointRefreshObserver(this));
-        LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomePointUserInfoObserver(this));
+        LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomePointRefreshObserver2(this));
         LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomePointChangeObserver(this));
         // This observer is tied to the view lifecycle, unlike the others bound to the fragment, so
         // it stops when the view is destroyed.
@@ -150,9 +150,9 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
 
     @Override
     public void onEmpty() {
-        hideLoading();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Rolls back the advance from requestPoints so the next load-more asks for the same page
         // again; for example, a failed page 3 leaves page at 2 and the retry requests 3. Page 1 is
         // never decremented.
@@ -162,19 +162,19 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
     @Override
     public void showPoints(List<Point> points) {
         // Every server reply clears the loading indicator, whether or not it holds points.
-        hideLoading();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (points.size() > 0) {
             emptyLayout.hide();
             // Ten is the threshold between a short batch and a full batch; a short batch gets the
             // same layout calls as an empty later page.
             if (points.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 adopts the received list as the adapter's backing list, and later pages call
             // addAll on it, so that first list must be mutable.
@@ -191,12 +191,12 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.show();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -206,7 +206,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         // A banner without an image URL is hidden rather than shown empty.
         if (tourInfo != null && tourInfo.getH5_entry_image_url() != null) {
             llt_tour_banner.setVisibility(View.VISIBLE);
-            ImageLoader.load(tourInfo.getH5_entry_image_url(), img_tour);
+            ImageLoader2.load(tourInfo.getH5_entry_image_url(), img_tour);
             llt_tour_banner.setOnClickListener(new HomePointTournamentClickListener(this, tourInfo));
         } else {
             llt_tour_banner.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
                         if (userInfo.isIs_organization_type_sns_accessible()) {
                             // This is the only branch that queries the server; the mask stays as
                             // it is until the setting arrives.
-                            CommonHelper.schedule(presenter.model.getPointSetting()).subscribe(new PointSettingObserver(presenter));
+                            CommonHelper.applyHeaders(presenter.api.getSnsSettings()).subscribe(new PointSettingObserver(presenter));
                         } else {
                             llt_mask.setVisibility(View.VISIBLE);
                             llt_login.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
             }
         }
         params.put("page", "" + page);
-        CommonHelper.schedule(presenter.model.getPoints(params)).subscribe(new MessageListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listOpinionIndex(params)).subscribe(new MessageListObserver(presenter));
     }
 
     @Override
@@ -399,13 +399,13 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         // Only an already-set account gets the list, the tour banner and the refresh listeners;
         // otherwise the agreement form is shown under the mask.
         if (pointSetting.isAlready_set()) {
-            CommonHelper.schedule(presenter.model.getTour()).subscribe(new TourInfoObserver(presenter));
+            CommonHelper.applyHeaders(presenter.api.getCurrentTournament()).subscribe(new TourInfoObserver(presenter));
             llt_mask.setVisibility(View.GONE);
-            refreshLayout.f0 = new HomePointLoadMoreListener(this);
-            refreshLayout.v(new HomePointRefreshFinishListener(this));
-            if (!SpUtils.getDefault().preferences.getString("sns_url", "").isEmpty()) {
+            refreshLayout.setOnRefreshListener(new HomePointLoadMoreListener(this));
+            refreshLayout.setOnLoadMoreListener(new HomePointRefreshFinishListener(this));
+            if (!SpUtils.getDefault().sp.getString("sns_url", "").isEmpty()) {
                 String environment = AppConstants.environment;
-                String url = "https://h5.pointapp.example" + SpUtils.getDefault().preferences.getString("sns_url", "");
+                String url = "https://h5.pointapp.example" + SpUtils.getDefault().sp.getString("sns_url", "");
                 // The detail URL is posted with a 500 ms delay to the same event that initView
                 // observes.
                 LiveEventBus.get("jump_to_view_point_detail").postDelay(url, 500L);
@@ -421,8 +421,8 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
                 adapter.points = new ArrayList<>();
                 adapter.notifyDataSetChanged();
             }
-            // The loading indicator stays until showPoints or onEmpty calls hideLoading.
-            showLoading();
+            // The loading indicator stays until showPoints or onEmpty calls onAttached.
+            onDetached();
             requestPoints(true);
         } else {
             llt_mask.setVisibility(View.VISIBLE);

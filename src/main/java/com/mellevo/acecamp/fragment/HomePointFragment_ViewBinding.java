@@ -18,8 +18,8 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HomePointFragment layout to its fields and routes ten clickable views to
@@ -60,118 +60,118 @@ public class HomePointFragment_ViewBinding implements Unbinder {
   public HomePointFragment_ViewBinding(HomePointFragment target, View source) {
     this.target = target;
 
-    target.scroll = c_2.a(c_2.b(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.refreshLayout = c_2.a(c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyLayout = c_2.a(c_2.b(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.scroll = Utils.castView(Utils.findRequiredView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
     // img_add_point, llt_mask, img_agree and btn_agree are both stored on the target and wired for
     // clicks, so one looked-up view fills both roles.
-    view = c_2.b(source, R.id.img_add_point, "field 'img_add_point' and method 'onViewClicked'");
-    target.img_add_point = c_2.a(view, R.id.img_add_point, "field 'img_add_point'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_point, "field 'img_add_point' and method 'onViewClicked'");
+    target.img_add_point = Utils.castView(view, R.id.img_add_point, "field 'img_add_point'", ImageView.class);
     addPointView = view;
     // Every listener forwards the clicked view to the same onViewClicked, which has to tell the
     // views apart by id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.llt_mask, "field 'llt_mask' and method 'onViewClicked'");
-    target.llt_mask = c_2.a(view, R.id.llt_mask, "field 'llt_mask'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llt_mask, "field 'llt_mask' and method 'onViewClicked'");
+    target.llt_mask = Utils.castView(view, R.id.llt_mask, "field 'llt_mask'", LinearLayout.class);
     maskView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llt_login = c_2.a(c_2.b(source, R.id.llt_login, "field 'llt_login'"), R.id.llt_login, "field 'llt_login'", LinearLayout.class);
-    target.llt_auth = c_2.a(c_2.b(source, R.id.llt_auth, "field 'llt_auth'"), R.id.llt_auth, "field 'llt_auth'", LinearLayout.class);
-    target.llt_pending = c_2.a(c_2.b(source, R.id.llt_pending, "field 'llt_pending'"), R.id.llt_pending, "field 'llt_pending'", LinearLayout.class);
-    target.llt_change = c_2.a(c_2.b(source, R.id.llt_change, "field 'llt_change'"), R.id.llt_change, "field 'llt_change'", LinearLayout.class);
-    target.llt_agree = c_2.a(c_2.b(source, R.id.llt_agree, "field 'llt_agree'"), R.id.llt_agree, "field 'llt_agree'", LinearLayout.class);
-    target.tv_user_info = c_2.a(c_2.b(source, R.id.tv_user_info, "field 'tv_user_info'"), R.id.tv_user_info, "field 'tv_user_info'", TextView.class);
-    target.tv_user_info2 = c_2.a(c_2.b(source, R.id.tv_user_info2, "field 'tv_user_info2'"), R.id.tv_user_info2, "field 'tv_user_info2'", TextView.class);
-    target.img_real_name = c_2.a(c_2.b(source, R.id.img_real_name, "field 'img_real_name'"), R.id.img_real_name, "field 'img_real_name'", ImageView.class);
-    target.tv_show_real_name = c_2.a(c_2.b(source, R.id.tv_show_real_name, "field 'tv_show_real_name'"), R.id.tv_show_real_name, "field 'tv_show_real_name'", TextView.class);
-    target.img_nick_name = c_2.a(c_2.b(source, R.id.img_nick_name, "field 'img_nick_name'"), R.id.img_nick_name, "field 'img_nick_name'", ImageView.class);
-    target.tv_show_nick_name = c_2.a(c_2.b(source, R.id.tv_show_nick_name, "field 'tv_show_nick_name'"), R.id.tv_show_nick_name, "field 'tv_show_nick_name'", TextView.class);
-    target.tv_set_first = c_2.a(c_2.b(source, R.id.tv_set_first, "field 'tv_set_first'"), R.id.tv_set_first, "field 'tv_set_first'", TextView.class);
-    target.tv_set_third = c_2.a(c_2.b(source, R.id.tv_set_third, "field 'tv_set_third'"), R.id.tv_set_third, "field 'tv_set_third'", TextView.class);
-    view = c_2.b(source, R.id.img_agree, "field 'img_agree' and method 'onViewClicked'");
-    target.img_agree = c_2.a(view, R.id.img_agree, "field 'img_agree'", ImageView.class);
+    target.llt_login = Utils.castView(Utils.findRequiredView(source, R.id.llt_login, "field 'llt_login'"), R.id.llt_login, "field 'llt_login'", LinearLayout.class);
+    target.llt_auth = Utils.castView(Utils.findRequiredView(source, R.id.llt_auth, "field 'llt_auth'"), R.id.llt_auth, "field 'llt_auth'", LinearLayout.class);
+    target.llt_pending = Utils.castView(Utils.findRequiredView(source, R.id.llt_pending, "field 'llt_pending'"), R.id.llt_pending, "field 'llt_pending'", LinearLayout.class);
+    target.llt_change = Utils.castView(Utils.findRequiredView(source, R.id.llt_change, "field 'llt_change'"), R.id.llt_change, "field 'llt_change'", LinearLayout.class);
+    target.llt_agree = Utils.castView(Utils.findRequiredView(source, R.id.llt_agree, "field 'llt_agree'"), R.id.llt_agree, "field 'llt_agree'", LinearLayout.class);
+    target.tv_user_info = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_info, "field 'tv_user_info'"), R.id.tv_user_info, "field 'tv_user_info'", TextView.class);
+    target.tv_user_info2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_user_info2, "field 'tv_user_info2'"), R.id.tv_user_info2, "field 'tv_user_info2'", TextView.class);
+    target.img_real_name = Utils.castView(Utils.findRequiredView(source, R.id.img_real_name, "field 'img_real_name'"), R.id.img_real_name, "field 'img_real_name'", ImageView.class);
+    target.tv_show_real_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_show_real_name, "field 'tv_show_real_name'"), R.id.tv_show_real_name, "field 'tv_show_real_name'", TextView.class);
+    target.img_nick_name = Utils.castView(Utils.findRequiredView(source, R.id.img_nick_name, "field 'img_nick_name'"), R.id.img_nick_name, "field 'img_nick_name'", ImageView.class);
+    target.tv_show_nick_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_show_nick_name, "field 'tv_show_nick_name'"), R.id.tv_show_nick_name, "field 'tv_show_nick_name'", TextView.class);
+    target.tv_set_first = Utils.castView(Utils.findRequiredView(source, R.id.tv_set_first, "field 'tv_set_first'"), R.id.tv_set_first, "field 'tv_set_first'", TextView.class);
+    target.tv_set_third = Utils.castView(Utils.findRequiredView(source, R.id.tv_set_third, "field 'tv_set_third'"), R.id.tv_set_third, "field 'tv_set_third'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_agree, "field 'img_agree' and method 'onViewClicked'");
+    target.img_agree = Utils.castView(view, R.id.img_agree, "field 'img_agree'", ImageView.class);
     agreeIconView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_agree, "field 'btn_agree' and method 'onViewClicked'");
-    target.btn_agree = c_2.a(view, R.id.btn_agree, "field 'btn_agree'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_agree, "field 'btn_agree' and method 'onViewClicked'");
+    target.btn_agree = Utils.castView(view, R.id.btn_agree, "field 'btn_agree'", Button.class);
     agreeButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edit_nick = c_2.a(c_2.b(source, R.id.edit_nick, "field 'edit_nick'"), R.id.edit_nick, "field 'edit_nick'", EditText.class);
-    target.tv_point_title2 = c_2.a(c_2.b(source, R.id.tv_point_title2, "field 'tv_point_title2'"), R.id.tv_point_title2, "field 'tv_point_title2'", TextView.class);
-    target.tv_point_title3 = c_2.a(c_2.b(source, R.id.tv_point_title3, "field 'tv_point_title3'"), R.id.tv_point_title3, "field 'tv_point_title3'", TextView.class);
-    target.tv_point_title4 = c_2.a(c_2.b(source, R.id.tv_point_title4, "field 'tv_point_title4'"), R.id.tv_point_title4, "field 'tv_point_title4'", TextView.class);
-    target.tv_point_title5 = c_2.a(c_2.b(source, R.id.tv_point_title5, "field 'tv_point_title5'"), R.id.tv_point_title5, "field 'tv_point_title5'", TextView.class);
-    target.llt_tour_banner = c_2.a(c_2.b(source, R.id.llt_tour_banner, "field 'llt_tour_banner'"), R.id.llt_tour_banner, "field 'llt_tour_banner'", LinearLayout.class);
-    target.img_tour = c_2.a(c_2.b(source, R.id.img_tour, "field 'img_tour'"), R.id.img_tour, "field 'img_tour'", ImageView.class);
+    target.edit_nick = Utils.castView(Utils.findRequiredView(source, R.id.edit_nick, "field 'edit_nick'"), R.id.edit_nick, "field 'edit_nick'", EditText.class);
+    target.tv_point_title2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_point_title2, "field 'tv_point_title2'"), R.id.tv_point_title2, "field 'tv_point_title2'", TextView.class);
+    target.tv_point_title3 = Utils.castView(Utils.findRequiredView(source, R.id.tv_point_title3, "field 'tv_point_title3'"), R.id.tv_point_title3, "field 'tv_point_title3'", TextView.class);
+    target.tv_point_title4 = Utils.castView(Utils.findRequiredView(source, R.id.tv_point_title4, "field 'tv_point_title4'"), R.id.tv_point_title4, "field 'tv_point_title4'", TextView.class);
+    target.tv_point_title5 = Utils.castView(Utils.findRequiredView(source, R.id.tv_point_title5, "field 'tv_point_title5'"), R.id.tv_point_title5, "field 'tv_point_title5'", TextView.class);
+    target.llt_tour_banner = Utils.castView(Utils.findRequiredView(source, R.id.llt_tour_banner, "field 'llt_tour_banner'"), R.id.llt_tour_banner, "field 'llt_tour_banner'", LinearLayout.class);
+    target.img_tour = Utils.castView(Utils.findRequiredView(source, R.id.img_tour, "field 'img_tour'"), R.id.img_tour, "field 'img_tour'", ImageView.class);
     // From here on, views are looked up only for their click listeners, and the target keeps no
     // reference to them.
-    view = c_2.b(source, R.id.btn_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     loginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_auth, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_auth, "method 'onViewClicked'");
     authView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_change, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_change, "method 'onViewClicked'");
     changeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.llt_real_name, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llt_real_name, "method 'onViewClicked'");
     realNameView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.llt_nick_name, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llt_nick_name, "method 'onViewClicked'");
     nickNameView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

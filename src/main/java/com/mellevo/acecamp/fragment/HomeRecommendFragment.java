@@ -104,8 +104,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
 
         initBanner();
 
-        refreshLayout.f0 = new HomeRecommendRefreshListener2(this);
-        refreshLayout.v(new HomeRecommendRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRecommendRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new HomeRecommendRefreshListener(this));
 
         checkAddPointPermission();
 
@@ -135,49 +135,44 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
 
         Lifecycle lifecycle = getLifecycle();
         lifecycle.addObserver(bannerPager);
-        bannerPager.j = bannerAdapter;
+        bannerPager.setAdapter(bannerAdapter);
         if (mIndicatorView instanceof View) {
-            bannerPager.b = true;
-            bannerPager.e = mIndicatorView;
+            bannerPager.setIndicatorView(mIndicatorView);
         }
 
-        bannerPager.h.a().m.b = 2;
+        bannerPager.setIndicatorStyle(2);
         int checkedColor = getResources().getDimensionPixelOffset(R.dimen.dp_3);
-        bannerPager.h.a().m.g = checkedColor;
+        bannerPager.setIndicatorSliderGap(checkedColor);
 
-        bannerPager.h.a().m.c = 3;
+        bannerPager.setIndicatorSlideMode(3);
 
         int slideHeight = (int) getResources().getDimension(R.dimen.dp_2);
         int slideWidth = (int) getResources().getDimension(R.dimen.dp_2);
         // Each slider side is twice the dp_2 dimension. For example, if dp_2 resolves to 6px, both
         // width and height become 12px.
-        bannerPager.h.a().a(slideWidth * 2, slideHeight * 2);
+        bannerPager.setIndicatorSliderWidth(slideWidth * 2, slideHeight * 2);
 
         int dimensionPixelOffset = (int) getResources().getDimension(R.dimen.dp_10);
-        bannerPager.h.a().m.j = dimensionPixelOffset;
-        bannerPager.h.a().m.i = dimensionPixelOffset;
+        bannerPager.setIndicatorSliderWidth(dimensionPixelOffset, dimensionPixelOffset);
 
         int normalSliderWidth = (int) getResources().getDimension(R.dimen.dp_2);
-        bannerPager.h.a().m.h = normalSliderWidth;
+        bannerPager.setIndicatorHeight(normalSliderWidth);
 
         int sliderNormalColor = getResources().getColor(R.color.color_5F717B_19);
         int sliderSelectedColor = getResources().getColor(R.color.colorMain);
-        bannerPager.h.a().m.e = sliderNormalColor;
-        bannerPager.h.a().m.f = sliderSelectedColor;
+        bannerPager.setIndicatorSliderColor(sliderNormalColor, sliderSelectedColor);
 
         int pageMargin = (int) getResources().getDimension(R.dimen.dp_16);
-        bannerPager.h.a.e = pageMargin;
+        bannerPager.setPageMargin(pageMargin);
 
         int roundCorner = (int) getResources().getDimension(R.dimen.dp_0);
-        bannerPager.h.a().f = roundCorner;
-        bannerPager.h.a().g = roundCorner;
+        bannerPager.setRevealWidth(roundCorner);
 
-        bannerPager.h.a().h = 8;
-        bannerPager.h.a().i = 0.85f;
+        bannerPager.setPageStyle(8, 0.85f);
 
-        bannerPager.d = new HomeRecommendBannerListener(this);
+        bannerPager.setOnPageClickListener(new HomeRecommendBannerListener(this));
 
-        bannerPager.b();
+        bannerPager.create();
 
     }
 
@@ -190,7 +185,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         if (bannerData.size() > 0) {
             lltBanner.setVisibility(View.VISIBLE);
             banners = bannerData;
-            bannerPager.d(bannerData);
+            bannerPager.refreshData(bannerData);
         } else {
             lltBanner.setVisibility(View.GONE);
         }
@@ -209,8 +204,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -221,17 +216,17 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
     @Override
     public void showRecommends(List<Recommend> data) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (data.size() > 0) {
             emptyLayout.hide();
             if (data.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
 
-                refreshLayout.t(true);
+                refreshLayout.setEnableLoadMore(true);
             }
             // On the first page the received list itself becomes the adapter's list, so later
             // pages are appended into that same list object.
@@ -247,12 +242,12 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
 
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -267,7 +262,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         if (userInfo!=null) {
             if (userInfo.getOrganization_user() != null) {
                 if (userInfo.getOrganization_user().getState().equals("passed") && userInfo.getOrganization_user().getDismissed_at() == 0 && userInfo.isIs_organization_type_sns_accessible()) {
-                    CommonHelper.schedule(presenter.apiClient.getSnsAccess()).c(new DataSettingObserver(presenter));
+                    CommonHelper.applyHeaders(presenter.api.getSnsSettings()).subscribe(new DataSettingObserver(presenter));
                 } else {
                     img_add_point.setVisibility(View.GONE);
                 }

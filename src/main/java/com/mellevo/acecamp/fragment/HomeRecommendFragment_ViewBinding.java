@@ -18,8 +18,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a HomeRecommendFragment layout to its fields, and only img_add_point is also
@@ -37,22 +37,22 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
   public HomeRecommendFragment_ViewBinding(HomeRecommendFragment target, View source) {
     this.target = target;
 
-    target.scroll = c_2.a(c_2.b(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.lltCardView = c_2.a(c_2.b(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", RelativeLayout.class);
-    target.lltBanner = c_2.a(c_2.b(source, R.id.llt_banner, "field 'lltBanner'"), R.id.llt_banner, "field 'lltBanner'", LinearLayout.class);
-    target.bannerViewPager = c_2.a(c_2.b(source, R.id.banner_view_pager, "field 'bannerViewPager'"), R.id.banner_view_pager, "field 'bannerViewPager'", BannerViewPager.class);
-    target.mIndicatorView = c_2.a(c_2.b(source, R.id.indicator_view, "field 'mIndicatorView'"), R.id.indicator_view, "field 'mIndicatorView'", IndicatorView.class);
-    target.refreshLayout = c_2.a(c_2.b(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyLayout = c_2.a(c_2.b(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.scroll = Utils.castView(Utils.findRequiredView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", RelativeLayout.class);
+    target.lltBanner = Utils.castView(Utils.findRequiredView(source, R.id.llt_banner, "field 'lltBanner'"), R.id.llt_banner, "field 'lltBanner'", LinearLayout.class);
+    target.bannerViewPager = Utils.castView(Utils.findRequiredView(source, R.id.banner_view_pager, "field 'bannerViewPager'"), R.id.banner_view_pager, "field 'bannerViewPager'", BannerViewPager.class);
+    target.mIndicatorView = Utils.castView(Utils.findRequiredView(source, R.id.indicator_view, "field 'mIndicatorView'"), R.id.indicator_view, "field 'mIndicatorView'", IndicatorView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     View view;
-    view = c_2.b(source, R.id.img_add_point, "field 'img_add_point' and method 'onViewClicked'");
-    target.img_add_point = c_2.a(view, R.id.img_add_point, "field 'img_add_point'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_point, "field 'img_add_point' and method 'onViewClicked'");
+    target.img_add_point = Utils.castView(view, R.id.img_add_point, "field 'img_add_point'", ImageView.class);
     addPointView = view;
     // The listener captures target, so it keeps the fragment reachable until unbind removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

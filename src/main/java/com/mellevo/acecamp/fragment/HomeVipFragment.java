@@ -105,8 +105,8 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
         // invalidated here.
         tv_open_vip.invalidate();
 
-        refreshLayout.f0 = new HomeVipLoadMoreListener(this);
-        refreshLayout.v(new HomeVipRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeVipLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeVipRefreshListener(this));
 
         // The minimum height is the screen height minus 113dp, converted to pixels and truncated.
         int screenHeight = AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113);
@@ -132,7 +132,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
                 .observe(this, new HomeVipScrollTopObserver(this));
 
         // Each response handler calls attachView, which pairs with this detachView.
-        detachView();
+        onDetached();
         requestHomeList(true);
     }
 
@@ -143,19 +143,19 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
 
     @Override
     public void showRecommends(List<Recommend> recommends) {
-        attachView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
 
         // A page of fewer than 10 items takes a different branch from a page of 10 or more.
         if (recommends.size() > 0) {
             emptyLayout.b();
             if (recommends.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // A null cursor means a refresh, so the adapter takes the received list itself. Any
             // other cursor appends to the current list.
@@ -172,21 +172,21 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
             if (cursor == null) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
 
     @Override
     public void onEmpty() {
-        attachView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

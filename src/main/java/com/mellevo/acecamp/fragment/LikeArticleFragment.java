@@ -66,8 +66,8 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
         presenter = new ChangePresenter();
         presenter.view = this;
 
-        refreshLayout.f0 = new LikeArticleLoadMoreListener(this);
-        refreshLayout.v(new LikeArticleRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LikeArticleLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new LikeArticleRefreshListener(this));
 
         int screenHeight = AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113);
         lltCardView.setMinimumHeight(screenHeight);
@@ -91,7 +91,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
                 .observe(this, new LikeArticleChangeObserver(this));
 
         // Each response handler calls attachView, which pairs with this detachView.
-        detachView();
+        onDetached();
         requestArticles(true);
     }
 
@@ -102,19 +102,19 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
 
     @Override
     public void showArticles(List<Article> articles) {
-        attachView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
 
         if (articles.size() > 0) {
             emptyLayout.b();
             // A page of fewer than 10 items takes a different branch from a page of 10 or more.
             if (articles.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 makes the adapter hold the received list itself. Later pages append to it.
             if (page == 1) {
@@ -130,12 +130,12 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -146,9 +146,9 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
      */
     @Override
     public void onEmpty() {
-        attachView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page != 1)
             page--;
     }
@@ -169,9 +169,9 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
             map.put("type", "original");
             // The page is sent as a string. For example, page 2 is sent as "2".
             map.put("page", "" + page);
-            CommonHelper.schedule(presenter.api.getLikeArticles(map)).subscribe(new ListCallback3(presenter));
+            CommonHelper.applyHeaders(presenter.api.listLikedArticles(map)).subscribe(new ListCallback3(presenter));
         } else {
-            CommonHelper.schedule(presenter.api.getAuthorArticles("original", page)).subscribe(new TypedListCallback(presenter));
+            CommonHelper.applyHeaders(presenter.api.listFavoriteArticles("original", page)).subscribe(new TypedListCallback(presenter));
         }
 
     }

@@ -56,8 +56,8 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
         presenter = new HostListPresenter();
         presenter.view = this;
 
-        refreshLayout.f0 = new LikeCircleLoadMoreListener(this);
-        refreshLayout.v(new LikeCircleRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new LikeCircleLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new LikeCircleRefreshListener(this));
 
         // The minimum height is the screen height minus 113dp, converted to pixels and truncated.
         int screenHeight = AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113);
@@ -84,19 +84,19 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
 
     @Override
     public void showPoints(List<PointInfo> points) {
-        attachView();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
 
         if (points.size() > 0) {
             emptyLayout.b();
             // A page of fewer than 10 items takes a different branch from a page of 10 or more.
             if (points.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 makes the adapter hold the received list itself. Later pages append to it.
             if (page == 1) {
@@ -112,12 +112,12 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -128,9 +128,9 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
      */
     @Override
     public void onEmpty() {
-        attachView();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page != 1)
             page--;
     }
@@ -146,7 +146,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
             page++;
         }
 
-        CommonHelper.schedule(presenter.api.getLikePoints(page)).subscribe(new ListPresenterCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listLikedPoints(page)).subscribe(new ListPresenterCallback(presenter));
     }
 
 }

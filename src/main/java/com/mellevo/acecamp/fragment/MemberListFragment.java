@@ -297,7 +297,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         // online player, 2 call-online members and a host section of 5 give 20 + 1 + 2 − 5 = 18.
         // Both branches subtract the host section size.
         if (liveInfo.getSettings().isView_member_count()) {
-            int memberCount = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getInt(CommonHelper.builderOf("member_count").append(liveInfo.getId()).toString(), 0);
+            int memberCount = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getInt(CommonHelper.newBuilderWith("member_count").append(liveInfo.getId()).toString(), 0);
             if (onlinePlayer != null) {
                 memberCount += 1;
             }

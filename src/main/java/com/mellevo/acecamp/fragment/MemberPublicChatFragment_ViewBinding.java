@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this fragment's views and click handlers. unbind may be called only once per binding.
@@ -32,30 +32,30 @@ public class MemberPublicChatFragment_ViewBinding implements Unbinder {
 
         View view;
         // The description string names the field and method that need this view.
-        view = ViewFinder.findRequiredView(source, R.id.llt_host_open, "field 'llt_host_open' and method 'onViewClicked'");
-        target.llt_host_open = ViewFinder.castView(view, R.id.llt_host_open, "field 'llt_host_open'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_host_open, "field 'llt_host_open' and method 'onViewClicked'");
+        target.llt_host_open = Utils.castView(view, R.id.llt_host_open, "field 'llt_host_open'", LinearLayout.class);
         // Kept so unbind can detach the listener from this exact view.
         hostOpenView = view;
         // Both toggles share onViewClicked, which tells them apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.llt_host_close, "field 'llt_host_close' and method 'onViewClicked'");
-        target.llt_host_close = ViewFinder.castView(view, R.id.llt_host_close, "field 'llt_host_close'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_host_close, "field 'llt_host_close' and method 'onViewClicked'");
+        target.llt_host_close = Utils.castView(view, R.id.llt_host_close, "field 'llt_host_close'", LinearLayout.class);
         hostCloseView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.nested_scroll = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.nested_scroll, "field 'nested_scroll'"), R.id.nested_scroll, "field 'nested_scroll'", NestedScrollView.class);
-        target.recyclerViewMsg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerViewMsg, "field 'recyclerViewMsg'"), R.id.recyclerViewMsg, "field 'recyclerViewMsg'", RecyclerView.class);
-        target.btn_send_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.btn_send_msg, "field 'btn_send_msg'"), R.id.btn_send_msg, "field 'btn_send_msg'", Button.class);
-        target.edit_msg = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_msg, "field 'edit_msg'"), R.id.edit_msg, "field 'edit_msg'", EditText.class);
+        target.nested_scroll = Utils.castView(Utils.findRequiredView(source, R.id.nested_scroll, "field 'nested_scroll'"), R.id.nested_scroll, "field 'nested_scroll'", NestedScrollView.class);
+        target.recyclerViewMsg = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewMsg, "field 'recyclerViewMsg'"), R.id.recyclerViewMsg, "field 'recyclerViewMsg'", RecyclerView.class);
+        target.btn_send_msg = Utils.castView(Utils.findRequiredView(source, R.id.btn_send_msg, "field 'btn_send_msg'"), R.id.btn_send_msg, "field 'btn_send_msg'", Button.class);
+        target.edit_msg = Utils.castView(Utils.findRequiredView(source, R.id.edit_msg, "field 'edit_msg'"), R.id.edit_msg, "field 'edit_msg'", EditText.class);
     }
 
     @Override

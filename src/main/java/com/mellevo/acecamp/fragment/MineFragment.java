@@ -156,9 +156,9 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
         // Same insets as llHeaderContent but with no bottom padding.
         lltHeader.setPadding(getResources().getDimensionPixelSize(R.dimen.dp_16),StatusBarUtils.getStatusBarHeight(getContext())+getResources().getDimensionPixelSize(R.dimen.dp_12),
                 getResources().getDimensionPixelSize(R.dimen.dp_16),0);
-        smartRefresh.F = false;
-        smartRefresh.t(false);
-        smartRefresh.O = true;
+        smartRefresh.setEnableRefresh(false);
+        smartRefresh.setEnableLoadMore(false);
+        smartRefresh.setEnableOverScrollDrag(true);
 
 
         // The header's height is only known after layout, so this listener removes itself on the
@@ -255,14 +255,14 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
             String userId = String.valueOf(userInfo.getId());
             // The counts arrive asynchronously and are shown by showMineCount. Until then the
             // count views keep their previous text.
-            CommonHelper.applySchedulers(livePresenter.model.getMineCount(userId)).c(new MineCountResultCallback(livePresenter));
+            CommonHelper.applyHeaders(livePresenter.api.getSnsUserInfo(userId)).subscribe(new MineCountResultCallback(livePresenter));
 
             // A null or empty name falls back to the default nickname string. The same rule is
             // applied to tvName below.
             setHeaderTitle(userInfo.getName() != null && !userInfo.getName().isEmpty() ? userInfo.getName() :
                     getResources().getString(R.string.mine_nick_name));
 
-            ImageLoader2.loadAvatar(userInfo.getAvatar(),imgHeader, R.mipmap.ic_header_company);
+            ImageLoader2.load(userInfo.getAvatar(),imgHeader, R.mipmap.ic_header_company);
 
             tvName.setText(userInfo.getName() != null && !userInfo.getName().isEmpty() ? userInfo.getName() :
                     getResources().getString(R.string.mine_nick_name));
@@ -283,7 +283,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
                         if (vipInfos.get(i).isAvailable()) {
 
                             if (vipStr.isEmpty()) {
-                                vipStr = CommonHelper.builderOf(vipStr).append(vipInfos.get(i).getCard().getTitle()).toString();
+                                vipStr = CommonHelper.newBuilderWith(vipStr).append(vipInfos.get(i).getCard().getTitle()).toString();
                             } else {
                                 vipStr = CommonHelper.concatPair(vipStr, "\n").append(vipInfos.get(i).getCard().getTitle()).toString();
                             }

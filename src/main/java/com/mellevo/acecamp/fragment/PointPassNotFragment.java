@@ -63,8 +63,8 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
         llt_num.setVisibility(View.GONE);
 
         //创建加载更多，刷新接口监听
-        refreshLayout.f0 = new PointPassLoadListener(this);
-        refreshLayout.v(new PointPassNotRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new PointPassLoadListener(this));
+        refreshLayout.setOnLoadMoreListener(new PointPassNotRefreshListener(this));
 
         //cardView设置最小高度
         int displayHeight = AppHelper.getScreenHeight(getActivity());
@@ -112,18 +112,18 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
     @Override
     public void showPoints(List<PointInfo> models) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (models.size() > 0) {
             emptyLayout.b();
             // 10 is treated as a full page. A shorter page makes the same two calls as an empty
             // later page.
             if (models.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
 
             if (pageIndex == 1) {
@@ -143,14 +143,14 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.f();
                 //第一页没有数据，显示空布局
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
 
 
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -163,8 +163,8 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // Undo the increment from loadPage so the next load asks for the same page again. Page 1
         // is never decremented.

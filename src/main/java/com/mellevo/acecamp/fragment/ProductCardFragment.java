@@ -2,8 +2,8 @@ package com.mellevo.acecamp.fragment;
 
 import modules.camp.acecamp.listener.ProductLoadMoreListener;
 import modules.camp.acecamp.listener.ProductRefreshListener;
-import modules.camp.acecamp.presenter.ProductCardPresenter;
-import modules.camp.common.contract.ProductCardView;
+import app.base.BaseView;
+import app.presenter.DefaultPresenter;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductCardFragment extends BaseMvpFragment<ProductCardPresenter> implements ProductCardView {
+public class ProductCardFragment extends BaseMvpFragment<DefaultPresenter> implements BaseView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -39,11 +39,11 @@ public class ProductCardFragment extends BaseMvpFragment<ProductCardPresenter> i
     @Override
     public void initView(View view) {
         // The view must be attached before the refresh listeners can trigger requests.
-        presenter = new ProductCardPresenter();
-        ((ProductCardPresenter) presenter).view = this;
+        presenter = new DefaultPresenter();
+        presenter.view = this;
 
-        smartRefresh.f0 = new ProductRefreshListener(this);
-        smartRefresh.w(new ProductLoadMoreListener(this));
+        smartRefresh.setOnRefreshListener(new ProductRefreshListener(this));
+        smartRefresh.setOnLoadMoreListener(new ProductLoadMoreListener(this));
 
         // The adapter is created here, before initData assigns its items.
         articleAdapter = new ArticleAdapter(getActivity(), false);
@@ -70,6 +70,6 @@ public class ProductCardFragment extends BaseMvpFragment<ProductCardPresenter> i
         articleAdapter.items = articles;
         articleAdapter.notifyDataSetChanged();
 
-        smartRefresh.m(1500);
+        smartRefresh.autoRefresh(1500);
     }
 }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ProductCardFragment's views and releases them in unbind(). The target is kept until
@@ -25,8 +25,8 @@ public class ProductCardFragment_ViewBinding implements Unbinder {
         this.target = productCardFragment;
         // Each field is bound by its R.id, so the fragment's layout must contain views with these
         // ids.
-        productCardFragment.recyclerView = c_2.a(c_2.b(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        productCardFragment.smartRefresh = c_2.a(c_2.b(view, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
+        productCardFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        productCardFragment.smartRefresh = Utils.castView(Utils.findRequiredView(view, R.id.smart_refresh, "field 'smartRefresh'"), R.id.smart_refresh, "field 'smartRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -77,9 +77,9 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
         presenter = new PointPresenter2();
         presenter.view = this;
         llt_num.setVisibility(View.VISIBLE);
-        CommonHelper.schedule(presenter.model.getPointCountStats()).subscribe(new MineStatsCallback(presenter));
-        refreshLayout.f0 = new ReleasedPointLoadMoreListener(this);
-        refreshLayout.v(new ReleasedPointRefreshListener(this));
+        CommonHelper.applyHeaders(presenter.api.getPointStats()).subscribe(new MineStatsCallback(presenter));
+        refreshLayout.setOnRefreshListener(new ReleasedPointLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ReleasedPointRefreshListener(this));
         // The card is kept at least the screen height less 113 dp. At 3 px per dp on a 2000 px
         // screen, that is 2000 - 339 = 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
@@ -101,15 +101,15 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
         // Both bus observers are tied to this fragment's lifecycle.
         LiveEventBus.get("released_append_point", String.class).observe(this, new ReleasedPointObserver(this));
         LiveEventBus.get("released_delete_point", String.class).observe(this, new ReleasedPointSearchObserver(this));
-        loadStart();
+        onDetached();
         requestPage(true);
     }
 
     @Override
     public void onEmpty() {
-        loadStop();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Undoes the increment made by a load-more, so the next try asks for the same page again.
         // For example, an empty page 3 leaves pageIndex at 2. Page 1 is never lowered to 0.
         if (pageIndex != 1)
@@ -118,19 +118,19 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
 
     @Override
     public void showPoints(List<PointInfo> pointList) {
-        loadStop();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (pointList.size() > 0) {
             emptyLayout.hide();
             // A page of fewer than 10 items takes the same refresh-layout path as an empty later
             // page.
             if (pointList.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (pageIndex == 1) {
                 // The presenter's list becomes the adapter's list, so later pages are appended
@@ -147,12 +147,12 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
             if (pageIndex == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

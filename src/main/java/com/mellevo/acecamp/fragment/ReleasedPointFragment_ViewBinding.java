@@ -14,7 +14,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ReleasedPointFragment_ViewBinding implements Unbinder {
   public ReleasedPointFragment target;
@@ -25,17 +25,17 @@ public class ReleasedPointFragment_ViewBinding implements Unbinder {
 
     // Each id looked up below must exist in source, and the view found must be of the type it is
     // cast to.
-    target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
-    target.llt_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_num, "field 'llt_num'"), R.id.llt_num, "field 'llt_num'", LinearLayout.class);
-    target.tv_read_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_read_num, "field 'tv_read_num'"), R.id.tv_read_num, "field 'tv_read_num'", TextView.class);
-    target.tv_agree_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_agree_num, "field 'tv_agree_num'"), R.id.tv_agree_num, "field 'tv_agree_num'", TextView.class);
-    target.tv_disagree_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_disagree_num, "field 'tv_disagree_num'"), R.id.tv_disagree_num, "field 'tv_disagree_num'", TextView.class);
-    target.tv_comment_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_comment_num, "field 'tv_comment_num'"), R.id.tv_comment_num, "field 'tv_comment_num'", TextView.class);
-    target.tv_collection_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_collection_num, "field 'tv_collection_num'"), R.id.tv_collection_num, "field 'tv_collection_num'", TextView.class);
-    target.tv_reward_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_reward_num, "field 'tv_reward_num'"), R.id.tv_reward_num, "field 'tv_reward_num'", TextView.class);
-    target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.emptyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-    target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+    target.llt_num = Utils.castView(Utils.findRequiredView(source, R.id.llt_num, "field 'llt_num'"), R.id.llt_num, "field 'llt_num'", LinearLayout.class);
+    target.tv_read_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_read_num, "field 'tv_read_num'"), R.id.tv_read_num, "field 'tv_read_num'", TextView.class);
+    target.tv_agree_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_agree_num, "field 'tv_agree_num'"), R.id.tv_agree_num, "field 'tv_agree_num'", TextView.class);
+    target.tv_disagree_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_disagree_num, "field 'tv_disagree_num'"), R.id.tv_disagree_num, "field 'tv_disagree_num'", TextView.class);
+    target.tv_comment_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_comment_num, "field 'tv_comment_num'"), R.id.tv_comment_num, "field 'tv_comment_num'", TextView.class);
+    target.tv_collection_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_collection_num, "field 'tv_collection_num'"), R.id.tv_collection_num, "field 'tv_collection_num'", TextView.class);
+    target.tv_reward_num = Utils.castView(Utils.findRequiredView(source, R.id.tv_reward_num, "field 'tv_reward_num'"), R.id.tv_reward_num, "field 'tv_reward_num'", TextView.class);
+    target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

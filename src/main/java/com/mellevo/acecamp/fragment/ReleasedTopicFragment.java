@@ -70,9 +70,9 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
         presenter = new PageListPresenter();
         presenter.view = this;
         llt_num.setVisibility(View.VISIBLE);
-        CommonHelper.schedule(presenter.model.getTopicCountStats()).subscribe(new MineCountCallback(presenter));
-        refreshLayout.f0 = new ReleasedTopicRefreshListener2(this);
-        refreshLayout.v(new ReleasedTopicRefreshListener(this));
+        CommonHelper.applyHeaders(presenter.api.getTopicStats()).subscribe(new MineCountCallback(presenter));
+        refreshLayout.setOnRefreshListener(new ReleasedTopicRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new ReleasedTopicRefreshListener(this));
         // The card is kept at least the screen height less 113 dp. At 3 px per dp on a 2000 px
         // screen, that is 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
@@ -90,15 +90,15 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
 
     @Override
     public void initData() {
-        loadStart();
+        onDetached();
         requestPage(true);
     }
 
     @Override
     public void onEmpty() {
-        loadStop();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Undoes a load-more increment so the next try repeats that page. An empty page 3 leaves
         // pageIndex at 2, and page 1 never drops to 0.
         if (pageIndex != 1)
@@ -107,18 +107,18 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
 
     @Override
     public void showPoints(List<PointInfo> pointList) {
-        loadStop();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (pointList.size() > 0) {
             emptyLayout.hide();
             // Fewer than 10 items takes the same path as an empty later page.
             if (pointList.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (pageIndex == 1) {
                 // The presenter's list becomes the adapter's list, and later pages are appended
@@ -135,12 +135,12 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
             if (pageIndex == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.mellevo.mytablayout.SlidingTabLayout;
 
-import bind.helper.ClickListener;
-import bind.helper.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ResearchFragment layout onto the fragment and sends four clicks to its
@@ -37,49 +37,49 @@ public class ResearchFragment_ViewBinding implements Unbinder {
     public ResearchFragment_ViewBinding(final ResearchFragment fragment, View source) {
         target = fragment;
 
-        fragment.lltTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_title, "field 'lltTitle'"), R.id.llt_title, "field 'lltTitle'", LinearLayout.class);
-        fragment.view_dot = ViewFinder.findRequiredView(source, R.id.view_dot, "field 'view_dot'");
-        fragment.stlTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.stl_title, "field 'stlTitle'"), R.id.stl_title, "field 'stlTitle'", SlidingTabLayout.class);
-        fragment.vpCapital = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.vp_capital, "field 'vpCapital'"), R.id.vp_capital, "field 'vpCapital'", ViewPager.class);
-        fragment.llt_login = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_login, "field 'llt_login'"), R.id.llt_login, "field 'llt_login'", LinearLayout.class);
+        fragment.lltTitle = Utils.castView(Utils.findRequiredView(source, R.id.llt_title, "field 'lltTitle'"), R.id.llt_title, "field 'lltTitle'", LinearLayout.class);
+        fragment.view_dot = Utils.findRequiredView(source, R.id.view_dot, "field 'view_dot'");
+        fragment.stlTitle = Utils.castView(Utils.findRequiredView(source, R.id.stl_title, "field 'stlTitle'"), R.id.stl_title, "field 'stlTitle'", SlidingTabLayout.class);
+        fragment.vpCapital = Utils.castView(Utils.findRequiredView(source, R.id.vp_capital, "field 'vpCapital'"), R.id.vp_capital, "field 'vpCapital'", ViewPager.class);
+        fragment.llt_login = Utils.castView(Utils.findRequiredView(source, R.id.llt_login, "field 'llt_login'"), R.id.llt_login, "field 'llt_login'", LinearLayout.class);
 
         // One lookup serves both the img_privacy field and its click listener, so the description
         // names both uses.
-        View view = ViewFinder.findRequiredView(source, R.id.img_privacy, "field 'img_privacy' and method 'onViewClicked'");
-        fragment.img_privacy = ViewFinder.castView(view, R.id.img_privacy, "field 'img_privacy'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.img_privacy, "field 'img_privacy' and method 'onViewClicked'");
+        fragment.img_privacy = Utils.castView(view, R.id.img_privacy, "field 'img_privacy'", ImageView.class);
         imgPrivacyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View p1) {
+            public void doClick(View p1) {
                 // All four listeners call the same method with the clicked view, so onViewClicked
                 // must tell the sources apart by that view.
                 fragment.onViewClicked(p1);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.img_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_search, "method 'onViewClicked'");
         imgSearchView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View p1) {
+            public void doClick(View p1) {
                 fragment.onViewClicked(p1);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.iv_header_img, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_header_img, "method 'onViewClicked'");
         ivHeaderImgView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View p1) {
+            public void doClick(View p1) {
                 fragment.onViewClicked(p1);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
         btnLoginView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void handleClick(View p1) {
+            public void doClick(View p1) {
                 fragment.onViewClicked(p1);
             }
         });

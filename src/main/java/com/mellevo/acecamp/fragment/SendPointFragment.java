@@ -35,11 +35,11 @@ import java.util.List;
  */
 public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> implements PointListPageView {
 
-    @BindView
+    @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
-    @BindView
+    @BindView(R.id.lltNoContent)
     public LinearLayout lltNoContent;
-    @BindView
+    @BindView(R.id.cardRecycleView)
     public RecyclerView recyclerView;
 
     public UserPointAdapter adapter = null;
@@ -160,6 +160,6 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
         map.put("user_id", dictChild.getId());
         map.put("page", "" + page);
         ExpertListApiPresenter presenter = this.presenter;
-        CommonHelper.applySchedulers(presenter.apiService.getUserPoints(map)).subscribe(new ArticleListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listOpinions(map)).subscribe(new ArticleListCallback(presenter));
     }
 }

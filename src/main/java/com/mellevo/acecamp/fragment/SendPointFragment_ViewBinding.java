@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import bind.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card container, list and empty-state view of SendPointFragment, and clears them again
@@ -24,11 +24,11 @@ public class SendPointFragment_ViewBinding implements Unbinder {
     public SendPointFragment_ViewBinding(SendPointFragment target, View source) {
         this.target = target;
 
-        target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+        target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
         // The recyclerView field is bound to the id cardRecycleView, whose name does not match the
         // field.
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.cardRecycleView, "field 'recyclerView'"), R.id.cardRecycleView, "field 'recyclerView'", RecyclerView.class);
-        target.lltNoContent = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltNoContent, "field 'lltNoContent'"), R.id.lltNoContent, "field 'lltNoContent'", LinearLayout.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.cardRecycleView, "field 'recyclerView'"), R.id.cardRecycleView, "field 'recyclerView'", RecyclerView.class);
+        target.lltNoContent = Utils.castView(Utils.findRequiredView(source, R.id.lltNoContent, "field 'lltNoContent'"), R.id.lltNoContent, "field 'lltNoContent'", LinearLayout.class);
     }
 
     @CallSuper

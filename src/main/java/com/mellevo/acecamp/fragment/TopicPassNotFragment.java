@@ -38,15 +38,15 @@ import java.util.List;
  */
 public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> implements PointStatsDetailView {
 
-    @BindView
+    @BindView(R.id.emptyLayout)
     public EmptyLayout emptyLayout;
-    @BindView
+    @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
-    @BindView
+    @BindView(R.id.llt_num)
     public LinearLayout llt_num;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
     public ReleasedTopicAdapter adapter = null;
@@ -63,8 +63,8 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
         presenter = new PageListPresenter();
         presenter.view = this;
         llt_num.setVisibility(View.GONE);
-        refreshLayout.f0 = new TopicPassLoadMoreListener(this);
-        refreshLayout.v(new TopicPassRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new TopicPassLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new TopicPassRefreshListener(this));
         // The minimum height is the screen height less 113dp. E.g. a 2000px screen at density 3
         // gives 2000 - 339 = 1661px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) -
@@ -93,8 +93,8 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty result undoes the increment made by requestTopics, so the next load-more
         // retries the same page. Page 1 stays as is.
         if (page != 1) {
@@ -109,17 +109,17 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
     @Override
     public void showPoints(List<PointInfo> points) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (points.size() > 0) {
             emptyLayout.hide();
             // A page with fewer than 10 items is handled apart from one with 10 or more.
             if (points.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the list and later pages append to it. adapter is always set in
             // initView, so there is no null check here.
@@ -136,12 +136,12 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

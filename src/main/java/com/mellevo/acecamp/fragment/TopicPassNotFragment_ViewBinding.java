@@ -13,7 +13,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bind.helper.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views of TopicPassNotFragment's layout onto the fragment and clears them again in
@@ -27,13 +27,13 @@ public class TopicPassNotFragment_ViewBinding implements Unbinder {
     public TopicPassNotFragment_ViewBinding(TopicPassNotFragment target, View source) {
         this.target = target;
 
-        target.lltCardView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
-        target.llt_num = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_num, "field 'llt_num'"), R.id.llt_num, "field 'llt_num'", LinearLayout.class);
+        target.lltCardView = Utils.castView(Utils.findRequiredView(source, R.id.lltCardView, "field 'lltCardView'"), R.id.lltCardView, "field 'lltCardView'", LinearLayout.class);
+        target.llt_num = Utils.castView(Utils.findRequiredView(source, R.id.llt_num, "field 'llt_num'"), R.id.llt_num, "field 'llt_num'", LinearLayout.class);
         // The view is cast to SmartRefreshLayout, whose methods the fragment calls directly from
         // initView on.
-        target.refreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.emptyLayout = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-        target.recyclerView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.emptyLayout = Utils.castView(Utils.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @CallSuper

@@ -4,7 +4,7 @@ import app.constant.AppConstants;
 import app.util2.AppHelper;
 import app.storage.SpUtils;
 import app.net.ApiClient;
-import app.logging.core.Logger;
+import app.util.Logger;
 import app.storage.kv.KvCache;
 
 import android.app.ActivityManager;
@@ -246,7 +246,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             if (errorCode == 0) {//成功
                 String token = message.getToken();
                 text = "注册成功，token：" + token;
-                KvCache.Editor editor = SpUtils.getInstance().cache.editor;
+                KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putString("PUSH_TOKEN", token);
                 editor.apply();
                 ApiClient.getInstance().headers.put("Tpns-Token", token);

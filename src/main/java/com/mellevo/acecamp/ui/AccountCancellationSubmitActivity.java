@@ -9,7 +9,7 @@ import app.ui.listener2.SendCodeTimer;
 import app.util2.AppHelper;
 import app.constant.AppConstants;
 import app.storage.SpUtils;
-import app.log.print.Logger;
+import app.util.Logger;
 
 import android.content.Intent;
 import android.os.CountDownTimer;

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.ui;
 
-import app.core.feature.presenter.BasePresenter;
+import app.base.BasePresenter;
 import app.base.BaseView;
 import app.ui.listener2.AccountSafeBackListener;
 import app.ui.listener2.AccountSafeObserver;

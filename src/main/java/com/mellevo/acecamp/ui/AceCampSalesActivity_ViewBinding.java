@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds the activity whose ten view fields the constructor fills; target is null once unbind() has
@@ -28,16 +28,16 @@ public class AceCampSalesActivity_ViewBinding implements Unbinder {
   public AceCampSalesActivity_ViewBinding(AceCampSalesActivity target, View source) {
     this.target = target;
 
-    target.llt_customer1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_customer1, "field 'llt_customer1'"), R.id.llt_customer1, "field 'llt_customer1'", LinearLayout.class);
-    target.llt_customer2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_customer2, "field 'llt_customer2'"), R.id.llt_customer2, "field 'llt_customer2'", LinearLayout.class);
-    target.tv_name1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name1, "field 'tv_name1'"), R.id.tv_name1, "field 'tv_name1'", TextView.class);
-    target.tv_contact1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_contact1, "field 'tv_contact1'"), R.id.tv_contact1, "field 'tv_contact1'", TextView.class);
-    target.tv_phone_num1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_phone_num1, "field 'tv_phone_num1'"), R.id.tv_phone_num1, "field 'tv_phone_num1'", TextView.class);
-    target.tv_email1 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_email1, "field 'tv_email1'"), R.id.tv_email1, "field 'tv_email1'", TextView.class);
-    target.tv_name2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_name2, "field 'tv_name2'"), R.id.tv_name2, "field 'tv_name2'", TextView.class);
-    target.tv_contact2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_contact2, "field 'tv_contact2'"), R.id.tv_contact2, "field 'tv_contact2'", TextView.class);
-    target.tv_phone_num2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_phone_num2, "field 'tv_phone_num2'"), R.id.tv_phone_num2, "field 'tv_phone_num2'", TextView.class);
-    target.tv_email2 = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_email2, "field 'tv_email2'"), R.id.tv_email2, "field 'tv_email2'", TextView.class);
+    target.llt_customer1 = Utils.castView(Utils.findRequiredView(source, R.id.llt_customer1, "field 'llt_customer1'"), R.id.llt_customer1, "field 'llt_customer1'", LinearLayout.class);
+    target.llt_customer2 = Utils.castView(Utils.findRequiredView(source, R.id.llt_customer2, "field 'llt_customer2'"), R.id.llt_customer2, "field 'llt_customer2'", LinearLayout.class);
+    target.tv_name1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name1, "field 'tv_name1'"), R.id.tv_name1, "field 'tv_name1'", TextView.class);
+    target.tv_contact1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_contact1, "field 'tv_contact1'"), R.id.tv_contact1, "field 'tv_contact1'", TextView.class);
+    target.tv_phone_num1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone_num1, "field 'tv_phone_num1'"), R.id.tv_phone_num1, "field 'tv_phone_num1'", TextView.class);
+    target.tv_email1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_email1, "field 'tv_email1'"), R.id.tv_email1, "field 'tv_email1'", TextView.class);
+    target.tv_name2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_name2, "field 'tv_name2'"), R.id.tv_name2, "field 'tv_name2'", TextView.class);
+    target.tv_contact2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_contact2, "field 'tv_contact2'"), R.id.tv_contact2, "field 'tv_contact2'", TextView.class);
+    target.tv_phone_num2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_phone_num2, "field 'tv_phone_num2'"), R.id.tv_phone_num2, "field 'tv_phone_num2'", TextView.class);
+    target.tv_email2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_email2, "field 'tv_email2'"), R.id.tv_email2, "field 'tv_email2'", TextView.class);
   }
 
   /**

@@ -1,36 +1,36 @@
 package com.mellevo.acecamp.ui;
 
-import a.n.a.a.p0;
-import a.n.a.a.d1.a_2;
+import app.ui.listener2.AppendPointOptionListener;
+import app.ui.listener2.WebViewTouchListener;
+import app.ui.listener2.UploadProgressCallback;
+import app.ui.listener2.RichEditorStyleListener;
+import app.ui.listener2.AppendPointEditorCallback;
+import app.ui.listener2.AppendPointSearchObserver;
+import app.ui.listener2.AppendPointDraftClickListener;
+import app.ui.listener2.AppendPointDataCallback;
+import app.ui.listener2.AppendPointInfoCallback;
+import app.ui.listener2.AppendPointExitCallback;
+import app.ui.listener2.AppendPointImageCallback;
+import app.ui.listener2.AppendPointPhotoListener;
+import app.ui.listener2.AppendPointTopicCallback;
+import app.ui.listener2.AppendPointTopicListener2;
+import app.ui.listener2.AppendPointTopicListener4;
+import app.ui.listener2.AppendPointTopicCallback3;
+import app.ui.listener2.AppendPointTopicListener3;
+import app.ui.listener2.AppendPointTopicListener;
+import app.ui.listener2.AppendPointTopicCallback2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.util.CommonHelper;
 import app.storage.ActivityNavigator;
 import app.contract.PointStateView;
-import app.feature.main.listener.BackClickListener;
-import app.feature.main.listener.BearishRateSelectListener;
-import app.feature.main.listener.BullishRateSelectListener;
-import app.feature.main.listener.ContentImageSelectListener;
-import app.feature.main.listener.ContributeSelectListener;
-import app.feature.main.listener.CoverImageSelectListener;
-import app.feature.main.listener.CoverUploadListener;
-import app.feature.main.listener.DeleteDraftObserver;
-import app.feature.main.listener.DraftSelectListener;
-import app.feature.main.listener.DurationSelectListener;
-import app.feature.main.listener.EditorDecorationListener;
-import app.feature.main.listener.EditorTextChangeListener;
-import app.feature.main.listener.EditorTouchListener;
-import app.feature.main.listener.ModerateDialogListener;
-import app.feature.main.listener.PointTypeSelectListener;
-import app.feature.main.listener.RangeRateSelectListener;
-import app.feature.main.listener.SaveDraftSelectListener;
-import app.feature.main.listener.TargetPointSelectListener;
-import app.feature.main.listener.TrendSelectListener;
 import app.feature.main.oss.OssUploader;
 import app.presenter.PointPresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
 import app.image.ImageLoader2;
-import app.feature.main.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -172,11 +172,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
     public final void showCoverSourceDialog(int requestCode) {
         if (requestCode == 1) {
             SelectImgDialog dialog = SelectImgDialog.newEmpty();
-            dialog.clickListener = new CoverImageSelectListener(this);
+            dialog.clickListener = new AppendPointPhotoListener(this);
             dialog.showDialog(this, "CommonDialog");
         } else {
             SelectImgDialog dialog = SelectImgDialog.newEmpty();
-            dialog.clickListener = new ContentImageSelectListener(this);
+            dialog.clickListener = new AppendPointImageCallback(this);
             dialog.showDialog(this, "CommonDialog");
         }
     }
@@ -348,7 +348,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         // coverPath must already be set. onActivityResult assigns it before requesting the token
         // that leads here.
         uploader.upload(objectKey, coverPath);
-        uploader.uploadListener = new CoverUploadListener(AppendPointActivity.this, ossToken, objectKey);
+        uploader.uploadListener = new UploadProgressCallback(AppendPointActivity.this, ossToken, objectKey);
     }
 
     @Override
@@ -386,8 +386,8 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
             switch (requestCode) {
                 case 188:
                 case 909:
-                    final List<a_2> albumSelection = p0.a(data);
-                    coverPath = albumSelection.get(0).f;
+                    final List<LocalMedia> albumSelection = PictureSelector.obtainMultipleResult(data);
+                    coverPath = albumSelection.get(0).getCutPath();
                     coverFromAlbum = false;
                     // coverPath is set before the token request because the upload in showOssToken
                     // reads it.
@@ -395,11 +395,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                     break;
                 case 1880:
                 case 9090:
-                    final List<a_2> cameraSelection = p0.a(data);
-                    coverPath = cameraSelection.get(0).f;
+                    final List<LocalMedia> cameraSelection = PictureSelector.obtainMultipleResult(data);
+                    coverPath = cameraSelection.get(0).getCutPath();
                     // This pair also previews the local file immediately, before any upload
                     // finishes.
-                    ImageLoader2.load(cameraSelection.get(0).f, img_cover);
+                    ImageLoader2.load(cameraSelection.get(0).getCutPath(), img_cover);
                     coverFromAlbum = true;
                     presenter.loadOssToken("sns_opinion");
                     break;
@@ -414,7 +414,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         // super is not called, so leaving the screen depends entirely on the save-draft dialog's
         // listener.
         SelectImgDialog dialog = SelectImgDialog.newInstance(getString(R.string.draft_save), getString(R.string.draft_no_save));
-        dialog.clickListener = new SaveDraftSelectListener(this);
+        dialog.clickListener = new AppendPointExitCallback(this);
         dialog.showDialog(AppendPointActivity.this, "CommonDialog");
     }
 
@@ -432,7 +432,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // The presenter is set on a static field. It must be assigned before showDialog
                 // and is shared by every SelectDraftDialog.
                 SelectDraftDialog.presenter = presenter;
-                dialog.selectListener = new DraftSelectListener(this);
+                dialog.selectListener = new AppendPointInfoCallback(this);
                 dialog.showDialog(this, "SelectDraftDialog");
                 break;
             case R.id.btn_submit:
@@ -470,12 +470,12 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 break;
             case R.id.llt_point_type:
                 CommonScrollDialog pointTypeDialog = CommonScrollDialog.newInstance(8, String.valueOf(corePoint));
-                pointTypeDialog.onSelectClickListener = new PointTypeSelectListener(this);
+                pointTypeDialog.onSelectClickListener = new AppendPointTopicCallback2(this);
                 pointTypeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_point_personal:
                 CommonScrollDialog trendDialog = CommonScrollDialog.newInstance(1, expectedTrend);
-                trendDialog.onSelectClickListener = new TrendSelectListener(this);
+                trendDialog.onSelectClickListener = new AppendPointTopicListener(this);
                 trendDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_preview_rate:
@@ -483,26 +483,26 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // "bullish", "none", or any other value for the bearish side.
                 if (expectedTrend.equals("bullish")) {
                     CommonScrollDialog bullDialog = CommonScrollDialog.newInstance(2, expectedChange);
-                    bullDialog.onSelectClickListener = new BullishRateSelectListener(this);
+                    bullDialog.onSelectClickListener = new AppendPointTopicListener3(this);
                     bullDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else if (expectedTrend.equals("none")) {
                     CommonScrollDialog rangeDialog = CommonScrollDialog.newInstance(3, expectedChange);
-                    rangeDialog.onSelectClickListener = new RangeRateSelectListener(this);
+                    rangeDialog.onSelectClickListener = new AppendPointTopicCallback3(this);
                     rangeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else {
                     CommonScrollDialog bearDialog = CommonScrollDialog.newInstance(4, expectedChange);
-                    bearDialog.onSelectClickListener = new BearishRateSelectListener(this);
+                    bearDialog.onSelectClickListener = new AppendPointTopicListener4(this);
                     bearDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 }
                 break;
             case R.id.llt_preview_time:
                 CommonScrollDialog timeDialog = CommonScrollDialog.newInstance(5, tracingDuration);
-                timeDialog.onSelectClickListener = new DurationSelectListener(this);
+                timeDialog.onSelectClickListener = new AppendPointTopicListener2(this);
                 timeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_acecamp:
                 CommonScrollDialog contributeDialog = CommonScrollDialog.newInstance(9, String.valueOf(contributed));
-                contributeDialog.onSelectClickListener = new ContributeSelectListener(this);
+                contributeDialog.onSelectClickListener = new AppendPointTopicCallback(this);
                 contributeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.tv_money:
@@ -529,7 +529,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // shown.
                 TargetPointDialog.context = this;
                 TargetPointDialog.presenter = pointPresenter;
-                targetPointDialog.selectListener = new TargetPointSelectListener(this);
+                targetPointDialog.selectListener = new AppendPointDataCallback(this);
                 targetPointDialog.showDialog(this, "TargetPointDialog");
                 break;
             case R.id.llt_add_cover:
@@ -570,10 +570,10 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         ((PointPresenter) presenter).loadPointState();
         presenter.loadContribution();
         new WindowResizeFixer(this);
-        setHeaderLeftClickListener(new BackClickListener(AppendPointActivity.this));
+        setHeaderLeftClickListener(new AppendPointDraftClickListener(AppendPointActivity.this));
         setHeaderTitle(getString(R.string.tab_circle_append_point));
         // The observer is tied to this activity's lifecycle, so it stops with the screen.
-        LiveEventBus.get("delete_draft", String.class).observe(this, new DeleteDraftObserver(AppendPointActivity.this));
+        LiveEventBus.get("delete_draft", String.class).observe(this, new AppendPointSearchObserver(AppendPointActivity.this));
     }
 
     @Override
@@ -589,9 +589,9 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         richEditor.setEditorBackgroundColor(Color.WHITE);
         richEditor.setPadding(16, 16, 16, 16);
         richEditor.setPlaceholder(getResources().getString(R.string.tab_create_point_enter_content));
-        richEditor.setOnTextChangeListener(new EditorTextChangeListener(this));
-        richEditor.setOnDecorationChangeListener(new EditorDecorationListener(AppendPointActivity.this));
-        richEditor.setOnTouchListener(EditorTouchListener.INSTANCE);
+        richEditor.setOnTextChangeListener(new AppendPointEditorCallback(this));
+        richEditor.setOnDecorationChangeListener(new RichEditorStyleListener(AppendPointActivity.this));
+        richEditor.setOnTouchListener(WebViewTouchListener.INSTANCE);
 
         // "append_parent" wins over "pointInfo" when both extras are present. With neither, the
         // screen starts blank and only the option views are refreshed.
@@ -657,7 +657,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                         + getResources().getString(R.string.tab_create_point_moderate_review) + TextHelper.joinCommas(moderate.getReview()),
                 getResources().getString(R.string.common_cancel),
                 getResources().getString(R.string.common_yes));
-        dialog.onClickListener = ModerateDialogListener.INSTANCE;
+        dialog.onClickListener = AppendPointOptionListener.INSTANCE;
         dialog.showDialog(AppendPointActivity.this, "CommonDialog");
     }
 

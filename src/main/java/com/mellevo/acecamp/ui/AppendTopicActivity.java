@@ -11,8 +11,8 @@ import app.ui.listener2.RichStyleListener2;
 import app.ui.listener2.RichEditorTextListener;
 import app.util2.AppHelper;
 import app.util2.WindowResizeFixer;
-import a.n.a.a.p0;
-import a.n.a.a.d1.a_2;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -37,13 +37,13 @@ import com.mellevo.acecamp.widget.rich.RichEditor;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * Lets the user write rich-editor HTML and post it through appendTopic for the point passed in the
+ * Lets the user write rich-editor HTML and post it through createPost for the point passed in the
  * "pointInfo" extra. An image can be picked and uploaded to OSS.
  */
 public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> implements PointStateView {
@@ -147,8 +147,8 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
             // result of the image picker
             if (requestCode == 188 || requestCode == 909) {
                 // Only the first returned image is used.
-                List<a_2> images = p0.a(data);
-                imagePath = images.get(0).f;
+                List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
+                imagePath = images.get(0).getCutPath();
                 // The upload carries on in showOssToken once the "sns_opinion" token arrives.
                 presenter.loadOssToken("sns_opinion");
             }
@@ -163,8 +163,8 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
                 String html = richEditor.getHtml();
                 // Loading is shown before the request. The call runs on the io scheduler and its
                 // result is delivered on the main thread to EmptyRefreshCallback.
-                pointPresenter.view.showLoading();
-                pointPresenter.apiService.appendTopic(pointId, html)
+                pointPresenter.view.onDetached();
+                pointPresenter.api.createPost(pointId, html)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EmptyRefreshCallback(pointPresenter));

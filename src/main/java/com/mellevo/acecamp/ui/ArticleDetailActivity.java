@@ -1,10 +1,11 @@
 package com.mellevo.acecamp.ui;
 
+import app.presenter.ListCallback;
+import app.ui.listener2.ArticleDetailIntCallback;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.MainHomeView;
 import app.ui.listener2.ArticleCloseClickListener;
-import app.core.main.listener.ArticleContactDialogListener;
 import app.ui.listener2.ArticleDetailAuthListener;
 import app.ui.listener2.ArticleDetailHolder;
 import app.ui.listener2.ArticleDetailObserver;
@@ -25,13 +26,11 @@ import app.presenter.ArticlePresenter;
 import app.presenter.DownloadInfoCallback;
 import app.presenter.SwitchCallback;
 import app.presenter.SwitchOffCallback;
-import app.core.main.presenter.ViewCountCallback;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
 import app.image.ImageLoader2;
 import app.dialog.listener.CenteredImageSpan;
-import app.net.http.rx.RxHelper;
 import app.util3.AppUtils;
 
 import android.content.Intent;
@@ -75,6 +74,7 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import java.util.HashMap;
 import java.util.List;
+import app.util.CommonHelper;
 
 public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> implements MainHomeView {
     @BindView(R.id.scroll)
@@ -206,8 +206,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
 
         presenter.loadPrepayList();
 
-        RxHelper.schedule(presenter.apiService.addViewRecord("Article", articleId))
-                .subscribe(new ViewCountCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listSimilarFeeds("Article", articleId))
+                .subscribe(new ListCallback(presenter));
 
         Dictionary dict = (Dictionary) SpUtils.getDefault().getObject(
                 AppConstants.spDictionaryKey, Dictionary.class);
@@ -250,8 +250,8 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 startActivity(intentBanner);
                 break;
             case R.id.tv_download:          // 下载论文
-                presenter.view.showLoading();
-                RxHelper.schedule(presenter.apiService.getDownloadInfo(articleId))
+                presenter.view.onDetached();
+                CommonHelper.applyHeaders(presenter.api.getArticleDownloadUrl(articleId))
                         .subscribe(new DownloadInfoCallback(presenter));
                 break;
             case R.id.img_to_top:           // 回到顶部
@@ -271,7 +271,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 DefaultDialog contactDialog = DefaultDialog.newRedInstance(String.format(
                         getString(R.string.event_detail_other_buy), AppUtils.getBelongsOrganizationName()) + contact,
                         getString(R.string.common_cancel), getString(R.string.common_ok_more), false);
-                contactDialog.presenter = ArticleContactDialogListener.INSTANCE;
+                contactDialog.presenter = ArticleDetailIntCallback.INSTANCE;
                 contactDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.tv_try_vip:           // VIP 试用活动
@@ -298,12 +298,12 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 break;
             case R.id.llt_like:         // 点赞，取消点赞
                 if (article.isLiked()) {
-                    presenter.view.showLoading();
-                    RxHelper.schedule(presenter.apiService.cancelLikeArticle(article.getId()))
+                    presenter.view.onDetached();
+                    CommonHelper.applyHeaders(presenter.api.unlikeArticle(article.getId()))
                             .subscribe(new SwitchOffCallback(presenter));
                 } else {
-                    presenter.view.showLoading();
-                    RxHelper.schedule(presenter.apiService.likeArticle(article.getId()))
+                    presenter.view.onDetached();
+                    CommonHelper.applyHeaders(presenter.api.likeArticle(article.getId()))
                             .subscribe(new SwitchCallback(presenter));
                 }
                 break;
@@ -508,7 +508,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
 
         // 用户头像展示
         if (this.article.getOrganization() != null) {
-            ImageLoader2.loadWithPlaceholder(this.article.getOrganization().getLogo(),
+            ImageLoader2.load(this.article.getOrganization().getLogo(),
                     img_header, R.mipmap.ic_header_company);
             tv_name.setText(this.article.getOrganization().getName());
             updateFollowButton(this.article.getOrganization().isFollowed());
@@ -523,7 +523,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 View v = LayoutInflater.from(this).inflate(R.layout.co_host, null);
                 ImageView img_header = v.findViewById(R.id.img_header);
                 TextView tv_name = v.findViewById(R.id.tv_name);
-                ImageLoader2.loadWithPlaceholder(this.article.getCo_host_organizations().get(i).getLogo(),
+                ImageLoader2.load(this.article.getCo_host_organizations().get(i).getLogo(),
                         img_header, R.mipmap.ic_header_company);
                 tv_name.setText(this.article.getCo_host_organizations().get(i).getName());
                 v.setOnClickListener(new ArticleOrganizerClickListener(this, i));

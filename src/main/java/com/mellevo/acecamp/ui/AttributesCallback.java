@@ -103,10 +103,10 @@ public class AttributesCallback implements ResultCallback<List<RtmAttribute>> {
         }
         // Voice channel per member: name "42" posts to "live_voice_42". The payload is -1 when
         // muted and 0 otherwise.
-        LiveEventBus.get(CommonHelper.newBuilder("live_voice_").append(name).toString()).post(memberInfo.isMute() ? -1 : 0);
+        LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(name).toString()).post(memberInfo.isMute() ? -1 : 0);
         // store the member in the live's preference store under "live_" + name
-        CommonHelper.appendAndGetStore(new StringBuilder().append(AppConstants.SP_PREFIX), liveActivity.liveId)
-                .put(CommonHelper.newBuilder("live_").append(name).toString(), memberInfo);
+        CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), liveActivity.liveId)
+                .put(CommonHelper.newBuilderWith("live_").append(name).toString(), memberInfo);
         // Refresh events are posted only after the store write above, and only when the caller
         // asked for them.
         if (refresh) {

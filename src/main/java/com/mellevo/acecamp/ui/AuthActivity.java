@@ -1,19 +1,19 @@
 package com.mellevo.acecamp.ui;
 
-import a.r.a.a_2;
+import app.util.Logger;
+
 import app.constant.AppConstants;
 import app.contract.OssTokenRefreshView;
 import app.image.ImageLoader2;
 import app.oss.OssUploader;
 import app.presenter.OssTokenPresenter;
 import app.presenter.UserInfoRefreshCallback;
-import app.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 import app.storage.SpUtils;
 import app.ui.listener2.AuthBackListener;
 import app.ui.listener2.AuthChoiceListener;
 import app.util2.AppHelper;
 import app.util3.AppUtils;
-import l.a.a.k_2;
 import p.a.a.b_2;
 import p.a.a.f_2;
 import p.a.a.g_2;
@@ -62,6 +62,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Identity verification screen. Saving needs either an uploaded business card or all three of
@@ -142,7 +144,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
             editCompany.setText(userInfo.getOrganization_user().getOrganization().getName());
             businessCardUrl = userInfo.getOrganization_user().getBusiness_card();
             if (businessCardUrl != null && !businessCardUrl.isEmpty()) {
-                ImageLoader2.loadImage(businessCardUrl, imgCard);
+                ImageLoader2.load(businessCardUrl, imgCard);
             }
         }
         // Listeners are added after the prefill above, so those setText calls do not trigger
@@ -164,7 +166,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         //将权限结果交给权限框架处理
-        k_2.e(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -201,11 +203,11 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                     // presenter.view is this activity (set in initView), so this calls the
                     // activity's own onDetached.
                     presenter.view.onDetached();
-                    presenter.apiService.submitIdentityAuth(AppUtils.buildRequestBody(params))
-                            .f(500L, TimeUnit.MILLISECONDS)
-                            .e(f.a.a.h.a_2.b)
-                            .b(f.a.a.a.a.b_2.a())
-                            .c(new UserInfoRefreshCallback(presenter));
+                    presenter.api.createOrganizationUserLead(AppUtils.buildJsonRequestBody(params))
+                            .delay(500L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new UserInfoRefreshCallback(presenter));
                 }
                 break;
             case R.id.img_add_card:
@@ -221,7 +223,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
      * 使用EasyPermission第三方框架动态获取权限
      */
     @Override
-    public void K0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
         // 10001 opens the camera. Any other granted request opens the image picker, whose result
         // comes back as 102.
@@ -262,7 +264,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
     }
 
     @Override
-    public void L(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     /**
@@ -287,7 +289,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
         ossUploader.progressListener = new OssUploader.ProgressListener() {
             @Override
             public void onProgress(double progress) {
-                a_2.a("上传进度：" + progress);
+                Logger.log("上传进度：" + progress);
                 // Views are touched here, so the check runs on the UI thread.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -297,7 +299,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                             // Pairs with onDetached, which is called when compression starts.
                             onAttached();
                             businessCardUrl = token.getDomain() + "/" + ossPath;
-                            a_2.a(businessCardUrl);
+                            Logger.log(businessCardUrl);
 
                             lltCardSpace.setBackgroundResource(R.drawable.bg_f8_r8);
                             lltOtherSpace.setBackgroundResource(R.drawable.bg_f8_r8);
@@ -439,7 +441,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
 
                 @Override
                 public void a(File file) {
-                    a_2.d(2, "TAG", "压缩成功后的路径:" + file.getAbsolutePath());
+                    Logger.log(2, "TAG", "压缩成功后的路径:" + file.getAbsolutePath());
                     //获取到图片路劲
                     cardImagePath = file.getAbsolutePath();
                     //开始调用oss上传获取oss token

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AuthActivity's views by id from source and sends clicks on img_add_card and btn_save to
@@ -37,40 +37,40 @@ public class AuthActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lltCardSpace = c_2.a(c_2.b(source, R.id.llt_card_space, "field 'lltCardSpace'"), R.id.llt_card_space, "field 'lltCardSpace'", LinearLayout.class);
-    target.lltOtherSpace = c_2.a(c_2.b(source, R.id.llt_other_space, "field 'lltOtherSpace'"), R.id.llt_other_space, "field 'lltOtherSpace'", LinearLayout.class);
-    target.lltName = c_2.a(c_2.b(source, R.id.llt_name, "field 'lltName'"), R.id.llt_name, "field 'lltName'", LinearLayout.class);
-    target.lltWorkEmail = c_2.a(c_2.b(source, R.id.llt_work_email, "field 'lltWorkEmail'"), R.id.llt_work_email, "field 'lltWorkEmail'", LinearLayout.class);
-    target.lltCompany = c_2.a(c_2.b(source, R.id.llt_company, "field 'lltCompany'"), R.id.llt_company, "field 'lltCompany'", LinearLayout.class);
-    target.editName = c_2.a(c_2.b(source, R.id.edit_name, "field 'editName'"), R.id.edit_name, "field 'editName'", EditText.class);
-    target.editWorkEmail = c_2.a(c_2.b(source, R.id.edit_work_email, "field 'editWorkEmail'"), R.id.edit_work_email, "field 'editWorkEmail'", EditText.class);
-    target.editCompany = c_2.a(c_2.b(source, R.id.edit_company, "field 'editCompany'"), R.id.edit_company, "field 'editCompany'", EditText.class);
-    target.tvWarningCard = c_2.a(c_2.b(source, R.id.tv_warning_card, "field 'tvWarningCard'"), R.id.tv_warning_card, "field 'tvWarningCard'", TextView.class);
-    target.tvWarningName = c_2.a(c_2.b(source, R.id.tv_warning_name, "field 'tvWarningName'"), R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
-    target.tvWarningWorkEmail = c_2.a(c_2.b(source, R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'"), R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'", TextView.class);
-    target.tvWarningCompany = c_2.a(c_2.b(source, R.id.tv_warning_company, "field 'tvWarningCompany'"), R.id.tv_warning_company, "field 'tvWarningCompany'", TextView.class);
-    target.imgCard = c_2.a(c_2.b(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
+    target.lltCardSpace = Utils.castView(Utils.findRequiredView(source, R.id.llt_card_space, "field 'lltCardSpace'"), R.id.llt_card_space, "field 'lltCardSpace'", LinearLayout.class);
+    target.lltOtherSpace = Utils.castView(Utils.findRequiredView(source, R.id.llt_other_space, "field 'lltOtherSpace'"), R.id.llt_other_space, "field 'lltOtherSpace'", LinearLayout.class);
+    target.lltName = Utils.castView(Utils.findRequiredView(source, R.id.llt_name, "field 'lltName'"), R.id.llt_name, "field 'lltName'", LinearLayout.class);
+    target.lltWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.llt_work_email, "field 'lltWorkEmail'"), R.id.llt_work_email, "field 'lltWorkEmail'", LinearLayout.class);
+    target.lltCompany = Utils.castView(Utils.findRequiredView(source, R.id.llt_company, "field 'lltCompany'"), R.id.llt_company, "field 'lltCompany'", LinearLayout.class);
+    target.editName = Utils.castView(Utils.findRequiredView(source, R.id.edit_name, "field 'editName'"), R.id.edit_name, "field 'editName'", EditText.class);
+    target.editWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.edit_work_email, "field 'editWorkEmail'"), R.id.edit_work_email, "field 'editWorkEmail'", EditText.class);
+    target.editCompany = Utils.castView(Utils.findRequiredView(source, R.id.edit_company, "field 'editCompany'"), R.id.edit_company, "field 'editCompany'", EditText.class);
+    target.tvWarningCard = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_card, "field 'tvWarningCard'"), R.id.tv_warning_card, "field 'tvWarningCard'", TextView.class);
+    target.tvWarningName = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_name, "field 'tvWarningName'"), R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
+    target.tvWarningWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'"), R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'", TextView.class);
+    target.tvWarningCompany = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_company, "field 'tvWarningCompany'"), R.id.tv_warning_company, "field 'tvWarningCompany'", TextView.class);
+    target.imgCard = Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
     // The same view is stored in the activity field and in imgAddCardView, and it also gets the
     // click listener.
-    view = c_2.b(source, R.id.img_add_card, "field 'imgAddCard' and method 'onViewClicked'");
-    target.imgAddCard = c_2.a(view, R.id.img_add_card, "field 'imgAddCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_card, "field 'imgAddCard' and method 'onViewClicked'");
+    target.imgAddCard = Utils.castView(view, R.id.img_add_card, "field 'imgAddCard'", ImageView.class);
     imgAddCardView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = c_2.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
     btnSaveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv_recommend = c_2.a(c_2.b(source, R.id.tv_recommend, "field 'tv_recommend'"), R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
+    target.tv_recommend = Utils.castView(Utils.findRequiredView(source, R.id.tv_recommend, "field 'tv_recommend'"), R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,8 @@
 package com.mellevo.acecamp.ui;
 
+import app.util.Logger;
+
 import a.j.a.b_2;
-import a.r.a.a_2;
 import app.contract.CalendarView2;
 import app.presenter.TimezoneListPresenter;
 import app.ui.listener2.CalendarCloseListener;
@@ -135,7 +136,7 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
      * Only logs, joining year, month and day with no separator.
      */
     public void A1(b_2 calendarDay) {
-        a_2.a("onCalendarOutOfRange-----" + calendarDay.k() + calendarDay.e() + calendarDay.c());
+        Logger.log("onCalendarOutOfRange-----" + calendarDay.k() + calendarDay.e() + calendarDay.c());
     }
 
     /**
@@ -146,7 +147,7 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
         selectedYear = calendarDay.k();
         selectedMonth = calendarDay.e();
         selectedDay = calendarDay.c();
-        a_2.a("onCalendarSelect----" + selectedYear + "-" + selectedMonth + "-" + selectedDay + "---" + isClick);
+        Logger.log("onCalendarSelect----" + selectedYear + "-" + selectedMonth + "-" + selectedDay + "---" + isClick);
         updateDateText();
 
         if (isClick) {

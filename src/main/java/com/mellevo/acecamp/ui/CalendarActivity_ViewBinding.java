@@ -13,7 +13,7 @@ import com.mellevo.acecamp.R;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the calendar screen's four views into the activity's fields. unbind later sets the
@@ -25,10 +25,10 @@ public class CalendarActivity_ViewBinding implements Unbinder {
   @UiThread
   public CalendarActivity_ViewBinding(CalendarActivity activity, View view) {
     this.activity = activity;
-    activity.tv_date = c_2.a(c_2.b(view, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'", TextView.class);
-    activity.calendarLayout = c_2.a(c_2.b(view, R.id.calendarLayout, "field 'calendarLayout'"), R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
-    activity.mCalendarView = c_2.a(c_2.b(view, R.id.calendarView, "field 'mCalendarView'"), R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-    activity.recyclerView = c_2.a(c_2.b(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    activity.tv_date = Utils.castView(Utils.findRequiredView(view, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'", TextView.class);
+    activity.calendarLayout = Utils.castView(Utils.findRequiredView(view, R.id.calendarLayout, "field 'calendarLayout'"), R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
+    activity.mCalendarView = Utils.castView(Utils.findRequiredView(view, R.id.calendarView, "field 'mCalendarView'"), R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
+    activity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ import com.mellevo.acecamp.bean.UserInfo;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.log.print.Logger;
+import app.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -184,7 +184,7 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
             lltPhone.setVisibility(View.VISIBLE);
             lltEmail.setVisibility(View.GONE);
             // For example, country code 86 and number 13800000000 display as "+8613800000000".
-            tvPhone.setText(CommonHelper.newBuilder("+").append(userInfo.getCountry_code()).append(userInfo.getPhone_number()).toString());
+            tvPhone.setText(CommonHelper.newBuilderWith("+").append(userInfo.getCountry_code()).append(userInfo.getPhone_number()).toString());
             accountType = 1;
         } else {
             lltPhone.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import app.util.CommonHelper;
 import app.util2.AppHelper;
 import app.storage.SpUtils;
 
-import app.log.core.Logger;
+import app.util.Logger;
 
 import android.os.CountDownTimer;
 import android.text.Editable;

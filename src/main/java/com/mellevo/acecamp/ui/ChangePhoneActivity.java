@@ -10,7 +10,7 @@ import app.ui.listener2.ChangePhoneFinishClickListener;
 import app.ui.listener2.ChangePhoneLocationObserver;
 import app.util2.AppHelper;
 import app.util.CommonHelper;
-import app.log.core.Logger;
+import app.util.Logger;
 import app.util3.AppUtils;
 
 import android.content.Intent;
@@ -122,8 +122,8 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 if (isSubmit) {
                     ContentPresenter contentPresenter = presenter;
                     // Loading is shown before subscribing; the result goes to UserInfoCallback2.
-                    contentPresenter.view.showLoading();
-                    CommonHelper.applySchedulers(contentPresenter.api.updatePhone(requestPhone))
+                    contentPresenter.view.onDetached();
+                    CommonHelper.applyHeaders(contentPresenter.api.changePhoneNumber(requestPhone))
                             .subscribe(new UserInfoCallback2(contentPresenter));
                 }
                 break;
@@ -192,13 +192,13 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 HashMap<String, String> map = new HashMap<>();
                 // The phone number is read again here, so edits made after pressing send are what
                 // receive the code.
-                CommonHelper.putIdAndText(location.getId(), map, "country_code_id", "phone_number",
+                CommonHelper.putStringParams(location.getId(), map, "country_code_id", "phone_number",
                         editNewPhone.getText().toString());
                 map.put("code_scope", "update");
                 map.put("zenbedex_black_box", blackBox);
                 map.put("zenbedex_validate_token", validateToken);
                 map.put("scene", "ic_message");
-                CommonHelper.applySchedulers(contentPresenter.api.sendCode(AppUtils.toRequestBody(map)))
+                CommonHelper.applyHeaders(contentPresenter.api.requestVerifyCode(AppUtils.buildJsonRequestBody(map)))
                         .subscribe(new VerifyCallback(contentPresenter));
             }
 

@@ -1,15 +1,18 @@
 package com.mellevo.acecamp.ui;
 
-import app.core.common.util.AppCache;
-import app.core.main.constant.CacheKeys;
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.constant.AppConstants;
+
+import app.storage.SpUtils;
 import app.core.main.contract.CompanyInfoView;
 import app.core.main.listener.CompanyInfoBackListener;
 import app.core.main.listener.ResignClickListener;
 import app.core.main.presenter.CompanyInfoPresenter;
-import app.core.main.util.StringUtils;
-import app.core.main.util.ToastUtils;
 
-import a.j.a.c.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -31,37 +34,37 @@ import com.mellevo.common.base.BaseMvpActivity;
  * offer a resign action when the caller passes userState 3.
  */
 public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> implements CompanyInfoView {
-    @BindView
+    @BindView(R.id.btn_right)
     public Button btnRight;
-    @BindView
+    @BindView(R.id.llt_aum)
     public LinearLayout llt_aum;
-    @BindView
+    @BindView(R.id.llt_company_intro)
     public LinearLayout llt_company_intro;
-    @BindView
+    @BindView(R.id.llt_fund_intro)
     public LinearLayout llt_fund_intro;
-    @BindView
+    @BindView(R.id.llt_fund_type)
     public LinearLayout llt_fund_type;
-    @BindView
+    @BindView(R.id.llt_industry)
     public LinearLayout llt_industry;
-    @BindView
+    @BindView(R.id.llt_ticker)
     public LinearLayout llt_ticker;
-    @BindView
+    @BindView(R.id.llt_website)
     public LinearLayout llt_website;
-    @BindView
+    @BindView(R.id.tv_aum)
     public TextView tv_aum;
-    @BindView
+    @BindView(R.id.tv_company_intro)
     public TextView tv_company_intro;
-    @BindView
+    @BindView(R.id.tv_company_name)
     public TextView tv_company_name;
-    @BindView
+    @BindView(R.id.tv_fund_intro)
     public TextView tv_fund_intro;
-    @BindView
+    @BindView(R.id.tv_fund_type)
     public TextView tv_fund_type;
-    @BindView
+    @BindView(R.id.tv_industry)
     public TextView tv_industry;
-    @BindView
+    @BindView(R.id.tv_ticker)
     public TextView tv_ticker;
-    @BindView
+    @BindView(R.id.tv_website)
     public TextView tv_website;
 
     @Override
@@ -73,15 +76,15 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
     public void initView() {
         presenter = new CompanyInfoPresenter();
         ((CompanyInfoPresenter) presenter).view = this;
-        setOnBackClickListener(new CompanyInfoBackListener(this));
-        setTitleText(getString(R.string.mine_company_info));
+        setHeaderLeftClickListener(new CompanyInfoBackListener(this));
+        setHeaderTitle(getString(R.string.mine_company_info));
     }
 
     @Override
     public void initData() {
         // This may be null. Then the resign listener gets null, and the organization block below
         // is skipped, leaving the layout's defaults in place.
-        UserInfo userInfo = (UserInfo) AppCache.getInstance().get(CacheKeys.KEY_USER_INFO, UserInfo.class);
+        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // When the "userState" extra is absent, it reads as 0, so the button stays hidden.
         if (getIntent().getIntExtra("userState", 0) == 3) {
             // 0 is View.VISIBLE and 8 is View.GONE.
@@ -116,7 +119,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
                 // Look up the management scale in the cached dictionary; empty if not found
                 String management_scale_id = organization.getManagement_scale_id();
                 String aum = "";
-                for (DictChild dictChild : ((Dictionary) AppCache.getInstance().get(CacheKeys.KEY_DICTIONARY, Dictionary.class)).getManagement_scales()) {
+                for (DictChild dictChild : ((Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class)).getManagement_scales()) {
                     if (dictChild.getId().equals(management_scale_id)) {
                         // Currency and description are joined with no separator. For example,
                         // "USD" and "100M" give "USD100M". Only the first matching id is used.
@@ -126,7 +129,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
                 }
                 this.tv_aum.setText(aum);
                 // Fund type names are joined with ",".
-                this.tv_fund_type.setText(StringUtils.joinDictNames(11, organization.getFund_type_ids(), ","));
+                this.tv_fund_type.setText(TextHelper.joinMapped(11, organization.getFund_type_ids(), ","));
                 this.tv_fund_intro.setText(organization.getDescription());
             } else {
                 this.llt_company_intro.setVisibility(0);
@@ -137,8 +140,8 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
 
     @Override
     public void onResignSuccess() {
-        a_2.t(CacheKeys.EVENT_ORGANIZATION_UPDATED).a(0);
-        ToastUtils.show(getString(R.string.toast_operated_successfully));
+        LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
+        AppHelper.showToast(getString(R.string.toast_operated_successfully));
         finish();
     }
 }

@@ -1,14 +1,14 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.CreatePointIdListCallback;
+import app.ui.listener2.CreatePointImageCallback;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.PointStateView;
-import app.feature.main.listener.CreatePointCoverCallback;
 import app.ui.listener2.CreatePointDraftCallback;
 import app.ui.listener2.CreatePointEditorListener;
 import app.ui.listener2.CreatePointExitListener;
-import app.feature.main.listener.CreatePointIndustryCallback;
 import app.ui.listener2.CreatePointInfoCallback;
 import app.ui.listener2.CreatePointObserver;
 import app.ui.listener2.CreatePointPictureCallback;
@@ -31,9 +31,9 @@ import app.util2.AppHelper;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
 import app.image.ImageLoader2;
-import app.feature.main.util.span.SpanAction;
-import app.media.picker.core.MediaResultParser;
-import app.media.picker.core.entity.LocalMediaItem;
+import app.util2.span.AgreementSpan;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import app.util.CommonHelper;
 
 import android.content.Intent;
@@ -203,10 +203,10 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
     public void initView() {
         //P层
         PointPresenter presenter = new PointPresenter();
-        mPresenter = presenter;
+        this.presenter = presenter;
         presenter.mView = this;
         presenter.onViewAttached();
-        mPresenter.loadPointState();
+        presenter.loadPointState();
 
         new WindowResizeFixer(this);
 
@@ -352,7 +352,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                     ids1.add(tracingCorporation.getId());
                     corporations1.add(tracingCorporation);
                 }
-                TargetStockDialog targetStockDialog1 = TargetStockDialog.newInstance(this, false,mPresenter,ids1, corporations1);
+                TargetStockDialog targetStockDialog1 = TargetStockDialog.newInstance(this, false,presenter,ids1, corporations1);
                 targetStockDialog1.dataBinding=new CreatePointStockCallback(this);
                 targetStockDialog1.show(this, "TargetStockDialog");
                 break;
@@ -383,20 +383,20 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             //行业
             case R.id.llt_point_industry:
                 MyFollowDialog myFollowDialog = MyFollowDialog.newInstance(this, 3, industryIds);
-                myFollowDialog.labelAdapter=new CreatePointIndustryCallback(this);
+                myFollowDialog.labelAdapter=new CreatePointIdListCallback(this);
                 myFollowDialog.show(this,"LocationDialog");
                 break;
             //相关股票
             case R.id.llt_relation_stock:
                 // Passes the live id and corporation lists rather than copies, unlike the
                 // tracked-stock dialog above.
-                TargetStockDialog targetStockDialog = TargetStockDialog.newInstance(this, true,mPresenter,corporationIds, corporations);
+                TargetStockDialog targetStockDialog = TargetStockDialog.newInstance(this, true,presenter,corporationIds, corporations);
                 targetStockDialog.dataBinding=new CreatePointStockCallback2(this);
                 targetStockDialog.show(this, "TargetStockDialog");
                 break;
             //封面图片
             case R.id.llt_add_cover:
-                ActivityNavigator.navigateTo(this,null);
+                ActivityNavigator.hideKeyboard(this,null);
                 if (coverImage!=null && !coverImage.isEmpty()){
                     coverImage=null;
                     refreshCoverView();
@@ -454,7 +454,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             //自查
             case R.id.btn_check_self:
                 if (richEditor.getText() != null && richEditor.getText().length() > 0) {
-                    mPresenter.loadModerate(richEditor.getText());
+                    presenter.loadModerate(richEditor.getText());
                 }
                 break;
             //草稿箱
@@ -462,7 +462,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 SelectDraftDialog selectDraftDialog = new SelectDraftDialog();
                 // presenter is assigned through the class, so the value is shared by every
                 // SelectDraftDialog.
-                SelectDraftDialog.presenter=mPresenter;
+                SelectDraftDialog.presenter=presenter;
                 selectDraftDialog.listHelper=new CreatePointInfoCallback(this);
                 selectDraftDialog.show(this, "SelectDraftDialog");
                 break;
@@ -489,7 +489,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
     public final void openImagePicker(int type) {
         if (type==1){
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-            selectImgDialog.listHelper = new CreatePointCoverCallback(this);
+            selectImgDialog.listHelper = new CreatePointImageCallback(this);
             selectImgDialog.show(this, "CommonDialog");
         }else{
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
@@ -503,7 +503,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
      * add-cover click.
      */
     public final void refreshCoverView() {
-        ImageLoader2.loadImage(coverImage, img_cover);
+        ImageLoader2.load(coverImage, img_cover);
         if (coverImage != null && !coverImage.isEmpty()) {
             tv_set_cover.setText(getResources().getString(R.string.tab_create_point_set_cover_clear));
             img_icon_cover.setImageResource(R.mipmap.ic_sub_cover);
@@ -746,7 +746,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             requestPoint.setIndustry_ids(industryIds);
             requestPoint.setCorporation_ids(corporationIds);
         }
-        mPresenter.savePoint(requestPoint);
+        presenter.savePoint(requestPoint);
     }
 
     @Override
@@ -769,8 +769,8 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                     .append(contribution.getNew_opinion_contribution_pay_amount())
                     .toString();
             // 创建富文本高亮
-            ArrayList<SpanAction> actions =new ArrayList<>();
-            SpanAction spanAction = new SpanAction(searchText, -1, Color.parseColor("#2B33E6"), null,
+            ArrayList<AgreementSpan> actions =new ArrayList<>();
+            AgreementSpan spanAction = new AgreementSpan(searchText, -1, Color.parseColor("#2B33E6"), null,
                     true, true);
             actions.add(spanAction);
 
@@ -791,16 +791,16 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             // selectedImagePath, which showOssToken uploads once the token arrives. This pair sets
             // coverFromAlbum false.
             if (requestCode == 188 || requestCode==909) {
-                List<LocalMediaItem> selectItems = MediaResultParser.parseResult(data);
-                selectedImagePath = selectItems.get(0).path;
+                List<LocalMedia> selectItems = PictureSelector.obtainMultipleResult(data);
+                selectedImagePath = selectItems.get(0).getPath();
                 coverFromAlbum = false;
-                mPresenter.loadOssToken("sns_opinion");
+                presenter.loadOssToken("sns_opinion");
             }else if (requestCode == 1880 || requestCode==9090){
-                List<LocalMediaItem> selectItems = MediaResultParser.parseResult(data);
-                selectedImagePath = selectItems.get(0).path;
-                ImageLoader2.loadImage(selectItems.get(0).path,img_cover);
+                List<LocalMedia> selectItems = PictureSelector.obtainMultipleResult(data);
+                selectedImagePath = selectItems.get(0).getPath();
+                ImageLoader2.load(selectItems.get(0).getPath(),img_cover);
                 coverFromAlbum = true;
-                mPresenter.loadOssToken("sns_opinion");
+                presenter.loadOssToken("sns_opinion");
             }
         }
     }

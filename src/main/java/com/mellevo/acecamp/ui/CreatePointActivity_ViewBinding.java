@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.rich.RichEditor;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the views in CreatePointActivity's layout to its fields and sends every click to
@@ -61,212 +61,212 @@ public class CreatePointActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
-        target.btnRight = c_2.a(view, R.id.btn_right, "field 'btnRight'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
+        target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", Button.class);
         btnRightView = view;
         // Every listener forwards to the same onViewClicked, so that method has to tell the views
         // apart by the id of v.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_point_target, "field 'llt_point_target' and method 'onViewClicked'");
-        target.llt_point_target = c_2.a(view, R.id.llt_point_target, "field 'llt_point_target'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_point_target, "field 'llt_point_target' and method 'onViewClicked'");
+        target.llt_point_target = Utils.castView(view, R.id.llt_point_target, "field 'llt_point_target'", LinearLayout.class);
         pointTargetView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // This view has no click handler, so no reference to it is kept for unbind.
-        view = c_2.b(source, R.id.llt_point_title, "field 'llt_point_title'");
-        target.llt_point_title = c_2.a(view, R.id.llt_point_title, "field 'llt_point_title'", LinearLayout.class);
-        view = c_2.b(source, R.id.llt_preview_rate, "field 'llt_preview_rate' and method 'onViewClicked'");
-        target.llt_preview_rate = c_2.a(view, R.id.llt_preview_rate, "field 'llt_preview_rate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_point_title, "field 'llt_point_title'");
+        target.llt_point_title = Utils.castView(view, R.id.llt_point_title, "field 'llt_point_title'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_preview_rate, "field 'llt_preview_rate' and method 'onViewClicked'");
+        target.llt_preview_rate = Utils.castView(view, R.id.llt_preview_rate, "field 'llt_preview_rate'", LinearLayout.class);
         previewRateView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_preview_time, "field 'llt_preview_time' and method 'onViewClicked'");
-        target.llt_preview_time = c_2.a(view, R.id.llt_preview_time, "field 'llt_preview_time'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_preview_time, "field 'llt_preview_time' and method 'onViewClicked'");
+        target.llt_preview_time = Utils.castView(view, R.id.llt_preview_time, "field 'llt_preview_time'", LinearLayout.class);
         previewTimeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_point_industry, "field 'llt_point_industry' and method 'onViewClicked'");
-        target.llt_point_industry = c_2.a(view, R.id.llt_point_industry, "field 'llt_point_industry'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_point_industry, "field 'llt_point_industry' and method 'onViewClicked'");
+        target.llt_point_industry = Utils.castView(view, R.id.llt_point_industry, "field 'llt_point_industry'", LinearLayout.class);
         pointIndustryView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_relation_stock, "field 'llt_relation_stock' and method 'onViewClicked'");
-        target.llt_relation_stock = c_2.a(view, R.id.llt_relation_stock, "field 'llt_relation_stock'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_relation_stock, "field 'llt_relation_stock' and method 'onViewClicked'");
+        target.llt_relation_stock = Utils.castView(view, R.id.llt_relation_stock, "field 'llt_relation_stock'", LinearLayout.class);
         relationStockView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_point_type, "field 'tv_point_type'");
-        target.tv_point_type = c_2.a(view, R.id.tv_point_type, "field 'tv_point_type'", TextView.class);
-        view = c_2.b(source, R.id.tv_point_stock, "field 'tv_point_stock'");
-        target.tv_point_stock = c_2.a(view, R.id.tv_point_stock, "field 'tv_point_stock'", TextView.class);
-        view = c_2.b(source, R.id.tv_point_personal, "field 'tv_point_personal'");
-        target.tv_point_personal = c_2.a(view, R.id.tv_point_personal, "field 'tv_point_personal'", TextView.class);
-        view = c_2.b(source, R.id.tv_preview_rate, "field 'tv_preview_rate'");
-        target.tv_preview_rate = c_2.a(view, R.id.tv_preview_rate, "field 'tv_preview_rate'", TextView.class);
-        view = c_2.b(source, R.id.tv_preview_date, "field 'tv_preview_date'");
-        target.tv_preview_date = c_2.a(view, R.id.tv_preview_date, "field 'tv_preview_date'", TextView.class);
-        view = c_2.b(source, R.id.tv_preview_time, "field 'tv_preview_time'");
-        target.tv_preview_time = c_2.a(view, R.id.tv_preview_time, "field 'tv_preview_time'", TextView.class);
-        view = c_2.b(source, R.id.tv_point_industry, "field 'tv_point_industry'");
-        target.tv_point_industry = c_2.a(view, R.id.tv_point_industry, "field 'tv_point_industry'", TextView.class);
-        view = c_2.b(source, R.id.tv_relation_stock, "field 'tv_relation_stock'");
-        target.tv_relation_stock = c_2.a(view, R.id.tv_relation_stock, "field 'tv_relation_stock'", TextView.class);
-        view = c_2.b(source, R.id.edit_point_title, "field 'edit_point_title'");
-        target.edit_point_title = c_2.a(view, R.id.edit_point_title, "field 'edit_point_title'", EditText.class);
-        view = c_2.b(source, R.id.llt_acecamp, "field 'llt_acecamp' and method 'onViewClicked'");
-        target.llt_acecamp = c_2.a(view, R.id.llt_acecamp, "field 'llt_acecamp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_point_type, "field 'tv_point_type'");
+        target.tv_point_type = Utils.castView(view, R.id.tv_point_type, "field 'tv_point_type'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_point_stock, "field 'tv_point_stock'");
+        target.tv_point_stock = Utils.castView(view, R.id.tv_point_stock, "field 'tv_point_stock'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_point_personal, "field 'tv_point_personal'");
+        target.tv_point_personal = Utils.castView(view, R.id.tv_point_personal, "field 'tv_point_personal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_preview_rate, "field 'tv_preview_rate'");
+        target.tv_preview_rate = Utils.castView(view, R.id.tv_preview_rate, "field 'tv_preview_rate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_preview_date, "field 'tv_preview_date'");
+        target.tv_preview_date = Utils.castView(view, R.id.tv_preview_date, "field 'tv_preview_date'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_preview_time, "field 'tv_preview_time'");
+        target.tv_preview_time = Utils.castView(view, R.id.tv_preview_time, "field 'tv_preview_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_point_industry, "field 'tv_point_industry'");
+        target.tv_point_industry = Utils.castView(view, R.id.tv_point_industry, "field 'tv_point_industry'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_relation_stock, "field 'tv_relation_stock'");
+        target.tv_relation_stock = Utils.castView(view, R.id.tv_relation_stock, "field 'tv_relation_stock'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edit_point_title, "field 'edit_point_title'");
+        target.edit_point_title = Utils.castView(view, R.id.edit_point_title, "field 'edit_point_title'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.llt_acecamp, "field 'llt_acecamp' and method 'onViewClicked'");
+        target.llt_acecamp = Utils.castView(view, R.id.llt_acecamp, "field 'llt_acecamp'", LinearLayout.class);
         acecampView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_money, "field 'tv_money' and method 'onViewClicked'");
-        target.tv_money = c_2.a(view, R.id.tv_money, "field 'tv_money'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_money, "field 'tv_money' and method 'onViewClicked'");
+        target.tv_money = Utils.castView(view, R.id.tv_money, "field 'tv_money'", TextView.class);
         moneyView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_contributed, "field 'tv_contributed'");
-        target.tv_contributed = c_2.a(view, R.id.tv_contributed, "field 'tv_contributed'", TextView.class);
-        view = c_2.b(source, R.id.rich_editor, "field 'richEditor'");
-        target.richEditor = c_2.a(view, R.id.rich_editor, "field 'richEditor'", RichEditor.class);
-        view = c_2.b(source, R.id.img_cover, "field 'img_cover'");
-        target.img_cover = c_2.a(view, R.id.img_cover, "field 'img_cover'", ImageView.class);
-        view = c_2.b(source, R.id.img_icon_cover, "field 'img_icon_cover'");
-        target.img_icon_cover = c_2.a(view, R.id.img_icon_cover, "field 'img_icon_cover'", ImageView.class);
-        view = c_2.b(source, R.id.tv_set_cover, "field 'tv_set_cover'");
-        target.tv_set_cover = c_2.a(view, R.id.tv_set_cover, "field 'tv_set_cover'", TextView.class);
-        view = c_2.b(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
-        target.img_add = c_2.a(view, R.id.img_add, "field 'img_add'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_contributed, "field 'tv_contributed'");
+        target.tv_contributed = Utils.castView(view, R.id.tv_contributed, "field 'tv_contributed'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rich_editor, "field 'richEditor'");
+        target.richEditor = Utils.castView(view, R.id.rich_editor, "field 'richEditor'", RichEditor.class);
+        view = Utils.findRequiredView(source, R.id.img_cover, "field 'img_cover'");
+        target.img_cover = Utils.castView(view, R.id.img_cover, "field 'img_cover'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_icon_cover, "field 'img_icon_cover'");
+        target.img_icon_cover = Utils.castView(view, R.id.img_icon_cover, "field 'img_icon_cover'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_set_cover, "field 'tv_set_cover'");
+        target.tv_set_cover = Utils.castView(view, R.id.tv_set_cover, "field 'tv_set_cover'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.img_add, "field 'img_add' and method 'onViewClicked'");
+        target.img_add = Utils.castView(view, R.id.img_add, "field 'img_add'", ImageView.class);
         addImageView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.img_bold, "field 'img_bold' and method 'onViewClicked'");
-        target.img_bold = c_2.a(view, R.id.img_bold, "field 'img_bold'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_bold, "field 'img_bold' and method 'onViewClicked'");
+        target.img_bold = Utils.castView(view, R.id.img_bold, "field 'img_bold'", ImageView.class);
         boldView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.img_underline, "field 'img_underline' and method 'onViewClicked'");
-        target.img_underline = c_2.a(view, R.id.img_underline, "field 'img_underline'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.img_underline, "field 'img_underline' and method 'onViewClicked'");
+        target.img_underline = Utils.castView(view, R.id.img_underline, "field 'img_underline'", ImageView.class);
         underlineView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_draft, "field 'tv_draft' and method 'onViewClicked'");
-        target.tv_draft = c_2.a(view, R.id.tv_draft, "field 'tv_draft'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_draft, "field 'tv_draft' and method 'onViewClicked'");
+        target.tv_draft = Utils.castView(view, R.id.tv_draft, "field 'tv_draft'", TextView.class);
         draftView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.tv_number, "field 'tv_number'");
-        target.tv_number = c_2.a(view, R.id.tv_number, "field 'tv_number'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_number, "field 'tv_number'");
+        target.tv_number = Utils.castView(view, R.id.tv_number, "field 'tv_number'", TextView.class);
         // view_mask is stored as a plain View, with no typed lookup like the other fields.
-        view = c_2.b(source, R.id.view_mask, "field 'view_mask' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.view_mask, "field 'view_mask' and method 'onViewClicked'");
         target.view_mask = view;
         maskView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_disclaimer, "field 'llt_disclaimer'");
-        target.llt_disclaimer = c_2.a(view, R.id.llt_disclaimer, "field 'llt_disclaimer'", LinearLayout.class);
-        view = c_2.b(source, R.id.llt_select, "field 'llt_select' and method 'onViewClicked'");
-        target.llt_select = c_2.a(view, R.id.llt_select, "field 'llt_select'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_disclaimer, "field 'llt_disclaimer'");
+        target.llt_disclaimer = Utils.castView(view, R.id.llt_disclaimer, "field 'llt_disclaimer'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.llt_select, "field 'llt_select' and method 'onViewClicked'");
+        target.llt_select = Utils.castView(view, R.id.llt_select, "field 'llt_select'", LinearLayout.class);
         selectView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.img_select, "field 'img_select'");
-        target.img_select = c_2.a(view, R.id.img_select, "field 'img_select'", ImageView.class);
-        view = c_2.b(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
-        target.btn_submit = c_2.a(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.img_select, "field 'img_select'");
+        target.img_select = Utils.castView(view, R.id.img_select, "field 'img_select'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onViewClicked'");
+        target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         submitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // The next four views are bound only for their click handler. The activity has no field
         // for them, so unbind only detaches the kept view.
-        view = c_2.b(source, R.id.llt_point_type, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llt_point_type, "method 'onViewClicked'");
         pointTypeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_point_personal, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llt_point_personal, "method 'onViewClicked'");
         pointPersonalView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.llt_add_cover, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llt_add_cover, "method 'onViewClicked'");
         addCoverView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.btn_check_self, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_check_self, "method 'onViewClicked'");
         checkSelfView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

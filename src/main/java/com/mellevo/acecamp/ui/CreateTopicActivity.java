@@ -199,8 +199,8 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     presenter.view = this;
     // Fetches the state that showPointState uses to show the draft count. The presenter's view is
     // assigned before this request is made.
-    CommonHelper.applySchedulers(presenter.model.getPointState())
-        .c(new PointStateCallback(presenter));
+    CommonHelper.applyHeaders(presenter.api.getTopicStates())
+        .subscribe(new PointStateCallback(presenter));
 
     new WindowResizeFixer(this);
     setHeaderLeftClickListener(new CreateTopicBackClickListener(this));
@@ -443,9 +443,9 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
 
     PointPresenter pointPresenter = presenter;
     // Loading is shown before the request is sent. The result goes to ClearCallback.
-    pointPresenter.view.showLoading();
-    CommonHelper.applySchedulers(pointPresenter.model.createTopic(requestTopic))
-        .c(new ClearCallback(pointPresenter));
+    pointPresenter.view.onDetached();
+    CommonHelper.applyHeaders(pointPresenter.api.editTopic(requestTopic))
+        .subscribe(new ClearCallback(pointPresenter));
   }
 
   @Override

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.DebouncingOnClickListener;
-import e.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the activity's views in the inflated layout and assigns them to its fields. Clicks on the

@@ -1,9 +1,10 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.CreateTourPointEditorListener;
+import app.ui.listener2.CreateTourPointTopicListener2;
 import app.util.CommonHelper;
 import app.storage.ActivityNavigator;
 import app.contract.PointEditView;
-import app.core.main.listener.BullishRateSelectListener;
 import app.ui.listener2.CreateTourPictureCallback;
 import app.ui.listener2.CreateTourPointBackListener;
 import app.ui.listener2.CreateTourPointDraftListener;
@@ -12,7 +13,6 @@ import app.ui.listener2.CreateTourPointStockCallback;
 import app.ui.listener2.CreateTourPointTopicListener;
 import app.ui.listener2.DraftChoiceListener;
 import app.ui.listener2.DraftChoiceListener2;
-import app.core.main.listener.EditorTextChangeListener;
 import app.ui.listener2.PickImageChoiceListener;
 import app.ui.listener2.PointSelectListener;
 import app.ui.listener2.PointTopicSelectListener2;
@@ -31,9 +31,9 @@ import app.util2.DateUtils;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
 import app.image.ImageLoader2;
-import app.core.main.util.span.SpanInfo;
-import a.n.a.a.p0;
-import a.n.a.a.d1.a_2;
+import app.util2.span.AgreementSpan;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -233,9 +233,9 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         String text = getString(R.string.tour_point_has_send) + getString(R.string.tour_point_has_send_2) + getString(R.string.tab_point_set_third_3);
         String highlight1 = getString(R.string.tour_point_has_send_2);
         String highlight2 = getString(R.string.tab_point_set_third_3);
-        ArrayList<SpanInfo> infos = new ArrayList<>();
-        infos.add(new SpanInfo(highlight1, -1, Color.parseColor("#9CA9B5"), true));
-        infos.add(new SpanInfo(highlight2, -1, Color.parseColor("#FF4b4b"), true));
+        ArrayList<AgreementSpan> infos = new ArrayList<>();
+        infos.add(new AgreementSpan(highlight1, -1, Color.parseColor("#9CA9B5"), true));
+        infos.add(new AgreementSpan(highlight2, -1, Color.parseColor("#FF4b4b"), true));
         tv_can_append.setText(AppHelper.buildHighlightedText(this, text, infos));
     }
 
@@ -318,7 +318,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
     }
 
     public final void refreshCoverView() {
-        ImageLoader2.loadImage(coverImage, img_cover);
+        ImageLoader2.load(coverImage, img_cover);
         if (coverImage == null || coverImage.isEmpty()) {
             tv_set_cover.setText(getResources().getString(R.string.tab_create_point_set_cover));
             img_icon_cover.setImageResource(R.mipmap.ic_add_cover);
@@ -348,7 +348,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 // other value, including "bearish", uses the last branch.
                 if (expectedTrend.equals("bullish")) {
                     CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(2, expectedChange);
-                    commonScrollDialog.listener = new BullishRateSelectListener(this);
+                    commonScrollDialog.listener = new CreateTourPointTopicListener2(this);
                     commonScrollDialog.show(this, "CommonDialog");
                 } else if (expectedTrend.equals("none")) {
                     CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(3, expectedChange);
@@ -422,7 +422,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 break;
             }
             case R.id.llt_add_cover:
-                ActivityNavigator.navigateTo(this, null);
+                ActivityNavigator.hideKeyboard(this, null);
                 // This toggles the cover. With no cover, the picker opens in cover mode (1). With
                 // a cover, it is cleared and the placeholder icon and text return.
                 if (coverImage == null || coverImage.isEmpty()) {
@@ -466,8 +466,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 if (richEditor.getText() != null && richEditor.getText().length() > 0) {
                     TargetStockPresenter targetStockPresenter = presenter;
                     String text = richEditor.getText();
-                    targetStockPresenter.view.showLoading();
-                    CommonHelper.applySchedulers(targetStockPresenter.model.moderateTest(text)).subscribe(new ModerateCallback(targetStockPresenter));
+                    targetStockPresenter.view.onDetached();
+                    CommonHelper.applyHeaders(targetStockPresenter.api.moderateText(text)).subscribe(new ModerateCallback(targetStockPresenter));
                 }
                 break;
 //            已阅
@@ -528,7 +528,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         this.presenter = targetStockPresenter;
         targetStockPresenter.view = this;
         // Loads the asynchronous tour status, which decides which trend sides are still open.
-        CommonHelper.applySchedulers(targetStockPresenter.model.getTourStatus(tournamentId)).subscribe(new MyTourStatusCallback(targetStockPresenter));
+        CommonHelper.applyHeaders(targetStockPresenter.api.getMyTourStatus(tournamentId)).subscribe(new MyTourStatusCallback(targetStockPresenter));
 
         new WindowResizeFixer(this);
 
@@ -553,7 +553,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         richEditor.setEditorBackgroundColor(Color.WHITE);
         richEditor.setPadding(16, 16, 16, 16);
         richEditor.setPlaceholder(getResources().getString(R.string.tab_create_point_enter_content));
-        richEditor.setOnTextChangeListener(new EditorTextChangeListener(this));
+        richEditor.setOnTextChangeListener(new CreateTourPointEditorListener(this));
         richEditor.setOnDecorationChangeListener(new RichEditorStyleListener2(this));
         richEditor.setOnTouchListener(WebViewTouchListener3.INSTANCE);
 
@@ -643,8 +643,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         requestPoint.setStock_tracing(pointStockTracing);
 
         TargetStockPresenter targetStockPresenter = presenter;
-        targetStockPresenter.view.showLoading();
-        CommonHelper.applySchedulers(targetStockPresenter.model.editPoint(requestPoint)).subscribe(new EditPointCallback(targetStockPresenter));
+        targetStockPresenter.view.onDetached();
+        CommonHelper.applyHeaders(targetStockPresenter.api.editPointOpinion(requestPoint)).subscribe(new EditPointCallback(targetStockPresenter));
     }
 
     @Override
@@ -761,13 +761,13 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         if (resultCode == RESULT_OK) {
             // 图片选择器返回的请求码
             if (requestCode == 188 || requestCode == 909) {
-                localCoverPath = p0.a(data).get(0).f;
+                localCoverPath = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
                 isLocalCover = false;
                 presenter.requestOssToken("sns_opinion");
             } else if (requestCode == 1880 || requestCode == 9090) {
-                List<a_2> list = p0.a(data);
-                localCoverPath = list.get(0).f;
-                ImageLoader2.loadImage(list.get(0).f, img_cover);
+                List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
+                localCoverPath = list.get(0).getCutPath();
+                ImageLoader2.load(list.get(0).getCutPath(), img_cover);
                 isLocalCover = true;
                 presenter.requestOssToken("sns_opinion");
             }

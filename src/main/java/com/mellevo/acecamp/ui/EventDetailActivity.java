@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.EventDetailPlaybackClickListener2;
 import app.util.CommonHelper;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
@@ -28,7 +29,6 @@ import app.ui.listener2.EventLoginClickListener;
 import app.ui.listener2.EventNoAuthClickListener;
 import app.ui.listener2.EventPasswordDialogCallback;
 import app.ui.listener2.EventPlaybackClickListener;
-import app.feature.main.listener.EventPlaybackClickListener2;
 import app.ui.listener2.EventRefreshObserver;
 import app.ui.listener2.EventStatusObserver;
 import app.ui.listener2.EventStringObserver;
@@ -44,8 +44,8 @@ import app.util2.CalendarUtils;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
 import app.image.ImageLoader2;
-import app.feature.main.util.span.AgreementSpan;
-import app.local.kv.store.KvEditor;
+import app.util2.span.AgreementSpan;
+import app.storage.kv.KvCache;
 import app.util3.AppUtils;
 
 import android.Manifest;
@@ -101,9 +101,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import lib.app.permission.PermissionHelper;
-
 import pub.devrel.easypermissions.EasyPermissions;
+
 
 /**
  * Detail screen for one event and its meetings. The presenter fills it through the EventHomeView
@@ -112,126 +111,126 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class EventDetailActivity extends BaseMvpActivity<EventPresenter> implements EventHomeView, EasyPermissions.PermissionCallbacks {
 
-    @BindView
+    @BindView(R.id.llt_content)
     public LinearLayout llt_content;
-    @BindView
+    @BindView(R.id.tv_bottom_left)
     public TextView tv_bottom_left;
-    @BindView
+    @BindView(R.id.tv_bottom_right)
     public TextView tv_bottom_right;
     public String eventId = "";
     public String meetingId = "";
     public String riskToken;
 
-    @BindView
+    @BindView(R.id.llt_close)
     public LinearLayout llt_close;
-    @BindView
+    @BindView(R.id.llt_open)
     public LinearLayout llt_open;
 
-    @BindView
+    @BindView(R.id.timeRecyclerView)
     public RecyclerView timeRecyclerView;
 
-    @BindView
+    @BindView(R.id.tv_event_language)
     public TextView tv_event_language;
 
-    @BindView
+    @BindView(R.id.tv_event_time)
     public TextView tv_event_time;
 
-    @BindView
+    @BindView(R.id.tv_join_meeting)
     public TextView tv_join_meeting;
 
-    @BindView
+    @BindView(R.id.img_has_add)
     public ImageView img_has_add;
 
-    @BindView
+    @BindView(R.id.img_add_calendar)
     public ImageView img_add_calendar;
 
-    @BindView
+    @BindView(R.id.tv_event_style)
     public TextView tv_event_style;
 
-    @BindView
+    @BindView(R.id.tv_event_type)
     public TextView tv_event_type;
 
-    @BindView
+    @BindView(R.id.tv_allow_request)
     public TextView tv_allow_request;
 
-    @BindView
+    @BindView(R.id.tv_event_info)
     public TextView tv_event_info;
 
-    @BindView
+    @BindView(R.id.llt_about_organization)
     public LinearLayout llt_about_organization;
 
-    @BindView
+    @BindView(R.id.organizationRecyclerView)
     public RecyclerView organizationRecyclerView;
 
-    @BindView
+    @BindView(R.id.llt_about_doc)
     public LinearLayout llt_about_doc;
 
-    @BindView
+    @BindView(R.id.llt_about_link)
     public LinearLayout llt_about_link;
 
-    @BindView
+    @BindView(R.id.articleRecyclerView)
     public RecyclerView articleRecyclerView;
 
-    @BindView
+    @BindView(R.id.docRecyclerView)
     public RecyclerView docRecyclerView;
 
-    @BindView
+    @BindView(R.id.linkRecyclerView)
     public RecyclerView linkRecyclerView;
 
-    @BindView
+    @BindView(R.id.llt_about_article)
     public LinearLayout llt_about_article;
-    @BindView
+    @BindView(R.id.tv_order_expert)
     public TextView tv_order_expert;
 
-    @BindView
+    @BindView(R.id.img_header)
     public ImageView img_header;
 
-    @BindView
+    @BindView(R.id.llt_header)
     public LinearLayout llt_header;
 
-    @BindView
+    @BindView(R.id.tv_tips)
     public TextView tv_tips;
 
-    @BindView
+    @BindView(R.id.btn_warning)
     public Button btn_warning;
 
-    @BindView
+    @BindView(R.id.img_warning)
     public ImageView img_warning;
 
-    @BindView
+    @BindView(R.id.tv_warning)
     public TextView tv_warning;
 
-    @BindView
+    @BindView(R.id.llt_warning)
     public LinearLayout llt_warning;
 
     public EventInfo eventInfo = null;
-    @BindView
+    @BindView(R.id.tv_header_title)
     public TextView tv_header_title;
-    @BindView
+    @BindView(R.id.img_event_status)
     public ImageView img_event_status;
 
-    @BindView
+    @BindView(R.id.tv_follow)
     public TextView tv_follow;
 
-    @BindView
+    @BindView(R.id.seeRecyclerView)
     public RecyclerView seeRecyclerView;
 
-    @BindView
+    @BindView(R.id.img_banner_event)
     public ImageView img_banner_event;
 
-    @BindView
+    @BindView(R.id.tv_name)
     public TextView tv_name;
 
-    @BindView
+    @BindView(R.id.tv_event_title)
     public TextView tv_event_title;
 
-    @BindView
+    @BindView(R.id.tv_event_industry)
     public TextView tv_event_industry;
 
-    @BindView
+    @BindView(R.id.scroll)
     public NestedScrollView scroll;
 
-    @BindView
+    @BindView(R.id.img_try_vip)
     public ImageView img_try_vip;
 
     public int meetingIndex = 0;
@@ -253,8 +252,8 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         // 1,700,000,000 s becomes 1,700,000,000,000 ms instead of overflowing int. The device zone
         // is formatted first, then the meeting's own zone looked up in the dictionary.
         String mTimeZone = TimeZone.getDefault().getID();
-        String time1 = DateUtils.formatTimeRangeNoZone(meeting.getStart_time() * 1000L, meeting.getEnd_time() * 1000L, mTimeZone);
-        String time2 = DateUtils.formatTimeRangeNoZone(meeting.getStart_time() * 1000L, meeting.getEnd_time() * 1000L, AppUtils.getDictionaryName(1, meeting.getTime_zone_id()));
+        String time1 = DateUtils.formatTimeRange(meeting.getStart_time() * 1000L, meeting.getEnd_time() * 1000L, mTimeZone);
+        String time2 = DateUtils.formatTimeRange(meeting.getStart_time() * 1000L, meeting.getEnd_time() * 1000L, AppUtils.getDictionaryName(1, meeting.getTime_zone_id()));
         // Equal strings mean both zones give the same wall-clock text, so one line is shown,
         // labelled with the meeting zone name. Otherwise there are two lines: the device zone id
         // on the first and the meeting zone name on the second.
@@ -301,7 +300,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                 // Only registered meetings offer the calendar. Without both calendar permissions
                 // an existing entry cannot be checked, so the add icon is shown and addToCalendar
                 // asks for permission on tap.
-                if (PermissionHelper.hasPermissions(this, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
                     if (CalendarUtils.eventExists(this, meeting.getId())) {
                         img_add_calendar.setVisibility(View.GONE);
                         img_has_add.setVisibility(View.VISIBLE);
@@ -377,7 +376,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                 tv_event_type.setText(getString(R.string.event_detail_online) + " 1:1");
             }
             if (meeting.isHas_registered()) {
-                if (PermissionHelper.hasPermissions(this, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
+                if (EasyPermissions.hasPermissions(this, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)) {
                     if (CalendarUtils.eventExists(this, meeting.getId())) {
                         img_add_calendar.setVisibility(View.GONE);
                         img_has_add.setVisibility(View.VISIBLE);
@@ -541,7 +540,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                         if (meeting.getLive() != null) {
                             tv_bottom_right.setText(getString(R.string.event_detail_playback));
                             CommonHelper.setBackgroundColorRes(this, R.color.colorMain, tv_bottom_right);
-                            tv_bottom_right.setOnClickListener(new EventPlaybackClickListener2(this, meeting));
+                            tv_bottom_right.setOnClickListener(new EventDetailPlaybackClickListener2(this, meeting));
                         } else {
                             tv_bottom_right.setText(getString(R.string.mine_events_pass));
                             CommonHelper.setBackgroundColorRes(this, R.color.color_C6D0D9, tv_bottom_right);
@@ -750,7 +749,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                 break;
             case "rtmp":
                 // The relay origin is stored in preferences as well as passed in the intent.
-                KvEditor editor = SpUtils.getDefault().sp.editor;
+                KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putInt("relay_from", 1);
                 editor.apply();
                 Intent relayActivity = new Intent(EventDetailActivity.this, RelayActivity.class);
@@ -791,18 +790,18 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
      */
     public final void addToCalendar() {
         String[] perList = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
-        if (PermissionHelper.hasPermissions(this, perList)) {
+        if (EasyPermissions.hasPermissions(this, perList)) {
             if (selectedMeeting.getMeeting_way().equals("offline")) {
-                CalendarUtils.addEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
+                CalendarUtils.saveEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
                         selectedMeeting.getStart_time() * 1000L, selectedMeeting.getEnd_time() * 1000L, selectedMeeting.getOffline_address(), selectedMeeting.getRegistration_info().getCal_organizer());
             } else {
-                CalendarUtils.addEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
+                CalendarUtils.saveEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
                         selectedMeeting.getStart_time() * 1000L, selectedMeeting.getEnd_time() * 1000L, selectedMeeting.getOnline_address(), selectedMeeting.getRegistration_info().getCal_organizer());
             }
         } else {
             // On grant, onPermissionsGranted repeats the same add for selectedMeeting; a denial
             // does nothing. Request code 10086 is passed but never checked on return.
-            PermissionHelper.requestPermissions(this, getString(R.string.event_detail_need_calendar), 10086, perList);
+            EasyPermissions.requestPermissions(this, getString(R.string.event_detail_need_calendar), 10086, perList);
         }
     }
 
@@ -831,7 +830,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         // The meeting and the VIP flag are passed through static fields on the dialog class.
         EventSuccessDialog.meeting = meeting;
         EventSuccessDialog.hasVip = vip;
-        eventSuccessDialog.callback = new EventDetailCallback(this, meeting);
+        eventSuccessDialog.presenter = new EventDetailCallback(this, meeting);
         eventSuccessDialog.showDialog(this, "EventSuccessDialog");
     }
 
@@ -866,9 +865,9 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             if(userInfo!=null && !userInfo.isHas_vip()){
                 img_try_vip.setVisibility(View.VISIBLE);
                 if(AppUtils.isDefaultAccountMode()){
-                    ImageLoader2.loadImage("https://static.meetinghub.example/system/vip/en_vip-trial_h5.png",img_try_vip);
+                    ImageLoader2.load("https://static.meetinghub.example/system/vip/en_vip-trial_h5.png",img_try_vip);
                 }else{
-                    ImageLoader2.loadImage("https://static.meetinghub.example/system/vip/sc_vip-trial_h5.png",img_try_vip);
+                    ImageLoader2.load("https://static.meetinghub.example/system/vip/sc_vip-trial_h5.png",img_try_vip);
                 }
             }else{
                 img_try_vip.setVisibility(View.GONE);
@@ -892,7 +891,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
 
         // Without an organization, the logo, name and follow button keep their previous state.
         if (eventInfo.getOrganization() != null) {
-            ImageLoader2.loadImageWithPlaceholder(eventInfo.getOrganization().getLogo(), img_header, R.mipmap.ic_header_company);
+            ImageLoader2.load(eventInfo.getOrganization().getLogo(), img_header, R.mipmap.ic_header_company);
             tv_name.setText(eventInfo.getOrganization().getName());
             updateFollowButton(eventInfo.getOrganization().isFollowed());
         }
@@ -1015,7 +1014,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         if (dictionary != null && dictionary.getPosters() != null && dictionary.getPosters().getEvent() != null) {
             img_banner_event.setVisibility(View.VISIBLE);
-            ImageLoader2.loadImage(dictionary.getPosters().getEvent().getImage(), img_banner_event);
+            ImageLoader2.load(dictionary.getPosters().getEvent().getImage(), img_banner_event);
         } else {
             img_banner_event.setVisibility(View.GONE);
         }
@@ -1097,7 +1096,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         EventPresenter eventPresenter = presenter;
         // The read record is sent alongside the detail load, and its result goes to
         // ListResultObserver.
-        CommonHelper.applySchedulers(eventPresenter.model.addReadRecord("Event", eventId))
+        CommonHelper.applyHeaders(eventPresenter.api.listSimilarFeeds("Event", eventId))
                 .subscribe(new ListResultObserver(eventPresenter));
         // View.setOnScrollChangeListener exists only from API 23, hence the check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1226,16 +1225,16 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
     }
 
     /**
-     * Reached through PermissionHelper after the request in addToCalendar. It repeats that add for
+     * Reached through EasyPermissions after the request in addToCalendar. It repeats that add for
      * the current selectedMeeting, whatever requestCode is.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (selectedMeeting.getMeeting_way().equals("offline")) {
-            CalendarUtils.addEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
+            CalendarUtils.saveEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
                     selectedMeeting.getStart_time() * 1000L, selectedMeeting.getEnd_time() * 1000L, selectedMeeting.getOffline_address(), selectedMeeting.getRegistration_info().getCal_organizer());
         } else {
-            CalendarUtils.addEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
+            CalendarUtils.saveEvent(this, selectedMeeting.getId(), eventInfo.getName(), eventInfo.getDescription(),
                     selectedMeeting.getStart_time() * 1000L, selectedMeeting.getEnd_time() * 1000L, selectedMeeting.getOnline_address(), selectedMeeting.getRegistration_info().getCal_organizer());
         }
     }
@@ -1250,7 +1249,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so EasyPermissions can call onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public static final int defaultCode = 0;

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of EventDetailActivity's layout into its fields and routes clicks on nine views
@@ -56,124 +56,124 @@ public class EventDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.scroll = c_2.a(c_2.b(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.llt_header = c_2.a(c_2.b(source, R.id.llt_header, "field 'llt_header'"), R.id.llt_header, "field 'llt_header'", LinearLayout.class);
-    target.tv_header_title = c_2.a(c_2.b(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    target.tv_event_title = c_2.a(c_2.b(source, R.id.tv_event_title, "field 'tv_event_title'"), R.id.tv_event_title, "field 'tv_event_title'", TextView.class);
-    target.img_event_status = c_2.a(c_2.b(source, R.id.img_event_status, "field 'img_event_status'"), R.id.img_event_status, "field 'img_event_status'", ImageView.class);
-    target.tv_event_industry = c_2.a(c_2.b(source, R.id.tv_event_industry, "field 'tv_event_industry'"), R.id.tv_event_industry, "field 'tv_event_industry'", TextView.class);
-    target.img_header = c_2.a(c_2.b(source, R.id.img_header, "field 'img_header'"), R.id.img_header, "field 'img_header'", ImageView.class);
-    target.tv_name = c_2.a(c_2.b(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_follow = c_2.a(c_2.b(source, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
-    target.timeRecyclerView = c_2.a(c_2.b(source, R.id.timeRecyclerView, "field 'timeRecyclerView'"), R.id.timeRecyclerView, "field 'timeRecyclerView'", RecyclerView.class);
-    target.tv_event_time = c_2.a(c_2.b(source, R.id.tv_event_time, "field 'tv_event_time'"), R.id.tv_event_time, "field 'tv_event_time'", TextView.class);
+    target.scroll = Utils.castView(Utils.findRequiredView(source, R.id.scroll, "field 'scroll'"), R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.llt_header = Utils.castView(Utils.findRequiredView(source, R.id.llt_header, "field 'llt_header'"), R.id.llt_header, "field 'llt_header'", LinearLayout.class);
+    target.tv_header_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    target.tv_event_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_title, "field 'tv_event_title'"), R.id.tv_event_title, "field 'tv_event_title'", TextView.class);
+    target.img_event_status = Utils.castView(Utils.findRequiredView(source, R.id.img_event_status, "field 'img_event_status'"), R.id.img_event_status, "field 'img_event_status'", ImageView.class);
+    target.tv_event_industry = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_industry, "field 'tv_event_industry'"), R.id.tv_event_industry, "field 'tv_event_industry'", TextView.class);
+    target.img_header = Utils.castView(Utils.findRequiredView(source, R.id.img_header, "field 'img_header'"), R.id.img_header, "field 'img_header'", ImageView.class);
+    target.tv_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name'"), R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_follow = Utils.castView(Utils.findRequiredView(source, R.id.tv_follow, "field 'tv_follow'"), R.id.tv_follow, "field 'tv_follow'", TextView.class);
+    target.timeRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.timeRecyclerView, "field 'timeRecyclerView'"), R.id.timeRecyclerView, "field 'timeRecyclerView'", RecyclerView.class);
+    target.tv_event_time = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_time, "field 'tv_event_time'"), R.id.tv_event_time, "field 'tv_event_time'", TextView.class);
     // The view is looked up once and reused for both the field and the listener, so both refer to
     // the same object. It is also kept in imgAddCalendarView for unbind.
-    view = c_2.b(source, R.id.img_add_calendar, "field 'img_add_calendar' and method 'onViewClicked'");
-    target.img_add_calendar = c_2.a(view, R.id.img_add_calendar, "field 'img_add_calendar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_calendar, "field 'img_add_calendar' and method 'onViewClicked'");
+    target.img_add_calendar = Utils.castView(view, R.id.img_add_calendar, "field 'img_add_calendar'", ImageView.class);
     imgAddCalendarView = view;
     // Every listener here calls the same target.onViewClicked with the clicked view, so that
     // method has to tell the sources apart by the view it receives. The anonymous listener
     // captures target, which keeps the activity reachable from the view until unbind removes the
     // listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.img_has_add = c_2.a(c_2.b(source, R.id.img_has_add, "field 'img_has_add'"), R.id.img_has_add, "field 'img_has_add'", ImageView.class);
-    target.tv_event_type = c_2.a(c_2.b(source, R.id.tv_event_type, "field 'tv_event_type'"), R.id.tv_event_type, "field 'tv_event_type'", TextView.class);
-    target.tv_event_style = c_2.a(c_2.b(source, R.id.tv_event_style, "field 'tv_event_style'"), R.id.tv_event_style, "field 'tv_event_style'", TextView.class);
-    target.tv_join_meeting = c_2.a(c_2.b(source, R.id.tv_join_meeting, "field 'tv_join_meeting'"), R.id.tv_join_meeting, "field 'tv_join_meeting'", TextView.class);
-    target.tv_event_language = c_2.a(c_2.b(source, R.id.tv_event_language, "field 'tv_event_language'"), R.id.tv_event_language, "field 'tv_event_language'", TextView.class);
-    target.tv_allow_request = c_2.a(c_2.b(source, R.id.tv_allow_request, "field 'tv_allow_request'"), R.id.tv_allow_request, "field 'tv_allow_request'", TextView.class);
-    target.llt_about_article = c_2.a(c_2.b(source, R.id.llt_about_article, "field 'llt_about_article'"), R.id.llt_about_article, "field 'llt_about_article'", LinearLayout.class);
-    target.articleRecyclerView = c_2.a(c_2.b(source, R.id.articleRecyclerView, "field 'articleRecyclerView'"), R.id.articleRecyclerView, "field 'articleRecyclerView'", RecyclerView.class);
-    target.tv_event_info = c_2.a(c_2.b(source, R.id.tv_event_info, "field 'tv_event_info'"), R.id.tv_event_info, "field 'tv_event_info'", TextView.class);
-    target.llt_open = c_2.a(c_2.b(source, R.id.llt_open, "field 'llt_open'"), R.id.llt_open, "field 'llt_open'", LinearLayout.class);
-    target.llt_close = c_2.a(c_2.b(source, R.id.llt_close, "field 'llt_close'"), R.id.llt_close, "field 'llt_close'", LinearLayout.class);
-    target.llt_about_doc = c_2.a(c_2.b(source, R.id.llt_about_doc, "field 'llt_about_doc'"), R.id.llt_about_doc, "field 'llt_about_doc'", LinearLayout.class);
-    target.docRecyclerView = c_2.a(c_2.b(source, R.id.docRecyclerView, "field 'docRecyclerView'"), R.id.docRecyclerView, "field 'docRecyclerView'", RecyclerView.class);
-    target.llt_about_link = c_2.a(c_2.b(source, R.id.llt_about_link, "field 'llt_about_link'"), R.id.llt_about_link, "field 'llt_about_link'", LinearLayout.class);
-    target.linkRecyclerView = c_2.a(c_2.b(source, R.id.linkRecyclerView, "field 'linkRecyclerView'"), R.id.linkRecyclerView, "field 'linkRecyclerView'", RecyclerView.class);
-    target.seeRecyclerView = c_2.a(c_2.b(source, R.id.seeRecyclerView, "field 'seeRecyclerView'"), R.id.seeRecyclerView, "field 'seeRecyclerView'", RecyclerView.class);
-    target.tv_tips = c_2.a(c_2.b(source, R.id.tv_tips, "field 'tv_tips'"), R.id.tv_tips, "field 'tv_tips'", TextView.class);
-    target.tv_bottom_left = c_2.a(c_2.b(source, R.id.tv_bottom_left, "field 'tv_bottom_left'"), R.id.tv_bottom_left, "field 'tv_bottom_left'", TextView.class);
-    target.tv_bottom_right = c_2.a(c_2.b(source, R.id.tv_bottom_right, "field 'tv_bottom_right'"), R.id.tv_bottom_right, "field 'tv_bottom_right'", TextView.class);
-    target.llt_about_organization = c_2.a(c_2.b(source, R.id.llt_about_organization, "field 'llt_about_organization'"), R.id.llt_about_organization, "field 'llt_about_organization'", LinearLayout.class);
-    target.organizationRecyclerView = c_2.a(c_2.b(source, R.id.organizationRecyclerView, "field 'organizationRecyclerView'"), R.id.organizationRecyclerView, "field 'organizationRecyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.tv_order_expert, "field 'tv_order_expert' and method 'onViewClicked'");
-    target.tv_order_expert = c_2.a(view, R.id.tv_order_expert, "field 'tv_order_expert'", TextView.class);
+    target.img_has_add = Utils.castView(Utils.findRequiredView(source, R.id.img_has_add, "field 'img_has_add'"), R.id.img_has_add, "field 'img_has_add'", ImageView.class);
+    target.tv_event_type = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_type, "field 'tv_event_type'"), R.id.tv_event_type, "field 'tv_event_type'", TextView.class);
+    target.tv_event_style = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_style, "field 'tv_event_style'"), R.id.tv_event_style, "field 'tv_event_style'", TextView.class);
+    target.tv_join_meeting = Utils.castView(Utils.findRequiredView(source, R.id.tv_join_meeting, "field 'tv_join_meeting'"), R.id.tv_join_meeting, "field 'tv_join_meeting'", TextView.class);
+    target.tv_event_language = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_language, "field 'tv_event_language'"), R.id.tv_event_language, "field 'tv_event_language'", TextView.class);
+    target.tv_allow_request = Utils.castView(Utils.findRequiredView(source, R.id.tv_allow_request, "field 'tv_allow_request'"), R.id.tv_allow_request, "field 'tv_allow_request'", TextView.class);
+    target.llt_about_article = Utils.castView(Utils.findRequiredView(source, R.id.llt_about_article, "field 'llt_about_article'"), R.id.llt_about_article, "field 'llt_about_article'", LinearLayout.class);
+    target.articleRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.articleRecyclerView, "field 'articleRecyclerView'"), R.id.articleRecyclerView, "field 'articleRecyclerView'", RecyclerView.class);
+    target.tv_event_info = Utils.castView(Utils.findRequiredView(source, R.id.tv_event_info, "field 'tv_event_info'"), R.id.tv_event_info, "field 'tv_event_info'", TextView.class);
+    target.llt_open = Utils.castView(Utils.findRequiredView(source, R.id.llt_open, "field 'llt_open'"), R.id.llt_open, "field 'llt_open'", LinearLayout.class);
+    target.llt_close = Utils.castView(Utils.findRequiredView(source, R.id.llt_close, "field 'llt_close'"), R.id.llt_close, "field 'llt_close'", LinearLayout.class);
+    target.llt_about_doc = Utils.castView(Utils.findRequiredView(source, R.id.llt_about_doc, "field 'llt_about_doc'"), R.id.llt_about_doc, "field 'llt_about_doc'", LinearLayout.class);
+    target.docRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.docRecyclerView, "field 'docRecyclerView'"), R.id.docRecyclerView, "field 'docRecyclerView'", RecyclerView.class);
+    target.llt_about_link = Utils.castView(Utils.findRequiredView(source, R.id.llt_about_link, "field 'llt_about_link'"), R.id.llt_about_link, "field 'llt_about_link'", LinearLayout.class);
+    target.linkRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.linkRecyclerView, "field 'linkRecyclerView'"), R.id.linkRecyclerView, "field 'linkRecyclerView'", RecyclerView.class);
+    target.seeRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.seeRecyclerView, "field 'seeRecyclerView'"), R.id.seeRecyclerView, "field 'seeRecyclerView'", RecyclerView.class);
+    target.tv_tips = Utils.castView(Utils.findRequiredView(source, R.id.tv_tips, "field 'tv_tips'"), R.id.tv_tips, "field 'tv_tips'", TextView.class);
+    target.tv_bottom_left = Utils.castView(Utils.findRequiredView(source, R.id.tv_bottom_left, "field 'tv_bottom_left'"), R.id.tv_bottom_left, "field 'tv_bottom_left'", TextView.class);
+    target.tv_bottom_right = Utils.castView(Utils.findRequiredView(source, R.id.tv_bottom_right, "field 'tv_bottom_right'"), R.id.tv_bottom_right, "field 'tv_bottom_right'", TextView.class);
+    target.llt_about_organization = Utils.castView(Utils.findRequiredView(source, R.id.llt_about_organization, "field 'llt_about_organization'"), R.id.llt_about_organization, "field 'llt_about_organization'", LinearLayout.class);
+    target.organizationRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.organizationRecyclerView, "field 'organizationRecyclerView'"), R.id.organizationRecyclerView, "field 'organizationRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_order_expert, "field 'tv_order_expert' and method 'onViewClicked'");
+    target.tv_order_expert = Utils.castView(view, R.id.tv_order_expert, "field 'tv_order_expert'", TextView.class);
     tvOrderExpertView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.img_try_vip, "field 'img_try_vip' and method 'onViewClicked'");
-    target.img_try_vip = c_2.a(view, R.id.img_try_vip, "field 'img_try_vip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_try_vip, "field 'img_try_vip' and method 'onViewClicked'");
+    target.img_try_vip = Utils.castView(view, R.id.img_try_vip, "field 'img_try_vip'", ImageView.class);
     imgTryVipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.img_banner_event, "field 'img_banner_event' and method 'onViewClicked'");
-    target.img_banner_event = c_2.a(view, R.id.img_banner_event, "field 'img_banner_event'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_banner_event, "field 'img_banner_event' and method 'onViewClicked'");
+    target.img_banner_event = Utils.castView(view, R.id.img_banner_event, "field 'img_banner_event'", ImageView.class);
     imgBannerEventView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llt_content = c_2.a(c_2.b(source, R.id.llt_content, "field 'llt_content'"), R.id.llt_content, "field 'llt_content'", LinearLayout.class);
-    target.llt_warning = c_2.a(c_2.b(source, R.id.llt_warning, "field 'llt_warning'"), R.id.llt_warning, "field 'llt_warning'", LinearLayout.class);
-    target.img_warning = c_2.a(c_2.b(source, R.id.img_warning, "field 'img_warning'"), R.id.img_warning, "field 'img_warning'", ImageView.class);
-    target.tv_warning = c_2.a(c_2.b(source, R.id.tv_warning, "field 'tv_warning'"), R.id.tv_warning, "field 'tv_warning'", TextView.class);
-    target.btn_warning = c_2.a(c_2.b(source, R.id.btn_warning, "field 'btn_warning'"), R.id.btn_warning, "field 'btn_warning'", Button.class);
+    target.llt_content = Utils.castView(Utils.findRequiredView(source, R.id.llt_content, "field 'llt_content'"), R.id.llt_content, "field 'llt_content'", LinearLayout.class);
+    target.llt_warning = Utils.castView(Utils.findRequiredView(source, R.id.llt_warning, "field 'llt_warning'"), R.id.llt_warning, "field 'llt_warning'", LinearLayout.class);
+    target.img_warning = Utils.castView(Utils.findRequiredView(source, R.id.img_warning, "field 'img_warning'"), R.id.img_warning, "field 'img_warning'", ImageView.class);
+    target.tv_warning = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning, "field 'tv_warning'"), R.id.tv_warning, "field 'tv_warning'", TextView.class);
+    target.btn_warning = Utils.castView(Utils.findRequiredView(source, R.id.btn_warning, "field 'btn_warning'"), R.id.btn_warning, "field 'btn_warning'", Button.class);
     // From here on the views are bound only for clicks, and the target gets no field for them. The
     // reference kept in this class is the only one unbind can use to remove the listener.
-    view = c_2.b(source, R.id.iv_header_img, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_header_img, "method 'onViewClicked'");
     ivHeaderImgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.llt_organizer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llt_organizer, "method 'onViewClicked'");
     lltOrganizerView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.img_email, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_email, "method 'onViewClicked'");
     imgEmailView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_open, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open, "method 'onViewClicked'");
     tvOpenView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
     tvCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -66,8 +66,8 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
         setHeaderLeftClickListener(new FollowMeCloseListener(this));
         setHeaderTitle(getString(R.string.mine_my_fans));
         //刷新加载
-        refreshLayout.f0 = new FollowMeRefreshListener2(this);
-        refreshLayout.v(new FollowMeRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowMeRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new FollowMeRefreshListener(this));
         adapter = new FollowMeAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -87,14 +87,14 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
         } else {
             page = page + 1;//加载更多
         }
-        CommonHelper.schedule(presenter.api.fetchFans(page, 20)).c(new ItemListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listFollowerUsers(page, 20)).subscribe(new ItemListCallback(presenter));
     }
 
     @Override
     public void onEmpty() {
-        hiddenLoading();
-        refreshLayout.l();
-        refreshLayout.i();
+        onAttached();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // This undoes the increment from a load-more. If page 4 comes back empty, page returns to
         // 3 and the next load-more asks for 4 again. Page never drops below 1.
         if (page != 1) {
@@ -109,18 +109,18 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
 
     @Override
     public void showMineCounts(List<MineCount> mineCounts) {
-        hiddenLoading();
-        refreshLayout.l();
+        onAttached();
+        refreshLayout.finishRefresh();
         if (mineCounts.size() > 0) {
             emptyLayout.hide();
             //不足20条说明已是最后一页
             if (mineCounts.size() < 20) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             if (page == 1) {
                 // On page 1 the adapter takes this very list, not a copy. Later pages addAll into
@@ -137,12 +137,12 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 //显示空界面
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

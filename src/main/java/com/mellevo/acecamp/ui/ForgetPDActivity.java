@@ -1,9 +1,11 @@
 package com.mellevo.acecamp.ui;
 
-import app.core.common.base.BaseView;
+import app.util.Logger;
+
+import app.base.BaseView;
 import app.core.common.util.statusbar.StatusBarUtils;
 import app.core.main.listener.SendCodeTimer;
-import app.core.main.presenter.ForgetPDPresenter;
+import app.presenter.DefaultPresenter;
 import app.core.main.widget.vcedit.VerificationCodeListener;
 
 import android.content.Intent;
@@ -26,14 +28,14 @@ import com.mellevo.common.base.BaseMvpActivity;
  * Password-reset entry screen. Next is enabled only once the phone and code fields allow it. It
  * leads on to RegisterActivity.
  */
-public class ForgetPDActivity extends BaseMvpActivity<ForgetPDPresenter> implements BaseView, TextWatcher {
-    @BindView
+public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implements BaseView, TextWatcher {
+    @BindView(R.id.btn_next)
     public Button btnNext;
-    @BindView
+    @BindView(R.id.btn_send_code)
     public Button btnSendCode;
-    @BindView
+    @BindView(R.id.edit_phone)
     public EditText editPhone;
-    @BindView
+    @BindView(R.id.vc_edit)
     public VerificationCodeEditText vcEdit;
 
     @Override
@@ -47,9 +49,9 @@ public class ForgetPDActivity extends BaseMvpActivity<ForgetPDPresenter> impleme
         if (!StatusBarUtils.setStatusBarLightMode(this, true)) {
             getWindow().setStatusBarColor(Color.parseColor("#55000000"));
         }
-        presenter = new ForgetPDPresenter();
-        ((ForgetPDPresenter) presenter).view = this;
-        setOnBackClickListener(new View.OnClickListener() {
+        presenter = new DefaultPresenter();
+        presenter.view = this;
+        setHeaderLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ForgetPDActivity.this.finish();
@@ -61,7 +63,7 @@ public class ForgetPDActivity extends BaseMvpActivity<ForgetPDPresenter> impleme
         this.vcEdit.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
-                a.q.a.a_2.a("s----" + ((Object) charSequence));
+                Logger.log("s----" + ((Object) charSequence));
             }
 
             @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.vcedittext.VerificationCodeEditText;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ForgetPDActivity's fields and routes both button clicks to onViewClicked(). The button
@@ -27,25 +27,25 @@ public class ForgetPDActivity_ViewBinding implements Unbinder {
     @UiThread
     public ForgetPDActivity_ViewBinding(ForgetPDActivity forgetPDActivity, View view) {
         this.target = forgetPDActivity;
-        forgetPDActivity.editPhone = c_2.a(c_2.b(view, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
-        View sendCodeButton = c_2.b(view, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
-        forgetPDActivity.btnSendCode = c_2.a(sendCodeButton, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
+        forgetPDActivity.editPhone = Utils.castView(Utils.findRequiredView(view, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
+        View sendCodeButton = Utils.findRequiredView(view, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
+        forgetPDActivity.btnSendCode = Utils.castView(sendCodeButton, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
         sendCodeView = sendCodeButton;
         // The listener captures the activity, so it must be cleared in unbind() to stop the view
         // holding on to it.
-        sendCodeButton.setOnClickListener(new b_2() {
+        sendCodeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 forgetPDActivity.onViewClicked(v);
             }
         });
-        forgetPDActivity.vcEdit = c_2.a(c_2.b(view, R.id.vc_edit, "field 'vcEdit'"), R.id.vc_edit, "field 'vcEdit'", VerificationCodeEditText.class);
-        View nextButton = c_2.b(view, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        forgetPDActivity.btnNext = c_2.a(nextButton, R.id.btn_next, "field 'btnNext'", Button.class);
+        forgetPDActivity.vcEdit = Utils.castView(Utils.findRequiredView(view, R.id.vc_edit, "field 'vcEdit'"), R.id.vc_edit, "field 'vcEdit'", VerificationCodeEditText.class);
+        View nextButton = Utils.findRequiredView(view, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        forgetPDActivity.btnNext = Utils.castView(nextButton, R.id.btn_next, "field 'btnNext'", Button.class);
         nextView = nextButton;
-        nextButton.setOnClickListener(new b_2() {
+        nextButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 forgetPDActivity.onViewClicked(v);
             }
         });

@@ -115,9 +115,9 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
         llt_no_user.setVisibility(View.GONE);
 
         this.mineCount = mineCount;
-        eventRefresh.l();
-        ImageLoader2.loadImage(this.mineCount.getAvatar(), iv_header);
-        ImageLoader2.loadImage(this.mineCount.getAvatar(), img_header);
+        eventRefresh.finishRefresh();
+        ImageLoader2.load(this.mineCount.getAvatar(), iv_header);
+        ImageLoader2.load(this.mineCount.getAvatar(), img_header);
         tv_name.setText(this.mineCount.getName());
         tv_header_title.setText(this.mineCount.getName());
         // With no stored login info the page is treated as someone else's, so the follow button is
@@ -282,8 +282,8 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
         });
 
 
-        eventRefresh.f0 = new HomePageRefreshListener(this);
-        eventRefresh.v(new HomePageLoadMoreListener(this));
+        eventRefresh.setOnRefreshListener(new HomePageRefreshListener(this));
+        eventRefresh.setOnLoadMoreListener(new HomePageLoadMoreListener(this));
 
         // View.setOnScrollChangeListener exists only from API 23, so older devices get no scroll
         // listener.
@@ -298,18 +298,18 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
      * as it is.
      */
     public final void updateRefreshState() {
-        int typeInt = SpUtils.getDefault().sharedPreferences.getInt("SendPoint" + currentPageIndex, -1);
+        int typeInt = SpUtils.getDefault().sp.getInt("SendPoint" + currentPageIndex, -1);
         if (typeInt == 0) {//正常状态
-            eventRefresh.i();
-            eventRefresh.u(false);
-            eventRefresh.t(true);
+            eventRefresh.finishLoadMore();
+            eventRefresh.setNoMoreData(false);
+            eventRefresh.setEnableLoadMore(true);
         } else if (typeInt == 1) {//加载更多
-            eventRefresh.i();
-            eventRefresh.u(false);
-            eventRefresh.t(false);
+            eventRefresh.finishLoadMore();
+            eventRefresh.setNoMoreData(false);
+            eventRefresh.setEnableLoadMore(false);
         } else if (typeInt == 2) {//无更多数据
-            eventRefresh.t(true);
-            eventRefresh.k();
+            eventRefresh.setEnableLoadMore(true);
+            eventRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -1,6 +1,23 @@
 package com.mellevo.acecamp.ui;
 
-import a.n.a.a.p0;
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.presenter.SignOutCallback;
+import app.ui.listener2.IdentityWorkExperienceListener;
+import app.ui.listener2.IdentityPositionCallback;
+import app.ui.listener2.IndustrySelectCallback;
+import app.ui.listener2.ResignClickListener;
+import app.ui.listener2.IdentityAuthClickListener2;
+import app.ui.listener2.IdentityInfoAuthListener;
+import app.ui.listener2.IdentityAuthClickListener;
+import app.ui.listener2.ResendCodeTimer2;
+import app.ui.listener2.EditToggleListener;
+import app.ui.listener2.IdentityInfoBackClickListener;
+import app.util.Logger;
+
+import com.luck.picture.lib.PictureSelector;
 
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -24,21 +41,9 @@ import app.contract.OssUploadView;
 import app.core.main.oss.OssUploader;
 import app.presenter.InfoChangePresenter;
 import app.presenter.OssTokenCallback;
-import app.core.main.presenter.SendCodeCallback;
 import app.core.main.ui.CorporationSelectListener;
-import app.core.main.ui.EditClickListener;
-import app.core.main.ui.EmailCodeCountDownTimer;
-import app.core.main.ui.GoAuthClickListener;
-import app.core.main.ui.IndustrySelectListener;
-import app.core.main.ui.QuitCompanyClickListener;
-import app.core.main.ui.ResignedAuthClickListener;
-import app.core.main.ui.SelectImgListener;
-import app.core.main.ui.TitleSelectListener;
-import app.core.main.ui.UpgradeAgencyClickListener;
-import app.core.main.ui.WorkExperienceItemListener;
-import app.core.main.util.CommonUtils;
-import app.core.main.util.StringUtils;
-import app.core.main.util.image.ImageLoader;
+import app.dialog.listener.SelectImgListener;
+import app.image.ImageLoader2;
 
 import app.util3.AppUtils;
 
@@ -68,13 +73,15 @@ import com.mellevo.acecamp.widget.SelectTitleDialog;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import f.a.a.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> implements OssUploadView {
 
@@ -274,19 +281,14 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
 
     @Override
     public void initView() {
-        mPresenter = new InfoChangePresenter();
-        mPresenter.view = this;
-        setHeaderLeftClickListener(new HeaderLeftClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-        });
+        presenter = new InfoChangePresenter();
+        presenter.view = this;
+        setHeaderLeftClickListener(new IdentityInfoBackClickListener(this));
         setHeaderTitle(getString(R.string.mine_identity_auth));
         // On this event the page asks for a user-info refresh, confirms the save and closes.
         LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, o -> {
             LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
-            CommonUtils.showToast(getString(R.string.toast_saved_successfully));
+            AppHelper.showToast(getString(R.string.toast_saved_successfully));
             finish();
         });
         Map<String, Object> tdParamMap = new HashMap<>();
@@ -330,8 +332,8 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
         // The shown code and the stored code and id are updated together, so a save sends the
         // picked country.
         LiveEventBus.get(AppConstants.eventLocationCallback, Location.class).observe(this, location -> {
-            tv_area_code.setText(String.format("+%s", location.getCode()));
-            organizationInfo.setCountry_code(location.getCode());
+            tv_area_code.setText(String.format("+%s", location.getCountry_code()));
+            organizationInfo.setCountry_code(location.getCountry_code());
             organizationInfo.setCountry_code_id(location.getId());
         });
 
@@ -345,8 +347,8 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             @Override
             public void onSuccess(String s) {
                 if (btn_send_new != null)
-                    countDownTimer = new EmailCodeCountDownTimer(IdentityInfoActivity.this, 120000L, 1000L).start();
-                InfoChangePresenter presenter = mPresenter;
+                    countDownTimer = new ResendCodeTimer2(IdentityInfoActivity.this, 120000L, 1000L).start();
+                InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
                 String email = edit_work_email.getText().toString();
                 // The request carries the black-box value from FMAgent and the captcha token s. If
                 // the FMAgent callback has not fired yet, zenbedex_black_box is sent as the initial
@@ -357,17 +359,17 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                 map.put("zenbedex_black_box", zenbedex_token);
                 map.put("zenbedex_validate_token", s);
                 map.put("scene", "ic_message");
-                presenter.api.sendEmailCode(AppUtils.toBody(map)).e(f.a.a.h.a_2.b).b(b_2.a()).c(new SendCodeCallback(presenter));
+                presenter.apiService.requestVerifyCode(AppUtils.buildJsonRequestBody(map)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignOutCallback(presenter));
             }
 
             @Override
             public void onReady() {
-                a.r.a.a_2.a("onReady---");
+                Logger.log("onReady---");
             }
 
             @Override
             public void onFailed(int i, String s) {
-                CommonUtils.showToast(s);
+                AppHelper.showToast(s);
             }
         });
 
@@ -412,7 +414,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                         imgAuth.setVisibility(View.GONE);
                         tvAuth.setText(getString(R.string.mine_upgrade_agency));
                         tvAuth.setTextColor(getResources().getColor(R.color.colorMain));
-                        tvAuth.setOnClickListener(new UpgradeAgencyClickListener(this));
+                        tvAuth.setOnClickListener(new IdentityAuthClickListener2(this));
                     } else {
                         imgAuth.setVisibility(View.VISIBLE);
                         tvAuth.setText(getString(R.string.mine_certified));
@@ -420,7 +422,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     }
                     tv_edit.setVisibility(View.VISIBLE);
                     tv_edit.setText(getString(R.string.common_edit));
-                    tv_edit.setOnClickListener(new EditClickListener(this));
+                    tv_edit.setOnClickListener(new EditToggleListener(this));
                 } else {
                     lltReject.setVisibility(View.GONE);
                     imgAuth.setVisibility(View.GONE);
@@ -428,7 +430,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     tv_auth_name.setTextColor(getResources().getColor(R.color.color_ff6e6e));
                     tvAuth.setText(getString(R.string.mine_go_auth));
                     tvAuth.setTextColor(getResources().getColor(R.color.colorMain));
-                    tvAuth.setOnClickListener(new ResignedAuthClickListener(this));
+                    tvAuth.setOnClickListener(new IdentityInfoAuthListener(this));
                 }
             }
         }
@@ -451,7 +453,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             organizationInfo.setIndustry_ids(userInfo.getOrganization_user().getIndustry_ids());
             organizationInfo.setCorporation_ids(userInfo.getOrganization_user().getCorporation_ids());
 
-            ImageLoader.loadWithPlaceholder(organizationInfo.getBusiness_card(), imgBusinessCard, R.mipmap.ic_business_default);
+            ImageLoader2.load(organizationInfo.getBusiness_card(), imgBusinessCard, R.mipmap.ic_business_default);
             edit_name.setText(organizationInfo.getReal_name());
             tv_title.setText(organizationInfo.getPosition_name());
             edit_work_email.setText(organizationInfo.getEmail());
@@ -483,7 +485,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             // current selection.
             this.corporationNames = corporationNames;
 
-            tv_research_company.setText(StringUtils.joinNames(corporationNames));
+            tv_research_company.setText(TextHelper.joinCommas(corporationNames));
             // Organization details show only when an organization exists and the user has not been
             // dismissed. Otherwise the block is hidden.
             if (userInfo.getOrganization_user().getOrganization() != null && userInfo.getOrganization_user().getDismissed_at() == 0) {//获取机构信息
@@ -540,7 +542,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             recyclerView.setAdapter(workExperienceAdapter);
             workExperienceAdapter.data = userInfo.getUser_resumes();
             workExperienceAdapter.notifyDataSetChanged();
-            workExperienceAdapter.listener = new WorkExperienceItemListener(this);
+            workExperienceAdapter.listener = new IdentityWorkExperienceListener(this);
         }
 
         //认证邮箱有改变，则要求输验证码
@@ -581,7 +583,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
         LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);//更新我的界面用户信息
         scroll.setVisibility(View.GONE);
         llt_no_auth.setVisibility(View.VISIBLE);
-        tv_go_auth.setOnClickListener(new GoAuthClickListener(this));
+        tv_go_auth.setOnClickListener(new IdentityAuthClickListener(this));
     }
 
     /**
@@ -594,7 +596,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
         tv_company_name.setText(organization.getName());
         if (userState.equals("passed")) {
             tv_quit.setVisibility(View.VISIBLE);
-            tv_quit.setOnClickListener(new QuitCompanyClickListener(this));
+            tv_quit.setOnClickListener(new ResignClickListener(this));
         } else {
             tv_quit.setVisibility(View.GONE);
         }
@@ -620,7 +622,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                 }
             }
             tv_aum.setText(aum);
-            tv_fund_type.setText(StringUtils.joinDictionaryNames(11, organization.getFund_type_ids(), ","));
+            tv_fund_type.setText(TextHelper.joinMapped(11, organization.getFund_type_ids(), ","));
             tv_fund_intro.setText(organization.getDescription());
         } else {
             llt_company_intro.setVisibility(View.VISIBLE);
@@ -642,7 +644,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
         uploader.progressListener = new OssUploader.ProgressListener() {
             @Override
             public void onProgress(double progress) {
-                a.r.a.a_2.a("上传进度：" + progress);
+                Logger.log("上传进度：" + progress);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -663,7 +665,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
     @Override
     public void onUploadDone() {
         LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
-        CommonUtils.showToast(getString(R.string.toast_saved_successfully));
+        AppHelper.showToast(getString(R.string.toast_saved_successfully));
         finish();
     }
 
@@ -678,14 +680,14 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
         // Only results from request codes 188 and 909 with RESULT_OK are handled, and only the
         // first selected item is used. The image is shown locally before any upload.
         if (resultCode == RESULT_OK && (requestCode == 188 || requestCode == 909)) {
-            List<a.n.a.a.d1.a_2> paths = p0.a(data);
-            a.r.a.a_2.a(paths.get(0).f);
-            localBusinessCardPath = paths.get(0).f;
-            ImageLoader.load(localBusinessCardPath, imgBusinessCard);
-            InfoChangePresenter presenter = mPresenter;
+            List<LocalMedia> paths = PictureSelector.obtainMultipleResult(data);
+            Logger.log(paths.get(0).getCutPath());
+            localBusinessCardPath = paths.get(0).getCutPath();
+            ImageLoader2.load(localBusinessCardPath, imgBusinessCard);
+            InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
             // localBusinessCardPath has to be set before this token request, because showOssToken
             // uploads from that path.
-            presenter.api.getOssToken("business_card").f(500L, TimeUnit.MILLISECONDS).e(f.a.a.h.a_2.b).b(b_2.a()).c(new OssTokenCallback(presenter));//上传图片
+            presenter.apiService.getOssToken("business_card").delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenCallback(presenter));//上传图片
         }
     }
 
@@ -705,7 +707,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     // showDialog.
                     SelectTitleDialog.activity = this;
                     SelectTitleDialog.selectedId = selectedId;
-                    dialog.listener = new TitleSelectListener(this);
+                    dialog.listener = new IdentityPositionCallback(this);
                     dialog.showDialog(this, "LocationDialog");
                     break;
                 }
@@ -714,7 +716,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     break;
                 }
                 case R.id.tv_research_company: {
-                    InfoChangePresenter presenter = mPresenter;
+                    InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
                     List<Integer> selectedIds = organizationInfo.getCorporation_ids();
                     List<String> selectedNames = corporationNames;
                     SelectCorporationDialog dialog = new SelectCorporationDialog();
@@ -730,7 +732,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                 }
                 case R.id.tv_research_industry: {
                     MyFollowDialog dialog = MyFollowDialog.newInstance(this, 2, organizationInfo.getIndustry_ids());
-                    dialog.listener = new IndustrySelectListener(this);
+                    dialog.listener = new IndustrySelectCallback(this);
                     dialog.showDialog(this, "LocationDialog");
                     break;
                 }
@@ -747,10 +749,10 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                 case R.id.btn_send_new: {
                     // An invalid email gets a warning and no captcha. A valid one starts the
                     // captcha, and the code is sent from its success callback.
-                    if (CommonUtils.isEmailValid(edit_work_email.getText().toString())) {
+                    if (AppHelper.isValidEmail(edit_work_email.getText().toString())) {
                         captcha.verify();
                     } else {
-                        CommonUtils.showWarningToast(getString(R.string.warning_email_valid));
+                        AppHelper.showErrorToast(getString(R.string.warning_email_valid));
                     }
                     break;
                 }

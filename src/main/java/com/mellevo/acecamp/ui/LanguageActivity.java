@@ -8,7 +8,7 @@ import app.presenter.DictionaryPresenter;
 import app.presenter.EmptyDictionaryCallback;
 import app.util2.AppHelper;
 import app.util.CommonHelper;
-import app.store.kv.KvCache;
+import app.storage.kv.KvCache;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,22 +59,22 @@ public class LanguageActivity extends BaseMvpActivity<DictionaryPresenter> imple
                     finish();
                 } else {
                     if (selectedLanguage == 1) {
-                        KvCache.Editor editor = SpUtils.getDefault().cache.editor;
+                        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                         editor.putInt("save_language", selectedLanguage);
                         editor.apply();
                         // The header is set before getDictionary() below, so that request already
                         // uses the new language.
                         ApiClient.getInstance().headers.put("Accept-Language", "en");
                     } else {
-                        KvCache.Editor editor = SpUtils.getDefault().cache.editor;
+                        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                         editor.putInt("save_language", selectedLanguage);
                         editor.apply();
                         ApiClient.getInstance().headers.put("Accept-Language", "zh");
                     }
-                    AppHelper.context = getApplicationContext();
-                    AppHelper.resources = getApplicationContext().getResources();
-                    presenter.view.showLoading();
-                    CommonHelper.wrapRequest(presenter.api.getDictionary()).subscribe(new EmptyDictionaryCallback(presenter));
+                    AppHelper.appContext = getApplicationContext();
+                    AppHelper.appResources = getApplicationContext().getResources();
+                    presenter.view.onDetached();
+                    CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new EmptyDictionaryCallback(presenter));
                 }
                 break;
             case R.id.llt_zh:
@@ -103,7 +103,7 @@ public class LanguageActivity extends BaseMvpActivity<DictionaryPresenter> imple
     public void initData() {
         // Any other stored value leaves both check marks as the layout sets them. Because
         // selectedLanguage copies it, confirming without a tap just finishes.
-        savedLanguage = SpUtils.getDefault().cache.getInt("save_language", 2);
+        savedLanguage = SpUtils.getDefault().sp.getInt("save_language", 2);
         selectedLanguage = savedLanguage;
         if (savedLanguage == 1) {
             imgEn.setVisibility(View.VISIBLE);

@@ -1,5 +1,15 @@
 package com.mellevo.acecamp.ui;
 
+import app.presenter.ExpertListObserver;
+import app.ui.listener2.LiveStoppedNotifier;
+import app.presenter.LiveUpdateCallback;
+import app.ui.listener2.LiveOtherAccountDialogTask;
+import app.presenter.UpdateHostCallback;
+import app.ui.listener2.LiveAttributeCallback;
+import app.storage.kv.KvCache;
+
+import app.util.Logger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +70,6 @@ import app.constant.AppConstants;
 import app.contract.ContactHomeView;
 import app.ui.listener2.AudienceSetRunnable;
 import app.ui.listener2.CallOutObserver;
-import com.mellevo.acecamp.listener.ChannelAttributesCallback;
 import app.ui.listener2.ElapsedTickListener;
 import app.ui.listener2.ExpertLinkObserver;
 import app.ui.listener2.HandUpCancelRunnable;
@@ -89,7 +98,6 @@ import app.ui.listener2.LiveInfoRefreshRunnable4;
 import app.ui.listener2.LiveInfoRefreshRunnable5;
 import app.ui.listener2.LiveInfoRefreshTask;
 import app.ui.listener2.LiveJoinCallback;
-import com.mellevo.acecamp.listener.LiveLoginConflictTask;
 import app.ui.listener2.LiveMemberCheckTask;
 import app.ui.listener2.LiveMemberListCallback;
 import app.ui.listener2.LiveMenuOptionListener;
@@ -122,7 +130,6 @@ import app.ui.listener2.LiveTokenRequestTask;
 import app.ui.listener2.LiveTopicObserver;
 import app.ui.listener2.LiveTransactionPasswordObserver;
 import app.ui.listener2.LiveUnmuteTask;
-import com.mellevo.acecamp.listener.LiveVideoStopRunnable;
 import app.ui.listener2.LiveVipDialogCallback;
 import app.ui.listener2.LiveVoiceMutedRunnable;
 import app.ui.listener2.LiveVoiceVolumeTask;
@@ -130,26 +137,23 @@ import app.ui.listener2.MeetingInfoClickListener;
 import app.ui.listener2.MemberChangeObserver;
 import com.mellevo.acecamp.listener.NoticeDeleteListener;
 import app.ui.listener2.OrientationClickListener;
-import com.mellevo.acecamp.listener.PayForLiveListener;
+import app.dialog.listener.PayForLiveListener;
 import app.ui.listener2.RemoteViewAddRunnable;
 import app.ui.listener2.RtmMemberAttributesCallback;
 import app.ui.listener2.TryVipCallback;
 import com.mellevo.acecamp.oss.OssUploader;
 import app.presenter.ContactObserver;
 import app.presenter.EventInfoObserver;
-import com.mellevo.acecamp.presenter.FileSaveObserver;
 import app.presenter.GoodsObserver;
 import com.mellevo.acecamp.presenter.LivePrepareObserver;
-import com.mellevo.acecamp.presenter.LiveStartObserver;
 import app.presenter.MeetingListCallback;
 import app.presenter.MeetingPresenter;
-import com.mellevo.acecamp.presenter.PrepayObserver;
 import com.mellevo.acecamp.receiver.ScreenReceiverUtil;
 import app.util2.AppHelper;
 import app.util2.FileUtils;
 import app.util2.TextHelper;
 import app.image.ImageLoader2;
-import com.mellevo.acecamp.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 import com.mellevo.acecamp.widget.CallPhoneInDialog;
 import com.mellevo.acecamp.widget.DefaultCloseDialog;
 import com.mellevo.acecamp.widget.DefaultDialog;
@@ -161,12 +165,12 @@ import com.mellevo.acecamp.widget.OrderExpertDialog;
 import com.mellevo.acecamp.widget.PayForLiveDialog;
 import com.mellevo.acecamp.widget.SelectOccupationDialog;
 import com.mellevo.acecamp.widget.TryVipDialog;
-import com.mellevo.common.agora.RtcRtmHolder;
-import com.mellevo.common.agora.rtc.RtcEventDispatcher;
-import com.mellevo.common.agora.rtc.RtcEventListener;
+import app.rtc.RtcManager;
+import app.rtc.event.RtcEventHandler;
+import app.rtc.event.RtcEventListener;
 import com.mellevo.common.agora.rtm.RtmEventListener;
 import com.mellevo.common.agora.rtm.RtmManager;
-import com.mellevo.common.app.BaseApp;
+import app.base.BaseApplication;
 import com.mellevo.common.base.BaseMvpActivity;
 import app.model.MemberInfo;
 import app.model.OnlinePlayer;
@@ -191,8 +195,6 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -201,7 +203,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import app.util3.AppUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements ContactHomeView, EasyPermissions.PermissionCallbacks, RtcEventListener, RtmEventListener, TextWatcher {
     public static final int zeroValue = 0;
@@ -769,7 +778,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     public final void updateAudioState() {
         String[] perms = {"android.permission.RECORD_AUDIO"};
-        a.r.a.a_2.a("state---" + this.liveInfo.getState() + "---role---" + this.liveInfo.getRole() + "----mute--" + this.liveInfo.getSettings().isMute());
+        Logger.log("state---" + this.liveInfo.getState() + "---role---" + this.liveInfo.getRole() + "----mute--" + this.liveInfo.getSettings().isMute());
         if (liveInfo!=null&&liveInfo.getRole().equals("audience")&&liveInfo.getSettings().isMute()){
             getRtcEngine().setClientRole(2);
         }else {
@@ -807,8 +816,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         tv_voice.setText(getResources().getString(R.string.live_unmute));
                     }
                 }else {
-                    if (!l.a.a.k_2.c(this, perms)) {
-                        l.a.a.k_2.f(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
+                    if (!EasyPermissions.hasPermissions(this, perms)) {
+                        EasyPermissions.requestPermissions(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
                     } else {
                         getRtcEngine().muteLocalAudioStream(false);
                         img_voice.setImageResource(R.mipmap.ic_voice_active);
@@ -842,8 +851,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     tv_voice.setText(getResources().getString(R.string.live_unmute));
                 }
             }else {
-                if (!l.a.a.k_2.c(this, perms)) {
-                    l.a.a.k_2.f(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
+                if (!EasyPermissions.hasPermissions(this, perms)) {
+                    EasyPermissions.requestPermissions(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
                 } else {
                     img_voice.setImageResource(R.mipmap.ic_voice_active);
                     tv_voice.setText(getResources().getString(R.string.live_mute));
@@ -973,7 +982,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     public final void refreshMainVideo() {
 
-        a.r.a.a_2.a("\u8bbe\u7f6e\u4e3b\u5c4f\u89c6\u56fe---" + uidList);
+        Logger.log("\u8bbe\u7f6e\u4e3b\u5c4f\u89c6\u56fe---" + uidList);
         if (this.liveInfo.getState().equals("preparing") && this.liveInfo.getRole().equals("audience")) {
             pagerList = TextHelper.buildLivePagers(this.uidList, "", this.videoEnabled, this.liveInfo.getUser_id(),this.liveId);
         } else {
@@ -1053,16 +1062,16 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         RtmManager.getInstance().leaveChannel(new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void responseInfo) {
-                a.r.a.a_2.a("leaveChannel----onSuccess");
+                Logger.log("leaveChannel----onSuccess");
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                a.r.a.a_2.a("leaveChannel----onFailure");
+                Logger.log("leaveChannel----onFailure");
             }
         });
         getApp().release();
-        a.r.a.a_2.a("-----" + getIntent().getStringExtra("url"));
+        Logger.log("-----" + getIntent().getStringExtra("url"));
         liveUrl = getIntent().getStringExtra("url") != null && !getIntent().getStringExtra("url").isEmpty()
                 ? getIntent().getStringExtra("url") : liveUrl;
         fromType = getIntent().getIntExtra("from", 1);
@@ -1085,10 +1094,10 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
         if (expert_id.isEmpty()){
             presenter.enterLive(liveId, liveToken);
-            presenter.model.getPrepays("prepay")
+            presenter.api.listCards("prepay")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PrepayObserver(presenter));
+                    .subscribe(new ExpertListObserver(presenter));
         }else {
             if (this.relayFlag) {
                 presenter.enterLive(liveId, liveToken);
@@ -1108,9 +1117,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         }
         if (audioManager.isSpeakerphoneOn()) {
-            a.r.a.a_2.d(2, "LOG:", "AUDIO_ROUTE_SPEAKERPHONE");
+            Logger.log(2, "LOG:", "AUDIO_ROUTE_SPEAKERPHONE");
         } else if (audioManager.isBluetoothScoOn() || audioManager.isBluetoothA2dpOn()) {
-            a.r.a.a_2.d(2, "LOG:", "AUDIO_ROUTE_HEADSETBLUETOOTH");
+            Logger.log(2, "LOG:", "AUDIO_ROUTE_HEADSETBLUETOOTH");
         } else if (audioManager.isWiredHeadsetOn()) {
             if (getRtcEngine() != null) {
                 getRtcEngine().setEnableSpeakerphone(true);
@@ -1125,17 +1134,17 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     @Override
     public void onRestart() {
         super.onRestart();
-        a.r.a.a_2.a("---onRestart");
+        Logger.log("---onRestart");
         EasyFloat.a();
         updateLiveState();
     }
 
     public final void leaveChannel() {
-        RtcRtmHolder g = getApp().rtcManager;
+        RtcManager g = getApp().rtcManager;
         if (g != null) {
-            RtcEventDispatcher dispatcher = g.eventHandler;
+            RtcEventHandler dispatcher = g.eventHandler;
             if (dispatcher != null) {
-                dispatcher.handlers.remove(this);
+                dispatcher.listeners.remove(this);
             }
         }
         RtmManager rtmManager = this.rtmManager;
@@ -1144,12 +1153,12 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             this.rtmManager.leaveChannel(new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void responseInfo) {
-                    a.r.a.a_2.a("leaveChannel----onSuccess");
+                    Logger.log("leaveChannel----onSuccess");
                 }
 
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
-                    a.r.a.a_2.a("leaveChannel----onFailure");
+                    Logger.log("leaveChannel----onFailure");
                 }
             });
         }
@@ -1175,7 +1184,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         }
                     }
                 }
-                activity.getRtmClient().getChannelAttributes(activity.liveInfo.getRtm().getChannel(), new ChannelAttributesCallback(activity));
+                activity.getRtmClient().getChannelAttributes(activity.liveInfo.getRtm().getChannel(), new LiveAttributeCallback(activity));
             }
 
             @Override
@@ -1188,7 +1197,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public final void showPayDialog() {
         HashMap<String, Object> options = new HashMap<>();
         options.put(FMAgent.OPTION_INSTALLPACKAGES_ENABLE, Boolean.FALSE);
-        FMAgent.initWithCallback(this, AppConstants.fmEnv, options, new FMCallback() {
+        FMAgent.initWithCallback(this, AppConstants.environment, options, new FMCallback() {
             @Override
             public void onEvent(String s) {
                 LiveActivity.this.blackBox = s;
@@ -1202,7 +1211,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public final void initViewPager() {
         SpUtils cache = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + LiveActivity.this.liveId);
         String background = this.liveInfo.getBackground() != null ? this.liveInfo.getBackground() : "";
-        a.m.a.a_2.b_2 editor = cache.sp.f;
+        KvCache.Editor editor = cache.sp.editor;
         editor.b("setBackgroundUrl", background);
         editor.apply();
         pagerAdapter = new ViewPagerAdapter(this, getRtcEngine());
@@ -1252,10 +1261,10 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        m.a.a.g.e_2<? extends Activity> helper = m.a.a.g.e_2.c(this);
+        PermissionHelper<? extends Activity> helper = PermissionHelper.newInstance(this);
         boolean someDenied = false;
         for (String permission : perms) {
-            if (!helper.d(permission)) {
+            if (!helper.shouldShowRequestPermissionRationale(permission)) {
                 someDenied = true;
                 break;
             }
@@ -1273,9 +1282,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 if (TextUtils.isEmpty(positiveButtonText)) positiveButtonText = getString(android.R.string.ok);
                 if (TextUtils.isEmpty(negativeButtonText)) negativeButtonText = getString(android.R.string.cancel);
 
-                new m.a.a.b_2(this, -1, rationale, title, positiveButtonText, negativeButtonText,
-                        16061, 0, null)
-                        .c();
+                new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText)
+                        .setRequestCode(16061).build()
+                        .show();
 
                 this.videoEnabled = true;
                 toggleVideo();
@@ -1290,9 +1299,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 if (TextUtils.isEmpty(positiveButtonText)) positiveButtonText = getString(android.R.string.ok);
                 if (TextUtils.isEmpty(negativeButtonText)) negativeButtonText = getString(android.R.string.cancel);
 
-                new m.a.a.b_2(this, -1, rationale, title, positiveButtonText, negativeButtonText,
-                        16061, 0, null)
-                        .c();
+                new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(title).setPositiveButton(positiveButtonText).setNegativeButton(negativeButtonText)
+                        .setRequestCode(16061).build()
+                        .show();
                 this.liveInfo.getSettings().setMute(true);
                 updateAudioState();
                 updateLocalUserAttributes();
@@ -1385,8 +1394,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 AppHelper.showErrorToast(getString(R.string.live_wrong_psd));
                 break;
             case 10029:
-                presenter.view.showLoading();
-                presenter.model.getEventDetail(this.eventId, false)
+                presenter.view.onDetached();
+                presenter.api.getEventInfo(this.eventId, false)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EventInfoObserver(presenter));
@@ -1397,11 +1406,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 break;
 
             case 10018:
-                presenter.model.getGoods("Meeting", this.meetingId)
+                presenter.api.getOrderInfo("Meeting", this.meetingId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new GoodsObserver(presenter));
-                presenter.model.getContact(this.liveId)
+                presenter.api.getLiveContacts(this.liveId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ContactObserver(presenter));
@@ -1454,13 +1463,13 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             tvQuestionStyle.setVisibility(View.VISIBLE);
             //加入频道
             if (!getApp().channelJoined) {
-                BaseApp g = getApp();
+                BaseApplication g = getApp();
                 String appId = liveInfo.getApp_id();
-                g.rtcManager = new RtcRtmHolder(g, appId);
+                g.rtcManager = new RtcManager(g, appId);
                 g.channelJoined = true;
-                RtcEventDispatcher dispatcher = getApp().rtcManager.eventHandler;
-                if (dispatcher != null && !dispatcher.handlers.contains(this)) {
-                    dispatcher.handlers.add(this);
+                RtcEventHandler dispatcher = getApp().rtcManager.eventHandler;
+                if (dispatcher != null && !dispatcher.listeners.contains(this)) {
+                    dispatcher.listeners.add(this);
                 }
 
                 (rtmManager = RtmManager.getInstance()).rtmClient = getRtmClient();
@@ -1576,11 +1585,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                             HashMap<String, String> map = new HashMap<>();
                             map.put("file_name", fileName);
                             map.put("url", url);
-                            presenter.view.showLoading();
-                            presenter.model.saveLiveFile(liveId, b.a.a.b.g.h_2.m(map))
+                            presenter.view.onDetached();
+                            presenter.api.uploadLivePreviewFiles(liveId, AppUtils.buildJsonRequestBody(map))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new FileSaveObserver(presenter));
+                                    .subscribe(new UpdateHostCallback(presenter));
                         }
                     }
                 });
@@ -1604,13 +1613,13 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 16061) {
-                a.r.a.a_2.a("AppSettingsDialog-----");
+                Logger.log("AppSettingsDialog-----");
             } else if (requestCode == 1002) {
-                a.r.a.a_2.a("state---\u6700\u7ec8\u62ff\u5230\u6743\u9650");
+                Logger.log("state---\u6700\u7ec8\u62ff\u5230\u6743\u9650");
             } else if (requestCode == 188 || requestCode == 909) {
-                List<a.n.a.a.d1.a_2> resultList = a.n.a.a.p0.a(data);
-                a.r.a.a_2.a(resultList.get(0).f);
-                selectedImagePath = resultList.get(0).f;
+                List<LocalMedia> resultList = PictureSelector.obtainMultipleResult(data);
+                Logger.log(resultList.get(0).getCutPath());
+                selectedImagePath = resultList.get(0).getCutPath();
                 presenter.fetchOssToken("live_background");
             }else if (requestCode==1001){
                 if (data != null) {
@@ -1677,12 +1686,12 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             if (getRtmClient() != null && !homeUid.isEmpty() && homeUid.equals(String.valueOf(this.liveInfo.getUser_id()))){
                 sendLiveAction("setHomeScreen", "null");
             }
-            a.m.a.a_2.b_2 typeEditor = SpUtils.getDefault().sp.f;
+            KvCache.Editor typeEditor = SpUtils.getDefault().sp.editor;
             typeEditor.b("live_meeting_type", "agora");
             typeEditor.apply();
             SpUtils defaultCache = SpUtils.getDefault();
             String url = liveUrl;
-            a.m.a.a_2.b_2 urlEditor = defaultCache.sp.f;
+            KvCache.Editor urlEditor = defaultCache.sp.editor;
             urlEditor.b("live_meeting_url", url);
             urlEditor.apply();
             if (liveInfo.getMeeting()!=null&&liveInfo.getMeeting().getEvent_name()!=null&&liveInfo.getState()!=null&&!liveInfo.getState().equals("stopped")){
@@ -1699,11 +1708,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 }
             }
         }
-        RtcRtmHolder g = getApp().rtcManager;
+        RtcManager g = getApp().rtcManager;
         if (g != null) {
-            RtcEventDispatcher dispatcher = g.eventHandler;
+            RtcEventHandler dispatcher = g.eventHandler;
             if (dispatcher != null) {
-                dispatcher.handlers.remove(this);
+                dispatcher.listeners.remove(this);
             }
         }
         RtmManager rtmManager = this.rtmManager;
@@ -1723,20 +1732,20 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             getWindow().clearFlags(1024);
             setContentView(R.layout.activity_live);
             unbinder = ButterKnife.bind(this);
-            mHeaderContent = findViewById(R.id.ll_header_content);
-            if (!AppHelper.isNull(mHeaderContent)) {
-                mHeaderLeftImage = findViewById(R.id.iv_header_left);
-                mHeaderTitle = findViewById(R.id.tv_header_title);
-                mHeaderImage = findViewById(R.id.iv_header_img);
+            headerContent = findViewById(R.id.ll_header_content);
+            if (!AppHelper.isNull(headerContent)) {
+                headerLeftImage = findViewById(R.id.iv_header_left);
+                headerTitle = findViewById(R.id.tv_header_title);
+                headerImage = findViewById(R.id.iv_header_img);
 
-                mHeaderContent.setPadding(getResources().getDimensionPixelSize(R.dimen.dp_7),
+                headerContent.setPadding(getResources().getDimensionPixelSize(R.dimen.dp_7),
                         getResources().getDimensionPixelSize(R.dimen.dp_8) +
                                 StatusBarUtils.getStatusBarHeight(getBaseContext()),
                         getResources().getDimensionPixelSize(R.dimen.dp_7),
                         getResources().getDimensionPixelSize(R.dimen.dp_7));
             }
             initView();
-            a.r.a.a_2.a("\u7ad6\u5c4f\u65b9\u5411----homeUid--" + this.homeUid);
+            Logger.log("\u7ad6\u5c4f\u65b9\u5411----homeUid--" + this.homeUid);
             initViewPager();
             updateLiveState();
 
@@ -1767,7 +1776,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             tv_question_style = findViewById(R.id.tv_question_style);
             hor_view = findViewById(R.id.hor_view);
             img_change_v_screen = findViewById(R.id.img_change_v_screen);
-            a.r.a.a_2.a("\u6a2a\u5c4f\u65b9\u5411----homeUid--" + this.homeUid);
+            Logger.log("\u6a2a\u5c4f\u65b9\u5411----homeUid--" + this.homeUid);
             remoteSurfaceView = RtcEngine.CreateRendererView(getBaseContext());
             hor_view.addView(remoteSurfaceView);
             getRtcEngine().setupRemoteVideo(new VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_FIT, Integer.valueOf(this.homeUid).intValue()));
@@ -1801,8 +1810,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onJoinSuccess(String channel, int uid, int elapsed) {
-        a.r.a.a_2.a("RTC\u672c\u5730\u52a0\u5165\u9891\u9053\u6210\u529f, uid:---- " + (uid & 0xffffffffL));
-        a.m.a.a_2.b_2 editor = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).sp.f;
+        Logger.log("RTC\u672c\u5730\u52a0\u5165\u9891\u9053\u6210\u529f, uid:---- " + (uid & 0xffffffffL));
+        KvCache.Editor editor = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).sp.editor;
         editor.remove("living_id");
         editor.apply();
     }
@@ -1811,7 +1820,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        l.a.a.k_2.e(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public final void queryUserAttributes(String user_id,boolean flag) {
@@ -1832,7 +1841,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveId).putObject("live_"+onlinePlayer.getId(),memberInfo);
             }else {
                 hasOnlineChannelUser = false;
-                a.m.a.a_2.b_2 editor = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveId).sp.f;
+                KvCache.Editor editor = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveId).sp.editor;
                 editor.remove("ONLINE_PLAYER");
                 editor.apply();
             }
@@ -1899,7 +1908,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 }
             }
         }
-        presenter.model.getMemberList(liveId,"audience",1,9999)
+        presenter.api.listLiveAttendees(liveId,"audience",1,9999)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MeetingListCallback(presenter));
@@ -1920,7 +1929,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onMemberLeft(RtmChannelMember rtmChannelMember) {
-        a.r.a.a_2.a("onRtmMemberLeft---" + rtmChannelMember.getUserId());
+        Logger.log("onRtmMemberLeft---" + rtmChannelMember.getUserId());
         if (this.liveInfo.getRole().equals("broadcaster")){
             List<String>  mList = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey+this.liveId).getList("HOST_LIST", String.class);
             List<String>  eList = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey+this.liveId).getList("EXPERT_LIST", String.class);
@@ -1952,7 +1961,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onTextMessage(String text) {
-        a.r.a.a_2.d(2, "\u70b9\u5bf9\u70b9\u6d88\u606f----", new Object[]{text});
+        Logger.log(2, "\u70b9\u5bf9\u70b9\u6d88\u606f----", new Object[]{text});
         switch (text) {
             case "allowManageMute":
                 this.liveInfo.getSettings().setManage_mute(true);
@@ -1970,7 +1979,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 LiveEventBus.get("REFRESH_LiveMemberDialog").post(this.liveInfo);
                 break;
             case "stopUserVideo":
-                runOnUiThread(new LiveVideoStopRunnable(LiveActivity.this));
+                runOnUiThread(new LiveStoppedNotifier(LiveActivity.this));
                 break;
             case "allowViewCount":
                 this.liveInfo.getSettings().setView_member_count(true);
@@ -2053,7 +2062,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onChannelMessage(RoomEvent roomEvent, String user_id) {
-        a.r.a.a_2.c("\u9891\u9053\u6d88\u606f--rtmMessage--", new Gson().toJson(roomEvent));
+        Logger.error("\u9891\u9053\u6d88\u606f--rtmMessage--", new Gson().toJson(roomEvent));
         switch (roomEvent.getAction()) {
             case "refresh":
                 runOnUiThread(new LiveRefreshTask(LiveActivity.this,roomEvent));
@@ -2102,7 +2111,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onAttributesChanged(List<RtmChannelAttribute> list) {
-        a.r.a.a_2.c("\u5c5e\u6027\u66f4\u65b0\u76d1\u542c--", new Gson().toJson(list));
+        Logger.error("\u5c5e\u6027\u66f4\u65b0\u76d1\u542c--", new Gson().toJson(list));
         for (RtmChannelAttribute rtmChannelAttribute : list) {
             switch (rtmChannelAttribute.getKey()) {
                 case "action":
@@ -2178,13 +2187,13 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onFirstRemoteFrame(int uid, int width, int height, int elapsed) {
-        a.r.a.a_2.a("\u8fdc\u7aef\u6d41\u7b2c\u4e00\u5e27:uid---- " + uid + "--width--" + width + "--height--" + height + "--elapsed--" + elapsed);
+        Logger.log("\u8fdc\u7aef\u6d41\u7b2c\u4e00\u5e27:uid---- " + uid + "--width--" + width + "--height--" + height + "--elapsed--" + elapsed);
 
     }
 
     @Override
     public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-        a.r.a.a_2.a("\u8fdc\u7aef\u6d41\u72b6\u6001\u53d8\u5316:uid---- " + uid + "--state--" + state + "--reason--" + reason);
+        Logger.log("\u8fdc\u7aef\u6d41\u72b6\u6001\u53d8\u5316:uid---- " + uid + "--state--" + state + "--reason--" + reason);
         if (state == 1 || state == 2 && reason == 6) {
             runOnUiThread(new RemoteViewAddRunnable(LiveActivity.this, uid));
         }
@@ -2196,7 +2205,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     @Override
     public void onRtmConnectionStateChanged(int state, int reason) {
         String descrition;
-        a.r.a.a_2.a("RtmState-----" + ((state == 1) ? "\u521d\u59cb\u72b6\u6001\u3002SDK \u672a\u8fde\u63a5\u5230 Agora RTM \u7cfb\u7edf\u3002" :
+        Logger.log("RtmState-----" + ((state == 1) ? "\u521d\u59cb\u72b6\u6001\u3002SDK \u672a\u8fde\u63a5\u5230 Agora RTM \u7cfb\u7edf\u3002" :
                 (state == 2) ? "\u6b63\u5728\u767b\u5f55 Agora RTM \u7cfb\u7edf\u3002" :
                         state == 3 ? "\u5df2\u767b\u5f55 Agora RTM \u7cfb\u7edf\u3002" :
                                 state == 4 ? "SDK \u4e0e Agora RTM \u7cfb\u7edf\u8fde\u63a5\u7531\u4e8e\u7f51\u7edc\u539f\u56e0\u51fa\u73b0\u4e2d\u65ad\uff0cSDK \u6b63\u5728\u5c1d\u8bd5\u81ea\u52a8\u91cd\u8fde Agora RTM \u7cfb\u7edf\u3002" :
@@ -2230,17 +2239,17 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             default:
                 descrition = "";
         }
-        a.r.a.a_2.a("RtmReason-----" + descrition);
+        Logger.log("RtmReason-----" + descrition);
         // Logged in elsewhere with the same user id
         if (state == 5 && reason == 8) {
-            runOnUiThread(new LiveLoginConflictTask(LiveActivity.this));
+            runOnUiThread(new LiveOtherAccountDialogTask(LiveActivity.this));
         }
     }
 
     @Override
     public void onConnectionStateChanged(int state, int reason) {
         String descrition;
-        a.r.a.a_2.a("Rtc-state----" + ((state == 1) ? "\u7f51\u7edc\u8fde\u63a5\u65ad\u5f00" :
+        Logger.log("Rtc-state----" + ((state == 1) ? "\u7f51\u7edc\u8fde\u63a5\u65ad\u5f00" :
                 (state == 2) ? "\u5efa\u7acb\u7f51\u7edc\u8fde\u63a5\u4e2d" :
                         state == 3 ? "\u7f51\u7edc\u5df2\u8fde\u63a5" :
                                 state == 4 ? "\u91cd\u65b0\u5efa\u7acb\u7f51\u7edc\u8fde\u63a5\u4e2d" :
@@ -2295,7 +2304,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             default:
                 descrition = "";
         }
-        a.r.a.a_2.a("Rtc-reason----" + descrition);
+        Logger.log("Rtc-reason----" + descrition);
         if ((state == 5) && reason == 3) {
             runOnUiThread(new LiveRefreshTask3(LiveActivity.this));
         }
@@ -2308,7 +2317,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void onMemberCountChanged(int memberCount) {
-        a.r.a.a_2.a("onRtmMemberCountUpdated-----" + memberCount);
+        Logger.log("onRtmMemberCountUpdated-----" + memberCount);
         this.runOnUiThread(new LiveMemberCheckTask(LiveActivity.this,memberCount));
     }
 
@@ -2389,12 +2398,12 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             public void onSuccess(Void responseInfo) {
 
                 queryUserAttributes(String.valueOf(LiveActivity.this.liveInfo.getUser_id()),true);
-                a.r.a.a_2.a("onSuccess--addOrUpdateLocalUserAttributes");
+                Logger.log("onSuccess--addOrUpdateLocalUserAttributes");
             }
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                a.r.a.a_2.c("onFailure--addOrUpdateLocalUserAttributes", new Gson().toJson(errorInfo));
+                Logger.error("onFailure--addOrUpdateLocalUserAttributes", new Gson().toJson(errorInfo));
             }
         });
     }
@@ -2436,19 +2445,19 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 showPayDialog();
                 break;
             case R.id.btn_prepare_meeting:
-                presenter.view.showLoading();
-                presenter.model.prepareLive(liveInfo.getId(), liveInfo.getUser_type())
+                presenter.view.onDetached();
+                presenter.api.prepareLive(liveInfo.getId(), liveInfo.getUser_type())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LivePrepareObserver(presenter));
                 presenter.setHomeScreen(liveId, homeUid);
                 break;
             case R.id.btn_start_live:
-                presenter.view.showLoading();
-                presenter.model.startLive(liveInfo.getId(), liveInfo.getUser_type())
+                presenter.view.onDetached();
+                presenter.api.startLive(liveInfo.getId(), liveInfo.getUser_type())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LiveStartObserver(presenter));
+                        .subscribe(new LiveUpdateCallback(presenter));
                 presenter.setHomeScreen(liveId, homeUid);
                 break;
             case R.id.btn_submit:
@@ -2490,7 +2499,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             case R.id.img_notice_close: {
                 SpUtils defaultCache = SpUtils.getDefault();
                 String noticeId = liveInfo.getAnnouncement().getId();
-                a.m.a.a_2.b_2 editor = defaultCache.sp.f;
+                KvCache.Editor editor = defaultCache.sp.editor;
                 editor.b("CLOSE_NOTICE_KEY", noticeId);
                 editor.apply();
                 llt_notice.setVisibility(View.GONE);
@@ -2543,11 +2552,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             }
             case R.id.llt_video: {
                 String[] perms = {"android.permission.CAMERA"};
-                if (l.a.a.k_2.c(this, perms)) {
+                if (EasyPermissions.hasPermissions(this, perms)) {
                     toggleVideo();
                     break;
                 }
-                l.a.a.k_2.f(this, getResources().getString(R.string.dialog_permission_need_video), 1001, perms);
+                EasyPermissions.requestPermissions(this, getResources().getString(R.string.dialog_permission_need_video), 1001, perms);
                 break;
             }
             case R.id.llt_voice:
@@ -2567,14 +2576,14 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         break;
                     }
                     String[] perms = {"android.permission.RECORD_AUDIO"};
-                    if (l.a.a.k_2.c(this, perms)) {
+                    if (EasyPermissions.hasPermissions(this, perms)) {
                         presenter.loadEventInfo(liveId, String.valueOf(liveInfo.getUser_id()), "unmute");
                         liveInfo.getSettings().setMute(false);
                         updateAudioState();
                         updateLocalUserAttributes();
                         break;
                     }
-                    l.a.a.k_2.f(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
+                    EasyPermissions.requestPermissions(this, getResources().getString(R.string.dialog_permission_need_mic), 1002, perms);
                     break;
                 }
                 if (liveInfo.getRole().equals("audience") && !liveInfo.getSettings().isManage_mute()) {

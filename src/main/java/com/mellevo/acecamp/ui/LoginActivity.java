@@ -1,28 +1,28 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.LoginConfirmListener;
+import app.ui.listener2.LoginLocationObserver;
 import app.constant.AppConstants;
-import app.camp.acecamp.contract.LoginView;
+import app.contract.InputView;
 import app.presenter.LoginPresenter;
 import app.camp.acecamp.presenter.UserInfoObserver;
-import app.camp.acecamp.ui.LocationObserver;
 import app.ui.listener2.LoginCodeCountdownTimer;
-import app.camp.acecamp.ui.LoginWarningListener;
 import app.util2.AppHelper;
-import app.camp.acecamp.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 import app.base.ActivityStack;
 import app.net.ApiClient;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
-import app.camp.common.util.settings.AccountSettings;
+import app.storage.account.AccountSettings;
 import app.ui.statusbar.StatusBarUtils;
 import app.util.CommonHelper;
-import app.log.core.Logger;
+import app.util.Logger;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import app.storage.kv.KvCache;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -40,7 +40,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.zenbedex.android.shell.FMAgent;
@@ -62,17 +61,12 @@ import java.util.HashMap;
  * Login screen for phone or email accounts, verified by SMS/email code or password. loginType and
  * verifyType select which inputs are shown, validated and sent.
  */
-public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements LoginView, TextWatcher {
+public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements InputView, TextWatcher {
     public static final int DEFAULT_FLAG = 0;
-    @BindView
     public ImageView imgLoginStyle, imgIsShowPd, img_select_service;
-    @BindView
     public LinearLayout lltLoginStyle, lltPhoneStyle, lltEmail, lltEmailStyle, lltPd, lltPdTitle, lltVCode, lltVCodeTitle, llt_service, lltVCodeSend, lltPhone;
-    @BindView
     public EditText editPhone, editEmail, editPd, editVCode;
-    @BindView
     public Button btnSendCode, btnLogin;
-    @BindView
     public TextView tvWarningPhone, tvWarningEmail, tvWarningPd, tvWarningSend, tvToPd, tvToVCode, tvWarningVc, tvRegister, tvForgetPd, tvAreaCode,
             tv_login_buy, tv_service_agreement;
     /**
@@ -104,7 +98,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     public void showText(String msg) {
         DefaultCancelDialog defaultAlert = DefaultCancelDialog.newInstance(getString(R.string.setting_login_delete_warning),
                 getString(R.string.setting_login_close), getString(R.string.setting_login_give_up));
-        defaultAlert.listener = new LoginWarningListener(this, msg);
+        defaultAlert.listener = new LoginConfirmListener(this, msg);
         defaultAlert.show(this, "DefaultCancelDialog");
     }
 
@@ -120,7 +114,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         presenter.activity = this;
         language = AccountSettings.getInstance().getLanguage();
         SpUtils spUtils = SpUtils.getDefault();
-        SharedPreferences.Editor editor = spUtils.store.editor;
+        KvCache.Editor editor = spUtils.sp.editor;
         // The language is also stored under "save_language". apply() writes in the background and
         // does not report failure.
         editor.putInt("save_language", language);
@@ -188,9 +182,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         editPd.addTextChangedListener(this);
 
         LiveEventBus.get(AppConstants.eventLocationCallback, Location.class)
-                .observe(this, new LocationObserver(this));
+                .observe(this, new LoginLocationObserver(this));
         // This default region is in place before any click reads location.getId(). A selection
-        // from LocationObserver replaces it.
+        // from LoginLocationObserver replaces it.
         location = new Location();
         location.setId(100);
         location.setName("中国");
@@ -262,7 +256,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         LoginPresenter loginPresenter = presenter;
         // The user-info subscription takes the presenter, not this activity, and is made before
         // finish().
-        CommonHelper.ioToMain(loginPresenter.model.getUserInfo()).subscribe(new UserInfoObserver(loginPresenter));
+        CommonHelper.applyHeaders(loginPresenter.apiService.getCurrentUser(true, true)).subscribe(new UserInfoObserver(loginPresenter));
         ApiClient.logCookies();
         // When the stack holds fewer than two entries, MainActivity is started first, so finishing
         // here still leaves a screen behind. The same rule is used for back and close.
@@ -340,7 +334,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 break;
             case R.id.btn_login:
                 // This runs on every press, before the agreement and field checks.
-                ActivityNavigator.navigate(this, null);
+                ActivityNavigator.hideKeyboard(this, null);
                 boolean check = true;
                 //点击同意后才能登录
                 if (!serviceAgreed) {

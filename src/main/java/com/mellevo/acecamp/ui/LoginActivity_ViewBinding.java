@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Links LoginActivity's widget fields and click handler to one inflated layout. Its lifetime runs
@@ -63,128 +63,128 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // plus the handler where there is one. Keep the text in step with the field when renaming. The
     // layout must hold each ID with a widget of the class given, or castView is handed a
     // mismatching view.
-    target.lltPhoneStyle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_phone_style, "field 'lltPhoneStyle'"), R.id.llt_phone_style, "field 'lltPhoneStyle'", LinearLayout.class);
-    target.lltEmailStyle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_email_style, "field 'lltEmailStyle'"), R.id.llt_email_style, "field 'lltEmailStyle'", LinearLayout.class);
-    target.lltPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_phone, "field 'lltPhone'"), R.id.llt_phone, "field 'lltPhone'", LinearLayout.class);
-    target.lltEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_email, "field 'lltEmail'"), R.id.llt_email, "field 'lltEmail'", LinearLayout.class);
+    target.lltPhoneStyle = Utils.castView(Utils.findRequiredView(source, R.id.llt_phone_style, "field 'lltPhoneStyle'"), R.id.llt_phone_style, "field 'lltPhoneStyle'", LinearLayout.class);
+    target.lltEmailStyle = Utils.castView(Utils.findRequiredView(source, R.id.llt_email_style, "field 'lltEmailStyle'"), R.id.llt_email_style, "field 'lltEmailStyle'", LinearLayout.class);
+    target.lltPhone = Utils.castView(Utils.findRequiredView(source, R.id.llt_phone, "field 'lltPhone'"), R.id.llt_phone, "field 'lltPhone'", LinearLayout.class);
+    target.lltEmail = Utils.castView(Utils.findRequiredView(source, R.id.llt_email, "field 'lltEmail'"), R.id.llt_email, "field 'lltEmail'", LinearLayout.class);
     // The same view instance is used for the typed field, the stored listener reference and
     // setOnClickListener. The reference unbind clears is therefore the one that got the listener.
-    view = ViewFinder.findRequiredView(source, R.id.llt_login_style, "field 'lltLoginStyle' and method 'onViewClicked'");
-    target.lltLoginStyle = ViewFinder.castView(view, R.id.llt_login_style, "field 'lltLoginStyle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llt_login_style, "field 'lltLoginStyle' and method 'onViewClicked'");
+    target.lltLoginStyle = Utils.castView(view, R.id.llt_login_style, "field 'lltLoginStyle'", LinearLayout.class);
     loginStyleView = view;
     // Every clickable view sends its click to the single onViewClicked(View), so LoginActivity
     // must tell the sources apart by the view it receives. A new clickable ID needs a branch there
     // as well as a listener here.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.lltVCodeTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_v_code_title, "field 'lltVCodeTitle'"), R.id.llt_v_code_title, "field 'lltVCodeTitle'", LinearLayout.class);
-    target.lltPdTitle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_pd_title, "field 'lltPdTitle'"), R.id.llt_pd_title, "field 'lltPdTitle'", LinearLayout.class);
-    target.lltVCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_v_code, "field 'lltVCode'"), R.id.llt_v_code, "field 'lltVCode'", LinearLayout.class);
-    target.lltPd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_pd, "field 'lltPd'"), R.id.llt_pd, "field 'lltPd'", LinearLayout.class);
-    target.lltVCodeSend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.llt_v_code_send, "field 'lltVCodeSend'"), R.id.llt_v_code_send, "field 'lltVCodeSend'", LinearLayout.class);
-    target.editPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
-    target.editEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_email, "field 'editEmail'"), R.id.edit_email, "field 'editEmail'", EditText.class);
-    target.editVCode = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_v_code, "field 'editVCode'"), R.id.edit_v_code, "field 'editVCode'", EditText.class);
-    target.editPd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_pd, "field 'editPd'"), R.id.edit_pd, "field 'editPd'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'onViewClicked'");
-    target.tvAreaCode = ViewFinder.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
+    target.lltVCodeTitle = Utils.castView(Utils.findRequiredView(source, R.id.llt_v_code_title, "field 'lltVCodeTitle'"), R.id.llt_v_code_title, "field 'lltVCodeTitle'", LinearLayout.class);
+    target.lltPdTitle = Utils.castView(Utils.findRequiredView(source, R.id.llt_pd_title, "field 'lltPdTitle'"), R.id.llt_pd_title, "field 'lltPdTitle'", LinearLayout.class);
+    target.lltVCode = Utils.castView(Utils.findRequiredView(source, R.id.llt_v_code, "field 'lltVCode'"), R.id.llt_v_code, "field 'lltVCode'", LinearLayout.class);
+    target.lltPd = Utils.castView(Utils.findRequiredView(source, R.id.llt_pd, "field 'lltPd'"), R.id.llt_pd, "field 'lltPd'", LinearLayout.class);
+    target.lltVCodeSend = Utils.castView(Utils.findRequiredView(source, R.id.llt_v_code_send, "field 'lltVCodeSend'"), R.id.llt_v_code_send, "field 'lltVCodeSend'", LinearLayout.class);
+    target.editPhone = Utils.castView(Utils.findRequiredView(source, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.editEmail = Utils.castView(Utils.findRequiredView(source, R.id.edit_email, "field 'editEmail'"), R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editVCode = Utils.castView(Utils.findRequiredView(source, R.id.edit_v_code, "field 'editVCode'"), R.id.edit_v_code, "field 'editVCode'", EditText.class);
+    target.editPd = Utils.castView(Utils.findRequiredView(source, R.id.edit_pd, "field 'editPd'"), R.id.edit_pd, "field 'editPd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'onViewClicked'");
+    target.tvAreaCode = Utils.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
     areaCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_pd, "field 'tvToPd' and method 'onViewClicked'");
-    target.tvToPd = ViewFinder.castView(view, R.id.tv_to_pd, "field 'tvToPd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_pd, "field 'tvToPd' and method 'onViewClicked'");
+    target.tvToPd = Utils.castView(view, R.id.tv_to_pd, "field 'tvToPd'", TextView.class);
     toPdView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_v_code, "field 'tvToVCode' and method 'onViewClicked'");
-    target.tvToVCode = ViewFinder.castView(view, R.id.tv_to_v_code, "field 'tvToVCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_v_code, "field 'tvToVCode' and method 'onViewClicked'");
+    target.tvToVCode = Utils.castView(view, R.id.tv_to_v_code, "field 'tvToVCode'", TextView.class);
     toVCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_forget_pd, "field 'tvForgetPd' and method 'onViewClicked'");
-    target.tvForgetPd = ViewFinder.castView(view, R.id.tv_forget_pd, "field 'tvForgetPd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_pd, "field 'tvForgetPd' and method 'onViewClicked'");
+    target.tvForgetPd = Utils.castView(view, R.id.tv_forget_pd, "field 'tvForgetPd'", TextView.class);
     forgetPdView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
-    target.tvRegister = ViewFinder.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvWarningPhone = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_phone, "field 'tvWarningPhone'"), R.id.tv_warning_phone, "field 'tvWarningPhone'", TextView.class);
-    target.tvWarningEmail = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_email, "field 'tvWarningEmail'"), R.id.tv_warning_email, "field 'tvWarningEmail'", TextView.class);
-    target.tvWarningVc = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_vc, "field 'tvWarningVc'"), R.id.tv_warning_vc, "field 'tvWarningVc'", TextView.class);
-    target.tvWarningPd = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_pd, "field 'tvWarningPd'"), R.id.tv_warning_pd, "field 'tvWarningPd'", TextView.class);
-    target.tvWarningSend = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_send, "field 'tvWarningSend'"), R.id.tv_warning_send, "field 'tvWarningSend'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    target.tvWarningPhone = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_phone, "field 'tvWarningPhone'"), R.id.tv_warning_phone, "field 'tvWarningPhone'", TextView.class);
+    target.tvWarningEmail = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_email, "field 'tvWarningEmail'"), R.id.tv_warning_email, "field 'tvWarningEmail'", TextView.class);
+    target.tvWarningVc = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_vc, "field 'tvWarningVc'"), R.id.tv_warning_vc, "field 'tvWarningVc'", TextView.class);
+    target.tvWarningPd = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_pd, "field 'tvWarningPd'"), R.id.tv_warning_pd, "field 'tvWarningPd'", TextView.class);
+    target.tvWarningSend = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_send, "field 'tvWarningSend'"), R.id.tv_warning_send, "field 'tvWarningSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     loginButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.img_is_show_pd, "field 'imgIsShowPd' and method 'onViewClicked'");
-    target.imgIsShowPd = ViewFinder.castView(view, R.id.img_is_show_pd, "field 'imgIsShowPd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_is_show_pd, "field 'imgIsShowPd' and method 'onViewClicked'");
+    target.imgIsShowPd = Utils.castView(view, R.id.img_is_show_pd, "field 'imgIsShowPd'", ImageView.class);
     showPdView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.imgLoginStyle = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_login_style, "field 'imgLoginStyle'"), R.id.img_login_style, "field 'imgLoginStyle'", ImageView.class);
-    target.tv_login_buy = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_login_buy, "field 'tv_login_buy'"), R.id.tv_login_buy, "field 'tv_login_buy'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
-    target.btnSendCode = ViewFinder.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
+    target.imgLoginStyle = Utils.castView(Utils.findRequiredView(source, R.id.img_login_style, "field 'imgLoginStyle'"), R.id.img_login_style, "field 'imgLoginStyle'", ImageView.class);
+    target.tv_login_buy = Utils.castView(Utils.findRequiredView(source, R.id.tv_login_buy, "field 'tv_login_buy'"), R.id.tv_login_buy, "field 'tv_login_buy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
+    target.btnSendCode = Utils.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
     sendCodeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llt_service, "field 'llt_service' and method 'onViewClicked'");
-    target.llt_service = ViewFinder.castView(view, R.id.llt_service, "field 'llt_service'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llt_service, "field 'llt_service' and method 'onViewClicked'");
+    target.llt_service = Utils.castView(view, R.id.llt_service, "field 'llt_service'", LinearLayout.class);
     serviceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tv_service_agreement = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_service_agreement, "field 'tv_service_agreement'"), R.id.tv_service_agreement, "field 'tv_service_agreement'", TextView.class);
-    target.img_select_service = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.img_select_service, "field 'img_select_service'"), R.id.img_select_service, "field 'img_select_service'", ImageView.class);
+    target.tv_service_agreement = Utils.castView(Utils.findRequiredView(source, R.id.tv_service_agreement, "field 'tv_service_agreement'"), R.id.tv_service_agreement, "field 'tv_service_agreement'", TextView.class);
+    target.img_select_service = Utils.castView(Utils.findRequiredView(source, R.id.img_select_service, "field 'img_select_service'"), R.id.img_select_service, "field 'img_select_service'", ImageView.class);
     // img_close is bound only for its click and has no field on the activity. closeView is the
     // only reference kept, and unbind needs it to detach the listener.
-    view = ViewFinder.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -1,14 +1,16 @@
 package com.mellevo.acecamp.ui;
 
+import app.util3.AppUtils;
+
+import app.ui.listener2.ApkDownloadCallback;
+import app.presenter.EmptyCallback2;
 import app.constant.AppConstants;
 import app.contract.UserInfoView;
 import app.presenter.AdvertCallback;
 import app.presenter.AppVersionCallback;
 import app.presenter.CustomerInfoCallback;
-import app.core.main.presenter.EmptyResultCallback;
 import app.presenter.UserInfoPresenter;
 import app.base.ActivityStack;
-import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.ui.listener2.ApkDownloadListener;
 import app.ui.listener2.AdvertLinkListener;
@@ -24,15 +26,14 @@ import app.ui.listener2.MainPushMessageObserver;
 import app.ui.listener2.MainRefreshObserver;
 import app.ui.listener2.MainResearchTabClickListener;
 import app.ui.listener2.MainTabObserver;
-import app.core.main.listener.MainUpdateListener;
 import app.ui.listener2.MainWebLauncher;
 import app.ui.listener2.RtmChannelAttributeObserver;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 import app.util2.CalendarUtils;
 import app.util2.TextHelper;
-import app.kv.store.KvCache;
-import app.log.util.Logger;
+import app.storage.kv.KvCache;
+import app.util.Logger;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -74,15 +75,15 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmAttribute;
+import io.agora.rtm.RtmChannelAttribute;
 import io.sentry.Sentry;
 import io.sentry.protocol.User;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.permission.util.PermissionHelper;
-
 import pub.devrel.easypermissions.EasyPermissions;
+
 
 /**
  * Main screen with three bottom tabs. It also serves as the presenter's view for user info,
@@ -229,7 +230,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
         this.event = event;
         this.eventId = eventId;
         String[] perms = {Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR};
-        if (PermissionHelper.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             if (this.event != null && findRegisteredMeeting() != null) {
                 Meeting mRegisteredMeeting = findRegisteredMeeting();
                 if (mRegisteredMeeting.getMeeting_way().equals("offline")) {
@@ -241,7 +242,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
                 CalendarUtils.deleteEvent(this, eventId);
             }
         } else {
-            PermissionHelper.requestPermissions(this, getString(R.string.event_detail_need_calendar), 10086, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.event_detail_need_calendar), 10086, perms);
         }
     }
 
@@ -263,7 +264,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
 
     @Override
     public void showVersion(VersionInfo it) {
-        if (it.getLatest_build_version() > ActivityNavigator.getVersionCode(this)) {
+        if (it.getLatest_build_version() > AppUtils.getVersionCode()) {
             if (it.getUpdate_method() == 1) {
                 if (SpUtils.getDefault().sp.getString("remind_version_name", "").equals(it.getLatest_version())) {
                     return;
@@ -276,7 +277,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
                 editor.apply();
             } else if (it.getUpdate_method() == 2) {
                 UpdateDialog uai = UpdateDialog.newInstance(getString(R.string.setting_find_new_version) + it.getLatest_version(), TextHelper.joinLines(it.getChangelog()), false);
-                uai.updateHelper = MainUpdateListener.INSTANCE;
+                uai.updateHelper = ApkDownloadCallback.INSTANCE;
                 uai.showDialog(this, "UpdateDialog");
                 KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putString("remind_version_name", it.getLatest_version());
@@ -343,7 +344,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -382,7 +383,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
         //监听 切换底部 tab
         LiveEventBus.get("SET_MAIN_TAB", int.class).observe(this, new MainTabObserver(this));
         LiveEventBus.get(AppConstants.liveBackPageShow, String.class).observe(this, new LiveBackPageObserver(this));
-        LiveEventBus.get(AppConstants.liveBackRtcAttribute).observe(this, new RtmChannelAttributeObserver(this));
+        LiveEventBus.<List<RtmChannelAttribute>>get(AppConstants.liveBackRtcAttribute).observe(this, new RtmChannelAttributeObserver(this));
         LiveEventBus.get(AppConstants.liveBackRtcAction, String.class).observe(this, new LiveCommandObserver(this));
         // jump 链接
         LiveEventBus.get("jump_url", String.class).observe(this, new MainWebLauncher(this));
@@ -445,14 +446,14 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
     public void initData() {
         if ((UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class) != null) {
             UserInfoPresenter userInfoPresenter = presenter;
-            CommonHelper.applyHeaders(userInfoPresenter.api.checkUser()).subscribe(new EmptyResultCallback(userInfoPresenter));
+            CommonHelper.applyHeaders(userInfoPresenter.api.changeLanguage()).subscribe(new EmptyCallback2(userInfoPresenter));
         }
         UserInfoPresenter userInfoPresenter = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter.api.getAdvert()).subscribe(new AdvertCallback(userInfoPresenter));
+        CommonHelper.applyHeaders(userInfoPresenter.api.getNotices()).subscribe(new AdvertCallback(userInfoPresenter));
         UserInfoPresenter userInfoPresenter2 = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter2.api.getAppVersion()).subscribe(new AppVersionCallback(userInfoPresenter2));
+        CommonHelper.applyHeaders(userInfoPresenter2.api.getVersionInfo()).subscribe(new AppVersionCallback(userInfoPresenter2));
         UserInfoPresenter userInfoPresenter3 = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter3.api.getCustomerInfo("YOUR_WX_APP_ID", "YOUR_WW_CORP_ID")).subscribe(new CustomerInfoCallback(userInfoPresenter3));
+        CommonHelper.applyHeaders(userInfoPresenter3.api.listCustomerService("YOUR_WX_APP_ID", "YOUR_WW_CORP_ID")).subscribe(new CustomerInfoCallback(userInfoPresenter3));
         presenter.loadUserInfo();
 
         // setup must come before any addTab.

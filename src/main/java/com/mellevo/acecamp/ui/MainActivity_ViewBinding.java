@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds mainView and mainTab. Both are required, so a missing id fails at construction.
@@ -23,8 +23,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mainView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_view, "field 'mainView'"), R.id.main_view, "field 'mainView'", FrameLayout.class);
-    target.mainTab = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.main_tab, "field 'mainTab'"), R.id.main_tab, "field 'mainTab'", FragmentTabHost.class);
+    target.mainView = Utils.castView(Utils.findRequiredView(source, R.id.main_view, "field 'mainView'"), R.id.main_view, "field 'mainView'", FrameLayout.class);
+    target.mainTab = Utils.castView(Utils.findRequiredView(source, R.id.main_tab, "field 'mainTab'"), R.id.main_tab, "field 'mainTab'", FragmentTabHost.class);
   }
 
   @Override

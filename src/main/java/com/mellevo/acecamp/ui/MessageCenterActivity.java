@@ -1,6 +1,8 @@
 package com.mellevo.acecamp.ui;
 
-import app.kv.store.KvCache;
+import app.presenter.BooleanRefreshCallback;
+import app.ui.listener2.NotifyListener;
+import app.storage.kv.KvCache;
 import app.storage.SpUtils;
 import app.ui.listener2.MessageCenterCloseListener;
 import app.ui.listener2.MessageCenterLoadMoreListener;
@@ -8,11 +10,9 @@ import app.ui.listener2.MessageCenterObserver;
 import app.ui.listener2.MessageCenterReadObserver;
 import app.ui.listener2.MessageCenterRefreshListener;
 import app.ui.listener2.MessageCenterRemoveObserver;
-import app.modules.main.callback.NotifyListener;
 import app.constant.AppConstants;
 import app.contract.PointDetailView;
-import app.modules.main.presenter.ClearMessagesObserver;
-import app.modules.main.presenter.MessageListObserver;
+import app.presenter.MessageListObserver;
 import app.presenter.PointDetailPresenter;
 import app.util2.AppHelper;
 import app.support.outline.helper.OutlineHelper;
@@ -39,6 +39,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
+import app.util.CommonHelper;
 
 /**
  * Shows the user's messages ten per page, with a header action that clears them all. A launch
@@ -71,7 +72,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             // A stored value of -1 means the reminder has never been shown. Any value of 0 or
             // below shows it at once.
-            long lastTime = SpUtils.getDefault().cache.getLong("last_time_notify", -1L);
+            long lastTime = SpUtils.getDefault().sp.getLong("last_time_notify", -1L);
             boolean needShow = false;
             if (lastTime > 0) {
                 long offset = System.currentTimeMillis() - lastTime;
@@ -80,13 +81,13 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
                     needShow = true;
                     // The time is saved before the dialog appears, so the 30-day wait starts again
                     // however the user answers.
-                    KvCache.Editor editor = SpUtils.getDefault().cache.editor;
+                    KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                     editor.putLong("last_time_notify", System.currentTimeMillis());
                     editor.apply();
                 }
             } else {
                 needShow = true;
-                KvCache.Editor editor = SpUtils.getDefault().cache.editor;
+                KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putLong("last_time_notify", System.currentTimeMillis());
                 editor.apply();
             }
@@ -96,8 +97,8 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
                 notifyDialog.showDialog(this, "NotifyDialog");
             }
         }
-        refreshLayout.f0 = new MessageCenterLoadMoreListener(this);
-        refreshLayout.v(new MessageCenterRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MessageCenterLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new MessageCenterRefreshListener(this));
         messageAdapter = new MessageAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -143,25 +144,25 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             page += 1;
         }
         PointDetailPresenter pointDetailPresenter = presenter;
-        OutlineHelper.schedule(pointDetailPresenter.model.getMessages(page, 10))
-                .execute(new MessageListObserver(pointDetailPresenter));
+        CommonHelper.applyHeaders(pointDetailPresenter.api.listNotifications(page, 10))
+                .subscribe(new MessageListObserver(pointDetailPresenter));
     }
 
     @Override
     public void showMessages(List<MessageBean> messageBeans) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (messageBeans.size() > 0) {
             emptyLayout.hide();
             // Fewer than 10 items means this was the last page. For example, 7 items on page 3
             // ends paging.
             if (messageBeans.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the adapter's list with the returned one, and later pages addAll
             // into it. The list returned for page 1 must therefore accept additions.
@@ -178,12 +179,12 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -191,8 +192,8 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     @Override
     public void onReport() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page != 1) {
             page -= 1;
         }
@@ -253,12 +254,12 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     @OnClick
     public void onViewClicked(View view) {
         // Only the header-right button is handled. The outcome arrives through
-        // ClearMessagesObserver.
+        // BooleanRefreshCallback.
         if (view.getId() == R.id.tv_header_right) {
             PointDetailPresenter pointDetailPresenter = presenter;
             pointDetailPresenter.view.onDetached();
-            OutlineHelper.schedule(pointDetailPresenter.model.clearAllMessages())
-                    .execute(new ClearMessagesObserver(pointDetailPresenter));
+            CommonHelper.applyHeaders(pointDetailPresenter.api.ignoreAllNotifications())
+                    .subscribe(new BooleanRefreshCallback(pointDetailPresenter));
         }
     }
 

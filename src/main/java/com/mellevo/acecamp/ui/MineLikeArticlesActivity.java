@@ -7,7 +7,7 @@ import app.core.main.listener.RefreshListener;
 import app.core.main.listener.UnlikeObserver;
 import app.core.main.presenter.MineLikeArticlesPresenter;
 
-import a.j.a.c.a_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPresenter> implements MineLikeArticlesView {
     public ArticleAdapter articleAdapter;
-    @BindView
+    @BindView(R.id.emptyLayout)
     public EmptyLayout emptyLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout smartRefresh;
     public int page = 1;
 
@@ -46,13 +46,13 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
     public void initView() {
         presenter = new MineLikeArticlesPresenter();
         ((MineLikeArticlesPresenter) presenter).view = this;
-        setOnBackClickListener(new LikeArticlesBackListener(this));
-        setTitleText(getString(R.string.mine_likes_article));
-        this.smartRefresh.f0 = new RefreshListener(this);
-        this.smartRefresh.w(new LoadMoreListener(this));
+        setHeaderLeftClickListener(new LikeArticlesBackListener(this));
+        setHeaderTitle(getString(R.string.mine_likes_article));
+        this.smartRefresh.setOnRefreshListener(new RefreshListener(this));
+        this.smartRefresh.setOnLoadMoreListener(new LoadMoreListener(this));
         // UnlikeObserver is registered under the "unlike_article" key, with an Integer payload,
         // for this activity.
-        a_2.u("unlike_article", Integer.TYPE).c(this, new UnlikeObserver(this));
+        LiveEventBus.get("unlike_article", Integer.TYPE).observe(this, new UnlikeObserver(this));
     }
 
     @Override
@@ -64,24 +64,24 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.articleAdapter);
-        showLoading();
+        onDetached();
         presenter.getLikedArticles(this.page);
     }
 
     @Override
     public void onLikedArticlesLoaded(List<Article> list) {
-        hideLoading();
-        this.smartRefresh.l();
+        onAttached();
+        this.smartRefresh.finishRefresh();
         if (list.size() > 0) {
             // A page with fewer than 10 items is treated as the last one. A full page of 10 or
             // more allows further loading.
             if (list.size() < 10) {
-                this.smartRefresh.u(true);
-                this.smartRefresh.k();
+                this.smartRefresh.setEnableLoadMore(true);
+                this.smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                this.smartRefresh.h();
-                this.smartRefresh.v(false);
-                this.smartRefresh.u(true);
+                this.smartRefresh.finishLoadMore();
+                this.smartRefresh.setNoMoreData(false);
+                this.smartRefresh.setEnableLoadMore(true);
             }
             if (this.page == 1) {
                 ArticleAdapter articleAdapter = this.articleAdapter;
@@ -97,12 +97,12 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
         } else if (this.page == 1) {
             this.emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
             this.emptyLayout.e();
-            this.smartRefresh.h();
-            this.smartRefresh.v(false);
-            this.smartRefresh.u(false);
+            this.smartRefresh.finishLoadMore();
+            this.smartRefresh.setNoMoreData(false);
+            this.smartRefresh.setEnableLoadMore(false);
         } else {
-            this.smartRefresh.u(true);
-            this.smartRefresh.k();
+            this.smartRefresh.setEnableLoadMore(true);
+            this.smartRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -114,11 +114,11 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
         if (currentPage != 1) {
             this.page = currentPage - 1;
         }
-        hideLoading();
-        this.smartRefresh.l();
-        this.smartRefresh.h();
-        this.smartRefresh.v(false);
-        this.smartRefresh.u(true);
+        onAttached();
+        this.smartRefresh.finishRefresh();
+        this.smartRefresh.finishLoadMore();
+        this.smartRefresh.setNoMoreData(false);
+        this.smartRefresh.setEnableLoadMore(true);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.EmptyLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds MineLikeArticlesActivity's empty layout, list and refresh layout, and releases them in
@@ -24,11 +24,11 @@ public class MineLikeArticlesActivity_ViewBinding implements Unbinder {
     @UiThread
     public MineLikeArticlesActivity_ViewBinding(MineLikeArticlesActivity mineLikeArticlesActivity, View view) {
         this.target = mineLikeArticlesActivity;
-        mineLikeArticlesActivity.emptyLayout = c_2.a(c_2.b(view, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
-        mineLikeArticlesActivity.recyclerView = c_2.a(c_2.b(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        mineLikeArticlesActivity.emptyLayout = Utils.castView(Utils.findRequiredView(view, R.id.emptyLayout, "field 'emptyLayout'"), R.id.emptyLayout, "field 'emptyLayout'", EmptyLayout.class);
+        mineLikeArticlesActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // This field binds to R.id.refreshLayout, not smart_refresh, so this activity's layout
         // must use that id.
-        mineLikeArticlesActivity.smartRefresh = c_2.a(c_2.b(view, R.id.refreshLayout, "field 'smartRefresh'"), R.id.refreshLayout, "field 'smartRefresh'", SmartRefreshLayout.class);
+        mineLikeArticlesActivity.smartRefresh = Utils.castView(Utils.findRequiredView(view, R.id.refreshLayout, "field 'smartRefresh'"), R.id.refreshLayout, "field 'smartRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.mellevo.acecamp.ui;
 
-import app.core.common.base.BaseView;
+import app.base.BaseView;
 import app.core.main.listener.RegisterEventsBackListener;
-import app.core.main.presenter.MineRegisterEventsPresenter;
+import app.presenter.DefaultPresenter;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -23,14 +23,14 @@ import java.util.List;
  * Tabbed list of registered events, with four fixed tabs each backed by its own
  * ProductCardFragment.
  */
-public class MineRegisterEventsActivity extends BaseMvpActivity<MineRegisterEventsPresenter> implements BaseView {
+public class MineRegisterEventsActivity extends BaseMvpActivity<DefaultPresenter> implements BaseView {
     public List<DictChild> dictChildren;
     public ArrayList<Fragment> fragments;
     public int initialTab = 0;
     public MyPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.stl_events)
     public SlidingTabLayout stlEvents;
-    @BindView
+    @BindView(R.id.vp_events)
     public ViewPager vpEvents;
 
     @Override
@@ -40,10 +40,10 @@ public class MineRegisterEventsActivity extends BaseMvpActivity<MineRegisterEven
 
     @Override
     public void initView() {
-        presenter = new MineRegisterEventsPresenter();
-        ((MineRegisterEventsPresenter) presenter).view = this;
-        setOnBackClickListener(new RegisterEventsBackListener(this));
-        setTitleText(getResources().getString(R.string.mine_register_events));
+        presenter = new DefaultPresenter();
+        presenter.view = this;
+        setHeaderLeftClickListener(new RegisterEventsBackListener(this));
+        setHeaderTitle(getResources().getString(R.string.mine_register_events));
         // The "tag" extra selects the starting tab and defaults to 0. Valid values are 0 to 3 for
         // the four tabs.
         this.initialTab = getIntent().getIntExtra("tag", 0);

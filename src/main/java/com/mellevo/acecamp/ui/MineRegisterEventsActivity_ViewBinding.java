@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.mellevo.acecamp.R;
 import com.mellevo.mytablayout.SlidingTabLayout;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout and pager of MineRegisterEventsActivity and releases them in unbind().
@@ -22,8 +22,8 @@ public class MineRegisterEventsActivity_ViewBinding implements Unbinder {
     @UiThread
     public MineRegisterEventsActivity_ViewBinding(MineRegisterEventsActivity mineRegisterEventsActivity, View view) {
         this.target = mineRegisterEventsActivity;
-        mineRegisterEventsActivity.stlEvents = c_2.a(c_2.b(view, R.id.stl_events, "field 'stlEvents'"), R.id.stl_events, "field 'stlEvents'", SlidingTabLayout.class);
-        mineRegisterEventsActivity.vpEvents = c_2.a(c_2.b(view, R.id.vp_events, "field 'vpEvents'"), R.id.vp_events, "field 'vpEvents'", ViewPager.class);
+        mineRegisterEventsActivity.stlEvents = Utils.castView(Utils.findRequiredView(view, R.id.stl_events, "field 'stlEvents'"), R.id.stl_events, "field 'stlEvents'", SlidingTabLayout.class);
+        mineRegisterEventsActivity.vpEvents = Utils.castView(Utils.findRequiredView(view, R.id.vp_events, "field 'vpEvents'"), R.id.vp_events, "field 'vpEvents'", ViewPager.class);
     }
 
     @Override

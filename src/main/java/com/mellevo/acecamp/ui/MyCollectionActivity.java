@@ -57,8 +57,8 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
         iv_header_img.setVisibility(View.VISIBLE);
         iv_header_img.setImageResource(R.mipmap.ic_add_folder);
         iv_header_img.setOnClickListener(new CreateFolderClickListener(this));
-        refreshLayout.f0 = new CollectionRefreshListener(this);
-        refreshLayout.t(false);
+        refreshLayout.setOnRefreshListener(new CollectionRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
     @Override
     public void showFolders(List<Folder> folders, boolean isRefresh) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (folders.size() > 0) {
             emptyLayout.hide();
             folderAdapter.folders = folders;
@@ -111,11 +111,11 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onReload(boolean isRefresh) {
+    public void onFolderUpdated(boolean isRefresh) {
         // Re-fetches the folder list and forwards the refresh flag unchanged.
         presenter.fetchList(isRefresh, null, null);
     }

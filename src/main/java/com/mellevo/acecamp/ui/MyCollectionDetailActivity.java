@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.ui;
 
+import app.presenter.FolderBatchCallback;
 import app.ui.listener2.CollectionMoveCallback;
 import app.ui.listener2.CollectionRefreshListener2;
 import app.ui.listener2.CollectionSelectionObserver;
@@ -11,8 +12,6 @@ import app.ui.listener2.MyCollectionMoreListener;
 import app.ui.listener2.MyCollectionRefreshListener;
 import app.contract.FolderDetailView;
 import app.presenter.FolderBatchPresenter;
-import app.modules.main.presenter.FolderDetailObserver;
-import app.support.outline.helper.OutlineHelper;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +37,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.CommonHelper;
 
 /**
  * Shows the items in one collection folder ten per page. It offers select-all plus move, copy and
@@ -87,8 +87,8 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
         (presenter = new FolderBatchPresenter()).view = this;
         setHeaderLeftClickListener(new MyCollectionBackClickListener2(this));
         iv_header_img.setOnClickListener(new MyCollectionMoreListener(this));
-        refreshLayout.f0 = new CollectionRefreshListener2(this);
-        refreshLayout.v(new MyCollectionRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CollectionRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new MyCollectionRefreshListener(this));
         detailAdapter = new FolderDetailAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -137,24 +137,24 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
             page += 1;
         }
         FolderBatchPresenter folderBatchPresenter = presenter;
-        OutlineHelper.schedule(folderBatchPresenter.model.getFolderDetails(folder.getId(), page))
-                .execute(new FolderDetailObserver(folderBatchPresenter));
+        CommonHelper.applyHeaders(folderBatchPresenter.api.listFavoriteItems(folder.getId(), page))
+                .subscribe(new FolderBatchCallback(folderBatchPresenter));
     }
 
     @Override
     public void showFolderDetails(List<FolderDetail> folderDetails) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         if (folderDetails.size() > 0) {
             emptyLayout.hide();
             // For example, 4 items on page 2 means no further pages.
             if (folderDetails.size() < 10) {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(true);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
             }
             // Page 1 replaces the adapter's list, and later pages addAll into it. The list
             // returned for page 1 must accept additions.
@@ -174,12 +174,12 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
-                refreshLayout.i();
-                refreshLayout.u(false);
-                refreshLayout.t(false);
+                refreshLayout.finishLoadMore();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(false);
             } else {
-                refreshLayout.t(true);
-                refreshLayout.k();
+                refreshLayout.setEnableLoadMore(true);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -196,8 +196,8 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page != 1) {
             page -= 1;
         }

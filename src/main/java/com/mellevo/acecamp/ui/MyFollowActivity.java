@@ -28,10 +28,10 @@ import java.util.List;
  */
 public class MyFollowActivity extends BaseMvpActivity<PlainApiHolder> implements BaseView {
 
-    @BindView
+    @BindView(R.id.stl_title)
     public SlidingTabLayout stl_title;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     public MyPagerAdapter pagerAdapter;

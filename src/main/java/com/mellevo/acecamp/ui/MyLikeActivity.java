@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class MyLikeActivity extends BaseMvpActivity<PlainApiHolder> implements BaseView {
 
-    @BindView
+    @BindView(R.id.stl_title)
     public SlidingTabLayout stl_title;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     public MyPagerAdapter pagerAdapter;

@@ -29,13 +29,13 @@ import java.util.List;
  */
 public class MyPointActivity extends BaseMvpActivity<SignUpPresenterBase> implements BaseView {
 
-    @BindView
+    @BindView(R.id.tv_add)
     public TextView tv_add;
 
-    @BindView
+    @BindView(R.id.stl_title)
     public SlidingTabLayout stl_title;
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
     public MyPagerAdapter pagerAdapter;

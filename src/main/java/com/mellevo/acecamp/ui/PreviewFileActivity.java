@@ -29,7 +29,7 @@ import com.mellevo.acecamp.bean.VersionInfo;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import i.n_2;
+import okhttp3.Cookie;
 
 import java.util.Iterator;
 import java.util.List;
@@ -114,11 +114,11 @@ public class PreviewFileActivity extends BaseMvpActivity<SettingsPresenter> impl
         cm.setAcceptCookie(true);
         CookieManager.setAcceptFileSchemeCookies(true);
         cm.removeAllCookies(null);
-        List<n_2> cookieList = SpUtils.getDefault().getList("cookies", n_2.class);
-        n_2 cookieInfo;
-        for (Iterator<n_2> iterator = cookieList.iterator(); iterator.hasNext(); ) {
+        List<Cookie> cookieList = SpUtils.getDefault().getList("cookies", Cookie.class);
+        Cookie cookieInfo;
+        for (Iterator<Cookie> iterator = cookieList.iterator(); iterator.hasNext(); ) {
             cookieInfo = iterator.next();
-            cm.setCookie(new StringBuilder(".").append(cookieInfo.i_3).toString(), cookieInfo.f + "=" + cookieInfo.g_3);
+            cm.setCookie(new StringBuilder(".").append(cookieInfo.domain()).toString(), cookieInfo.name() + "=" + cookieInfo.value());
         }
         cm.flush();
 

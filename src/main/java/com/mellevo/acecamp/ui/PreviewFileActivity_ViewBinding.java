@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PreviewFileActivity_ViewBinding implements Unbinder {
   public PreviewFileActivity target;
@@ -29,31 +29,31 @@ public class PreviewFileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = c_2.a(c_2.b(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-    target.tv_header_title = c_2.a(c_2.b(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
-    view = c_2.b(source, R.id.btn_left, "field 'btn_left' and method 'onViewClicked'");
-    target.btn_left = c_2.a(view, R.id.btn_left, "field 'btn_left'", Button.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    target.tv_header_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_header_title, "field 'tv_header_title'"), R.id.tv_header_title, "field 'tv_header_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_left, "field 'btn_left' and method 'onViewClicked'");
+    target.btn_left = Utils.castView(view, R.id.btn_left, "field 'btn_left'", Button.class);
     viewBtnLeft = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_right, "field 'btn_right' and method 'onViewClicked'");
-    target.btn_right = c_2.a(view, R.id.btn_right, "field 'btn_right'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'btn_right' and method 'onViewClicked'");
+    target.btn_right = Utils.castView(view, R.id.btn_right, "field 'btn_right'", Button.class);
     viewBtnRight = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
     viewTvBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

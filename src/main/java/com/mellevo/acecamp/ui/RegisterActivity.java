@@ -12,7 +12,7 @@ import app.util2.AppHelper;
 import app.net.ApiClient;
 import app.constant.AppConstants;
 import app.ui.statusbar.StatusBarUtils;
-import app.log.Logger;
+import app.util.Logger;
 import app.oss.OssUploader;
 import app.util2.span.AgreementSpan;
 
@@ -71,7 +71,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import l.a.a.k_2;
 
 import p.a.a.f_2;
 import p.a.a.g_2;
@@ -186,7 +185,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         HashMap<String, Object> options = new HashMap<>();
         // Turns off the installed-packages option for the device-fingerprint SDK.
         options.put(FMAgent.OPTION_INSTALLPACKAGES_ENABLE, false);
-        FMAgent.initWithCallback(this, AppConstants.ENVIRONMENT, options, new FMCallback() {
+        FMAgent.initWithCallback(this, AppConstants.environment, options, new FMCallback() {
             @Override
             public void onEvent(String blackbox) {
                 // tdBlackBox stays "" until this callback fires, so a code request made earlier
@@ -243,7 +242,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         editWorkEmail.addTextChangedListener(this);
         editCompany.addTextChangedListener(this);
 
-        LiveEventBus.get(AppConstants.EVENT_LOCATION_CALLBACK, Location.class).observe(this, new RegisterLocationObserver(this));
+        LiveEventBus.get(AppConstants.eventLocationCallback, Location.class).observe(this, new RegisterLocationObserver(this));
         // Default region used until the location event delivers another choice; the phone
         // send-code and save calls read its id.
         selectedLocation = new Location();
@@ -736,10 +735,10 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
     public void changeTokenOnCancel() {
         // Starts the token change first, then opens the main screen, posts the recreate event with
         // 0 and closes this screen.
-        CommonHelper.applySchedulers(presenter.model.changeToken()).subscribe(new TokenCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new TokenCallback(presenter));
         ApiClient.logCookies();
         startActivity(new Intent(this, MainActivity.class));
-        LiveEventBus.get(AppConstants.EVENT_RECREATE_MAIN).post(0);
+        LiveEventBus.get(AppConstants.eventRecreateMain).post(0);
         finish();
     }
 
@@ -753,7 +752,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        k_2.e(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

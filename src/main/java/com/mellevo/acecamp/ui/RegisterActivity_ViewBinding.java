@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity target;
@@ -41,103 +41,103 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lltPhoneStyle = c_2.a(c_2.b(source, R.id.llt_phone_style, "field 'lltPhoneStyle'"), R.id.llt_phone_style, "field 'lltPhoneStyle'", LinearLayout.class);
-    target.lltEmailStyle = c_2.a(c_2.b(source, R.id.llt_email_style, "field 'lltEmailStyle'"), R.id.llt_email_style, "field 'lltEmailStyle'", LinearLayout.class);
-    target.lltPhone = c_2.a(c_2.b(source, R.id.llt_phone, "field 'lltPhone'"), R.id.llt_phone, "field 'lltPhone'", LinearLayout.class);
-    target.lltEmail = c_2.a(c_2.b(source, R.id.llt_email, "field 'lltEmail'"), R.id.llt_email, "field 'lltEmail'", LinearLayout.class);
-    target.lltVCode = c_2.a(c_2.b(source, R.id.llt_v_code, "field 'lltVCode'"), R.id.llt_v_code, "field 'lltVCode'", LinearLayout.class);
-    target.lltVCodeSend = c_2.a(c_2.b(source, R.id.llt_v_code_send, "field 'lltVCodeSend'"), R.id.llt_v_code_send, "field 'lltVCodeSend'", LinearLayout.class);
-    target.lltCardSpace = c_2.a(c_2.b(source, R.id.llt_card_space, "field 'lltCardSpace'"), R.id.llt_card_space, "field 'lltCardSpace'", LinearLayout.class);
-    target.lltOtherSpace = c_2.a(c_2.b(source, R.id.llt_other_space, "field 'lltOtherSpace'"), R.id.llt_other_space, "field 'lltOtherSpace'", LinearLayout.class);
-    target.lltName = c_2.a(c_2.b(source, R.id.llt_name, "field 'lltName'"), R.id.llt_name, "field 'lltName'", LinearLayout.class);
-    target.lltWorkEmail = c_2.a(c_2.b(source, R.id.llt_work_email, "field 'lltWorkEmail'"), R.id.llt_work_email, "field 'lltWorkEmail'", LinearLayout.class);
-    target.lltCompany = c_2.a(c_2.b(source, R.id.llt_company, "field 'lltCompany'"), R.id.llt_company, "field 'lltCompany'", LinearLayout.class);
-    target.editPhone = c_2.a(c_2.b(source, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
-    target.editEmail = c_2.a(c_2.b(source, R.id.edit_email, "field 'editEmail'"), R.id.edit_email, "field 'editEmail'", EditText.class);
-    target.editVCode = c_2.a(c_2.b(source, R.id.edit_v_code, "field 'editVCode'"), R.id.edit_v_code, "field 'editVCode'", EditText.class);
-    target.editName = c_2.a(c_2.b(source, R.id.edit_name, "field 'editName'"), R.id.edit_name, "field 'editName'", EditText.class);
-    target.editWorkEmail = c_2.a(c_2.b(source, R.id.edit_work_email, "field 'editWorkEmail'"), R.id.edit_work_email, "field 'editWorkEmail'", EditText.class);
-    target.editCompany = c_2.a(c_2.b(source, R.id.edit_company, "field 'editCompany'"), R.id.edit_company, "field 'editCompany'", EditText.class);
-    view = c_2.b(source, R.id.tv_header_phone, "field 'tvHeaderPhone' and method 'onViewClicked'");
-    target.tvHeaderPhone = c_2.a(view, R.id.tv_header_phone, "field 'tvHeaderPhone'", TextView.class);
+    target.lltPhoneStyle = Utils.castView(Utils.findRequiredView(source, R.id.llt_phone_style, "field 'lltPhoneStyle'"), R.id.llt_phone_style, "field 'lltPhoneStyle'", LinearLayout.class);
+    target.lltEmailStyle = Utils.castView(Utils.findRequiredView(source, R.id.llt_email_style, "field 'lltEmailStyle'"), R.id.llt_email_style, "field 'lltEmailStyle'", LinearLayout.class);
+    target.lltPhone = Utils.castView(Utils.findRequiredView(source, R.id.llt_phone, "field 'lltPhone'"), R.id.llt_phone, "field 'lltPhone'", LinearLayout.class);
+    target.lltEmail = Utils.castView(Utils.findRequiredView(source, R.id.llt_email, "field 'lltEmail'"), R.id.llt_email, "field 'lltEmail'", LinearLayout.class);
+    target.lltVCode = Utils.castView(Utils.findRequiredView(source, R.id.llt_v_code, "field 'lltVCode'"), R.id.llt_v_code, "field 'lltVCode'", LinearLayout.class);
+    target.lltVCodeSend = Utils.castView(Utils.findRequiredView(source, R.id.llt_v_code_send, "field 'lltVCodeSend'"), R.id.llt_v_code_send, "field 'lltVCodeSend'", LinearLayout.class);
+    target.lltCardSpace = Utils.castView(Utils.findRequiredView(source, R.id.llt_card_space, "field 'lltCardSpace'"), R.id.llt_card_space, "field 'lltCardSpace'", LinearLayout.class);
+    target.lltOtherSpace = Utils.castView(Utils.findRequiredView(source, R.id.llt_other_space, "field 'lltOtherSpace'"), R.id.llt_other_space, "field 'lltOtherSpace'", LinearLayout.class);
+    target.lltName = Utils.castView(Utils.findRequiredView(source, R.id.llt_name, "field 'lltName'"), R.id.llt_name, "field 'lltName'", LinearLayout.class);
+    target.lltWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.llt_work_email, "field 'lltWorkEmail'"), R.id.llt_work_email, "field 'lltWorkEmail'", LinearLayout.class);
+    target.lltCompany = Utils.castView(Utils.findRequiredView(source, R.id.llt_company, "field 'lltCompany'"), R.id.llt_company, "field 'lltCompany'", LinearLayout.class);
+    target.editPhone = Utils.castView(Utils.findRequiredView(source, R.id.edit_phone, "field 'editPhone'"), R.id.edit_phone, "field 'editPhone'", EditText.class);
+    target.editEmail = Utils.castView(Utils.findRequiredView(source, R.id.edit_email, "field 'editEmail'"), R.id.edit_email, "field 'editEmail'", EditText.class);
+    target.editVCode = Utils.castView(Utils.findRequiredView(source, R.id.edit_v_code, "field 'editVCode'"), R.id.edit_v_code, "field 'editVCode'", EditText.class);
+    target.editName = Utils.castView(Utils.findRequiredView(source, R.id.edit_name, "field 'editName'"), R.id.edit_name, "field 'editName'", EditText.class);
+    target.editWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.edit_work_email, "field 'editWorkEmail'"), R.id.edit_work_email, "field 'editWorkEmail'", EditText.class);
+    target.editCompany = Utils.castView(Utils.findRequiredView(source, R.id.edit_company, "field 'editCompany'"), R.id.edit_company, "field 'editCompany'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_header_phone, "field 'tvHeaderPhone' and method 'onViewClicked'");
+    target.tvHeaderPhone = Utils.castView(view, R.id.tv_header_phone, "field 'tvHeaderPhone'", TextView.class);
     viewTvHeaderPhone = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_header_email, "field 'tvHeaderEmail' and method 'onViewClicked'");
-    target.tvHeaderEmail = c_2.a(view, R.id.tv_header_email, "field 'tvHeaderEmail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_header_email, "field 'tvHeaderEmail' and method 'onViewClicked'");
+    target.tvHeaderEmail = Utils.castView(view, R.id.tv_header_email, "field 'tvHeaderEmail'", TextView.class);
     viewTvHeaderEmail = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'onViewClicked'");
-    target.tvAreaCode = c_2.a(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_area_code, "field 'tvAreaCode' and method 'onViewClicked'");
+    target.tvAreaCode = Utils.castView(view, R.id.tv_area_code, "field 'tvAreaCode'", TextView.class);
     viewTvAreaCode = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvWarningSend = c_2.a(c_2.b(source, R.id.tv_warning_send, "field 'tvWarningSend'"), R.id.tv_warning_send, "field 'tvWarningSend'", TextView.class);
-    target.tvWarningCard = c_2.a(c_2.b(source, R.id.tv_warning_card, "field 'tvWarningCard'"), R.id.tv_warning_card, "field 'tvWarningCard'", TextView.class);
-    target.tvWarningPhone = c_2.a(c_2.b(source, R.id.tv_warning_phone, "field 'tvWarningPhone'"), R.id.tv_warning_phone, "field 'tvWarningPhone'", TextView.class);
-    target.tvWarningEmail = c_2.a(c_2.b(source, R.id.tv_warning_email, "field 'tvWarningEmail'"), R.id.tv_warning_email, "field 'tvWarningEmail'", TextView.class);
-    target.tvWarningVc = c_2.a(c_2.b(source, R.id.tv_warning_vc, "field 'tvWarningVc'"), R.id.tv_warning_vc, "field 'tvWarningVc'", TextView.class);
-    target.tvWarningName = c_2.a(c_2.b(source, R.id.tv_warning_name, "field 'tvWarningName'"), R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
-    target.tvWarningWorkEmail = c_2.a(c_2.b(source, R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'"), R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'", TextView.class);
-    target.tvWarningCompany = c_2.a(c_2.b(source, R.id.tv_warning_company, "field 'tvWarningCompany'"), R.id.tv_warning_company, "field 'tvWarningCompany'", TextView.class);
-    target.imgCard = c_2.a(c_2.b(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
-    view = c_2.b(source, R.id.img_add_card, "field 'imgAddCard' and method 'onViewClicked'");
-    target.imgAddCard = c_2.a(view, R.id.img_add_card, "field 'imgAddCard'", ImageView.class);
+    target.tvWarningSend = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_send, "field 'tvWarningSend'"), R.id.tv_warning_send, "field 'tvWarningSend'", TextView.class);
+    target.tvWarningCard = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_card, "field 'tvWarningCard'"), R.id.tv_warning_card, "field 'tvWarningCard'", TextView.class);
+    target.tvWarningPhone = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_phone, "field 'tvWarningPhone'"), R.id.tv_warning_phone, "field 'tvWarningPhone'", TextView.class);
+    target.tvWarningEmail = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_email, "field 'tvWarningEmail'"), R.id.tv_warning_email, "field 'tvWarningEmail'", TextView.class);
+    target.tvWarningVc = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_vc, "field 'tvWarningVc'"), R.id.tv_warning_vc, "field 'tvWarningVc'", TextView.class);
+    target.tvWarningName = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_name, "field 'tvWarningName'"), R.id.tv_warning_name, "field 'tvWarningName'", TextView.class);
+    target.tvWarningWorkEmail = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'"), R.id.tv_warning_work_email, "field 'tvWarningWorkEmail'", TextView.class);
+    target.tvWarningCompany = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_company, "field 'tvWarningCompany'"), R.id.tv_warning_company, "field 'tvWarningCompany'", TextView.class);
+    target.imgCard = Utils.castView(Utils.findRequiredView(source, R.id.img_card, "field 'imgCard'"), R.id.img_card, "field 'imgCard'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_add_card, "field 'imgAddCard' and method 'onViewClicked'");
+    target.imgAddCard = Utils.castView(view, R.id.img_add_card, "field 'imgAddCard'", ImageView.class);
     viewImgAddCard = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
-    target.btnSendCode = c_2.a(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
+    target.btnSendCode = Utils.castView(view, R.id.btn_send_code, "field 'btnSendCode'", Button.class);
     viewBtnSendCode = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
-    target.btnSave = c_2.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+    target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
     viewBtnSave = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.llt_service, "field 'llt_service' and method 'onViewClicked'");
-    target.llt_service = c_2.a(view, R.id.llt_service, "field 'llt_service'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llt_service, "field 'llt_service' and method 'onViewClicked'");
+    target.llt_service = Utils.castView(view, R.id.llt_service, "field 'llt_service'", LinearLayout.class);
     viewLltService = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.img_select_service = c_2.a(c_2.b(source, R.id.img_select_service, "field 'img_select_service'"), R.id.img_select_service, "field 'img_select_service'", ImageView.class);
-    target.tv_service_agreement = c_2.a(c_2.b(source, R.id.tv_service_agreement, "field 'tv_service_agreement'"), R.id.tv_service_agreement, "field 'tv_service_agreement'", TextView.class);
-    target.tv_recommend = c_2.a(c_2.b(source, R.id.tv_recommend, "field 'tv_recommend'"), R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
-    view = c_2.b(source, R.id.tv_login, "method 'onViewClicked'");
+    target.img_select_service = Utils.castView(Utils.findRequiredView(source, R.id.img_select_service, "field 'img_select_service'"), R.id.img_select_service, "field 'img_select_service'", ImageView.class);
+    target.tv_service_agreement = Utils.castView(Utils.findRequiredView(source, R.id.tv_service_agreement, "field 'tv_service_agreement'"), R.id.tv_service_agreement, "field 'tv_service_agreement'", TextView.class);
+    target.tv_recommend = Utils.castView(Utils.findRequiredView(source, R.id.tv_recommend, "field 'tv_recommend'"), R.id.tv_recommend, "field 'tv_recommend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'onViewClicked'");
     viewTvLogin = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

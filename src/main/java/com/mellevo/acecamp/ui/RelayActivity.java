@@ -1,5 +1,7 @@
 package com.mellevo.acecamp.ui;
 
+import app.util2.DateUtils;
+
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.text.Editable;
@@ -13,22 +15,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.logging.util.Logger;
+import app.util.Logger;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
-import app.main.core.contract.RelayView;
+import app.contract.EventDetailView;
 import app.ui.listener2.RelayBackListener;
 import app.ui.listener2.RelayFinishObserver;
 import app.ui.listener2.RelayOccupationSelector;
 import app.ui.listener2.RelayRefreshObserver;
 import app.ui.listener2.RelayTabSelectListener;
-import app.main.core.presenter.EventInfoObserver;
-import app.main.core.presenter.RelayPresenter;
+import app.presenter.EventInfoRefreshCallback;
+import app.presenter.LivePresenter2;
 import app.util2.AppHelper;
-import app.main.core.util.TimeUtils;
 import app.util.CommonHelper;
-import app.storage.prefs.PreferenceStore;
+import app.storage.kv.KvCache;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -60,7 +61,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * stream (showLiveInfo) or a registration form (showEvent). It is also the TextWatcher on every
  * form field, so any edit re-checks the submit button.
  */
-public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements RelayView, TextWatcher {
+public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements EventDetailView, TextWatcher {
 
     @BindView(R.id.rlt_video)
     public RelativeLayout rlt_video;
@@ -156,7 +157,7 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
     @Override
     public void initView() {
         // The presenter is created here and its view is set before initData calls joinLive.
-        presenter = new RelayPresenter();
+        presenter = new LivePresenter2();
         presenter.view = this;
         setHeaderLeftClickListener(new RelayBackListener(this));
     }
@@ -219,7 +220,7 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
                     }
                     // Navigation starts as soon as register is called, without waiting for its
                     // result.
-                    ActivityNavigator.navigateTo(RelayActivity.this, null);
+                    ActivityNavigator.hideKeyboard(RelayActivity.this, null);
 
                 } else {
                     AppHelper.showErrorToast(getString(R.string.warning_email_valid));
@@ -262,8 +263,8 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
                 tv_title.setText(liveInfo.getMeeting().getEvent_name());
                 // The 1000L factor turns seconds into milliseconds as a long, so int seconds
                 // cannot overflow. For example, 1700000000 becomes 1700000000000.
-                tv_time.setText(TimeUtils.formatTimeRange(
-                        liveInfo.getMeeting().getStart_time() * 1000L, liveInfo.getMeeting().getEnd_time() * 1000L, AppUtils.getTimeZone(1, liveInfo.getMeeting().getTime_zone_id())));
+                tv_time.setText(DateUtils.formatTimeRange(
+                        liveInfo.getMeeting().getStart_time() * 1000L, liveInfo.getMeeting().getEnd_time() * 1000L, AppUtils.getDictionaryName(1, liveInfo.getMeeting().getTime_zone_id())));
             }
             tv_content.setText(liveInfo.getDescription());
 
@@ -399,10 +400,10 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
     @Override
     public void onCount(int count) {
         if (count == 10029) {
-            RelayPresenter relayPresenter = presenter;
-            relayPresenter.view.showLoading();
-            CommonHelper.applySchedulers(relayPresenter.api.getEventInfo(eventId, false))
-                    .subscribe(new EventInfoObserver(relayPresenter));
+            LivePresenter2 relayPresenter = presenter;
+            relayPresenter.view.onDetached();
+            CommonHelper.applyHeaders(relayPresenter.api.getEventInfo(eventId, false))
+                    .subscribe(new EventInfoRefreshCallback(relayPresenter));
         }
         else if(count == 10008){
             rlt_video.setVisibility(View.VISIBLE);
@@ -449,10 +450,10 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
         // While streaming, back does not finish the activity. It saves the meeting type and URL,
         // notifies the previous page, and brings the main task to the front.
         if (liveInfo != null && liveInfo.getState().equals("streaming")) {
-            PreferenceStore.Editor typeEditor = SpUtils.getDefault().preferences.editor;
+            KvCache.Editor typeEditor = SpUtils.getDefault().sp.editor;
             typeEditor.putString("live_meeting_type", "rtmp");
             typeEditor.apply();
-            PreferenceStore.Editor urlEditor = SpUtils.getDefault().preferences.editor;
+            KvCache.Editor urlEditor = SpUtils.getDefault().sp.editor;
             urlEditor.putString("live_meeting_url", joinUrl);
             urlEditor.apply();
             // relay_from is read from preferences in onResume. A value of 1 posts the web-view
@@ -464,7 +465,7 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
             }
             ActivityManager mActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             // -1 is the fallback when no main task id was stored.
-            int mainTaskId = SpUtils.getDefault().preferences.getInt("MAIN_TASK_ID", -1);
+            int mainTaskId = SpUtils.getDefault().sp.getInt("MAIN_TASK_ID", -1);
             mActivityManager.moveTaskToFront(mainTaskId, 0);
         } else {
             super.onBackPressed();
@@ -486,8 +487,8 @@ public class RelayActivity extends BaseMvpActivity<RelayPresenter> implements Re
     public void onResume() {
         super.onResume();
         isResumed = true;
-        relay_from = SpUtils.getDefault().preferences.getInt("relay_from", 2);
-        getApp().init();
+        relay_from = SpUtils.getDefault().sp.getInt("relay_from", 2);
+        getApp().release();
 
         // videoPlayer becomes null once the bindings are cleared, hence the check.
         if (videoPlayer != null) {

@@ -2,10 +2,10 @@ package com.mellevo.acecamp.ui;
 
 import android.widget.ImageView;
 
-import app.main.core.contract.RewardRulesView;
+import app.contract.ContributionView;
 import app.ui.listener2.RewardRulesFinishClickListener;
-import app.main.core.presenter.ContributionObserver;
-import app.main.core.presenter.RewardRulesPresenter;
+import app.presenter.ContributionCallback;
+import app.presenter.ContributionPresenter;
 import app.image.ImageLoader2;
 import app.util.CommonHelper;
 
@@ -20,7 +20,7 @@ import app.util3.AppUtils;
 /**
  * Shows the reward rules image. The contribution data is loaded once, in initData.
  */
-public class RewardRulesActivity extends BaseMvpActivity<RewardRulesPresenter> implements RewardRulesView {
+public class RewardRulesActivity extends BaseMvpActivity<ContributionPresenter> implements ContributionView {
 
     @BindView(R.id.img_rule)
     public ImageView img_rule;
@@ -32,7 +32,7 @@ public class RewardRulesActivity extends BaseMvpActivity<RewardRulesPresenter> i
 
     @Override
     public void initView() {
-        presenter = new RewardRulesPresenter();
+        presenter = new ContributionPresenter();
         presenter.view = this;
         setHeaderLeftClickListener(new RewardRulesFinishClickListener(this));
         setHeaderTitle(getString(R.string.point_to_rule_detail));
@@ -40,11 +40,11 @@ public class RewardRulesActivity extends BaseMvpActivity<RewardRulesPresenter> i
 
     @Override
     public void initData() {
-        RewardRulesPresenter rulesPresenter = presenter;
+        ContributionPresenter rulesPresenter = presenter;
         // showLoading goes to the presenter's view, which initView sets.
-        rulesPresenter.view.showLoading();
-        CommonHelper.applySchedulers(rulesPresenter.api.getContribution())
-                .subscribe(new ContributionObserver(rulesPresenter));
+        rulesPresenter.view.onDetached();
+        CommonHelper.applyHeaders(rulesPresenter.api.getContributionSettings())
+                .subscribe(new ContributionCallback(rulesPresenter));
     }
 
     @Override

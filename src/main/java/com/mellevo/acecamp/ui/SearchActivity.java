@@ -135,7 +135,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         } else {
             page++;
         }
-        CommonHelper.applySchedulers(presenter.apiService.onCall(category, keyword, page, true)).subscribe(new SearchDataObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.searchFeeds(category, keyword, page, true)).subscribe(new SearchDataObserver(presenter));
     }
 
     @Override
@@ -186,19 +186,17 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         edit_search_goods.setOnEditorActionListener(new SearchEditorActionListener(this));
         iv_search_del.setOnClickListener(new SearchClearClickListener(this));
         // 添加tab
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.tab_circle_all)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.mine_note_collection)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.tab_events)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.tab_articles)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.tab_vote_point)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.mine_topic)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.event_play_back)), tabLayout.tabs.isEmpty());
-        tabLayout.addTab(tabLayout.newTab().a(getString(R.string.search_tab_org)), tabLayout.tabs.isEmpty());
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_circle_all)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.mine_note_collection)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_events)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_articles)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.tab_vote_point)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.mine_topic)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.event_play_back)), tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.search_tab_org)), tabLayout.getTabCount() == 0);
         // 添加tab切换监听
         SearchTabSelectedListener tabSelectedListener = new SearchTabSelectedListener(this);
-        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
-            tabLayout.selectedListeners.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         recommendAdapter = new RecommendAdapter(this, false, true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -209,8 +207,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             recommendAdapter.notifyDataSetChanged();
         }
 
-        refreshLayout.F = false;
-        refreshLayout.v(new SearchRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new SearchRefreshListener(this));
 
         refreshHistoryView();
 
@@ -307,8 +305,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void initData() {
-        CommonHelper.applySchedulers(presenter.apiService.hotTags()).subscribe(new HomeListObserver(presenter));
-        CommonHelper.applySchedulers(presenter.apiService.hotTopics("1")).subscribe(new SearchResultObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listHotTags()).subscribe(new HomeListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listTopics("1")).subscribe(new SearchResultObserver(presenter));
     }
 
     @OnClick({R.id.tv_to_search, R.id.tv_more_topic, R.id.tv_more_org})
@@ -353,7 +351,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     @Override
     public void showSearchData(SearchData data) {
         onAttached();
-        refreshLayout.l();
+        refreshLayout.finishRefresh();
         //综合
         if (category == null) {
             if (page == 1) {
@@ -392,12 +390,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // A page with fewer than 10 feeds takes the first branch. A page of exactly 10
                 // takes the second.
                 if (data.getFeeds().size() < 10) {
-                    refreshLayout.t(true);
-                    refreshLayout.k();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.i();
-                    refreshLayout.u(false);
-                    refreshLayout.t(true);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 // Page 1 replaces the list, later pages append to it.
                 if (page == 1) {
@@ -411,12 +409,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // Results made up only of spotlights still show their sections.
                 if (page == 1 && data.getSpotlights().getTopics().size() == 0 && data.getSpotlights().getOrganizations().size() == 0) {
                     emptyLayout.showEmpty(R.mipmap.ic_bg_empty, getString(R.string.common_no_content));
-                    refreshLayout.i();
-                    refreshLayout.u(false);
-                    refreshLayout.t(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.t(true);
-                    refreshLayout.k();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -426,12 +424,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
             if (data.getFeeds().size() > 0) {
                 emptyLayout.hide();
                 if (data.getFeeds().size() < 10) {
-                    refreshLayout.t(true);
-                    refreshLayout.k();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    refreshLayout.i();
-                    refreshLayout.u(false);
-                    refreshLayout.t(true);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 if (page == 1) {
                     recommendAdapter.recommends = data.getFeeds();
@@ -444,12 +442,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // show the empty view.
                 if (page == 1) {
                     emptyLayout.showEmpty(R.mipmap.ic_bg_empty, getString(R.string.common_no_content));
-                    refreshLayout.i();
-                    refreshLayout.u(false);
-                    refreshLayout.t(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(false);
                 } else {
-                    refreshLayout.t(true);
-                    refreshLayout.k();
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -459,8 +457,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     @Override
     public void onEmpty() {
         onAttached();
-        refreshLayout.l();
-        refreshLayout.i();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (page != 1) {
             page--;
         }

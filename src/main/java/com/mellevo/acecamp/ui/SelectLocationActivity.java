@@ -55,8 +55,8 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
 
         setHeaderLeftClickListener(new FinishClickListener(this));
 
-        smartRefresh.f0 = new SelectLocationRefreshListener(this);
-        smartRefresh.v(new SelectLocationRefreshListener2(this));
+        smartRefresh.setOnRefreshListener(new SelectLocationRefreshListener(this));
+        smartRefresh.setOnLoadMoreListener(new SelectLocationRefreshListener2(this));
 
         // Missing "id" extra leaves categoryId at 0.
         categoryId = getIntent().getIntExtra("id", 0);
@@ -90,25 +90,25 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
         }
 
         ResultListApiPresenter listApiPresenter = presenter;
-        CommonHelper.applySchedulers(listApiPresenter.apiService.getLocationList(1, page, 20))
-                .c(new ListLoadCallback(listApiPresenter));
+        CommonHelper.applyHeaders(listApiPresenter.apiService.listRegions(1, page, 20))
+                .subscribe(new ListLoadCallback(listApiPresenter));
     }
 
     @Override
     public void showLocations(List<Location> locations) {
         onAttached();
-        smartRefresh.l();
+        smartRefresh.finishRefresh();
         // A non-empty page shorter than 20 is taken as the last one. For example, 13 items on page
         // 3 end paging.
         if (locations.size() > 0) {
             emptyLayout.hide();
             if (locations.size() < 20) {
-                smartRefresh.t(true);
-                smartRefresh.k();
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefresh.i();
-                smartRefresh.u(false);
-                smartRefresh.t(true);
+                smartRefresh.finishLoadMore();
+                smartRefresh.setNoMoreData(false);
+                smartRefresh.setEnableLoadMore(true);
             }
 
             // Page 1 replaces the list and marks categoryId as selected; later pages append to it.
@@ -124,15 +124,15 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
             // Only an empty first page shows the no-content message; an empty later page keeps the
             // loaded list.
             if (page == 1) {
-                smartRefresh.i();
-                smartRefresh.u(false);
-                smartRefresh.t(false);
+                smartRefresh.finishLoadMore();
+                smartRefresh.setNoMoreData(false);
+                smartRefresh.setEnableLoadMore(false);
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();
             } else {
                 emptyLayout.hide();
-                smartRefresh.t(true);
-                smartRefresh.k();
+                smartRefresh.setEnableLoadMore(true);
+                smartRefresh.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -147,9 +147,9 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
             page--;
         }
         onAttached();
-        smartRefresh.l();
-        smartRefresh.i();
-        smartRefresh.u(false);
-        smartRefresh.t(true);
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        smartRefresh.setNoMoreData(false);
+        smartRefresh.setEnableLoadMore(true);
     }
 }

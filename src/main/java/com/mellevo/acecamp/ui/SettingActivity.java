@@ -5,7 +5,6 @@ import app.constant.AppConstants;
 import app.contract.VersionUpdateView;
 import app.presenter.VersionCallback;
 import app.presenter.VersionPresenter;
-import app.storage.AppVersionUtils;
 import app.ui.listener2.ClearCacheListener;
 import app.ui.listener2.LogoutListener;
 import app.ui.listener2.SettingCloseListener;
@@ -78,14 +77,14 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
         }
 
         // Shown as "V" plus the version name, for example "V2.3.1".
-        tvAboutUs.setText(CommonHelper.newStringBuilder("V").append(AppUtils.getVersionName()).toString());
+        tvAboutUs.setText(CommonHelper.newBuilderWith("V").append(AppUtils.getVersionName()).toString());
 
         // Stays hidden until showVersion finds a newer build.
         tvCanUpdate.setVisibility(View.GONE);
 
         //检查更新
         VersionPresenter versionPresenter = presenter;
-        CommonHelper.applySchedulers(versionPresenter.apiService.checkVersion()).c(new VersionCallback(versionPresenter));
+        CommonHelper.applyHeaders(versionPresenter.api.getVersionInfo()).subscribe(new VersionCallback(versionPresenter));
 
         // The logout button is shown only while logged in.
         if (!AppUtils.isLoggedIn()) {
@@ -104,7 +103,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
             }
             // For example, a latest build 42 against an installed 40 shows the hint; 40 against 40
             // hides it.
-            if (info.getLatest_build_version() > AppVersionUtils.getVersionCode(this)) {
+            if (info.getLatest_build_version() > AppUtils.getVersionCode()) {
                 tvCanUpdate.setVisibility(View.VISIBLE);
             } else {
                 tvCanUpdate.setVisibility(View.GONE);
@@ -118,7 +117,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
      */
     @Override
     public void onNoUpdate() {
-        getSession().clear();
+        getApp().logout();
         XGPushManager.cancelAllNotifaction(this);
         AppHelper.showToast(getString(R.string.common_logout_success));
         startActivity(new Intent(this, LoginActivity.class));

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 设置
@@ -41,66 +41,66 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         View view;
         // The clear-cache view is both a field and a click source; view is reused for each lookup.
-        view = c_2.b(source, R.id.tv_clear_cache, "field 'tvClearCache' and method 'onViewClicked'");
-        target.tvClearCache = c_2.a(view, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clear_cache, "field 'tvClearCache' and method 'onViewClicked'");
+        target.tvClearCache = Utils.castView(view, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
         viewClearCache = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // tvCanUpdate and tvAboutUs are fields only. The about-us click comes from the
         // llt_about_us view.
-        target.tvCanUpdate = c_2.a(c_2.b(source, R.id.tv_can_update, "field 'tvCanUpdate'"), R.id.tv_can_update, "field 'tvCanUpdate'", TextView.class);
-        target.tvAboutUs = c_2.a(c_2.b(source, R.id.tv_about_us, "field 'tvAboutUs'"), R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
-        view = c_2.b(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
-        target.btnLogout = c_2.a(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
+        target.tvCanUpdate = Utils.castView(Utils.findRequiredView(source, R.id.tv_can_update, "field 'tvCanUpdate'"), R.id.tv_can_update, "field 'tvCanUpdate'", TextView.class);
+        target.tvAboutUs = Utils.castView(Utils.findRequiredView(source, R.id.tv_about_us, "field 'tvAboutUs'"), R.id.tv_about_us, "field 'tvAboutUs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
+        target.btnLogout = Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
         viewLogout = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // These views take clicks but are not fields of the activity.
-        view = c_2.b(source, R.id.tv_account_security, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_account_security, "method 'onViewClicked'");
         viewAccountSecurity = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_language, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_language, "method 'onViewClicked'");
         viewLanguage = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_service_agreement, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_service_agreement, "method 'onViewClicked'");
         viewServiceAgreement = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
         viewPrivacyPolicy = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.llt_about_us, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llt_about_us, "method 'onViewClicked'");
         viewAboutUs = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
@@ -112,7 +112,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SettingActivity target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

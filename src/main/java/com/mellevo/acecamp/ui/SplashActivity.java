@@ -28,14 +28,13 @@ import com.tencent.android.tpush.XGPushConfig;
 
 import java.util.List;
 
-import l.a.a.k_2;
 
-import pub.devrel.easypermissions.EasyPermissions$PermissionCallbacks;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 加载页
  */
-public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> implements RefreshDoneView, EasyPermissions$PermissionCallbacks {
+public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> implements RefreshDoneView, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.splash_content)
     public TextView splash_content;
@@ -74,10 +73,10 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
         // Found by hand rather than by binding, so SplashActivity_ViewBinding never clears it.
         lottieView = (LottieAnimationView) findViewById(R.id.lottieAnimationView);
         lottieView.setAnimation("data.json");//设置动画文件地址
-        lottieView.g();
+        lottieView.playAnimation();
         // A language value of 1 shows the English slogan at 15sp; any other value, including the
         // default 2, shows the Chinese one at 18sp.
-        int v = SpUtils.getDefault().preferences.getInt("save_language", 2);
+        int v = SpUtils.getDefault().sp.getInt("save_language", 2);
         if (v == 1) {
             splash_content.setText("SampleApp For Your Capital Market Inspiration!");
             splash_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -121,7 +120,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
 
         // The agreement comes before the permission check. The dialog cannot be cancelled, so it
         // needs an answer.
-        if (SpUtils.getDefault().preferences.getBoolean("has_agree_service", false)) {
+        if (SpUtils.getDefault().sp.getBoolean("has_agree_service", false)) {
             checkPermissions();
         } else {
             ServiceAgreementDialog serviceAgreementDialog = new ServiceAgreementDialog();
@@ -136,17 +135,17 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
      */
     public final void checkPermissions() {
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        if (k_2.c(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             loadSplashData();
         } else {
-            k_2.f(this, getString(R.string.dialog_permission_need_storage), 123, perms);
+            EasyPermissions.requestPermissions(this, getString(R.string.dialog_permission_need_storage), 123, perms);
         }
     }
 
 
     public final void loadSplashData() {
         ScheduleListPresenter splashPresenter = presenter;
-        CommonHelper.applySchedulers(splashPresenter.apiService.getDictionary()).c(new DictionaryCallback(splashPresenter));
+        CommonHelper.applyHeaders(splashPresenter.api.getDictionary()).subscribe(new DictionaryCallback(splashPresenter));
 
         // The deep link is handled after the dictionary request starts.
         handleDeepLink(getIntent());
@@ -154,23 +153,23 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
 
 
     /**
-     * K0 and L both go on to loadSplashData, whatever requestCode or perms hold, so the splash
-     * goes on either way.
+     * onPermissionsGranted and onPermissionsDenied both go on to loadSplashData, whatever
+     * requestCode or perms hold, so the splash goes on either way.
      */
     @Override
-    public void K0(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         loadSplashData();
     }
 
     @Override
-    public void L(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         loadSplashData();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        k_2.e(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -178,7 +177,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
         super.onStop();
         // lottieView is set only in initView.
         if (lottieView != null) {
-            lottieView.a();
+            lottieView.cancelAnimation();
         }
     }
 

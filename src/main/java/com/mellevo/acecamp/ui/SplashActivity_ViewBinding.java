@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 加载页
@@ -25,8 +25,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.splash_content = c_2.a(
-                c_2.b(source, R.id.splash_content, "field 'splash_content'"),
+        target.splash_content = Utils.castView(
+                Utils.findRequiredView(source, R.id.splash_content, "field 'splash_content'"),
                 R.id.splash_content, "field 'splash_content'", TextView.class);
     }
 
@@ -35,7 +35,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         SplashActivity target = this.target;
         if (target == null)
             throw new IllegalStateException("Bindings already cleared.");

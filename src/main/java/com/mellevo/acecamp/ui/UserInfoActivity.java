@@ -1,7 +1,8 @@
 package com.mellevo.acecamp.ui;
 
-import a.n.a.a.p0;
-import a.r.a.a_2;
+import app.util.Logger;
+
+import com.luck.picture.lib.PictureSelector;
 import app.constant.AppConstants;
 import app.contract.OssTokenUploadView;
 import app.ui.listener2.OpenAuthClickListener;
@@ -51,10 +52,12 @@ import com.mellevo.acecamp.widget.SelectImgDialog;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import f.a.a.a.a.b_2;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Profile screen built from the cached user. It shows the avatar, nickname, followed industries
@@ -400,7 +403,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
         ossUploader.progressListener = new OssUploader.ProgressListener() {
             @Override
             public void onProgress(double progress) {
-                a_2.a("上传进度：" + progress);//上传进度
+                Logger.log("上传进度：" + progress);//上传进度
                 // Posted to the UI thread so onAttached and the avatarUrl write run there.
                 runOnUiThread(new Runnable() {
                     @Override
@@ -409,7 +412,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                         if (progress == 100.0) {
                             onAttached();
                             avatarUrl = ossToken.getDomain() + "/" + objectName;
-                            a_2.a(avatarUrl);
+                            Logger.log(avatarUrl);
                         }
                     }
                 });
@@ -427,15 +430,15 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                 case 188:
                 case 909:
                     // Only the first picked item is used.
-                    List<a.n.a.a.d1.a_2> result = p0.a(data);
-                    a_2.a(result.get(0).f);
+                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                    Logger.log(result.get(0).getCutPath());
                     // This must be set before the token request, because showOssToken uploads
                     // whatever avatarPath holds.
-                    avatarPath = result.get(0).f;
+                    avatarPath = result.get(0).getCutPath();
                     // The local file is previewed at once, before any upload.
-                    ImageLoader2.load(result.get(0).f, imgHeader, R.mipmap.ic_header_company);
-                    presenter.apiService.getOssToken("user_avatar").f(500L, TimeUnit.MILLISECONDS)
-                            .e(f.a.a.h.a_2.b).b(b_2.a()).c(new OssTokenCallback2(presenter));
+                    ImageLoader2.load(result.get(0).getCutPath(), imgHeader, R.mipmap.ic_header_company);
+                    presenter.api.getOssToken("user_avatar").delay(500L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenCallback2(presenter));
                     break;
 
             }

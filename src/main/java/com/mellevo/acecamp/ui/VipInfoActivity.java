@@ -98,7 +98,7 @@ public class VipInfoActivity extends BaseMvpActivity<SettingsPresenter> implemen
 
         UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && userInfo.isHas_vip()) {
-            ImageLoader2.loadHead(userInfo.getAvatar(), img_header, R.mipmap.ic_header_company);
+            ImageLoader2.load(userInfo.getAvatar(), img_header, R.mipmap.ic_header_company);
             tv_name.setText(userInfo.getName() == null || userInfo.getName().isEmpty() ? getResources().getString(R.string.mine_nick_name) : userInfo.getName());
             vipInfos = userInfo.getVip_infos();
             if (vipInfos != null) {

@@ -1,15 +1,14 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.NotifyListener;
+import app.presenter.PointUnbindCallback;
 import app.constant.AppConstants;
 import app.contract.PointActionView;
-import app.prefs.SecurePrefs;
+import app.storage.kv.KvCache;
 import app.presenter.LiveInfoCallback;
 import app.presenter.PointSubmitPresenter;
-import app.presenter.PostPointCallback;
-import app.presenter.TopicPointCallback;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
-import app.ui.listener2.FollowDialogListener;
 import app.ui.listener2.WebBackClickListener;
 import app.ui.listener2.WebCloseObserver;
 import app.ui.listener2.WebLiveMeetingObserver;
@@ -173,7 +172,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
     public final void setupShareButton() {
         if (shareTitle.isEmpty()) {
-            hideHeaderRight();
+            hideHeaderRightImage();
         } else {
             WebShareClickListener listener = new WebShareClickListener(WebActivity.this);
             if (!AppHelper.isNull(headerContent)) headerContent.setVisibility(View.VISIBLE);
@@ -207,7 +206,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 shareTitle = "";
                 shareContent = "";
                 shareUrl = "";
-                hideHeaderRight();
+                hideHeaderRightImage();
             }
             if (newProgress == 100) {
                 progressBar.setVisibility(View.GONE);
@@ -342,7 +341,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
     @Override
     public void showLiveInfo(LiveInfo liveInfo) {
         if (liveInfo.getVendor().equals("rtmp")) {
-            SecurePrefs.Editor editor = SpUtils.getDefault().prefs.editor;
+            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.putInt("relay_from", 1);
             editor.apply();
             startActivity(new Intent(WebActivity.this, RelayActivity.class)
@@ -376,8 +375,8 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
         @JavascriptInterface
         public void addPost(String mediaId) {
-            presenter.view.showLoading();
-            CommonHelper.applySchedulers(presenter.api.getPostPoint(mediaId)).subscribe(new PostPointCallback(presenter, "post"));
+            presenter.view.onDetached();
+            CommonHelper.applyHeaders(presenter.api.getTopicInfo(mediaId)).subscribe(new PointUnbindCallback(presenter, "post"));
         }
 
         @JavascriptInterface
@@ -385,8 +384,8 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
             if (packageId == null || packageId.isEmpty() || packageId.equals("undefined"))
                 startActivity(new Intent(WebActivity.this, CreateTopicActivity.class));
             else {
-                presenter.view.showLoading();
-                CommonHelper.applySchedulers(presenter.api.getTopicPoint(packageId)).subscribe(new TopicPointCallback(presenter, "topic"));
+                presenter.view.onDetached();
+                CommonHelper.applyHeaders(presenter.api.getTopicDetail(packageId)).subscribe(new PointUnbindCallback(presenter, "topic"));
             }
         }
 
@@ -422,33 +421,33 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 map.put("expert_id", live.getExpert_id());
                 map.put("expert_code", live.getExpert_code());
             }
-            presenter.view.showLoading();
-            CommonHelper.applySchedulers(presenter.api.getLiveToken(lastSegment, AppUtils.toRequestBody(map))).subscribe(new LiveInfoCallback(presenter));
+            presenter.view.onDetached();
+            CommonHelper.applyHeaders(presenter.api.getLiveToken(lastSegment, AppUtils.buildJsonRequestBody(map))).subscribe(new LiveInfoCallback(presenter));
         }
 
         @JavascriptInterface
         public void followSuccess(boolean follow) {
             if (follow) {
                 if (!NotificationManagerCompat.from(WebActivity.this).areNotificationsEnabled()) {
-                    long lastTimeNotifyWeb = SpUtils.getDefault().prefs.getLong("last_time_notify_web", -1);
+                    long lastTimeNotifyWeb = SpUtils.getDefault().sp.getLong("last_time_notify_web", -1);
                     boolean finalGo = false;
                     if (lastTimeNotifyWeb > 0) {
                         // 30 days
                         if ((System.currentTimeMillis() - lastTimeNotifyWeb) > 2592000000L) {
-                            SecurePrefs.Editor editor = SpUtils.getDefault().prefs.editor;
+                            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                             editor.putLong("last_time_notify_web", System.currentTimeMillis());
                             editor.apply();
                             finalGo = true;
                         }
                     } else {
-                        SecurePrefs.Editor editor = SpUtils.getDefault().prefs.editor;
+                        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                         editor.putLong("last_time_notify_web", System.currentTimeMillis());
                         editor.apply();
                         finalGo = true;
                     }
                     if (finalGo) {
                         NotifyTopicDialog dialog = new NotifyTopicDialog();
-                        dialog.listener = new FollowDialogListener(WebActivity.this);
+                        dialog.listener = new NotifyListener(WebActivity.this);
                         dialog.showDialog(WebActivity.this, "NotifyTopicDialog");
                         return;
                     }
@@ -461,7 +460,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
         @JavascriptInterface
         public void sns(String url) {
-            SecurePrefs.Editor editor = SpUtils.getDefault().prefs.editor;
+            KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.putString("sns_url", url);
             editor.apply();
             LiveEventBus.get("SET_MAIN_TAB").postDelay(5, 500);

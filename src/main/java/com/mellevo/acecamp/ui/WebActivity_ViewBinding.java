@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import app.binding.ClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires WebActivity's views from the inflated layout. unbind may run only once; a second call
@@ -28,13 +28,13 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
-    target.tvConnect = ViewFinder.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
+    target.webView = Utils.castView(Utils.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.tv_connect, "field 'tvConnect' and method 'onViewClicked'");
+    target.tvConnect = Utils.castView(view, R.id.tv_connect, "field 'tvConnect'", TextView.class);
     connectView = view;
     // This listener holds the constructor's target, not the field, so unbind must detach it or
     // taps would still reach the activity.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -35,8 +35,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import reactive.android.schedulers.MainSchedulers;
-import reactive.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Adds or edits one work-experience entry. resumeType 1 adds; 2 edits the Resume passed in the
@@ -186,13 +186,13 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("ended_at", endedAt);
             map.put("content", content);
             // Loading shows before the request is built.
-            detailPresenter.view.showLoading();
-            // Runs on WorkSchedulers.background and delivers the result to the callback on the
+            detailPresenter.view.onDetached();
+            // Runs on Schedulers.io() and delivers the result to the callback on the
             // main thread, held back 500 ms by delay.
-            detailPresenter.api.addWorkExperience(AppUtils.toRequestBody(map))
+            detailPresenter.api.createResume(AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResumeFetchCallback(detailPresenter));
           } else {
             DetailPresenter detailPresenter = presenter;
@@ -208,12 +208,12 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("started_at", startedAt);
             map.put("ended_at", endedAt);
             map.put("content", content);
-            detailPresenter.view.showLoading();
+            detailPresenter.view.onDetached();
             // The edit path sends the same five keys as the add path, plus the id in the call.
-            detailPresenter.api.updateWorkExperience(resumeId, AppUtils.toRequestBody(map))
+            detailPresenter.api.updateResume(resumeId, AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkSchedulers.background)
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResumeSaveCallback(detailPresenter));
           }
         }
@@ -236,8 +236,8 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
         startOptions.context = this;
         startOptions.timeSelectListener = startTimeListener;
         // Only the first two flags are on, matching the year-month text written back.
-        startOptions.type = new boolean[]{true, true, false, false, false, false};
-        startOptions.cyclic = true;//是否循环滚动
+        startOptions.enabledFields = new boolean[]{true, true, false, false, false, false};
+        startOptions.isCyclic = true;//是否循环滚动
         startOptions.dividerColor = getResources().getColor(R.color.colorMain);
         startOptions.textColorCenter = getResources().getColor(R.color.colorMain);
         new TimePickerTask(startOptions).show();
@@ -258,8 +258,8 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
         PickerOptions endOptions = new PickerOptions(2);
         endOptions.context = this;
         endOptions.timeSelectListener = endTimeListener;
-        endOptions.type = new boolean[]{true, true, false, false, false, false};
-        endOptions.cyclic = true;//是否循环滚动
+        endOptions.enabledFields = new boolean[]{true, true, false, false, false, false};
+        endOptions.isCyclic = true;//是否循环滚动
         endOptions.dividerColor = getResources().getColor(R.color.colorMain);
         endOptions.textColorCenter = getResources().getColor(R.color.colorMain);
         new TimePickerTask(endOptions).show();

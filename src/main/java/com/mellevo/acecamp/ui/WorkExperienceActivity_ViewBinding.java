@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 
-import app.binding.ClickListener;
-import app.binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds fourteen views of WorkExperienceActivity. unbind nulls them and may run only once; a
@@ -34,44 +34,44 @@ public class WorkExperienceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edit_company_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_company_name, "field 'edit_company_name'"), R.id.edit_company_name, "field 'edit_company_name'", EditText.class);
-    target.edit_title_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_title_name, "field 'edit_title_name'"), R.id.edit_title_name, "field 'edit_title_name'", EditText.class);
+    target.edit_company_name = Utils.castView(Utils.findRequiredView(source, R.id.edit_company_name, "field 'edit_company_name'"), R.id.edit_company_name, "field 'edit_company_name'", EditText.class);
+    target.edit_title_name = Utils.castView(Utils.findRequiredView(source, R.id.edit_title_name, "field 'edit_title_name'"), R.id.edit_title_name, "field 'edit_title_name'", EditText.class);
     // Start time, end time and the save button all call the same onViewClicked, which tells them
     // apart by view id.
-    view = ViewFinder.findRequiredView(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onViewClicked'");
-    target.tv_start_time = ViewFinder.castView(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tv_start_time' and method 'onViewClicked'");
+    target.tv_start_time = Utils.castView(view, R.id.tv_start_time, "field 'tv_start_time'", TextView.class);
     startTimeView = view;
     // The listener holds the constructor's target, so it keeps reaching the activity after unbind
     // unless it is detached there.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onViewClicked'");
-    target.tv_end_time = ViewFinder.castView(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tv_end_time' and method 'onViewClicked'");
+    target.tv_end_time = Utils.castView(view, R.id.tv_end_time, "field 'tv_end_time'", TextView.class);
     endTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.edit_work_performance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.edit_work_performance, "field 'edit_work_performance'"), R.id.edit_work_performance, "field 'edit_work_performance'", EditText.class);
-    target.tv_warning_name = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_name, "field 'tv_warning_name'"), R.id.tv_warning_name, "field 'tv_warning_name'", TextView.class);
-    target.tv_warning_title = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_title, "field 'tv_warning_title'"), R.id.tv_warning_title, "field 'tv_warning_title'", TextView.class);
-    target.tv_warning_time = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_time, "field 'tv_warning_time'"), R.id.tv_warning_time, "field 'tv_warning_time'", TextView.class);
-    target.tv_warning_performance = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.tv_warning_performance, "field 'tv_warning_performance'"), R.id.tv_warning_performance, "field 'tv_warning_performance'", TextView.class);
+    target.edit_work_performance = Utils.castView(Utils.findRequiredView(source, R.id.edit_work_performance, "field 'edit_work_performance'"), R.id.edit_work_performance, "field 'edit_work_performance'", EditText.class);
+    target.tv_warning_name = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_name, "field 'tv_warning_name'"), R.id.tv_warning_name, "field 'tv_warning_name'", TextView.class);
+    target.tv_warning_title = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_title, "field 'tv_warning_title'"), R.id.tv_warning_title, "field 'tv_warning_title'", TextView.class);
+    target.tv_warning_time = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_time, "field 'tv_warning_time'"), R.id.tv_warning_time, "field 'tv_warning_time'", TextView.class);
+    target.tv_warning_performance = Utils.castView(Utils.findRequiredView(source, R.id.tv_warning_performance, "field 'tv_warning_performance'"), R.id.tv_warning_performance, "field 'tv_warning_performance'", TextView.class);
     // The separator lines are used as plain Views, so they need no cast.
-    target.view_line_name = ViewFinder.findRequiredView(source, R.id.view_line_name, "field 'view_line_name'");
-    target.view_line_title = ViewFinder.findRequiredView(source, R.id.view_line_title, "field 'view_line_title'");
-    target.view_line_time = ViewFinder.findRequiredView(source, R.id.view_line_time, "field 'view_line_time'");
-    target.view_line_performance = ViewFinder.findRequiredView(source, R.id.view_line_performance, "field 'view_line_performance'");
-    view = ViewFinder.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
-    target.btnRight = ViewFinder.castView(view, R.id.btn_right, "field 'btnRight'", Button.class);
+    target.view_line_name = Utils.findRequiredView(source, R.id.view_line_name, "field 'view_line_name'");
+    target.view_line_title = Utils.findRequiredView(source, R.id.view_line_title, "field 'view_line_title'");
+    target.view_line_time = Utils.findRequiredView(source, R.id.view_line_time, "field 'view_line_time'");
+    target.view_line_performance = Utils.findRequiredView(source, R.id.view_line_performance, "field 'view_line_performance'");
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'btnRight' and method 'onViewClicked'");
+    target.btnRight = Utils.castView(view, R.id.btn_right, "field 'btnRight'", Button.class);
     rightButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.widget;
 
-import app.shared.core.callback.AddLiveCallback;
+import app.ui.callback.StringCallback;
 import app.shared.core.listener.CancelClickListener;
 import app.shared.core.listener.TimeClickListener;
 
@@ -17,7 +17,7 @@ public class AddLiveDialog extends BaseDialog {
     /**
      * Nothing in this class assigns callback, so it stays null until set from outside.
      */
-    public AddLiveCallback callback;
+    public StringCallback callback;
     public EditText titleEdit;
     public TextView cancelView;
     public TextView timeView;
@@ -27,7 +27,7 @@ public class AddLiveDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -37,7 +37,7 @@ public class AddLiveDialog extends BaseDialog {
     }
 
     @Override
-    public void bindViews(View rootView) {
+    public void initView(View rootView) {
         titleEdit = rootView.findViewById(R.id.edit_title);
         cancelView = rootView.findViewById(R.id.tv_dialog_cancel);
         timeView = rootView.findViewById(R.id.tv_time);
@@ -49,7 +49,7 @@ public class AddLiveDialog extends BaseDialog {
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
     }
 }

@@ -78,7 +78,7 @@ public class AddPointDialog extends BaseDialog {
     @Override
     public void initData(Bundle savedInstanceState) {
         // A stored UserInfo is required, because user is dereferenced without a null check.
-        UserInfo user = (UserInfo) SpUtils.getDefault().getObject(AppConstants.SP_USER_INFO_KEY, UserInfo.class);
+        UserInfo user = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // Only the exact, case-sensitive identity "unreal" shows the plain name. A null or any
         // other identity takes the real name from organization_user, which must then be non-null.
         if (user.getIdentity() != null && user.getIdentity().equals("unreal")) {
@@ -86,7 +86,7 @@ public class AddPointDialog extends BaseDialog {
         } else {
             nameView.setText(user.getOrganization_user().getReal_name());
         }
-        ImageLoader2.loadImageWithPlaceholder(user.getAvatar(), headerImage, R.mipmap.ic_header_company);
+        ImageLoader2.load(user.getAvatar(), headerImage, R.mipmap.ic_header_company);
         companyView.setText(user.getSns_career_name());
     }
 }

@@ -53,6 +53,6 @@ public class AdvertVIPDialog extends BaseDialog {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImageLoader2.loadImage(imageUrl, vipImage);
+        ImageLoader2.load(imageUrl, vipImage);
     }
 }

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.widget;
 
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
-import app.core.main.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 import app.dialog.listener.CancelWarningConfirmListener;
 import app.dialog.listener.CancellationWarningClickListener;
 

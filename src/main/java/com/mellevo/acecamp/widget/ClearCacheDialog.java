@@ -27,7 +27,7 @@ public class ClearCacheDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyleId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -37,7 +37,7 @@ public class ClearCacheDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         clearButton = (TextView) contentView.findViewById(R.id.tv_dialog_clear);
         cancelButton = (TextView) contentView.findViewById(R.id.tv_dialog_cancel);
         clearButton.setOnClickListener(new ClearCacheConfirmListener(this));

@@ -51,7 +51,7 @@ public class CommonScrollDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyleId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -61,7 +61,7 @@ public class CommonScrollDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         cancelView = contentView.findViewById(R.id.tv_cancel);
         titleView = contentView.findViewById(R.id.tv_title);
         sureView = contentView.findViewById(R.id.tv_sure);

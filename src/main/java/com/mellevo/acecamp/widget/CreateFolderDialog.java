@@ -46,7 +46,7 @@ public class CreateFolderDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyleId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -56,7 +56,7 @@ public class CreateFolderDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         closeView = contentView.findViewById(R.id.img_close);
         typeView = contentView.findViewById(R.id.tv_type);
         // The name field uses the view id edit_phone_num.

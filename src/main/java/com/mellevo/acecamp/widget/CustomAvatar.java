@@ -50,7 +50,7 @@ public class CustomAvatar extends FrameLayout {
         if (path != null && path.length()>0 && !path.equals("null")) {
             imageView.setVisibility(VISIBLE);
             initialsView.setVisibility(GONE);
-            ImageLoader2.loadImage(path,imageView);
+            ImageLoader2.load(path,imageView);
         } else if (initials != null && initials.length() > 0) {
             imageView.setVisibility(GONE);
             initialsView.setVisibility(VISIBLE);

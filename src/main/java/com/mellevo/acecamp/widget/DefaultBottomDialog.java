@@ -29,7 +29,7 @@ public class DefaultBottomDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyleId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -39,7 +39,7 @@ public class DefaultBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         blackButton = contentView.findViewById(R.id.tv_dialog_black);
         redButton = contentView.findViewById(R.id.tv_dialog_red);
         cancelButton = contentView.findViewById(R.id.tv_dialog_cancel);

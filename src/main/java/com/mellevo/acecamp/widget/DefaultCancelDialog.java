@@ -57,7 +57,7 @@ public class DefaultCancelDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyleId() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 
@@ -67,7 +67,7 @@ public class DefaultCancelDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View contentView) {
+    public void initView(View contentView) {
         titleView = contentView.findViewById(R.id.tv_dialog_title);
         // The parameter shadows the field, so "this." is what assigns the TextView field.
         this.contentView = contentView.findViewById(R.id.tv_dialog_content);

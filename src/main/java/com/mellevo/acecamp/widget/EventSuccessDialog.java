@@ -1,12 +1,12 @@
 package com.mellevo.acecamp.widget;
 
+import app.dialog.listener.EventSuccessClickListener;
+import app.dialog.listener.EventSuccessConfirmListener;
+import app.dialog.listener.EventSuccessChoice4Listener;
+import app.dialog.listener.EventSuccessChoice3Listener;
+import app.dialog.listener.EventSuccessChoice2Listener;
+import app.dialog.listener.EventSuccessChoice1Listener;
 import app.ui.callback.StringCallback;
-import app.feature.core.widget.EventSuccessCloseListener;
-import app.feature.core.widget.EventSuccessMoreEventListener;
-import app.feature.core.widget.EventSuccessMyAttendListener;
-import app.feature.core.widget.EventSuccessOnlineAddressListener;
-import app.feature.core.widget.EventSuccessOpenVipListener;
-import app.feature.core.widget.EventSuccessPayListener;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -73,11 +73,11 @@ public class EventSuccessDialog extends BaseDialog {
         tvMyAttend = (TextView)view.findViewById(R.id.tv_my_attend);
         tvMoreEvent = (TextView)view.findViewById(R.id.tv_more_event);
         tvMsg = (TextView)view.findViewById(R.id.tv_msg);
-        imgClose.setOnClickListener(new EventSuccessCloseListener(this));
-        tvOpenVip.setOnClickListener(new EventSuccessOpenVipListener(this));
-        tvPayFor.setOnClickListener(new EventSuccessPayListener(this));
-        tvMyAttend.setOnClickListener(new EventSuccessMyAttendListener(this));
-        tvMoreEvent.setOnClickListener(new EventSuccessMoreEventListener(this));
+        imgClose.setOnClickListener(new EventSuccessClickListener(this));
+        tvOpenVip.setOnClickListener(new EventSuccessChoice2Listener(this));
+        tvPayFor.setOnClickListener(new EventSuccessChoice3Listener(this));
+        tvMyAttend.setOnClickListener(new EventSuccessChoice4Listener(this));
+        tvMoreEvent.setOnClickListener(new EventSuccessConfirmListener(this));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class EventSuccessDialog extends BaseDialog {
                     tvMoreStyle.setText(meeting.getOnline_password());
                     // The online address is clickable only once passed. While pending, a hint
                     // replaces it and no password is shown.
-                    tvStyle.setOnClickListener(new EventSuccessOnlineAddressListener(this));
+                    tvStyle.setOnClickListener(new EventSuccessChoice1Listener(this));
                 }
                 // Here isVip is not consulted; VIP status comes from paid_info's card_type
                 // instead.

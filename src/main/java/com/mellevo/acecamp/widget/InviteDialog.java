@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.widget;
 
+import app.dialog.listener.InviteOption0Listener;
 import app.ui.callback.IntCallback;
-import app.main.core.listener.InviteButtonClickListener;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -33,16 +33,16 @@ public class InviteDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         buttonContainer = root.findViewById(R.id.btn_container);
         linkText = root.findViewById(R.id.tv_link);
         // One listener covers the whole button container and is handed this dialog.
-        buttonContainer.setOnClickListener(new InviteButtonClickListener(this));
+        buttonContainer.setOnClickListener(new InviteOption0Listener(this));
     }
 
     @Override

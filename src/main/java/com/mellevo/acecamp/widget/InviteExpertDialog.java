@@ -42,12 +42,12 @@ public class InviteExpertDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         addExpertLayout = root.findViewById(R.id.llt_add_expert);
         recyclerView = root.findViewById(R.id.recyclerView);
 

@@ -43,12 +43,12 @@ public class JoinLiveDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         linkEdit = root.findViewById(R.id.edit_link);
         warningText = root.findViewById(R.id.tv_warning_vc);
         leftButton = root.findViewById(R.id.tv_dialog_left);

@@ -1,8 +1,8 @@
 package com.mellevo.acecamp.widget;
 
+import app.dialog.listener.HostMemberChange14Listener;
+import app.dialog.listener.HostMemberChange10Listener;
 import app.constant.AppConstants;
-import app.main.core.listener.ReBackHostClickListener;
-import app.main.core.listener.SendRemindClickListener;
 import app.dialog.listener.LiveMemberChangeListener;
 import app.dialog.listener.LiveMemberInfoObserver;
 import app.dialog.listener.LiveMemberListObserver;
@@ -71,13 +71,13 @@ public class LiveMemberDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
     @Override
-    public void initViews(View root) {
-        windowWidth = 0;
+    public void initView(View root) {
+        margin = 0;
         dimAmount = 0.8;
         tabLayout = root.findViewById(R.id.stl_member);
         viewPager = root.findViewById(R.id.vp_member);
@@ -90,11 +90,11 @@ public class LiveMemberDialog extends BaseDialog {
         sendRemindText = root.findViewById(R.id.tv_send_remind);
         sendNoticeText = root.findViewById(R.id.tv_send_notice);
 
-        reBackHostText.setOnClickListener(ReBackHostClickListener.INSTANCE);
+        reBackHostText.setOnClickListener(HostMemberChange10Listener.INSTANCE);
         requestText.setOnClickListener(new LiveMemberClickListener(this));
 
         removeAudienceText.setOnClickListener(LiveMemberChangeListener.INSTANCE);
-        sendRemindText.setOnClickListener(SendRemindClickListener.INSTANCE);
+        sendRemindText.setOnClickListener(HostMemberChange14Listener.INSTANCE);
         sendNoticeText.setOnClickListener(new LiveMemberNoticeClickListener(this));
         // Every bus observer here uses the view lifecycle owner, so all of them end with the
         // dialog view.

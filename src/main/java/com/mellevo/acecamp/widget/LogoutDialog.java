@@ -40,12 +40,12 @@ public class LogoutDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
     @Override
-    public void initViews(View root) {
+    public void initView(View root) {
         clearButton = root.findViewById(R.id.tv_dialog_clear);
         cancelButton = root.findViewById(R.id.tv_dialog_cancel);
         if (message != null && !message.isEmpty()) {

@@ -1,10 +1,16 @@
 package com.mellevo.acecamp.widget;
 
-import appcore.camp.ace.config.AppKeys;
-import appcore.camp.ace.util.DateUtil;
-import appcore.camp.ace.util.TextUtil;
-import appcore.camp.ace.util.ViewUtil;
-import appcore.camp.common.storage.SpManager;
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.util3.AppUtils;
+
+import app.util2.DateUtils;
+
+import app.constant.AppConstants;
+
+import app.storage.SpUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -18,7 +24,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import extlib.core.base.support.util.TimeZoneHelper;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Meeting;
@@ -48,7 +53,7 @@ public class MeetingInfoDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -78,9 +83,9 @@ public class MeetingInfoDialog extends BaseDialog {
                 vipImage.setVisibility(View.VISIBLE);
                 // Paid meetings show the VIP badge, and the title's first line is indented by 70dp
                 // while the badge is visible.
-                titleView.setText(TextUtil.indentFirstLine(currentMeeting.getEvent_name(), ViewUtil.dp2px(getContext(), 70), 0));
+                titleView.setText(TextHelper.indentText(currentMeeting.getEvent_name(), AppHelper.dpToPx(getContext(), 70), 0));
                 //判断是否已购买
-                UserInfo userInfo = (UserInfo) SpManager.getInstance().getObject(AppKeys.USER_INFO, UserInfo.class);
+                UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
                 // Without paid info, no purchase flag is shown. Card types "vip" and "camp_vip"
                 // get the member-free text. Any other card type shows the amount actually paid.
                 if (currentMeeting.getPaid_info() == null) {
@@ -100,7 +105,7 @@ public class MeetingInfoDialog extends BaseDialog {
             }
             // Start and end times are seconds and are multiplied by 1000L to give milliseconds in
             // long arithmetic, e.g. 1600000000 becomes 1600000000000.
-            inviteDateView.setText(DateUtil.formatPeriod(Long.valueOf(currentMeeting.getStart_time()*1000L),Long.valueOf(currentMeeting.getEnd_time()*1000L), TimeZoneHelper.getTimeZone(1,currentMeeting.getTime_zone_id())));
+            inviteDateView.setText(DateUtils.formatTimeRange(Long.valueOf(currentMeeting.getStart_time()*1000L),Long.valueOf(currentMeeting.getEnd_time()*1000L), AppUtils.getDictionaryName(1,currentMeeting.getTime_zone_id())));
             //超链接样式
             SpannableString spannableString = new SpannableString(inviteLink);
             // The last character of inviteLink is drawn as the copy icon, so the link text needs

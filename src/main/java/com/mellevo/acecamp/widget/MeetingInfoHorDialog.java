@@ -1,8 +1,13 @@
 package com.mellevo.acecamp.widget;
 
-import appcore.camp.ace.util.DateUtil;
-import appcore.camp.ace.util.TextUtil;
-import appcore.camp.ace.util.ViewUtil;
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.util3.AppUtils;
+
+import app.util2.DateUtils;
+
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -16,7 +21,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import extlib.core.base.support.util.TimeZoneHelper;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Meeting;
@@ -45,7 +49,7 @@ public class MeetingInfoHorDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -74,7 +78,7 @@ public class MeetingInfoHorDialog extends BaseDialog {
             } else {
                 vipImage.setVisibility(View.VISIBLE);
                 // This layout indents the first line by 35dp, where the portrait dialog uses 70dp.
-                titleView.setText(TextUtil.indentFirstLine(currentMeeting.getEvent_name(), ViewUtil.dp2px(getContext(), 35), 0));
+                titleView.setText(TextHelper.indentText(currentMeeting.getEvent_name(), AppHelper.dpToPx(getContext(), 35), 0));
                 //只显示购是否购买 ，没有购买不显示
                 if (currentMeeting.isHas_paid()) {
                     // The flag appears only when isHas_paid is true. Card types "vip" and
@@ -94,7 +98,7 @@ public class MeetingInfoHorDialog extends BaseDialog {
             }
             // Times are seconds, turned into milliseconds with long arithmetic, e.g. 1600000000
             // becomes 1600000000000.
-            inviteDateView.setText(DateUtil.formatPeriod(Long.valueOf(currentMeeting.getStart_time() * 1000L),Long.valueOf(currentMeeting.getEnd_time() * 1000L), TimeZoneHelper.getTimeZone(1,currentMeeting.getTime_zone_id())));
+            inviteDateView.setText(DateUtils.formatTimeRange(Long.valueOf(currentMeeting.getStart_time() * 1000L),Long.valueOf(currentMeeting.getEnd_time() * 1000L), AppUtils.getDictionaryName(1,currentMeeting.getTime_zone_id())));
             //超链接样式
             SpannableString spannableString = new SpannableString(inviteLink);
             // The last character of inviteLink is replaced by the copy icon, so the link must not

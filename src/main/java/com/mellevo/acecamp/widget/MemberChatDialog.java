@@ -1,13 +1,16 @@
 package com.mellevo.acecamp.widget;
 
+import app.util2.AppHelper;
+
+import app.util2.TextHelper;
+
+import app.constant.AppConstants;
+
 import app.util.CommonHelper;
-import appcore.camp.ace.config.AppKeys;
-import appcore.camp.ace.util.KeyboardWatcher;
-import appcore.camp.ace.util.TextUtil;
-import appcore.camp.ace.util.ViewUtil;
-import appcore.camp.ace.util.span.SpanItem;
+import app.util2.KeyboardHeightWatcher;
+import app.util2.span.AgreementSpan;
 import appcore.camp.common.model.LiveMember;
-import appcore.camp.common.storage.SpManager;
+import app.storage.SpUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,7 +59,7 @@ public class MemberChatDialog extends BaseDialog {
     public Button sendButton;
     public NestedScrollView scrollView;
 
-    public KeyboardWatcher keyboardWatcher = null;
+    public KeyboardHeightWatcher keyboardWatcher = null;
     public boolean keyboardShown = false;
     public ChatAdapter chatAdapter = null;
 
@@ -66,7 +69,7 @@ public class MemberChatDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_chat_bg_style;
     }
 
@@ -78,7 +81,7 @@ public class MemberChatDialog extends BaseDialog {
     @Override
     public void initView(View view) {
 
-        windowAnimations = 0;
+        margin = 0;
         dimAmount = 0.8;
 
         backImage = view.findViewById(R.id.img_back);
@@ -154,7 +157,7 @@ public class MemberChatDialog extends BaseDialog {
 
         sendButton.setOnClickListener(view1 -> {
             //发送
-            if (!CommonHelper.isEmpty(msgInput)) {
+            if (!CommonHelper.isTextEmpty(msgInput)) {
                 // The trimmed text is posted on a per-group key for whoever observes it. Clearing
                 // the input afterwards also disables the button through the text watcher.
                 LiveEventBus.get("SEND_GROUP_MESSAGE" + chatData.getGroupId(), String.class)
@@ -184,7 +187,7 @@ public class MemberChatDialog extends BaseDialog {
             public void afterTextChanged(Editable s) {
                 // After every edit, the button's enabled state and background follow whether the
                 // input is empty.
-                if (CommonHelper.isEmpty(msgInput)) {
+                if (CommonHelper.isTextEmpty(msgInput)) {
                     sendButton.setEnabled(false);
                     sendButton.setBackgroundResource(R.drawable.bg_9c_r2);
                 } else {
@@ -199,7 +202,7 @@ public class MemberChatDialog extends BaseDialog {
         // initView having run first.
         if (keyboardWatcher == null) {
 
-            keyboardWatcher = new KeyboardWatcher(getActivity());
+            keyboardWatcher = new KeyboardHeightWatcher(getActivity());
         }
     }
 
@@ -210,10 +213,10 @@ public class MemberChatDialog extends BaseDialog {
         refreshMessages();
 
         //团队成员
-        List<String> hostIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "HOST_LIST", String.class);
-        List<String> expertIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "EXPERT_LIST", String.class);
-        List<String> unmuteIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "UNMUTE_AUDIENCE_LIST", String.class);
-        List<LiveMember> muteIds = CommonHelper.getLiveList(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX), "MUTE_AUDIENCE_LIST", LiveMember.class);
+        List<String> hostIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "HOST_LIST", String.class);
+        List<String> expertIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "EXPERT_LIST", String.class);
+        List<String> unmuteIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "UNMUTE_AUDIENCE_LIST", String.class);
+        List<LiveMember> muteIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "MUTE_AUDIENCE_LIST", LiveMember.class);
 
         // Order is hosts, experts, unmuted audience, then muted members. Names keep this order and
         // are not de-duplicated.
@@ -222,7 +225,7 @@ public class MemberChatDialog extends BaseDialog {
         if (hostIds != null && hostIds.size() > 0) {
             for (String key : hostIds) {
 
-                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -231,7 +234,7 @@ public class MemberChatDialog extends BaseDialog {
 
         if (expertIds != null && expertIds.size() > 0) {
             for (String key : expertIds) {
-                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -240,7 +243,7 @@ public class MemberChatDialog extends BaseDialog {
         //待入会成员
         if (unmuteIds != null && unmuteIds.size() > 0) {
             for (String key : unmuteIds) {
-                LiveMember model = (LiveMember) CommonHelper.getLiveStore(liveInfo, new StringBuilder().append(AppKeys.LIVE_SP_PREFIX)).getObject("live_" + key, LiveMember.class);
+                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -269,21 +272,21 @@ public class MemberChatDialog extends BaseDialog {
         String teamMsg = "";
         // save_language defaults to 2. Only value 1 leaves out the count. Otherwise, with three
         // names, "3" sits between the names and the suffix text.
-        int languageType = SpManager.getInstance().preferences.getInt("save_language", 2);
+        int languageType = SpUtils.getDefault().sp.getInt("save_language", 2);
         if (languageType == 1) {
-            teamMsg = getString(R.string.live_team_have) + TextUtil.joinNames(teamName) + getString(R.string.live_team_have_member);
+            teamMsg = getString(R.string.live_team_have) + TextHelper.joinCommas(teamName) + getString(R.string.live_team_have_member);
         } else {
-            teamMsg = getString(R.string.live_team_have) + TextUtil.joinNames(teamName) + teamName.size() + getString(R.string.live_team_have_member);
+            teamMsg = getString(R.string.live_team_have) + TextHelper.joinCommas(teamName) + teamName.size() + getString(R.string.live_team_have_member);
         }
 
-        String name = TextUtil.joinNames(teamName);
-        ArrayList<SpanItem> memberSpans = new ArrayList<>();
+        String name = TextHelper.joinCommas(teamName);
+        ArrayList<AgreementSpan> memberSpans = new ArrayList<>();
         // The joined names are styled inside teamMsg in #596a7a.
-        memberSpans.add(new SpanItem(name, -1, Color.parseColor("#596a7a"), true));
-        teamNumView.setText(ViewUtil.buildSpanText(getContext(), teamMsg, memberSpans));
+        memberSpans.add(new AgreementSpan(name, -1, Color.parseColor("#596a7a"), true));
+        teamNumView.setText(AppHelper.buildHighlightedText(getContext(), teamMsg, memberSpans));
 
         //监听键盘变化
-        keyboardWatcher.listener = new KeyboardWatcher.OnKeyboardListener() {
+        keyboardWatcher.keyboardListener = new KeyboardHeightWatcher.KeyboardListener() {
             @Override
             public void onHidden(int keyboardHeight) {
                 // keyboardShown makes adjustForKeyboard run once per show/hide change, even if the

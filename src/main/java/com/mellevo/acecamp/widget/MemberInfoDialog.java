@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.widget;
 
-import appcore.camp.ace.util.image.ImageLoader;
+import app.image.ImageLoader2;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -38,7 +38,7 @@ public class MemberInfoDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 
@@ -76,7 +76,7 @@ public class MemberInfoDialog extends BaseDialog {
         }
 
         //头像
-        ImageLoader.load(logoUrl,logoImage,R.mipmap.ic_header_company);
+        ImageLoader2.load(logoUrl,logoImage,R.mipmap.ic_header_company);
         //姓名
         nameView.setText(name);
         //公司

@@ -35,7 +35,7 @@ public class MoreMenuDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }
 

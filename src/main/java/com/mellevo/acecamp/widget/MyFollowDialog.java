@@ -1,8 +1,9 @@
 package com.mellevo.acecamp.widget;
 
+import app.constant.AppConstants;
+
 import appcore.camp.ace.helper.LabelAdapter;
-import appcore.camp.ace.config.AppKeys;
-import appcore.camp.common.storage.SpManager;
+import app.storage.SpUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class MyFollowDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -73,7 +74,7 @@ public class MyFollowDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        windowAnimations = 0;
+        margin = 0;
         dimAmount = 0.8;
 
         titleView = view.findViewById(R.id.tvTitle);
@@ -137,7 +138,7 @@ public class MyFollowDialog extends BaseDialog {
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化行业数据
-        Dictionary dictionary = (Dictionary) SpManager.getInstance().getObject(AppKeys.DICTIONARY, Dictionary.class);
+        Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         // Types 2 and above both list industries and differ only in title.
         if (selectType == 1) {
             options = dictionary.getTicker_regions();

@@ -35,7 +35,7 @@ public class NotifyDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        setOutsideCancelable(false);
+        setOutCancel(false);
 
         leftButton = view.findViewById(R.id.tv_dialog_left);
         rightButton = view.findViewById(R.id.tv_dialog_right);

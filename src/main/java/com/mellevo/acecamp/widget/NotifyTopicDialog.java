@@ -32,7 +32,7 @@ public class NotifyTopicDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        setOutsideCancelable(false);
+        setOutCancel(false);
 
         leftButton = view.findViewById(R.id.tv_dialog_left);
         rightButton = view.findViewById(R.id.tv_dialog_right);

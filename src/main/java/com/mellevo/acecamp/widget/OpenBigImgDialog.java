@@ -43,11 +43,11 @@ public class OpenBigImgDialog extends BaseDialog {
             imageUrl = bundle.getString("imgUrl", "");
         }
 
-        ImageLoader2.display(imageUrl, photoView);
+        ImageLoader2.load(imageUrl, photoView);
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 }

@@ -42,13 +42,13 @@ public class OpenVipDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
     @Override
     public void initView(View view) {
-        windowWidth = 0;
+        margin = 0;
         dimAmount = 0.8;
 
         webView = view.findViewById(R.id.webView);

@@ -55,7 +55,7 @@ public class OrderExpertDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -75,9 +75,9 @@ public class OrderExpertDialog extends BaseDialog {
     @Override
     public void initData(Bundle bundle) {
         if (AppUtils.isDefaultAccountMode()) {
-            ImageLoader2.display("https://static.company.example/system/vip/en_one-on-one_h5.png", orderImage);
+            ImageLoader2.load("https://static.company.example/system/vip/en_one-on-one_h5.png", orderImage);
         } else {
-            ImageLoader2.display("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);
+            ImageLoader2.load("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);
         }
 
         userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);

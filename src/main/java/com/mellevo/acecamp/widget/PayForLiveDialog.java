@@ -70,7 +70,7 @@ public class PayForLiveDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

@@ -33,7 +33,7 @@ public class PreviewFileDialog extends BaseDialog {
     public IntCallback fileAdapterHelper;
 
     @Override public int getLayoutId(){ return R.layout.dialog_preview_file; }
-    @Override public int getStyleId(){ return R.style.dialog_no_bg_style; }
+    @Override public int getDialogStyle(){ return R.style.dialog_no_bg_style; }
     @Override public int getGravity(){ return Gravity.BOTTOM;}
 
     @Override

@@ -35,8 +35,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import a.q.a.b.d.b.f_2;
-import a.q.a.b.d.e.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Bottom sheet for picking corporations, with keyword search and paged loading. The static context
@@ -60,13 +60,13 @@ public class SelectCorporationDialog extends BaseDialog {
     public static InfoChangePresenter presenter;
 
     @Override public int getLayoutId(){ return R.layout.dialog_select_corporation; }
-    @Override public int getStyleId(){ return R.style.share_dialog_style; }
+    @Override public int getDialogStyle(){ return R.style.share_dialog_style; }
     @Override public int getGravity(){ return Gravity.BOTTOM;}
 
     @Override
     public void initView(View root) {
         margin = 0;
-        heightRatio = 0.8;
+        heightScale = 0.8;
 
         closeButton = root.findViewById(R.id.imgClose);
         searchEdit = root.findViewById(R.id.edit_search);
@@ -120,10 +120,10 @@ public class SelectCorporationDialog extends BaseDialog {
             }
         });
 
-        refreshLayout.F = false;
-        refreshLayout.v(new e_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull f_2 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // refresh false keeps page as it is, and nothing here advances it.
                 loadCorporations(false);
             }
@@ -162,6 +162,6 @@ public class SelectCorporationDialog extends BaseDialog {
         }
         // Reads the static presenter, which must be set before the first load.
         InfoChangePresenter infoPresenter = presenter;
-        CommonHelper.applySchedulers(infoPresenter.api.getCorporationList(keyword, page, 20)).c(new DraftCallback(infoPresenter));
+        CommonHelper.applyHeaders(infoPresenter.apiService.listCorporations(keyword, page, 20)).subscribe(new DraftCallback(infoPresenter));
     }
 }

@@ -39,21 +39,21 @@ public class SelectDraftDialog extends BaseDialog {
     public static PointPresenter presenter;
 
     @Override public int getLayoutId(){ return R.layout.dialog_draft; }
-    @Override public int getStyleId(){ return R.style.share_dialog_style; }
+    @Override public int getDialogStyle(){ return R.style.share_dialog_style; }
     @Override public int getGravity(){ return Gravity.BOTTOM; }
 
     @Override
     public void initView(View root) {
         margin = 0;
-        heightRatio = 0.8;
+        heightScale = 0.8;
 
         refreshLayout = root.findViewById(R.id.smartRefresh);
         listView = root.findViewById(R.id.eventSectorList);
         loadingLayout = root.findViewById(R.id.tipsLoading);
         emptyLayout = root.findViewById(R.id.lltNoContent);
 
-        refreshLayout.F = false;
-        refreshLayout.v(new SelectDraftRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new SelectDraftRefreshListener(this));
 
         // Bound to the view lifecycle, so it stops with the dialog's view.
         LiveEventBus.get("after_delete_refresh").observe(getViewLifecycleOwner(), new DraftRefreshObserver(this));
@@ -87,6 +87,6 @@ public class SelectDraftDialog extends BaseDialog {
             loadingLayout.setVisibility(View.VISIBLE);
         }
         PointPresenter pointPresenter = presenter;
-        CommonHelper.applySchedulers(pointPresenter.api.getPointList("draft", page, 20)).c(new DraftListCallback(pointPresenter));
+        CommonHelper.applyHeaders(pointPresenter.api.listOpinionsByState("draft", page, 20)).subscribe(new DraftListCallback(pointPresenter));
     }
 }

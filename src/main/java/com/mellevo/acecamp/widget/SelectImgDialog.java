@@ -49,7 +49,7 @@ public class SelectImgDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

@@ -45,7 +45,7 @@ public class SelectOccupationDialog extends BaseDialog {
 
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

@@ -20,7 +20,7 @@ public class SendNoticeDialog extends BaseDialog {
     public EditText editNotice;
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

@@ -4,7 +4,7 @@ import app.dialog.listener.ServiceAgreementSelectOneListener;
 import app.dialog.listener.ServiceAgreementSelectTwoListener;
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
-import app.core.main.util.span.AgreementSpan;
+import app.util2.span.AgreementSpan;
 
 import android.content.Intent;
 import android.graphics.Color;

@@ -39,7 +39,7 @@ public class SetBackgroundDialog extends BaseDialog {
     public String backgroundUrl;
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }
 

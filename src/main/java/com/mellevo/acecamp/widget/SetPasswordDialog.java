@@ -16,7 +16,7 @@ import app.storage.SpUtils;
 import app.ui.callback.StringCallback;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
-import app.log.core.Logger;
+import app.util.Logger;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -75,7 +75,7 @@ public class SetPasswordDialog extends BaseDialog {
     public TDBindCaptcha captcha;
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }
 

@@ -33,7 +33,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

@@ -66,7 +66,7 @@ public class TargetPointDialog extends BaseDialog {
     public int pageIndex = 1;
 
     @Override
-    public int getStyle() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -106,8 +106,8 @@ public class TargetPointDialog extends BaseDialog {
             }
         });
         searchEdit.setOnEditorActionListener(new TargetPointEditorActionListener(this));
-        refreshLayout.F = false;
-        refreshLayout.v(new TargetPointRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new TargetPointRefreshListener(this));
     }
 
     @Override
@@ -137,9 +137,9 @@ public class TargetPointDialog extends BaseDialog {
         if (passedPresenter != null) {
             // Both requests ask for "stock" targets with status "passed", 20 per page, so page 3
             // covers items 41 to 60. The passed list is used whenever passedPresenter is set.
-            CommonHelper.applyHeaders(passedPresenter.api.getTargetPoints("stock", searchKeyword, "passed", pageIndex, 20)).subscribe(new TargetPointCallback(passedPresenter));
+            CommonHelper.applyHeaders(passedPresenter.api.listPointOpinions("stock", "passed", searchKeyword, pageIndex, 20)).subscribe(new TargetPointCallback(passedPresenter));
         } else {
-            CommonHelper.applyHeaders(otherPresenter.api.getSectorTargetPoints("stock", "passed", sectorCode, searchKeyword, pageIndex, 20)).subscribe(new TargetPointEventCallback(otherPresenter));
+            CommonHelper.applyHeaders(otherPresenter.api.listPointOpinionsByTracing("stock", "passed", sectorCode, searchKeyword, pageIndex, 20)).subscribe(new TargetPointEventCallback(otherPresenter));
         }
     }
 

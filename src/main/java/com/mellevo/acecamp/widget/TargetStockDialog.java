@@ -83,8 +83,8 @@ public class TargetStockDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        marginTop = 0;
-        widthPercent = 0.8;
+        margin = 0;
+        heightScale = 0.8;
 
         scrollView = view.findViewById(R.id.nested_scroll);
         cancelView = view.findViewById(R.id.tv_cancel);
@@ -120,13 +120,13 @@ public class TargetStockDialog extends BaseDialog {
         });
         searchEdit.setOnEditorActionListener(new TargetStockEditorActionListener(this));
         // 设置刷新加载监听
-        refreshLayout.F = false;
-        refreshLayout.v(new TargetStockRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new TargetStockRefreshListener(this));
     }
 
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -173,9 +173,9 @@ public class TargetStockDialog extends BaseDialog {
         if (stockRepo !=null) {
             // Pages hold 20 items. For example, page 3 asks for items 41 to 60 that match the
             // current keyword.
-            CommonHelper.applySchedulers(stockRepo.api.searchStockList(keyword, page, 20)).c(new TargetStockCallback(stockRepo));
+            CommonHelper.applyHeaders(stockRepo.api.searchCorporations(keyword, page, 20)).subscribe(new TargetStockCallback(stockRepo));
         } else {
-            CommonHelper.applySchedulers(fallbackRepo.api.searchStockList(keyword, page, 20)).c( new TargetStockEventCallback(fallbackRepo));
+            CommonHelper.applyHeaders(fallbackRepo.api.searchCorporations(keyword, page, 20)).subscribe( new TargetStockEventCallback(fallbackRepo));
         }
     }
 

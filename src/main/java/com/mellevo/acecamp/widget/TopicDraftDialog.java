@@ -50,8 +50,8 @@ public class TopicDraftDialog extends BaseDialog {
     @Override
     public void initView(View view) {
 
-        marginTop = 0;
-        widthPercent = 0.8;
+        margin = 0;
+        heightScale = 0.8;
 
         refreshLayout = view.findViewById(R.id.smartRefresh);
         recyclerView = view.findViewById(R.id.eventSectorList);
@@ -59,8 +59,8 @@ public class TopicDraftDialog extends BaseDialog {
         loadingView = view.findViewById(R.id.tipsLoading);//加载框
         emptyView = view.findViewById(R.id.lltNoContent);//空页面
 
-        refreshLayout.F = false;
-        refreshLayout.v(new TopicDraftRefreshListener(this));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new TopicDraftRefreshListener(this));
 
         // This observer is tied to the view lifecycle, so it is removed when the view is
         // destroyed. The list-result observer in initData is tied to the activity instead.
@@ -68,7 +68,7 @@ public class TopicDraftDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -106,8 +106,8 @@ public class TopicDraftDialog extends BaseDialog {
             loadingView.setVisibility(View.VISIBLE);
         }
         // Only items of type "draft" are listed, 20 per page.
-        CommonHelper.applySchedulers(repo.api.getTopicList("draft", page, 20))
-                    .c(new TopicDraftCallback(repo));
+        CommonHelper.applyHeaders(repo.api.listTopicOpinions("draft", page, 20))
+                    .subscribe(new TopicDraftCallback(repo));
     }
 
 }

@@ -114,7 +114,7 @@ public class TryVipDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 

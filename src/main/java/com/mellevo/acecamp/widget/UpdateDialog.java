@@ -38,7 +38,7 @@ public class UpdateDialog extends BaseDialog {
         UpdateDialog dialog = new UpdateDialog();
         dialog.setCancelable(false);
         // The title, content and force flag are passed to the dialog as fragment arguments.
-        Bundle bundle = CommonHelper.newBundleWith("title", titleView, "content", contentV);
+        Bundle bundle = CommonHelper.makeBundle("title", titleView, "content", contentV);
         bundle.putBoolean("is_force", isForce);
         dialog.setArguments(bundle);
         return dialog;
@@ -55,7 +55,7 @@ public class UpdateDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        setCanceledOnTouchOutside(false);
+        setOutCancel(false);
         titleView = view.findViewById(R.id.tv_dialog_title);
         contentView = view.findViewById(R.id.tv_dialog_content);
         leftView = view.findViewById(R.id.tv_dialog_left);

@@ -13,7 +13,7 @@ import app.dialog.listener.VerificationVerifyListener;
 import app.constant.AppConstants;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
-import app.log.Logger;
+import app.util.Logger;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public class VerificationDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 

@@ -13,7 +13,7 @@ import app.dialog.listener.CancelVerificationListener;
 import app.dialog.listener.VerificationPhoneObserver;
 import app.constant.AppConstants;
 import app.storage.SpUtils;
-import logging.Logger;
+import app.util.Logger;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -86,7 +86,7 @@ public class VerificationPhoneDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 
@@ -96,7 +96,7 @@ public class VerificationPhoneDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         vCodeLayout = (LinearLayout) view.findViewById(R.id.llt_v_code);
         passwordLayout = (LinearLayout) view.findViewById(R.id.llt_password);
         sendCodeLayout = (LinearLayout) view.findViewById(R.id.llt_v_code_send);

@@ -38,7 +38,7 @@ public class VipOwnerDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.default_dialog_style;
     }
 
@@ -48,7 +48,7 @@ public class VipOwnerDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         closeButton = (ImageView) view.findViewById(R.id.img_close);
         ownerList = (RecyclerView) view.findViewById(R.id.recyclerView);
 

@@ -27,7 +27,7 @@ public class WhoCareDialog extends BaseDialog {
     }
 
     @Override
-    public int getThemeRes() {
+    public int getDialogStyle() {
         return R.style.share_dialog_style;
     }
 
@@ -38,7 +38,7 @@ public class WhoCareDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
         industryText = (TextView) view.findViewById(R.id.tv_industry);
         stockText = (TextView) view.findViewById(R.id.tv_stock);
         contentText = (TextView) view.findViewById(R.id.tv_content);

@@ -1,15 +1,15 @@
 package com.mellevo.common.base;
 
+import app.base.ShowFloatWindowListener;
 import app.base.ActivityStack;
 import app.base.BaseApplication;
-import app.base.DialogButtonListeners;
-import app.base.FloatWindowPermissionListener;
-import app.rtc.AgoraManager;
+import app.base.EmptyClickListener;
+import app.rtc.RtcManager;
 import app.storage.SpUtils;
-import app.core.common.utils.language.AccountSettings;
+import app.storage.account.AccountSettings;
 import app.ui.statusbar.StatusBarUtils;
 import app.util2.AppHelper;
-import app.log.logger.Logger;
+import app.util.Logger;
 import app.widget.floatwindow.client.ClientEntry;
 import app.widget.floatwindow.client.ClientRegistry;
 import app.widget.floatwindow.config.FloatConfig;
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             AccountSettings settings = AccountSettings.getInstance();
             // For save_language, 0 follows the system locale, 1 is English, 2 is simplified
             // Chinese and 3 is traditional Chinese. Any other value leaves locale null.
-            int language = SpUtils.getDefault().preferences.getInt("save_language", 0);
+            int language = SpUtils.getDefault().sp.getInt("save_language", 0);
             Locale locale = null;
             // Locale.equals compares language, country and variant, so only a locale exactly equal
             // to the constant takes that branch. A Chinese-language locale outside China that is
@@ -268,23 +268,23 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * This returns null when the application has no AgoraManager, so callers must check the
+     * This returns null when the application has no RtcManager, so callers must check the
      * result.
      */
     public RtcEngine getRtcEngine() {
-        AgoraManager manager = getApp().agoraManager;
+        RtcManager manager = getApp().rtcManager;
         return manager != null ? manager.rtcEngine : null;
     }
 
     public RtmClient getRtmClient() {
-        AgoraManager manager = getApp().agoraManager;
+        RtcManager manager = getApp().rtcManager;
         return manager != null ? manager.rtmClient : null;
     }
 
     /**
      * The float window opens only when the current client's config is absent or not enabled.
      * Without overlay permission, a dialog asks the user first, and its positive button passes the
-     * same channel to FloatWindowPermissionListener.
+     * same channel to ShowFloatWindowListener.
      */
     public void showFloatWindow(String channel) {
         ClientEntry entry = ClientRegistry.clientEntries.get(ClientRegistry.INSTANCE.getClientKey(null));
@@ -299,8 +299,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 new AlertDialog.Builder(this)
                         .setMessage("使用浮窗功能，需要您授权悬浮窗权限。")
                         .setPositiveButton("去开启",
-                                new FloatWindowPermissionListener(this, channel))
-                        .setNegativeButton("取消", DialogButtonListeners.INSTANCE)
+                                new ShowFloatWindowListener(this, channel))
+                        .setNegativeButton("取消", EmptyClickListener.INSTANCE)
                         .show();
             }
         }

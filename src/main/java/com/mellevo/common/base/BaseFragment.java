@@ -32,6 +32,7 @@ public abstract class BaseFragment extends Fragment {
 
     public LinearLayout headerContent;
     public TextView headerTitle;
+    public ImageView headerLeftImage;
 
     public abstract int getLayoutId();
 
@@ -66,6 +67,12 @@ public abstract class BaseFragment extends Fragment {
         headerTitle.setText(title);
     }
 
+    public void hideBackButton() {
+        if (!AppHelper.isNull(headerLeftImage)) {
+            headerLeftImage.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * onAttached cancels the loading dialog. onDetached creates the dialog lazily with an empty
      * message and shows it.
@@ -97,7 +104,7 @@ public abstract class BaseFragment extends Fragment {
         // headerTitle stays null when the layout has no header, so the title setters return early.
         headerContent = view.findViewById(R.id.ll_header_content);
         if (!AppHelper.isNull(headerContent)) {
-            ImageView headerLeftImage = view.findViewById(R.id.iv_header_left);
+            headerLeftImage = view.findViewById(R.id.iv_header_left);
             headerTitle = view.findViewById(R.id.tv_header_title);
             ImageView headerImage = view.findViewById(R.id.iv_header_img);
         }

@@ -2,7 +2,7 @@ package com.mellevo.common.base;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
-import app.base.PresenterImpl;
+import app.base.SimplePresenter;
 
 public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment implements BaseView {
 
@@ -17,7 +17,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
         if (presenter != null) {
             presenter.view = this;
         } else {
-            presenter = (T) new PresenterImpl();
+            presenter = (T) new SimplePresenter();
             presenter.view = this;
         }
         initData();

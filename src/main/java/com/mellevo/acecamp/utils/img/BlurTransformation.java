@@ -1,9 +1,5 @@
 package com.mellevo.acecamp.utils.img;
 
-import a.e.a.n.f_2;
-import a.e.a.n.n.b0.d_2;
-import a.e.a.n.p.b.e_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +13,10 @@ import android.renderscript.ScriptIntrinsicBlur;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
@@ -24,7 +24,7 @@ import java.security.MessageDigest;
  * the result. downsampleRatio must be at least 1, since zero makes the integer divisions below
  * throw.
  */
-public class BlurTransformation extends e_2 {
+public class BlurTransformation extends BitmapTransformation {
 
     public Context context;
     public int radius;
@@ -39,22 +39,22 @@ public class BlurTransformation extends e_2 {
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The key string must change whenever radius or downsampleRatio changes, to match equals.
         // radius * 10 is computed before concatenation, so radius 25 with ratio 1 gives the class
         // name followed by "2501".
-        messageDigest.update((className + radius * 10 + downsampleRatio).getBytes(f_2.a_5));
+        messageDigest.update((className + radius * 10 + downsampleRatio).getBytes(Key.CHARSET));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    public Bitmap c(@NonNull d_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // A 1000x600 source with ratio 2 gives a 500x300 target. outWidth and outHeight do not
         // affect the size.
         int scaledWidth = toTransform.getWidth() / downsampleRatio;
         int scaledHeight = toTransform.getHeight() / downsampleRatio;
 
-        Bitmap bitmap = pool.e(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
         // Scaling by 1/ratio lets the full source, drawn at 0,0, fill the smaller bitmap. The

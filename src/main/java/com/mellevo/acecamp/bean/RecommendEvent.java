@@ -1,0 +1,6 @@
+package com.mellevo.acecamp.bean;
+
+import java.io.Serializable;
+
+public class RecommendEvent implements Serializable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Agora RTM (not served): part of the in-process messaging channel of RtmClient.
+package io.agora.rtm;
+
+public class RtmMediaOperationProgress {
+}
