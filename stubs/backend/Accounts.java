@@ -65,7 +65,7 @@ class Accounts {
         });
 
         b.on("POST users/sign_out", true, r -> {
-            b.sessions.values().remove(r.session);
+            b.sessions.values().removeIf(v -> v == r.session);
             return true;
         });
 
@@ -155,7 +155,7 @@ class Accounts {
             verifyUser(b, r, r.user);
             r.user.addProperty("_deleting", now());
             r.user.add("_delete_reasons", r.body.get("reasons"));
-            b.sessions.values().remove(r.session);
+            b.sessions.values().removeIf(v -> v == r.session);
             return true;
         });
 

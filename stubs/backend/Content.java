@@ -82,7 +82,7 @@ class Content {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject f : feed(null)) {
                 JsonObject src = f.getAsJsonObject("source");
-                if (self != null && src != self && !Collections.disjoint(strs(self, "industry_ids"), strs(src, "industry_ids"))
+                if (self != null && !Collections.disjoint(strs(self, "industry_ids"), strs(src, "industry_ids"))
                         && !(s(f, "source_type") + s(f, "source_id")).equals(r.p("source_type") + r.p("source_id"))) l.add(f);
             }
             return arr(l.subList(0, Math.min(5, l.size())));
@@ -118,7 +118,7 @@ class Content {
         });
         b.on("POST sns_actions/do", true, r -> {
             String action = r.p("action"), type = r.p("target_type"), id = r.p("target_id");
-            if (source(type, id) == null && !"User".equals(type) && !"Corporation".equals(type)) throw error(10003, type + " not found");
+            if (source(type, id) == null) throw error(10003, type + " not found");
             boolean on = !action.startsWith("un");
             if ("User".equals(type) && id.equals(r.uid())) throw error(10015, "You can't follow yourself");
             act(r.uid(), on ? action : action.substring(2), type, id, on);
@@ -604,6 +604,8 @@ class Content {
         if ("Event".equals(type)) return "events";
         if ("Live".equals(type)) return "lives";
         if ("Organization".equals(type)) return "organizations";
+        if ("User".equals(type)) return "users";
+        if ("Corporation".equals(type)) return "corporations";
         return "articles";
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
-import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -21,12 +20,17 @@ import com.lzf.easyfloat.enums.ShowPattern;
 import com.lzf.easyfloat.enums.SidePattern;
 import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.lzf.easyfloat.interfaces.OnInvokeView;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 public class EasyFloat {
     private static Builder shown;
 
     public static Builder with(Context context) {
         return new Builder(context);
+    }
+
+    public static boolean isShow() {
+        return shown != null;
     }
 
     /** Removes the float window, if one is shown. */
@@ -123,7 +127,7 @@ public class EasyFloat {
                 }
                 params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
             } else {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context)) {
+                if (!PermissionUtils.checkPermission(context)) {
                     failed("No permission exception. You need to turn on overlay permissions.");
                     return;
                 }

@@ -31,6 +31,8 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     @Override
     public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        // ViewPager2 pages fill the pager.
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder<>(view);
     }
 

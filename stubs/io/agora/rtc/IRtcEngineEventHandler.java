@@ -1,4 +1,4 @@
-// Stand-in for Agora RTC (its native engine runs only on a device): the engine events the app handles.
+// Stand-in for Agora RTC (its native engine runs only on a device): the engine events the app gets.
 package io.agora.rtc;
 
 public abstract class IRtcEngineEventHandler {

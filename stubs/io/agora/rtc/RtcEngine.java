@@ -16,7 +16,6 @@ import java.util.Map;
 import java.util.Random;
 
 public class RtcEngine {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static RtcEngine instance;
 
     private final IRtcEngineEventHandler handler;
@@ -243,7 +242,7 @@ public class RtcEngine {
 
     private void post(Runnable event) {
         if (handler != null) {
-            MAIN.post(event);
+            new Handler(Looper.getMainLooper()).post(event);
         }
     }
 }

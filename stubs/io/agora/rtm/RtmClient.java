@@ -15,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 
 public class RtmClient {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Logged-in clients by user id. */
     static final Map<String, RtmClient> online = new HashMap<>();
@@ -43,7 +42,7 @@ public class RtmClient {
     }
 
     static void post(Runnable event) {
-        MAIN.post(event);
+        new Handler(Looper.getMainLooper()).post(event);
     }
 
     static <T> void succeed(final ResultCallback<T> callback, final T result) {

@@ -4,7 +4,6 @@ import app.storage.kv.KvCache;
 
 import app.util.Logger;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.view.Gravity;
@@ -14,12 +13,11 @@ import android.widget.LinearLayout;
 
 import com.mellevo.acecamp.R;
 import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.enums.SidePattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 
 import io.agora.rtc.RtcEngine;
-
-import java.lang.ref.WeakReference;
-
-import kotlin.Pair;
 
 import app.constant.AppConstants;
 import app.rtc.RtcManager;
@@ -89,7 +87,7 @@ public class BaseApplication extends Application {
             }
         }
         channelJoined = false;
-        EasyFloat.a();
+        EasyFloat.dismiss();
     }
 
 
@@ -99,41 +97,28 @@ public class BaseApplication extends Application {
     public void showFloatWindow(String messageTitle) {
         Logger.log("----showAppFloat");
         Context context = AppHelper.getAppContext();
-        EasyFloat.Builder createFloat;
-        // An Activity context is used directly. Otherwise the top activity, if still alive, is
-        // preferred over the app context.
-        if (context instanceof Activity) {
-            createFloat = new EasyFloat.Builder(context);
-        } else {
-            // 优先使用当前栈顶的 Activity
-            WeakReference<Activity> topActivityRef = a.o.a.h.f_2.b;
-            Activity topActivity = topActivityRef != null ? topActivityRef.get() : null;
-            createFloat = new EasyFloat.Builder(topActivity != null ? topActivity : context);
-        }
-        createFloat.a_5.k = a.o.a.e.a_2.ALL_TIME;//全局悬浮窗，需要检测权限
-        createFloat.a_5.j = a.o.a.e.b_2.RESULT_SIDE;
-        createFloat.a_5.i = true;
+        EasyFloat.Builder createFloat = EasyFloat.with(context);
+        createFloat.setShowPattern(ShowPattern.ALL_TIME);//全局悬浮窗，需要检测权限
+        createFloat.setSidePattern(SidePattern.RESULT_SIDE);
+        createFloat.setImmersionStatusBar(true);
 
-        // Anchored to the bottom end, then shifted by the offset (0, -200) below.
-        createFloat.a_5.n = Gravity.END | Gravity.BOTTOM;//--右下角位置-
+        // Anchored to the bottom end, then shifted by the offset (0, -200).
+        createFloat.setGravity(Gravity.END | Gravity.BOTTOM, 0, -200);//--右下角位置-
 
-        createFloat.a_5.o = new Pair<>(0, -200);
-
-        createFloat.a_5.a_5 = R.layout.float_app;
-        createFloat.a_5.u = new AppFloatViewListener(this, messageTitle);
-        createFloat.a_5.v = new a.o.a.f.d_2() {
+        createFloat.setLayout(R.layout.float_app, new AppFloatViewListener(this, messageTitle));
+        createFloat.registerCallbacks(new OnFloatCallbacks() {
             @Override
-            public void a(View view, MotionEvent motionEvent) {
+            public void touchEvent(View view, MotionEvent motionEvent) {
                 view.findViewById(R.id.llt_float).setBackgroundResource(R.drawable.bg_float);
             }
 
             @Override
-            public void b(View view, MotionEvent motionEvent) {
+            public void drag(View view, MotionEvent motionEvent) {
 
             }
 
             @Override
-            public void c(View view) {
+            public void dragEnd(View view) {
                 LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.llt_float);
                 int[] location = new int[2];
                 linearLayout.getLocationOnScreen(location);//获取在整个屏幕内的绝对坐标
@@ -148,7 +133,7 @@ public class BaseApplication extends Application {
             }
 
             @Override
-            public void d(View view) {
+            public void show(View view) {
 
             }
 
@@ -158,37 +143,15 @@ public class BaseApplication extends Application {
             }
 
             @Override
-            public void e(boolean b, String s, View view) {
+            public void createdResult(boolean b, String s, View view) {
 
             }
 
             @Override
-            public void f(View view) {
+            public void hide(View view) {
 
             }
-        };
-        if (createFloat.a_5.a_5 == null) {
-            createFloat.b("No layout exception. You need to set up the layout file.");
-        } else if (createFloat.a_5.k == a.o.a.e.a_2.CURRENT_ACTIVITY) {
-            createFloat.c();
-        } else if (a.o.a.g.b_2.a(createFloat.b)) {
-            createFloat.c();
-        } else {
-            // 没有悬浮窗权限时通过 Activity 申请
-            Context builderContext = createFloat.b;
-            // Permission can only be requested through an Activity. Any other context fails with a
-            // message.
-            if (builderContext instanceof Activity) {
-                Activity activity = (Activity) builderContext;
-                // The builder is handed over through a static field before the fragment is added.
-                a.o.a.g.a_2.a_5 = createFloat;
-                // commitAllowingStateLoss lets the request go ahead even after the activity state
-                // is saved.
-                activity.getFragmentManager().beginTransaction().add(new a.o.a.g.a_2(), activity.getLocalClassName())
-                        .commitAllowingStateLoss();
-            } else {
-                createFloat.b("Context exception. Request Permission need to pass in a activity context.");
-            }
-        }
+        });
+        createFloat.show();
     }
 }

@@ -100,8 +100,8 @@ public class ArticlePresenter
                         Boolean data = (Boolean) o;
                         if (view != null) {
                             view.onAttached();
-                            // The returned Boolean is not consulted; onFlagW runs on any success.
-                            view.onFlagW(grouped);
+                            // The returned Boolean is not consulted; onFollowStateChanged runs on any success.
+                            view.onFollowStateChanged(grouped);
                         }
                     }
                 });
@@ -123,8 +123,8 @@ public class ArticlePresenter
                         Boolean data = (Boolean) o;
                         if (view != null) {
                             view.onAttached();
-                            // Likewise onFlagN runs on any success, whatever the Boolean holds.
-                            view.onFlagN(grouped);
+                            // Likewise onCollectStateChanged runs on any success, whatever the Boolean holds.
+                            view.onCollectStateChanged(grouped);
                         }
                     }
                 });

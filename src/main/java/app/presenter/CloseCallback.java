@@ -14,7 +14,7 @@ public class CloseCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // Failure: toast, then onAttached. Success: onAttached, then onClosed. The view must be
+        // Failure: toast, then onAttached. Success: onAttached, then onPrepare. The view must be
         // non-null on both paths.
         AppHelper.showErrorToast(msg);
         presenter.view.onAttached();
@@ -24,6 +24,6 @@ public class CloseCallback extends BaseObserver {
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
         presenter.view.onAttached();
-        presenter.view.onClosed();
+        presenter.view.onPrepare();
     }
 }

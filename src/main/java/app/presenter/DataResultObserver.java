@@ -23,7 +23,7 @@ public class DataResultObserver extends BaseObserver {
         // Runs only when a view is attached. Loading is cleared before the event is shown.
         if (view != null) {
             ((ContactHomeView)view).onAttached();
-            this.presenter.view.showItemSelectionL(roomEvent);
+            this.presenter.view.showItemSelectionUpdate(roomEvent);
         }
     }
 

@@ -4,7 +4,7 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Passes a RoomEvent to showItemSelectionL; the success path skips a null view, while the error
+ * Passes a RoomEvent to showItemSelectionUpdate; the success path skips a null view, while the error
  * path needs one.
  */
 public class EditResultCallback extends BaseObserver {
@@ -24,7 +24,7 @@ public class EditResultCallback extends BaseObserver {
         RoomEvent result = (RoomEvent) data;
         if (presenter.view != null) {
             presenter.view.onAttached();
-            presenter.view.showItemSelectionL(result);
+            presenter.view.showItemSelectionUpdate(result);
         }
     }
 }

@@ -35,7 +35,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
 
     /**
      * view must be set when this is called, since onDetached runs unchecked. followOrganization is
-     * sent whatever isSubscribed holds; the flag is only echoed to onFlagW on success.
+     * sent whatever isSubscribed holds; the flag is only echoed to onFollowStateChanged on success.
      */
     public void toggleFavorite(String id, boolean isSubscribed) {
         view.onDetached();
@@ -53,7 +53,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
                     public void onSuccess(Boolean aBoolean) {
                         if (view != null) {
                             view.onAttached();
-                            view.onFlagW(isSubscribed);
+                            view.onFollowStateChanged(isSubscribed);
                         }
 
                     }
@@ -62,7 +62,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
 
 
     /**
-     * Always calls unfollowOrganization. isSubscribed is only passed back through onFlagN on
+     * Always calls unfollowOrganization. isSubscribed is only passed back through onCollectStateChanged on
      * success, and the view must be set at call time.
      */
     public void toggleSubscription(String id, boolean isSubscribed) {
@@ -82,7 +82,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
                     public void onSuccess(Boolean blankObj) {
                         if (view != null) {
                             view.onAttached();
-                            view.onFlagN(isSubscribed);
+                            view.onCollectStateChanged(isSubscribed);
                         }
 
                     }

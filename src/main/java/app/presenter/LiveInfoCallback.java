@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.LiveInfo;
 
 /**
- * Shows live info for PointSubmitPresenter; on error calls onFailure after onAttached.
+ * Shows live info for PointSubmitPresenter; on error calls onPointEmpty after onAttached.
  */
 public class LiveInfoCallback extends BaseObserver {
 
@@ -19,7 +19,7 @@ public class LiveInfoCallback extends BaseObserver {
     public void showError(int i, String s) {
         // view is used unchecked on both paths, so it must still be attached.
         presenter.view.onAttached();
-        presenter.view.onFailure();
+        presenter.view.onPointEmpty();
     }
 
     @Override

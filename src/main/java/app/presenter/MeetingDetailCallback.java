@@ -4,7 +4,7 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Reattaches the view and passes the RoomEvent to showItemSelectionL. An error only reattaches,
+ * Reattaches the view and passes the RoomEvent to showItemSelectionUpdate. An error only reattaches,
  * and needs a set view.
  */
 public class MeetingDetailCallback extends BaseObserver<RoomEvent> {
@@ -24,7 +24,7 @@ public class MeetingDetailCallback extends BaseObserver<RoomEvent> {
     public void onSuccess(RoomEvent data) {
         if (presenter.view != null) {
             presenter.view.onAttached();
-            presenter.view.showItemSelectionL(data);
+            presenter.view.showItemSelectionUpdate(data);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Same as MeetingDetailCallback: it reattaches and passes the RoomEvent to showItemSelectionL. An
+ * Same as MeetingDetailCallback: it reattaches and passes the RoomEvent to showItemSelectionUpdate. An
  * error needs a set view.
  */
 public class MeetingDetailRefreshCallback extends BaseObserver<RoomEvent> {
@@ -24,7 +24,7 @@ public class MeetingDetailRefreshCallback extends BaseObserver<RoomEvent> {
     public void onSuccess(RoomEvent data) {
         if (presenter.view != null) {
             presenter.view.onAttached();
-            presenter.view.showItemSelectionL(data);
+            presenter.view.showItemSelectionUpdate(data);
         }
     }
 }

@@ -283,9 +283,9 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
                     @Override
                     public void onSuccess(OssToken ossToken) {
                         // id must not be null. "live_preview_file" routes the token to
-                        // showOssTokenJ, and every other id goes to showOssToken.
+                        // showUploadOssToken, and every other id goes to showOssToken.
                         if (id.equals("live_preview_file")) {
-                            view.showOssTokenJ(ossToken);
+                            view.showUploadOssToken(ossToken);
                         } else {
                             view.showOssToken(ossToken);
                         }

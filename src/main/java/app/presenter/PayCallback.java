@@ -13,7 +13,7 @@ public class PayCallback extends BaseObserver {
     }
 
     /**
-     * onAttached runs first on both paths, followed by either the error toast or onChangeDone.
+     * onAttached runs first on both paths, followed by either the error toast or onUploadDone.
      */
     @Override
     public void showError(int code, String msg) {
@@ -25,6 +25,6 @@ public class PayCallback extends BaseObserver {
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
         presenter.view.onAttached();
-        presenter.view.onChangeDone();
+        presenter.view.onUploadDone();
     }
 }

@@ -42,8 +42,8 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
 
                         view.onAttached();
 
-                        // Topic detail goes to showPointK, while point info goes to showPoint.
-                        view.showPointK(pointInfo);
+                        // Topic detail goes to showPointDetail, while point info goes to showPoint.
+                        view.showPointDetail(pointInfo);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.bean.Resume;
 
 /**
  * Same handling as ResumeSaveCallback. presenter.view must be set on both paths, and success
- * reports onSubmitSuccess.
+ * reports onNoMore.
  */
 public class ResumeFetchCallback extends BaseObserver<Resume> {
 
@@ -25,6 +25,6 @@ public class ResumeFetchCallback extends BaseObserver<Resume> {
     @Override
     public void onSuccess(Resume data) {
         presenter.view.onAttached();
-        presenter.view.onSubmitSuccess();
+        presenter.view.onNoMore();
     }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.bean.Resume;
 
 /**
  * presenter.view must be set when the response arrives. Both outcomes reattach it; success reports
- * onSubmitSuccess, failure toasts the message.
+ * onNoMore, failure toasts the message.
  */
 public class ResumeSaveCallback extends BaseObserver<Resume> {
 
@@ -25,6 +25,6 @@ public class ResumeSaveCallback extends BaseObserver<Resume> {
     @Override
     public void onSuccess(Resume data) {
         presenter.view.onAttached();
-        presenter.view.onSubmitSuccess();
+        presenter.view.onNoMore();
     }
 }

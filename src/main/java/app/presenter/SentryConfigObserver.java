@@ -28,7 +28,7 @@ public class SentryConfigObserver extends BaseObserver {
             Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
             SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
             this.presenter.view.onAttached();
-            this.presenter.view.onVerified(true);
+            this.presenter.view.setChecked(true);
         }
     }
 

@@ -29,7 +29,7 @@ public class SwitchCallback extends BaseObserver<Boolean> {
         if (owner.view != null) {
             ((MainHomeView)owner.view).onAttached();
             // true marks the switched-on state; SwitchOffCallback passes false on the same view.
-            owner.view.onFlagA(true);
+            owner.view.onLikeStateChanged(true);
         }
     }
 }

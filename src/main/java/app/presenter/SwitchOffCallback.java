@@ -28,7 +28,7 @@ public class SwitchOffCallback extends BaseObserver<Boolean> {
         if (owner.view != null) {
             ((MainHomeView)owner.view).onAttached();
             // false marks the switched-off state; SwitchCallback passes true.
-            owner.view.onFlagA(false);
+            owner.view.onLikeStateChanged(false);
         }
     }
 }

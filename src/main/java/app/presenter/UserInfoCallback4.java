@@ -36,8 +36,8 @@ public class UserInfoCallback4 extends BaseObserver<UserInfo> {
             user.setId(String.valueOf(userInfo.getId()));
             Sentry.setUser(user);
         }
-        // onUserInfoSaved is reached only after putObject has been called.
+        // onCancel is reached only after putObject has been called.
         presenter.view.onAttached();
-        presenter.view.onUserInfoSaved();
+        presenter.view.onCancel();
     }
 }

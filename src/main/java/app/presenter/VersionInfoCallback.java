@@ -25,6 +25,6 @@ public class VersionInfoCallback extends BaseObserver {
     public void onSuccess(Object o) {
         VersionInfo versionInfo = (VersionInfo) o;
         // view is read without a null check, so it must still be attached.
-        this.presenter.view.showVersionInfo(versionInfo);
+        this.presenter.view.showVersion(versionInfo);
     }
 }

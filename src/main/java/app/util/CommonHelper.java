@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellevo.acecamp.bean.LiveInfo;
 import com.mellevo.acecamp.bean.LivePager;
@@ -248,10 +247,6 @@ public class CommonHelper {
                 .append(cls.getSimpleName())
                 .append(suffix)
                 .toString();
-    }
-
-    public static String exceptionLabelOf(RecyclerView recyclerView, StringBuilder prefix) {
-        return prefix.append(recyclerView.exceptionLabel()).toString();
     }
 
     public static String concatIndexed(String label, int value) {

@@ -253,25 +253,30 @@ public class AppHelper {
                     ? telephonyManager.getDataNetworkType()
                     : 0;
         }
-        return switch (type) {
-            case TelephonyManager.NETWORK_TYPE_1xRTT
-                    , TelephonyManager.NETWORK_TYPE_CDMA
-                    , TelephonyManager.NETWORK_TYPE_EDGE
-                    , TelephonyManager.NETWORK_TYPE_GPRS
-                    , TelephonyManager.NETWORK_TYPE_IDEN -> "2G";
-            case TelephonyManager.NETWORK_TYPE_EVDO_0
-                    , TelephonyManager.NETWORK_TYPE_EVDO_A
-                    , TelephonyManager.NETWORK_TYPE_EVDO_B
-                    , TelephonyManager.NETWORK_TYPE_HSDPA
-                    , TelephonyManager.NETWORK_TYPE_HSPA
-                    , TelephonyManager.NETWORK_TYPE_HSPAP
-                    , TelephonyManager.NETWORK_TYPE_HSUPA
-                    , TelephonyManager.NETWORK_TYPE_UMTS
-                    , TelephonyManager.NETWORK_TYPE_EHRPD -> "3G";
-            case TelephonyManager.NETWORK_TYPE_LTE -> "4G";
-            case TelephonyManager.NETWORK_TYPE_NR -> "5G";
-            default -> "cellular";
-        };
+        switch (type) {
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+                return "2G";
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                return "3G";
+            case TelephonyManager.NETWORK_TYPE_LTE:
+                return "4G";
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return "5G";
+            default:
+                return "cellular";
+        }
     }
 
     /**

@@ -1,10 +1,9 @@
-// Stand-in for Agora RTC (not runnable off a device): binds a view to the video of one user.
+// Stand-in for Agora RTC (its native engine runs only on a device): binds a view to the video of one user.
 package io.agora.rtc.video;
 
 import android.view.View;
 
 public class VideoCanvas {
-    public static final int RENDER_MODE_HIDDEN = 1;
     public static final int RENDER_MODE_FIT = 2;
 
     public View view;

@@ -22,10 +22,10 @@ public final class AddLinkConfirmListener implements View.OnClickListener {
         if (CommonHelper.isTextEmpty(this.dialog.linkEdit)) {
             this.dialog.errorText.setVisibility(0);
             this.dialog.errorText.setText(this.dialog.getString(R.string.create_topic_link_required));
-        } else if (AppHelper.matches("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?",
+        } else if (AppHelper.matchesRegex("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?",
                 this.dialog.linkEdit.getText().toString())) {
             // Only http, https or ftp links are accepted
-            this.dialog.listener.onResult(this.dialog.linkEdit.getText().toString());
+            this.dialog.listener.onStringResult(this.dialog.linkEdit.getText().toString());
             this.dialog.getDialog().dismiss();
         } else {
             this.dialog.errorText.setVisibility(0);

@@ -20,7 +20,7 @@ public final class AddOptionConfirmListener implements View.OnClickListener {
         if (CommonHelper.isTextEmpty(dialog.optionEdit)) {
             dialog.errorText.setVisibility(0);
         } else {
-            dialog.listener.onConfirm(dialog.optionEdit.getText().toString());
+            dialog.listener.onStringResult(dialog.optionEdit.getText().toString());
             dialog.getDialog().dismiss();
         }
     }

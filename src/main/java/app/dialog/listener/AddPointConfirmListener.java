@@ -14,7 +14,7 @@ public final class AddPointConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener receives 1 first. The dialog is dismissed afterwards.
-        dialog.listener.onClick(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

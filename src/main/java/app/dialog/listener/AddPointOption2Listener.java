@@ -15,7 +15,7 @@ public final class AddPointOption2Listener implements View.OnClickListener {
         AddPointDialog dialog = this.dialog;
         // Reports option 2 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(2);
+        dialog.listener.onResult(2);
         dialog.getDialog().dismiss();
     }
 

@@ -12,7 +12,7 @@ public final class AddPointOption3Listener implements View.OnClickListener {
         AddPointDialog dialog = this.dialog;
         // Reports option 3 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(3);
+        dialog.listener.onResult(3);
         dialog.getDialog().dismiss();
     }
 

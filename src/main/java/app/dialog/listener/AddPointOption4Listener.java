@@ -12,7 +12,7 @@ public final class AddPointOption4Listener implements View.OnClickListener {
         AddPointDialog dialog = this.dialog;
         // Reports option 4 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(4);
+        dialog.listener.onResult(4);
         dialog.getDialog().dismiss();
     }
 

@@ -16,7 +16,7 @@ public final class AdvertVipClickListener implements View.OnClickListener {
         AdvertVIPDialog dialog = this.dialog;
         // Reports "1" to the listener before dismissing. The listener must be set before the
         // click.
-        dialog.listener.onResult("1");
+        dialog.listener.onStringResult("1");
         dialog.getDialog().dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class CancellationWarningClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         CancellationWarningDialog dialog = this.dialog;
-        dialog.itemClickListener.onItemClick(0);
+        dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }
 

@@ -17,7 +17,7 @@ public final class ClearCacheConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.listener.onSelect(1);
+        this.dialog.listener.onResult(1);
         this.dialog.getDialog().dismiss();
     }
 }

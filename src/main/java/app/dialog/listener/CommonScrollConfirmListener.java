@@ -17,7 +17,7 @@ public final class CommonScrollConfirmListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.callback.onTopicSelected(this.dialog.selectedTopic);
+        this.dialog.listener.onTopicSelected(this.dialog.selectedTopic);
         this.dialog.getDialog().dismiss();
     }
 }

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.widget.PickerScrollView;
  * Select listener for the scroll picker, bound to one CommonScrollDialog.
  */
 public final class CommonScrollListener implements PickerScrollView.OnSelectListener {
-    private final CommonScrollDialog dialog;
+    public final CommonScrollDialog dialog;
 
     public CommonScrollListener(CommonScrollDialog dialog) {
         this.dialog = dialog;

@@ -17,7 +17,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         // Opens the folder-name dialog empty. Its result goes to the shared FolderSearchCallback
         // instance, not to this batch dialog.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
-        folderDialog.presenter = FolderSearchCallback.INSTANCE;
+        folderDialog.listener = FolderSearchCallback.INSTANCE;
         folderDialog.showDialog(this.dialog.getActivity(), "CreateFolderDialog");
     }
 }

@@ -12,7 +12,7 @@ public final class DefaultBottomOption1Listener implements View.OnClickListener 
         DefaultBottomDialog dialog = this.dialog;
         // Reports option 1 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 

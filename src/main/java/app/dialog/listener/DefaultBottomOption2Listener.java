@@ -12,7 +12,7 @@ public final class DefaultBottomOption2Listener implements View.OnClickListener 
         DefaultBottomDialog dialog = this.dialog;
         // Reports option 2 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(2);
+        dialog.listener.onResult(2);
         dialog.getDialog().dismiss();
     }
 

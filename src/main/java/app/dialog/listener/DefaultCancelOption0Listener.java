@@ -12,7 +12,7 @@ public final class DefaultCancelOption0Listener implements View.OnClickListener 
         DefaultCancelDialog dialog = this.dialog;
         // Reports option 0 before dismissing, so the presenter is told while the dialog is still
         // showing.
-        dialog.presenter.onSelect(0);
+        dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }
 

@@ -15,7 +15,7 @@ public final class DefaultCloseSelectOneListener implements View.OnClickListener
     public final void onClick(View view) {
         DefaultCloseDialog dialog = this.dialog;
         // Reports choice 1 to the listener, then dismisses. The listener must be set beforehand.
-        dialog.listener.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class DefaultCloseSelectZeroListener implements View.OnClickListene
     public final void onClick(View view) {
         DefaultCloseDialog dialog = this.dialog;
         // Reports choice 0 to the listener, then dismisses. The listener must be set beforehand.
-        dialog.listener.onSelect(0);
+        dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }
 }

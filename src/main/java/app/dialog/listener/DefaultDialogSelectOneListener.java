@@ -15,7 +15,7 @@ public final class DefaultDialogSelectOneListener implements View.OnClickListene
     public final void onClick(View view) {
         DefaultDialog dialog = this.dialog;
         // Reports choice 1 to the listener, then dismisses. The listener must be set beforehand.
-        dialog.listener.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class DraftPointSelectListener implements DraftAdapter.DraftItemLis
     public final void onPointAction(PointInfo currentItem) {
         // The chosen draft goes to draftListener before the dialog is closed; nothing else is
         // passed.
-        dialog.draftListener.onDraftSelected(currentItem);
+        dialog.listener.onPointInfoSelected(currentItem);
         dialog.getDialog().dismiss();
     }
 }

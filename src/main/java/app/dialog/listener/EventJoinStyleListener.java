@@ -14,7 +14,7 @@ public final class EventJoinStyleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reports style code 1 as a string, then closes the dialog.
-        dialog.styleListener.onStyleSelected("1");
+        dialog.listener.onStringResult("1");
         dialog.getDialog().dismiss();
     }
 }

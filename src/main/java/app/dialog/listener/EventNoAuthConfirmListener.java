@@ -15,7 +15,7 @@ public final class EventNoAuthConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventNoAuthDialog dialog = this.dialog;
         // Confirm reports "1" to the presenter. The cancel listener only dismisses.
-        dialog.presenter.onResult("1");
+        dialog.presenter.onStringResult("1");
         dialog.getDialog().dismiss();
     }
 }

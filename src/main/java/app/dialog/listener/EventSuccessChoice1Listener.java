@@ -16,7 +16,7 @@ public final class EventSuccessChoice1Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.presenter.onResult("1");
+        this.dialog.presenter.onStringResult("1");
         this.dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class EventSuccessChoice2Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.presenter.onResult("2");
+        this.dialog.presenter.onStringResult("2");
         this.dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class EventSuccessChoice3Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.presenter.onResult("3");
+        this.dialog.presenter.onStringResult("3");
         this.dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class EventSuccessChoice4Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.presenter.onResult("4");
+        this.dialog.presenter.onStringResult("4");
         this.dialog.getDialog().dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class EventSuccessConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         EventSuccessDialog dialog = this.dialog;
         // Reports result "5" to the presenter, then closes.
-        dialog.presenter.onResult("5");
+        dialog.presenter.onStringResult("5");
         dialog.getDialog().dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class EventWarningConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener receives 1 while the dialog is still showing. Dismissal comes after.
-        dialog.listener.onClick(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

@@ -15,7 +15,7 @@ public final class FinishLiveSelectTwoListener implements View.OnClickListener {
     public final void onClick(View view) {
         FinishLiveDialog dialog = this.dialog;
         // Reports choice 2 to the listener, then dismisses. The listener must be set beforehand.
-        dialog.listener.onSelect(2);
+        dialog.listener.onResult(2);
         dialog.getDialog().dismiss();
     }
 }

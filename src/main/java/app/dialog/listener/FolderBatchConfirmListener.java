@@ -22,7 +22,7 @@ public final class FolderBatchConfirmListener implements View.OnClickListener {
         if(string == null || string.isEmpty()){
             AppHelper.showErrorToast(dialog.getString(R.string.mine_collection_please_select_folder));
         } else {
-            dialog.listPresenter.onResult(dialog.folderAdapter.selectedId);
+            dialog.listener.onStringResult(dialog.folderAdapter.selectedId);
             dialog.getDialog().dismiss();
         }
     }

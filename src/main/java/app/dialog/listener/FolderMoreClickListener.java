@@ -11,7 +11,7 @@ public final class FolderMoreClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         FolderMoreDialog dialog = this.dialog;
         // Reports position 3 to the item listener first, then closes the dialog.
-        dialog.itemClickListener.onItemClick(3);
+        dialog.listener.onResult(3);
         dialog.getDialog().dismiss();
     }
 

@@ -16,7 +16,7 @@ public final class FolderMoreOption2Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.listener.onSelect(2);
+        this.dialog.listener.onResult(2);
         this.dialog.getDialog().dismiss();
     }
 }

@@ -11,7 +11,7 @@ public final class InviteOption0Listener implements View.OnClickListener {
     public final void onClick(View view) {
         InviteDialog dialog = this.dialog;
         // Reports option 0 to the callback, then dismisses the dialog.
-        dialog.callback.onSelect(0);
+        dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }
 

@@ -36,7 +36,7 @@ public final class JoinLiveLinkClickListener implements View.OnClickListener {
             dialog.warningText.setText(dialog.getString(R.string.live_enter_right_link));
         } else {
             // The presenter gets the full link text, not the parsed ids.
-            dialog.presenter.onResult(dialog.linkEdit.getText().toString());
+            dialog.presenter.onStringResult(dialog.linkEdit.getText().toString());
             dialog.getDialog().dismiss();
         }
     }

@@ -14,7 +14,7 @@ public final class LogoutConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener gets 1 before the dialog is dismissed.
-        dialog.listener.onClick(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         MoreMenuDialog dialog = this.dialog;
         // Passes position 5 to the item listener and dismisses the dialog through the shared
         // helper.
-        CommonHelper.dismissAfterSelect(dialog.itemClickListener, 5, dialog);
+        CommonHelper.dismissAfterSelect(dialog.menuHelper, 5, dialog);
     }
 
     public MoreMenuClickListener(MoreMenuDialog dialog) {

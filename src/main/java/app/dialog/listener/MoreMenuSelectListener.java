@@ -16,6 +16,6 @@ public final class MoreMenuSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes menu code 3 and the dialog itself to the shared notifier.
-        CommonHelper.dismissAfterSelect(dialog.menuListener, 3, dialog);
+        CommonHelper.dismissAfterSelect(dialog.menuHelper, 3, dialog);
     }
 }

@@ -16,6 +16,6 @@ public final class MoreMenuSelectListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes menu code 7 and the dialog itself to the shared notifier.
-        CommonHelper.dismissAfterSelect(dialog.menuListener, 7, dialog);
+        CommonHelper.dismissAfterSelect(dialog.menuHelper, 7, dialog);
     }
 }

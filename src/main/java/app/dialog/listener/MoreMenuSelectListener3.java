@@ -16,6 +16,6 @@ public final class MoreMenuSelectListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes menu code 4 and the dialog itself to the shared notifier.
-        CommonHelper.dismissAfterSelect(dialog.menuListener, 4, dialog);
+        CommonHelper.dismissAfterSelect(dialog.menuHelper, 4, dialog);
     }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.widget.MyFollowDialog;
 import com.mellevo.acecamp.widget.ZdLabelsView;
 
-public final class MyFollowLabelSelectListener implements ZdLabelsView.OnLabelSelectListener {
+public final class MyFollowLabelSelectListener implements ZdLabelsView.OnLabelSelectChangeListener {
     private final MyFollowDialog dialog;
 
     public MyFollowLabelSelectListener(MyFollowDialog dialog) {

@@ -11,7 +11,7 @@ public final class NotifyTopicOption1Listener implements View.OnClickListener {
     public final void onClick(View view) {
         NotifyTopicDialog dialog = this.dialog;
         // Reports option 1 to the dialog's listener, then dismisses the dialog.
-        dialog.listener.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 

@@ -15,7 +15,7 @@ public final class PayForLiveCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         PayForLiveDialog dialog = this.dialog;
         // Cancel still reports a result, code 1 with an empty string, before closing.
-        dialog.paymentMethod.onResult(1, "");
+        dialog.listener.onIntStringResult(1, "");
         dialog.getDialog().dismiss();
     }
 }

@@ -14,7 +14,7 @@ public final class PayForLiveListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reports mode 1 with empty info; the confirm button reports mode 2 with payInfo.
-        dialog.payListener.onPay(1, "");
+        dialog.listener.onIntStringResult(1, "");
         dialog.getDialog().dismiss();
     }
 }

@@ -12,7 +12,10 @@ public class PopupSearchListener implements SearchEditText.SearchClickListener {
 
     @Override
     public void onSearch(int type, String str) {
-        // Any search closes the popup. The type and query are ignored here.
+        // Any search closes the popup and hands the query on; the type is ignored here.
         this.popup.popupWindow.dismiss();
+        if (this.popup.listener != null) {
+            this.popup.listener.onStringResult(str);
+        }
     }
 }

@@ -16,7 +16,7 @@ public final class PreviewFileClickListener2 implements View.OnClickListener {
         // At most three files: position 1 is reported only while fewer than three are listed;
         // otherwise a toast explains the limit.
         if (dialog.fileAdapter.getItemCount() < 3) {
-            dialog.itemClickListener.onItemClick(1);
+            dialog.listener.onResult(1);
         } else {
             AppHelper.showToast(dialog.getString(R.string.live_file_most_third));
         }

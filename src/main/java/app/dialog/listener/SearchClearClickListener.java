@@ -18,10 +18,10 @@ public class SearchClearClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.editText.enabled) {
             if (this.editText.searchListener != null) {
-                ((SearchActionHandler) this.editText.searchListener).onSearch(2, "");
+                this.editText.searchListener.onSearch(2, "");
             }
         } else if (this.editText.searchListener != null) {
-            ((SearchActionHandler) this.editText.searchListener).onSearch(2, "");
+            this.editText.searchListener.onSearch(2, "");
         }
     }
 }

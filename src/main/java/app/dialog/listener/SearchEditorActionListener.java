@@ -20,7 +20,7 @@ public class SearchEditorActionListener implements TextView.OnEditorActionListen
         }
         // Code 1 marks a submitted query; the clear button sends code 2.
         if (this.editText.searchListener != null) {
-            ((SearchActionHandler) this.editText.searchListener).onSearch(1, this.editText.editText.getText().toString());
+            this.editText.searchListener.onSearch(1, this.editText.editText.getText().toString());
         }
         return true;
     }

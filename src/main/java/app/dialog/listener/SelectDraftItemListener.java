@@ -15,7 +15,7 @@ public final class SelectDraftItemListener implements DraftAdapter.DraftItemList
     public final void onPointAction(PointInfo pointInfo) {
         // The picked draft goes to the listener, then the dialog closes, so only one pick is made
         // per opening.
-        dialog.listener.onConfirm(pointInfo);
+        dialog.listener.onPointInfoSelected(pointInfo);
         dialog.getDialog().dismiss();
     }
 }

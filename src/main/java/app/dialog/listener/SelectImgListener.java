@@ -14,7 +14,7 @@ public final class SelectImgListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes 0 to the dialog's listener, then dismisses the dialog.
-        dialog.listener.onClick(0);
+        dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }
 }

@@ -12,7 +12,7 @@ public final class SelectImgOption1Listener implements View.OnClickListener {
         SelectImgDialog dialog = this.dialog;
         // Reports option 1 through dataHolder before dismissing, while the dialog is still
         // showing.
-        dialog.dataHolder.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 

@@ -15,7 +15,7 @@ public final class SelectOccupationItemClickListener implements AdapterView.OnIt
         // Position i indexes occupationAdapter.items and must be in range, and the item must be a
         // DictChild.
         DictChild dictChild = (DictChild) dialog.occupationAdapter.items.get(i);
-        dialog.legacyAdapter.onSelect(dictChild);
+        dialog.listener.onDictChildSelected(dictChild);
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

@@ -15,7 +15,7 @@ public final class SelectTitleItemClickListener implements AdapterView.OnItemCli
         // Position i indexes titleAdapter.items and must be in range, and the item must be a
         // DictChild.
         DictChild dictChild = (DictChild) dialog.titleAdapter.items.get(i);
-        dialog.legacyAdapter.onSelect(dictChild);
+        dialog.listener.onDictChildSelected(dictChild);
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ public final class ServiceAgreementSelectOneListener implements View.OnClickList
         ServiceAgreementDialog dialog = this.dialog;
         // Reports choice 1 to the agreement listener before dismissing. The listener must be
         // non-null.
-        dialog.listener.onSelect(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceAgreementSelectTwoListener implements View.OnClickList
         ServiceAgreementDialog dialog = this.dialog;
         // Reports choice 2 to the agreement listener before dismissing. The listener must be
         // non-null.
-        dialog.listener.onSelect(2);
+        dialog.listener.onResult(2);
         dialog.getDialog().dismiss();
     }
 }

@@ -28,9 +28,9 @@ public final class SetBackgroundConfirmListener implements View.OnClickListener 
         editor.apply();
         // 2: custom background url, 1: background cleared
         if (!dialog.backgroundUrl.isEmpty() && dialog.backgroundUrl != null) {
-            dialog.backgroundListener.onBackgroundChanged(2, dialog.backgroundUrl);
+            dialog.listener.onIntStringResult(2, dialog.backgroundUrl);
         } else {
-            dialog.backgroundListener.onBackgroundChanged(1, dialog.backgroundUrl);
+            dialog.listener.onIntStringResult(1, dialog.backgroundUrl);
         }
         // Unlike the default button, confirm both saves the url and closes the dialog.
         dialog.getDialog().dismiss();

@@ -14,6 +14,6 @@ public final class SetBackgroundDefaultListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         // Reports code 0 with the current url but neither saves it nor closes the dialog.
-        dialog.backgroundListener.onBackgroundChanged(0, dialog.backgroundUrl);
+        dialog.listener.onIntStringResult(0, dialog.backgroundUrl);
     }
 }

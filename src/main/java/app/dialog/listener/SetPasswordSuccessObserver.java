@@ -20,7 +20,7 @@ public final class SetPasswordSuccessObserver implements Observer {
             dialog.countDownTimer.cancel();
         }
         // Success is reported as "1" before dismissing.
-        dialog.helper.onResult("1");
+        dialog.listener.onStringResult("1");
         dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class ShareOption1Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.shareHelper.onSelect(1);
+        this.dialog.listener.onResult(1);
         this.dialog.getDialog().dismiss();
     }
 }

@@ -16,7 +16,7 @@ public final class ShareOption3Listener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.shareHelper.onSelect(3);
+        this.dialog.listener.onResult(3);
         this.dialog.getDialog().dismiss();
     }
 }

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.widget.TargetPointDialog;
  * Point listener bound to one TargetPointDialog instance.
  */
 public final class TargetPointItemListener implements TargetPointAdapter.PointListener {
-    private final TargetPointDialog dialog;
+    public final TargetPointDialog dialog;
 
     public TargetPointItemListener(TargetPointDialog dialog) {
         this.dialog = dialog;

@@ -12,7 +12,7 @@ public final class TargetStockConfirmListener implements View.OnClickListener {
         TargetStockDialog dialog = this.dialog;
         // selectedIds and selectedCorps are static, so the confirmed selection is shared across
         // all TargetStockDialog instances.
-        dialog.dataBinding.onConfirm(TargetStockDialog.selectedIds, TargetStockDialog.selectedCorps);
+        dialog.listener.onCorporationsSelected(TargetStockDialog.selectedIds, TargetStockDialog.selectedCorps);
         dialog.getDialog().dismiss();
     }
 

@@ -18,7 +18,7 @@ public final class TryVipFriendIntroListener implements View.OnClickListener {
         // "friend_introduction" before any choice.
         CommonScrollDialog newInstance = CommonScrollDialog.newInstance(14, this.dialog.lastInput == null ? "friend_introduction" : this.dialog.lastInput);
         // The callback writes the picked topic back into this dialog.
-        newInstance.presenter = new TryVipTopicSelectListener(this.dialog);
+        newInstance.listener = new TryVipTopicSelectListener(this.dialog);
         newInstance.showDialog(this.dialog.getActivity(), "CommonDialog");
     }
 }

@@ -17,7 +17,7 @@ public final class TryVipShowPickerListener implements View.OnClickListener {
         // Confirm in the picker calls callback without a null check, so callback must be set
         // before show.
         CommonScrollDialog newInstance = CommonScrollDialog.newInstance(13, this.dialog.contactMode);
-        newInstance.callback = new TryVipTopicSelectedListener(this.dialog);
+        newInstance.listener = new TryVipTopicSelectedListener(this.dialog);
         newInstance.show(this.dialog.getActivity(), "CommonDialog");
     }
 }

@@ -14,7 +14,7 @@ public final class UpdateDialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes 1 to the dialog's listener first, then dismisses the dialog.
-        dialog.listener.onClick(1);
+        dialog.listener.onResult(1);
         dialog.getDialog().dismiss();
     }
 }

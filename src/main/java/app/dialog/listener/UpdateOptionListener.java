@@ -16,6 +16,6 @@ public final class UpdateOptionListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.updateHelper.onSelect(1);
+        this.dialog.listener.onResult(1);
     }
 }

@@ -17,7 +17,7 @@ public final class VerificationPhoneObserver implements Observer {
     public final void onChanged(Object obj) {
         // Any emission counts as verified: the stored phoneNumber is reported, then the timer, if
         // present, stops and the dialog closes.
-        dialog.verifyListener.onVerified(dialog.phoneNumber);
+        dialog.listener.onVerified(dialog.phoneNumber);
         CountDownTimer timer = dialog.countDownTimer;
         if (timer != null) {
             timer.cancel();

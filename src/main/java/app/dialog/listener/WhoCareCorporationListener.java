@@ -15,7 +15,7 @@ public final class WhoCareCorporationListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reports the fixed key corporation, then closes; the quality button sends quality
         // instead.
-        dialog.careListener.onCareSelected("corporation");
+        dialog.listener.onStringResult("corporation");
         dialog.getDialog().dismiss();
     }
 }

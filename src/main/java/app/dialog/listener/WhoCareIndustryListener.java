@@ -15,7 +15,7 @@ public final class WhoCareIndustryListener implements View.OnClickListener {
     public final void onClick(View view) {
         WhoCareDialog dialog = this.dialog;
         // Reports the "industry" choice to careModel, then closes the dialog.
-        dialog.careModel.onResult("industry");
+        dialog.listener.onStringResult("industry");
         dialog.getDialog().dismiss();
     }
 }

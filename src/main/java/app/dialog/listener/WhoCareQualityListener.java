@@ -15,7 +15,7 @@ public final class WhoCareQualityListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reports the fixed key quality, then closes; the corporation button sends corporation
         // instead.
-        dialog.careListener.onCareSelected("quality");
+        dialog.listener.onStringResult("quality");
         dialog.getDialog().dismiss();
     }
 }

@@ -25,7 +25,7 @@ public final class HomeFilterClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         HomeFragment fragment = this.fragment;
         // The popup closes first, whatever the outcome.
-        fragment.filterPopup.dismiss();
+        fragment.filterPopup.animateOut();
         List<EventDropData> dataList = fragment.filterAdapter.dataList;
         boolean hasSelection = false;
         String selectedText = "";

@@ -27,7 +27,7 @@ public final class HomeRecommendFollowObserver implements Observer {
             WhoCareDialog dialog = new WhoCareDialog();
             // The emitted value goes to the dialog listener, which is set before the dialog is
             // shown.
-            dialog.listener = new HomeRecommendWhoCareListener(fragment, integer);
+            dialog.listener = new RecommendDeleteListener(fragment, integer);
             dialog.showDialog(fragment.getActivity(), "WhoCareDialog");
         } else {
             fragment.startActivity(new Intent(fragment.getActivity(), LoginActivity.class));

@@ -21,10 +21,10 @@ public final class MemberListCopyLinkClickListener implements View.OnClickListen
         DefaultBottomDialog dialog = new DefaultBottomDialog();
         Bundle bundle = new Bundle();
         bundle.putString("black_t", copyLink);
-        // Arguments and the MemberListCopyLinkDialogListener are both set before showDialog, so
+        // Arguments and the MemberListMonitorListener are both set before showDialog, so
         // they exist when the dialog appears.
         dialog.setArguments(bundle);
-        dialog.listener = new MemberListCopyLinkDialogListener(fragment);
+        dialog.listener = new MemberListMonitorListener(fragment);
         dialog.showDialog(fragment.getActivity(), "DefaultBottomDialog");
     }
 

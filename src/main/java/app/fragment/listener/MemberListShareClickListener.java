@@ -28,7 +28,7 @@ public final class MemberListShareClickListener implements View.OnClickListener 
         // Arguments and listener are both set before showDialog, so they are in place when the
         // dialog appears.
         dialog.setArguments(bundle);
-        dialog.listener = new MemberListShareDialogListener(fragment);
+        dialog.listener = new MemberListActionListener(fragment);
         dialog.showDialog(fragment.getActivity(), "DefaultBottomDialog");
     }
 

@@ -20,7 +20,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         // The dialog opens prefilled with the folder's current name. Its result goes to
         // FolderRenameListener for this folder.
         CreateFolderDialog createFolderDialog = CreateFolderDialog.newInstance(folder.getName());
-        createFolderDialog.presenter =  new FolderRenameListener(folder);
+        createFolderDialog.listener =  new FolderRenameListener(folder);
         // adapter.context must be a FragmentActivity, or this cast throws.
         createFolderDialog.showDialog((FragmentActivity) adapter.context, "CreateFolderDialog");
     }

@@ -30,7 +30,7 @@ public final class DeleteCommentClickListener implements View.OnClickListener {
                 adapter.context, R.string.common_yes, string, string2, true);
 
         // The presenter is attached before showDialog, so it is in place when the user answers.
-        showDefaultDialog.presenter = new LatestCommentDeleteListener(comment);
+        showDefaultDialog.listener = new LatestCommentDeleteListener(comment);
         // adapter.context must be a FragmentActivity, or this cast throws.
         showDefaultDialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
     }

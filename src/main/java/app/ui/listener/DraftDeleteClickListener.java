@@ -31,7 +31,7 @@ public final class DraftDeleteClickListener implements View.OnClickListener {
         // The helper builds the dialog from the yes label resource, the delete prompt and the
         // cancel text.
         DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, remove, yes, true);
-        dialog.presenter = new TopicDraftDeleteListener(point);
+        dialog.listener = new TopicDraftDeleteListener(point);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

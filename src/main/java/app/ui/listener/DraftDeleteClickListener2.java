@@ -32,7 +32,7 @@ public final class DraftDeleteClickListener2 implements View.OnClickListener {
                 true
         );
         // The delete event is posted by this presenter once the dialog reports a result.
-        dialog.presenter = new DraftDeleteListener(point);
+        dialog.listener = new DraftDeleteListener(point);
         dialog.show((FragmentActivity) adapter.context, "CommonDialog");
     }
 }

@@ -20,6 +20,6 @@ public final class DraftItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The adapter's listener must be set before any click, since it is called without a check.
-        adapter.listener.onItemClick(point);
+        adapter.listener.onPointAction(point);
     }
 }

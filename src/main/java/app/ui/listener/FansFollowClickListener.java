@@ -27,7 +27,7 @@ public final class FansFollowClickListener implements android.view.View.OnClickL
         // The cast below requires the adapter's context to be a FragmentActivity.
         if (this.mineCount.getSns_action_flag().isFollowing()) {
             LogoutDialog dialog = LogoutDialog.newInstance(this.adapter.context.getString(R.string.mine_un_follow));
-            dialog.onConfirmListener = new UnfollowFanCallback(this.mineCount);
+            dialog.listener = new UnfollowFanCallback(this.mineCount);
             dialog.showDialog((FragmentActivity) this.adapter.context, "CommonDialog");
         } else {
             // Follows by posting the fan's id as a String. This row's following flag is not

@@ -27,7 +27,7 @@ public final class FolderCancelClickListener implements View.OnClickListener {
         FolderDetail bean = folder;
         DefaultDialog dialog = DefaultDialog.newTitledRedInstance(adapter.context.getString(R.string.mine_collection_cancel_folder), adapter.context.getString(R.string.mine_collection_cancel_folder_sure), adapter.context.getString(R.string.common_cancel), adapter.context.getString(R.string.common_yes), true);
         // The cancellation is left to FolderCollectionCancelCallback once the dialog answers.
-        dialog.presenter = new FolderCollectionCancelCallback(bean);
+        dialog.listener = new FolderCollectionCancelCallback(bean);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

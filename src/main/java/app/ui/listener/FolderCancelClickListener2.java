@@ -27,7 +27,7 @@ public final class FolderCancelClickListener2 implements View.OnClickListener {
                 adapter.context.getString(R.string.common_cancel),
                 adapter.context.getString(R.string.common_yes), true);
         // The presenter set here receives the dialog's result and carries this folder.
-        dialog.presenter = new CollectionCancelCallback(folder);
+        dialog.listener = new CollectionCancelCallback(folder);
         // The cast requires the adapter's context to be a FragmentActivity; any other context
         // throws ClassCastException.
         dialog.show((FragmentActivity) adapter.context, "CommonDialog");

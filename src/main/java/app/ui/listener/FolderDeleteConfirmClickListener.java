@@ -26,7 +26,7 @@ public final class FolderDeleteConfirmClickListener implements View.OnClickListe
         DefaultDialog dialog = DefaultDialog.newTitledRedInstance(adapter.context.getString(R.string.mine_collection_folder_delete_sure), adapter.context.getString(R.string.mine_collection_folder_delete_content), adapter.context.getString(R.string.common_cancel), adapter.context.getString(R.string.common_yes), true);
         // The presenter is attached before showing, so the confirm action reaches
         // FolderDeleteListener.
-        dialog.presenter = new FolderDeleteListener(folder);
+        dialog.listener = new FolderDeleteListener(folder);
         // The adapter's context must be a FragmentActivity, or the cast throws.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
     }

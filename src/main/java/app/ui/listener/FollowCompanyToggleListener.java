@@ -28,7 +28,7 @@ public final class FollowCompanyToggleListener implements View.OnClickListener {
         // the dialog calls back.
         if (corporation.getSns_action_flag().isFollowing()) {
             LogoutDialog instance = LogoutDialog.newInstance(adapter.context.getString(R.string.mine_un_follow));
-            instance.callback = new UnfollowCompanyConfirmListener(adapter, corporation);
+            instance.listener = new UnfollowCompanyConfirmListener(adapter, corporation);
             // The adapter context must be a FragmentActivity or this cast throws.
             instance.show((FragmentActivity) adapter.context, "CommonDialog");
             return;

@@ -25,7 +25,7 @@ public final class FollowOrganizerClickListener implements android.view.View.OnC
         // FragmentActivity.
         if (this.organization.getSns_action_flag().isFollowing()) {
             LogoutDialog dialog = LogoutDialog.newInstance(this.adapter.context.getString(R.string.mine_un_follow));
-            dialog.onConfirmListener = new UnFollowOrganizerCallback(this.adapter, this.organization);
+            dialog.listener = new UnFollowOrganizerCallback(this.adapter, this.organization);
             dialog.showDialog((FragmentActivity) this.adapter.context, "CommonDialog");
         } else {
             // The follow is posted first. Then the local flag is set and the whole list is

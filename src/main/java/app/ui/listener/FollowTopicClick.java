@@ -30,7 +30,7 @@ public final class FollowTopicClick implements View.OnClickListener {
         // work. Following happens at once.
         if (pointTopic.getSns_action_flag().isFollowing()) {
             LogoutDialog dialog = LogoutDialog.newInstance(followTopicAdapter.context.getString(R.string.mine_un_follow));
-            dialog.callback = new UnFollowTopicCallback(followTopicAdapter, pointTopic);
+            dialog.listener = new UnFollowTopicCallback(followTopicAdapter, pointTopic);
             // The adapter's context must be a FragmentActivity, or this cast throws.
             dialog.showDialog((FragmentActivity) followTopicAdapter.context, "CommonDialog");
             return;

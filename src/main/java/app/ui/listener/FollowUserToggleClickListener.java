@@ -26,7 +26,7 @@ public final class FollowUserToggleClickListener implements View.OnClickListener
     public void onClick(View v) {
         if (mineCount.getSns_action_flag().isFollowing()) {
             LogoutDialog dialog = LogoutDialog.newInstance(adapter.context.getString(R.string.mine_un_follow));
-            dialog.callback = new FollowUserUnfollowListener(adapter, mineCount);
+            dialog.listener = new FollowUserUnfollowListener(adapter, mineCount);
             // The adapter's context must be a FragmentActivity, or the cast throws.
             dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
         } else {

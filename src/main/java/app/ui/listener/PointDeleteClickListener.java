@@ -33,7 +33,7 @@ public final class PointDeleteClickListener implements View.OnClickListener {
         // The dialog is built from the yes label resource, the delete question and the cancel
         // text.
         DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, remove, yes, true);
-        dialog.presenter = new ReleasedPointRemoveListener(bean);
+        dialog.listener = new ReleasedPointRemoveListener(bean);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

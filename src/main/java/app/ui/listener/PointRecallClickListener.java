@@ -27,7 +27,7 @@ public final class PointRecallClickListener implements View.OnClickListener {
         PointPassNotAdapter adapter = this.adapter;
         PointInfo bean = point;
         DefaultDialog dialog = DefaultDialog.newInstance(adapter.context.getResources().getString(R.string.are_you_sure_recall), adapter.context.getResources().getString(R.string.common_cancel), adapter.context.getResources().getString(R.string.common_yes));
-        dialog.presenter = new RecallPointCallback(bean);
+        dialog.listener = new RecallPointCallback(bean);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

@@ -29,7 +29,7 @@ public final class ReleasedPointDeleteClick implements View.OnClickListener {
         ReleasedPointAdapter adapter = this.adapter;
         PointInfo pointInfo = this.pointInfo;
         DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, adapter.context.getResources().getString(R.string.are_you_sure_delete), adapter.context.getResources().getString(R.string.common_cancel), true);
-        dialog.presenter = new ReleasedPointDeleteListener(pointInfo);
+        dialog.listener = new ReleasedPointDeleteListener(pointInfo);
         // The context is cast to FragmentActivity, so it must be an activity context.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
     }

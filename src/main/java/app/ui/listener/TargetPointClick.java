@@ -36,7 +36,7 @@ public final class TargetPointClick implements View.OnClickListener {
         // The adapter's listener must be a TargetPointItemListener, or this cast throws. The
         // selection is handed over before the dialog is dismissed.
         TargetPointDialog targetPointDialog = ((TargetPointItemListener) targetPointAdapter.listener).dialog;
-        targetPointDialog.dataHelper.onPointSelected(pointInfo);
+        targetPointDialog.listener.onPointInfoSelected(pointInfo);
         targetPointDialog.getDialog().dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class TopicDeleteClickListener implements View.OnClickListener {
 
         // Delete runs only from the confirm listener set below; this click just shows the dialog.
         DefaultDialog showDefaultDialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, adapter.context.getResources().getString(R.string.are_you_sure_delete), adapter.context.getResources().getString(R.string.common_cancel), true);
-        showDefaultDialog.confirmListener = new ReleasedDeleteTopicListener(pointInfo);
+        showDefaultDialog.listener = new ReleasedDeleteTopicListener(pointInfo);
         // The adapter context must be a FragmentActivity or the cast throws.
         showDefaultDialog.show((FragmentActivity) adapter.context, "CommonDialog");
     }

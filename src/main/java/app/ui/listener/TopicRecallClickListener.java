@@ -27,7 +27,7 @@ public final class TopicRecallClickListener implements View.OnClickListener {
         PointInfo pointInfo = this.pointInfo;
 
         DefaultDialog instance = DefaultDialog.newInstance(adapter.context.getResources().getString(R.string.are_you_sure_recall_topic), adapter.context.getResources().getString(R.string.common_cancel), adapter.context.getResources().getString(R.string.common_yes));
-        instance.confirmListener = new ReleasedRecallTopicListener(pointInfo);
+        instance.listener = new ReleasedRecallTopicListener(pointInfo);
         // Throws ClassCastException unless the adapter context is a FragmentActivity.
         instance.show((FragmentActivity) adapter.context, "CommonDialog");
     }

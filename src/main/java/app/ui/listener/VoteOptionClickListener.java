@@ -36,7 +36,7 @@ public final class VoteOptionClickListener implements View.OnClickListener {
                         adapter.context.getResources().getString(R.string.common_cancel),
                         adapter.context.getResources().getString(R.string.common_ok_more),
                         true);
-                dialog.presenter = new VoteCancelOptionListener(adapter);
+                dialog.listener = new VoteCancelOptionListener(adapter);
                 dialog.show((FragmentActivity) adapter.context, "CommonDialog");
             }
         } else {
@@ -48,7 +48,7 @@ public final class VoteOptionClickListener implements View.OnClickListener {
                         adapter.context.getResources().getString(R.string.common_cancel),
                         adapter.context.getResources().getString(R.string.common_ok_more),
                         true);
-                dialog.presenter = new VoteCancelOptionAltListener(adapter);
+                dialog.listener = new VoteCancelOptionAltListener(adapter);
                 dialog.show((FragmentActivity) adapter.context, "CommonDialog");
             } else {
                 // An unselected option becomes user_vote_option, and the whole vote is posted.

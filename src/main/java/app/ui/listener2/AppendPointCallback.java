@@ -25,7 +25,7 @@ public final class AppendPointCallback implements IntCallback {
             activity.submitPoint("draft");
          } else {
             DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.append_change_point_after), "", activity.getString(R.string.common_got_it));
-            dialog.presenter = AppendPointIndexCallback.INSTANCE;
+            dialog.listener = AppendPointIndexCallback.INSTANCE;
             dialog.show(activity, "CommonDialog");
          }
       } else if (result == 1) {

@@ -21,7 +21,7 @@ public final class AppendPointDraftClickListener implements View.OnClickListener
         AppendPointActivity appendPointActivity = this.activity;
         SelectImgDialog dialog = SelectImgDialog.newInstance(appendPointActivity.getString(R.string.draft_save), appendPointActivity.getString(R.string.draft_no_save));
         // The callback is set before show, so the choice reaches AppendPointCallback.
-        dialog.callback = new AppendPointCallback(appendPointActivity);
+        dialog.listener = new AppendPointCallback(appendPointActivity);
         dialog.show(appendPointActivity, "CommonDialog");
     }
 }

@@ -20,7 +20,7 @@ public final class AppendPointExitCallback implements IntCallback {
             // dialog whose result is ignored.
             if (activity.parentOpinionId == null || activity.parentOpinionId.isEmpty()) {
                 DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.append_change_point_after), "", activity.getString(R.string.common_got_it));
-                dialog.clickListener = IgnoreResultCallback.INSTANCE;
+                dialog.listener = IgnoreResultCallback.INSTANCE;
                 dialog.showDialog(activity, "CommonDialog");
             } else {
                 // Set before submitPoint runs so the flag is already in place for anything that

@@ -15,7 +15,7 @@ public class AppendPointRichEditorRunnable implements Runnable {
         RichEditor richEditor = this.activity.richEditor;
         // Skips the refresh while the editor field is null, e.g. before it is assigned.
         if (richEditor != null) {
-            richEditor.refreshEditor();
+            richEditor.refresh();
         }
     }
 }

@@ -59,7 +59,7 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                         long startTime = appendPointActivity.startTime = appendPointActivity.pointInfo.getLatest_tracing_opinion().getExpected_start_time();
                         TextView tvPreviewDate = appendPointActivity.tv_preview_date;
                         CommonHelper.setTimeText(appendPointActivity.tracingDuration, startTime, tvPreviewDate);
-                        appendPointActivity.tv_preview_time.setText(TextHelper.previewTimeLabel(appendPointActivity.tracingDuration));
+                        appendPointActivity.tv_preview_time.setText(TextHelper.formatPreviewTime(appendPointActivity.tracingDuration));
                     } else {
                         appendPointActivity.tracingDuration = "";
                         appendPointActivity.tv_preview_date.setText("");
@@ -75,7 +75,7 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                         long startTime = appendPointActivity.startTime = appendPointActivity.pointInfo.getExpected_start_time();
                         TextView tvPreviewDate = appendPointActivity.tv_preview_date;
                         CommonHelper.setTimeText(appendPointActivity.tracingDuration, startTime, tvPreviewDate);
-                        appendPointActivity.tv_preview_time.setText(TextHelper.previewTimeLabel(appendPointActivity.tracingDuration));
+                        appendPointActivity.tv_preview_time.setText(TextHelper.formatPreviewTime(appendPointActivity.tracingDuration));
                     } else {
                         appendPointActivity.tracingDuration = "";
                         appendPointActivity.tv_preview_date.setText("");
@@ -85,7 +85,7 @@ public final class AppendPointTopicCallback2 implements PointTopicCallback {
                 String expectedChange = appendPointActivity.expectedChange;
                 // A null change clears the rate label instead of formatting it.
                 if (expectedChange != null) {
-                    appendPointActivity.tv_preview_rate.setText(TextHelper.previewRateLabel(expectedChange));
+                    appendPointActivity.tv_preview_rate.setText(TextHelper.formatPreviewRate(expectedChange));
                 } else {
                     appendPointActivity.tv_preview_rate.setText("");
                 }

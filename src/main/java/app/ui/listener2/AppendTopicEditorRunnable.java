@@ -19,6 +19,6 @@ public class AppendTopicEditorRunnable implements Runnable
         RichEditor re = activity.richEditor;
         // The editor may still be null when this task runs, so the call is skipped then.
         if (re != null)
-            re.h();
+            re.refresh();
     }
 }

@@ -25,7 +25,7 @@ public final class ArticleDetailPasswordCallback implements IntStringCallback {
         // yet.
         if (type == 1) {
             new OpenVipDialog().showDialog(activity, "SetBackgroundDialog");
-        } else if (AppUtils.isPasswordSet()) {
+        } else if (AppUtils.hasTransactionPassword()) {
             InputPasswordDialog dialog = InputPasswordDialog.newInstance(uid);
             dialog.listener = new ArticleDetailStringCallback2(activity, uid);
             dialog.showDialog(activity, "CommonDialog");

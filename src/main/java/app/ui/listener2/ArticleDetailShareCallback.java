@@ -31,13 +31,13 @@ public final class ArticleDetailShareCallback implements IntCallback {
                 String baseUrl = AppConstants.h5BaseUrl;
                 // A summary longer than 150 characters is cut to its first 149, so a 200-character
                 // summary becomes 149. One of 150 or fewer passes unchanged.
-                AppHelper.shareToTimeline(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
+                AppHelper.shareWebpageToWeChatTimeline(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
                         activity.article.getSummary().length() > 150 ? activity.article.getSummary().substring(0, 149) : activity.article.getSummary(),
                         null);
             }
         } else {
             String baseUrl = AppConstants.h5BaseUrl;
-            AppHelper.shareToChat(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
+            AppHelper.shareWebpageToWeChat(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
                     activity.article.getSummary().length() > 150 ? activity.article.getSummary().substring(0, 149) : activity.article.getSummary(), null);
         }
     }

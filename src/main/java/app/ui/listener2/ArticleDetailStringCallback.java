@@ -20,6 +20,6 @@ public final class ArticleDetailStringCallback implements StringCallback {
     public final void onStringResult(String str) {
         ArticleDetailActivity articleDetailActivity = this.activity;
         // The article id is sent as a string; extra passes through unchanged.
-        articleDetailActivity.presenter.submitComment(String.valueOf(articleDetailActivity.article.getId()), str, this.extra);
+        articleDetailActivity.presenter.buyArticle(String.valueOf(articleDetailActivity.article.getId()), str, this.extra);
     }
 }

@@ -23,7 +23,7 @@ public final class BackgroundUrlUpdateTask implements Runnable {
   public final void run() {
     LiveAttributeCallback host = this.host;
     RtmChannelAttribute attribute = this.attribute;
-    SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), host.activity.channelName);
+    SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), host.activity.liveId);
     String value = attribute.getValue();
     KvCache.Editor editor = spUtils.sp.editor;
     editor.putString("setBackgroundUrl", value);

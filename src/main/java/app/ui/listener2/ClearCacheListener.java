@@ -19,10 +19,10 @@ public final class ClearCacheListener implements IntCallback {
   public final void onResult(int _unused) {
     SettingActivity settingActivity = activity;
     Context applicationContext = settingActivity.getApplicationContext();
-    AppUtils.deleteDir(applicationContext.getCacheDir());
+    AppUtils.deleteRecursive(applicationContext.getCacheDir());
     // The external cache only exists while external storage is mounted.
     if (Environment.getExternalStorageState().equals("mounted")) {
-      AppUtils.deleteDir(applicationContext.getExternalCacheDir());
+      AppUtils.deleteRecursive(applicationContext.getExternalCacheDir());
     }
     // The label is always set to 0K, whatever deleteDir did.
     settingActivity.tvClearCache.setText("0K");

@@ -12,10 +12,10 @@ public final class CreateFolderClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     MyCollectionActivity collectionActivity = activity;
-    // The dialog is created with an empty string. Its result goes to a CreateFolderListener bound
+    // The dialog is created with an empty string. Its result goes to a CollectionSelectCallback bound
     // to this activity.
     CreateFolderDialog dialog = CreateFolderDialog.newInstance("");
-    dialog.listener = new CreateFolderListener(collectionActivity);
+    dialog.listener = new CollectionSelectCallback(collectionActivity);
     dialog.show(collectionActivity, "CreateFolderDialog");
   }
 

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.mellevo.acecamp.ui.CreatePointActivity;
 import com.mellevo.acecamp.widget.rich.RichEditor;
 
-public final class CreatePointEditorListener implements RichEditor.OnEditorChangeListener {
+public final class CreatePointEditorListener implements RichEditor.OnTextChangeListener {
     public final CreatePointActivity activity;
 
     public CreatePointEditorListener(CreatePointActivity createPointActivity) {
@@ -11,7 +11,7 @@ public final class CreatePointEditorListener implements RichEditor.OnEditorChang
     }
 
     @Override
-    public final void onEditorChanged(String text) {
+    public final void onTextChange(String text) {
         // Every editor change rechecks the submit state; the text itself is not used here.
         this.activity.refreshSubmitState();
     }

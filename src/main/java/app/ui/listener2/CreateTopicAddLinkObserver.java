@@ -32,7 +32,7 @@ public final class CreateTopicAddLinkObserver implements Observer
         // optionText is static, so it is rewritten on every change before showing. The callback
         // keeps dropStatus to know which link row to update.
         AddOptionDialog.optionText = content;
-        ad.callback = new CreateTopicLinkCallback(activity, dropStatus);
+        ad.listener = new CreateTopicLinkCallback(activity, dropStatus);
         ad.showDialog(activity, "AddLinkDialog");
     }
 }

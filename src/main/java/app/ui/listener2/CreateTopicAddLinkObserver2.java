@@ -23,7 +23,7 @@ public final class CreateTopicAddLinkObserver2 implements Observer {
         // searchText is a static field on AddOptionDialog, shared by every instance, so it must be
         // set before showDialog.
         AddOptionDialog.searchText = searchText;
-        dialog.callback = new CreateTopicOptionAddedListener(activity, status);
+        dialog.listener = new CreateTopicCallback(activity, status);
         dialog.showDialog(activity, "AddLinkDialog");
     }
 

@@ -15,7 +15,7 @@ public final class CreateTopicBackClickListener implements View.OnClickListener 
         // Back always shows the save-draft dialog, even when nothing was entered, and this click
         // never finishes the screen itself.
         SelectImgDialog newInstance = SelectImgDialog.newInstance(createTopicActivity.getString(R.string.draft_save), createTopicActivity.getString(R.string.draft_no_save));
-        newInstance.dataHolder = new CreateTopicDraftListener(createTopicActivity);
+        newInstance.listener = new CreateTopicDraftListener(createTopicActivity);
         newInstance.showDialog(createTopicActivity, "CommonDialog");
     }
 

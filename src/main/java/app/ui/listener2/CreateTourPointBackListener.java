@@ -18,7 +18,7 @@ public final class CreateTourPointBackListener implements View.OnClickListener {
             SelectImgDialog newInstance = SelectImgDialog.newInstance(createTourPointActivity.getString(R.string.draft_save), createTourPointActivity.getString(R.string.draft_no_save));
             // CreateTourPointDialogListener is attached before showing so it receives the user's
             // answer.
-            newInstance.dataHolder = new CreateTourPointDialogListener(createTourPointActivity);
+            newInstance.listener = new CreateTourPointDialogListener(createTourPointActivity);
             newInstance.showDialog(createTourPointActivity, "CommonDialog");
             return;
         }

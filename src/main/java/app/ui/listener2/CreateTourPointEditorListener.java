@@ -14,7 +14,7 @@ public final class CreateTourPointEditorListener implements RichEditor.OnTextCha
     }
 
     @Override
-    public final void onEditorChange(String str) {
+    public final void onTextChange(String str) {
         this.activity.updateWordCount();
     }
 }

@@ -26,12 +26,12 @@ public final class CreateTourPointUploadTask implements Runnable {
             activity.onAttached();
             // The file URL is the token domain, a slash, then the object path.
             String url = token.getDomain() + "/" + path;
-            if (activity.coverUpload) {
-                activity.coverUrl = url;
-                activity.showCover();
+            if (activity.isLocalCover) {
+                activity.coverImage = url;
+                activity.refreshCoverView();
             } else {
-                activity.richEditor.addImage(url);
-                activity.richEditor.requestEditorFocus();
+                activity.richEditor.insertImage(url);
+                activity.richEditor.focusEditor();
                 // After 200 ms the editor task runs again, once focus is back.
                 activity.richEditor.postDelayed(new RichEditorRefreshTask(activity), 200L);
             }

@@ -39,7 +39,7 @@ public final class EditToggleListener implements View.OnClickListener {
             VerificationDialog.activity = activity;
             VerificationDialog.codeSender = presenter;
             VerificationDialog.bizType = bizType;
-            dialog.codeHelper = new IdentitySubmitListener(activity);
+            dialog.listener = new IdentitySubmitListener(activity);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

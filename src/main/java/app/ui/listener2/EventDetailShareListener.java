@@ -29,12 +29,12 @@ public final class EventDetailShareListener implements IntCallback {
             } else {
                 String baseUrl = AppConstants.H5_URL;
                 // Shares carry the meeting name and a description built from the summary.
-                AppHelper.shareToMoments(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
+                AppHelper.shareWebpageToWeChatTimeline(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
                         eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
             }
         } else {
             String baseUrl = AppConstants.H5_URL;
-            AppHelper.shareToChat(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
+            AppHelper.shareWebpageToWeChat(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
                     eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
         }
     }

@@ -20,7 +20,7 @@ public final class EventJoinClickListener implements View.OnClickListener {
     // The dialog is built from the meeting's online address and password, and
     // EventDetailMeetingCallback handles its confirm result.
     EventJoinStyleDialog dialog = EventJoinStyleDialog.newInstance(meeting.getOnline_address(), meeting.getOnline_password());
-    dialog.onConfirmStyleListener = new EventDetailMeetingCallback(activity, meeting);
+    dialog.listener = new EventDetailMeetingCallback(activity, meeting);
     dialog.showDialog(activity, "EventJoinStyleDialog");
   }
 }

@@ -23,7 +23,7 @@ public final class EventJoinClickListener2 implements View.OnClickListener {
         Objects.requireNonNull(activity);
         EventJoinStyleDialog newInstance = EventJoinStyleDialog.newInstance(meeting.getOnline_address(), meeting.getOnline_password());
         // The presenter is attached before the dialog is shown.
-        newInstance.presenter = new EventDetailCallback2(activity, meeting);
+        newInstance.listener = new EventDetailCallback2(activity, meeting);
         newInstance.showDialog(activity, "EventJoinStyleDialog");
     }
 

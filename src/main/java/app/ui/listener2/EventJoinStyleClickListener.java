@@ -30,7 +30,7 @@ public final class EventJoinStyleClickListener implements View.OnClickListener
         // MeetingConfirmListener gets the same activity and meeting to act on the choice.
         EventJoinStyleDialog dialog = EventJoinStyleDialog
                 .newInstance(meeting.getOnline_address(), meeting.getOnline_password());
-        dialog.presenter = new MeetingConfirmListener(activity, meeting);
+        dialog.listener = new MeetingConfirmListener(activity, meeting);
         dialog.showDialog(activity, "EventJoinStyleDialog");
     }
 }

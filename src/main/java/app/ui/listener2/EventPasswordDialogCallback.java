@@ -29,7 +29,7 @@ public final class EventPasswordDialogCallback implements IntStringCallback {
             // get the password and meeting for the follow-up.
             if (AppUtils.hasTransactionPassword()) {
                 InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
-                dialog.passwordListener = new EventDetailInputCallback(activity, meeting, password);
+                dialog.listener = new EventDetailInputCallback(activity, meeting, password);
                 dialog.showDialog(activity, "CommonDialog");
             } else {
                 EventPresenter presenter = activity.presenter;
@@ -39,7 +39,7 @@ public final class EventPasswordDialogCallback implements IntStringCallback {
                 SetPasswordDialog.activity = activity;
                 SetPasswordDialog.presenter = presenter;
                 SetPasswordDialog.riskToken = riskToken;
-                dialog.passwordListener = new MeetingPasswordListener(activity, password, meeting);
+                dialog.listener = new MeetingPasswordListener(activity, password, meeting);
                 dialog.showDialog(activity, "CommonDialog");
             }
         }

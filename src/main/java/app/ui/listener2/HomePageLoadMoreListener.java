@@ -2,10 +2,10 @@ package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.HomePageActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-
-import java.util.Objects;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import java.util.Objects;
 
 public final class HomePageLoadMoreListener implements OnLoadMoreListener {
     public final HomePageActivity activity;

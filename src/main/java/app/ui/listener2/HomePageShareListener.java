@@ -31,7 +31,7 @@ public final class HomePageShareListener implements IntCallback {
                         activity.userInfo.getSns_career_name(), null);
             }
         } else {
-            AppHelper.shareWebpageToWeChatSession(activity, "https://h5.company.example/user/" + activity.userId,
+            AppHelper.shareWebpageToWeChat(activity, "https://h5.company.example/user/" + activity.userId,
                     activity.userInfo.getName() + activity.getString(R.string.mine_home_page),
                     activity.userInfo.getSns_career_name(), null);
         }

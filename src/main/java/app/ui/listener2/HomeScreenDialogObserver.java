@@ -32,7 +32,7 @@ public final class HomeScreenDialogObserver implements Observer {
         Bundle bundle = CommonHelper.makeBundle("content", content, "left_t", leftText);
         bundle.putString("right_t", rightText);
         dialog.setArguments(bundle);
-        dialog.listener = new HomeScreenConfirmListener(activity, value);
+        dialog.listener = new LiveHomeScreenCallback(activity, value);
         // The listener is set before showing so the confirm button is handled.
         dialog.showDialog(activity, "DefaultCloseDialog");
     }

@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.RemoveBackgroundObserver;
-import app.dialog.listener.SetBackgroundObserver;
+import app.presenter.LiveBackgroundObserver;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.SelectImgDialog;
 
@@ -33,7 +32,7 @@ public final class ImageSelectCallback implements IntStringCallback {
                     String liveId = activity.liveId;
                     presenter.view.onDetached();
                     CommonHelper.applyHeaders(presenter.api.setLiveBackground(liveId, str))
-                            .subscribe(new SetBackgroundObserver(presenter));
+                            .subscribe(new LiveBackgroundObserver(presenter));
                 }
             } else {
                 // An empty string stands for no background locally while the server removal runs.
@@ -42,13 +41,13 @@ public final class ImageSelectCallback implements IntStringCallback {
                 String liveId = activity.liveId;
                 presenter.view.onDetached();
                 CommonHelper.applyHeaders(presenter.api.deleteLiveBackground(liveId))
-                        .subscribe(new RemoveBackgroundObserver(presenter));
+                        .subscribe(new LiveBackgroundObserver(presenter));
             }
         } else {
             // Opening the picker sends no request; the chosen image is handled by
             // BackgroundImageSelectListener.
             SelectImgDialog dialog = SelectImgDialog.newInstance();
-            dialog.onSelectListener = new BackgroundImageSelectListener(activity);
+            dialog.listener = new BackgroundImageSelectListener(activity);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

@@ -14,7 +14,7 @@ public final class LiveCallback implements StringCallback {
         String channelName = this.channelName;
         // The received string is passed as the middle argument, between meetingId and the stored
         // channelName.
-        activity.presenter.sendMeetingRequest(activity.meetingId, str, channelName);
+        activity.presenter.buyMeeting(activity.meetingId, str, channelName);
     }
 
     public LiveCallback(LiveActivity activity, String str) {

@@ -21,7 +21,7 @@ public final class LiveDeleteInviteObserver implements Observer {
     DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_delete_invite_link),
         activity.getString(R.string.common_cancel),
         activity.getString(R.string.common_ok_more));
-    dialog.onConfirmListener = new LiveAccessCallback(activity, link);
+    dialog.listener = new LiveAccessCallback(activity, link);
     dialog.showDialog(activity, "CommonDialog");
   }
 }

@@ -21,7 +21,7 @@ public final class LiveFileDeleteObserver implements Observer<String> {
         DefaultDialog dialog = DefaultDialog.newRedInstance(activity.getString(R.string.live_file_delete_sure), activity.getString(R.string.common_cancel), activity.getString(R.string.common_delete), true);
         // The emitted file value goes to LiveDialogCallback, which the dialog calls on a button
         // press.
-        dialog.clickListener = new LiveDialogCallback(activity, t);
+        dialog.listener = new LiveDialogCallback(activity, t);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

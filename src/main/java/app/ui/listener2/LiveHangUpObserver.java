@@ -13,7 +13,7 @@ public final class LiveHangUpObserver implements Observer {
     public final void onChanged(Object obj) {
         LiveActivity liveActivity = this.activity;
         DefaultDialog dialog = DefaultDialog.newTitledRedInstance(liveActivity.getString(R.string.live_hang_up), liveActivity.getString(R.string.live_warning_hang_up_after), liveActivity.getString(R.string.common_cancel), liveActivity.getString(R.string.live_hang_up), true);
-        dialog.presenter = new LiveActionCallback(liveActivity);
+        dialog.listener = new LiveActionCallback(liveActivity);
         dialog.showDialog(liveActivity, "CommonDialog");
     }
 

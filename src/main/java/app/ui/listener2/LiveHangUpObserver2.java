@@ -31,7 +31,7 @@ public final class LiveHangUpObserver2 implements Observer
                 true
         );
         // LiveCallOutOptionListener gets the same call-out to act on when the dialog is answered.
-        dialog.presenter = new LiveCallOutOptionListener(activity, callOut);
+        dialog.listener = new LiveCallOutOptionListener(activity, callOut);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

@@ -32,7 +32,7 @@ public final class LiveHomeScreenCallback implements IntCallback
                 // The member is cached per live under "live_" plus liveKey. Its transaction code
                 // is checked before the setHomeScreen action is sent.
                 MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), activity.liveId)
-                        .a("live_" + liveKey, MemberInfo.class);
+                        .getObject("live_" + liveKey, MemberInfo.class);
                 activity.presenter.checkTransactionCode(activity.liveId, memberInfo.getUserId());
                 activity.sendLiveAction("setHomeScreen", liveKey);
             }

@@ -25,7 +25,7 @@ public final class LiveHostCallBackRunnable implements Runnable {
         activity.getString(R.string.live_host_call_back),
         "",
         activity.getString(R.string.common_got_it));
-    dialog.onConfirmListener = LiveNoOpOptionListener.INSTANCE;
+    dialog.listener = LiveNoOpOptionListener.INSTANCE;
     dialog.showDialog(activity, "CommonDialog");
   }
 }

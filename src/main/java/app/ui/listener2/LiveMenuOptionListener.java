@@ -38,7 +38,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     presenter.view.onDetached();
                     CommonHelper.applyHeaders(presenter.api.listLiveExperts(meetingId))
                             .subscribe(new ExpertLinkCallback(presenter));
-                    String link = AppHelper.buildInviteLink(activity.inviteInfo, activity.liveInfo);
+                    String link = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
                     BaseDialog dialog = new InviteExpertDialog();
                     // link is a static field shared by all InviteExpertDialog instances, so it is
                     // set before showDialog.
@@ -50,7 +50,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     // Option 2 passes the invite link through the dialog's arguments Bundle rather
                     // than a static field.
-                    String link = AppHelper.buildInviteLink(activity.inviteInfo, activity.liveInfo);
+                    String link = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
                     InviteDialog dialog = new InviteDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("link", link);
@@ -66,7 +66,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // Option 3: meetingId is static on SetBackgroundDialog and must be set before
                     // the dialog shows.
                     SetBackgroundDialog.meetingId = meetingId;
-                    dialog.callback = new ImageSelectCallback(activity);
+                    dialog.listener = new ImageSelectCallback(activity);
                     dialog.showDialog(activity, "SetBackgroundDialog");
                     break;
                 }
@@ -126,7 +126,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // Option 8: liveInfo is static on PreviewFileDialog, so it is assigned before
                     // showing.
                     PreviewFileDialog.liveInfo = liveInfo;
-                    dialog.callback = new LiveFilePickListener(activity);
+                    dialog.listener = new LiveFilePickListener(activity);
                     dialog.showDialog(activity, "PreviewFileDialog");
                     break;
                 }

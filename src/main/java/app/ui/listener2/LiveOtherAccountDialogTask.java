@@ -22,7 +22,7 @@ public final class LiveOtherAccountDialogTask implements Runnable {
     public final void run() {
         // The session is left before the dialog is shown, so the user is already out when it
         // appears.
-        activity.leaveLive();
+        activity.leaveChannel();
         String content = activity.getResources().getString(R.string.live_other_account);
         String rightText = activity.getResources().getString(R.string.live_login_again);
         DefaultCloseDialog dialog = new DefaultCloseDialog();

@@ -22,7 +22,7 @@ public final class LivePasswordChoiceListener implements IntStringCallback {
             new OpenVipDialog().showDialog(activity, "SetBackgroundDialog");
         } else if (activity.userInfo.isHas_transaction_password()) {
             InputPasswordDialog dialog = InputPasswordDialog.newInstance(text);
-            dialog.inputListener = new LiveTextCallback(activity, text);
+            dialog.listener = new LiveTextCallback(activity, text);
             dialog.showDialog(activity, "CommonDialog");
         } else {
             MeetingPresenter presenter = activity.presenter;
@@ -34,7 +34,7 @@ public final class LivePasswordChoiceListener implements IntStringCallback {
             SetPasswordDialog.presenter = presenter;
             SetPasswordDialog.phoneNumber = phoneNumber;
             // Once a password is set, LivePasswordSetListener continues with the same text.
-            dialog.passwordSetListener = new LivePasswordSetListener(activity, text);
+            dialog.listener = new LivePasswordSetListener(activity, text);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

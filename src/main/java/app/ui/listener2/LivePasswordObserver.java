@@ -24,7 +24,7 @@ public final class LivePasswordObserver implements Observer {
     SetPasswordDialog.presenter = presenter;
     SetPasswordDialog.meetingId = liveId;
     // The observed String is handed to TransactionPasswordSetListener along with the activity.
-    dialog.callback = new TransactionPasswordSetListener(liveActivity, value);
+    dialog.listener = new TransactionPasswordSetListener(liveActivity, value);
     dialog.show(liveActivity, "CommonDialog");
   }
 

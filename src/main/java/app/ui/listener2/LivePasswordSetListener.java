@@ -20,7 +20,7 @@ public final class LivePasswordSetListener implements StringCallback {
         activity.userInfo.setHas_transaction_password(true);
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
         // The newly set password is then confirmed through LiveStringCallback.
-        dialog.inputListener = new LiveStringCallback(activity, password);
+        dialog.listener = new LiveStringCallback(activity, password);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

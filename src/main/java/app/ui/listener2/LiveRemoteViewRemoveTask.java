@@ -40,7 +40,7 @@ public final class LiveRemoteViewRemoveTask implements Runnable {
             }
             IndicatorView indicatorView = activity.indicator_view;
             if (indicatorView != null) {
-                indicatorView.a();
+                indicatorView.notifyDataChanged();
             }
         }
     }

@@ -16,10 +16,10 @@ public final class LiveStoppedNotifier implements Runnable {
         // Does nothing once the user is out of the live, so no notice appears after leaving.
         if (activity.isInLive) {
             // The user leaves the live before the notice is shown.
-            activity.leaveLive();
+            activity.leaveChannel();
             DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_video_has_stop), "",
                     activity.getString(R.string.common_got_it));
-            dialog.clickListener = LiveStoppedDialogListener.INSTANCE;
+            dialog.listener = LiveActivityIntCallback.INSTANCE;
             dialog.showDialog(activity, "CommonDialog");
         }
     }

@@ -19,6 +19,6 @@ public final class LiveStringCallback implements StringCallback {
     @Override
     public final void onStringResult(String str) {
         // The result string goes in as the middle argument.
-        activity.presenter.request(activity.channelId, str, sessionId);
+        activity.presenter.buyMeeting(activity.meetingId, str, sessionId);
     }
 }

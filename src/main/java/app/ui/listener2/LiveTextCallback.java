@@ -12,8 +12,8 @@ public final class LiveTextCallback implements StringCallback {
 
     @Override
     public final void onStringResult(String s) {
-        // Argument order is channel id, returned string, then captured text.
-        activity.presenter.submitText(activity.channelId, s, text);
+        // Argument order is meeting id, entered password, then captured text.
+        activity.presenter.buyMeeting(activity.meetingId, s, text);
     }
 
     public LiveTextCallback(LiveActivity activity, String text) {

@@ -22,6 +22,6 @@ public final class MainEventOpenObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         // The value must be a String URL, and only its id part reaches the detail screen.
-        activity.startActivity(new Intent(activity, EventDetailActivity.class).putExtra("eventId", AppHelper.getIdFromUrl((String) it)));
+        activity.startActivity(new Intent(activity, EventDetailActivity.class).putExtra("eventId", AppHelper.getLastPathSegment((String) it)));
     }
 }

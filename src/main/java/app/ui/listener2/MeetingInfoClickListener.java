@@ -26,7 +26,7 @@ public final class MeetingInfoClickListener implements View.OnClickListener {
         // No dialog appears without a meeting id.
         if (liveInfo != null && liveInfo.getMeeting() != null && activity.liveInfo.getMeeting().getId() != null) {
             Meeting meeting = activity.liveInfo.getMeeting();
-            String infoText = AppHelper.buildMeetingInfo(activity.infoType, activity.liveInfo);
+            String infoText = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
             BaseDialog dialog = new MeetingInfoHorDialog();
             // These are static fields, so they are shared and must be set before showing.
             MeetingInfoHorDialog.meeting = meeting;

@@ -5,7 +5,6 @@ import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.widget.InputPasswordDialog;
 
 import app.ui.callback.StringCallback;
-import app.util3.AppUtils;
 
 public final class MeetingPasswordListener implements StringCallback {
     public final EventDetailActivity activity;
@@ -23,10 +22,10 @@ public final class MeetingPasswordListener implements StringCallback {
      */
     @Override
     public final void onStringResult(String str) {
-        AppUtils.prepareDialog();
+        activity.onAttached();
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
         // The input goes to EventDetailSubmitCallback along with the same meeting and password.
-        dialog.inputListener = new EventDetailSubmitCallback(activity, meeting, password);
+        dialog.listener = new EventDetailSubmitCallback(activity, meeting, password);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

@@ -71,13 +71,13 @@ public final class MemberChangeObserver implements Observer {
       case "3": {
          // Stopping a share needs confirmation; LiveStopShareCallback runs only from the dialog.
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_stop_share), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
-         dialog.presenter = new LiveStopShareCallback(activity, change);
+         dialog.listener = new LiveStopShareCallback(activity, change);
          dialog.show(activity, "CommonDialog");
          break;
       }
       case "4": {
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_stop_expert_video), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
-         dialog.presenter = new StopVideoConfirmListener(activity, change);
+         dialog.listener = new StopVideoConfirmListener(activity, change);
          dialog.show(activity, "CommonDialog");
          break;
       }
@@ -90,14 +90,14 @@ public final class MemberChangeObserver implements Observer {
             break;
          }
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_expert_to_audience), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
-         dialog.presenter = new LiveMemberChangeCallback(activity, change);
+         dialog.listener = new LiveMemberChangeCallback(activity, change);
          dialog.show(activity, "CommonDialog");
          break;
       }
       case "6": {
          // The member name is placed between the two halves of the prompt text.
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_are_you_sure_trans_host) + change.getName() + activity.getString(R.string.live_are_you_sure_trans_host_right), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
-         dialog.presenter = new LiveTransferBroadcasterListener(activity, change);
+         dialog.listener = new LiveTransferBroadcasterListener(activity, change);
          dialog.show(activity, "CommonDialog");
          break;
       }
@@ -117,7 +117,7 @@ public final class MemberChangeObserver implements Observer {
          break;
       case "10": {
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_back_broadcaster), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
-         dialog.presenter = new MemberRecallCallback(activity, change);
+         dialog.listener = new MemberRecallCallback(activity, change);
          dialog.show(activity, "CommonDialog");
          break;
       }
@@ -145,23 +145,23 @@ public final class MemberChangeObserver implements Observer {
          ChatMessage message = new ChatMessage("chat", channel, name, uid, status);
          String json = new GsonBuilder().create().toJson(message);
          // Nothing is sent while no RTM channel is set
-         if (rtmManager.rtmChannel == null) {
+         if (rtmManager.channel == null) {
             break;
          }
          RtmMessage rtmMessage = rtmManager.rtmClient.createMessage(json);
-         rtmManager.rtmChannel.sendMessage(rtmMessage, rtmManager.sendMessageOptions, callback);
+         rtmManager.channel.sendMessage(rtmMessage, rtmManager.sendOptions, callback);
          break;
       }
       case "13": {
          // Removing unpaid members and showing reminders use the red dialog variants.
          DefaultDialog dialog = DefaultDialog.newTitledRedInstance(activity.getResources().getString(R.string.live_sure_remove_no_pay), activity.getResources().getString(R.string.live_remove_no_join), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.live_sure_remove), true);
-         dialog.presenter = new LiveStatusListener(activity);
+         dialog.listener = new LiveStatusListener(activity);
          dialog.show(activity, "CommonDialog");
          break;
       }
       case "14": {
          DefaultDialog dialog = DefaultDialog.newRedInstance(activity.getResources().getString(R.string.live_sure_show_remind), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_yes), true);
-         dialog.presenter = new LiveActionOptionListener(activity);
+         dialog.listener = new LiveActionOptionListener(activity);
          dialog.show(activity, "CommonDialog");
          break;
       }

@@ -19,7 +19,7 @@ public final class PasswordInputCallback implements StringCallback {
     articleActivity.onAttached();
     InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
     // The listener gets the same password the dialog was created with.
-    dialog.listener = new ArticleDetailStringCallback2(articleActivity, password);
+    dialog.listener = new ArticleDetailStringCallback(articleActivity, password);
     dialog.show(articleActivity, "CommonDialog");
   }
 

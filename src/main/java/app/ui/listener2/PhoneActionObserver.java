@@ -25,7 +25,7 @@ public final class PhoneActionObserver implements Observer {
       Bundle bundle = new Bundle();
       bundle.putString("black_t", changeText);
       dialog.setArguments(bundle);
-      dialog.listener = new MainPhoneActionListener(phoneActivity);
+      dialog.listener = new UserPhoneVerifyListener(phoneActivity);
       dialog.show(phoneActivity, "DefaultBottomDialog");
     } else {
       String primaryText = phoneActivity.getString(R.string.setting_to_primary_phone);
@@ -35,9 +35,9 @@ public final class PhoneActionObserver implements Observer {
       bundle.putString("black_t", primaryText);
       bundle.putString("red_t", deleteText);
       dialog.setArguments(bundle);
-      // PhoneActionListener gets the selected phone, while MainPhoneActionListener only gets the
+      // PhoneDeleteCallback gets the selected phone, while UserPhoneVerifyListener only gets the
       // activity.
-      dialog.listener = new PhoneActionListener(phoneActivity, phone);
+      dialog.listener = new PhoneDeleteCallback(phoneActivity, phone);
       dialog.show(phoneActivity, "DefaultBottomDialog");
     }
   }

@@ -21,13 +21,13 @@ public final class PhoneDeleteCallback implements IntCallback {
         // to confirm deleting this phone.
         if (which == 1) {
             VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(activity, activity.presenter, activity.riskToken);
-            dialog.verifyListener = new PhoneVerifiedCallback(activity, phone);
+            dialog.listener = new UserPhonePrimaryCallback(activity, phone);
             dialog.showDialog(activity, "VerificationPhoneDialog");
         } else {
             // The number is shown as a plus sign, then country code, then number. For example,
             // country code 1 and 5550100 give +15550100.
             DefaultDialog dialog = DefaultDialog.newRedInstance(String.format(activity.getString(R.string.setting_to_delete_phone), CommonHelper.newBuilderWith("+").append(phone.getCountry_code()).append(phone.getPhone_number()).toString()), activity.getString(R.string.common_cancel), activity.getString(R.string.common_delete), true);
-            dialog.clickListener = new PhoneDeleteConfirmCallback(activity, phone);
+            dialog.listener = new PhoneVerifyCallback(activity, phone);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

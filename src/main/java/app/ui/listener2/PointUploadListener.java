@@ -8,7 +8,7 @@ import com.mellevo.acecamp.ui.CreatePointActivity;
 
 /**
  * Relays upload progress to the UI thread, passing the OSS token and file path to each
- * PointProgressTask.
+ * UploadCompleteRunnable.
  */
 public final class PointUploadListener implements OssUploader.ProgressListener {
     public final CreatePointActivity activity;

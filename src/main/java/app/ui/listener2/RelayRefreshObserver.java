@@ -13,7 +13,7 @@ public final class RelayRefreshObserver implements Observer {
         // Change events are ignored unless refreshPending is set. The event value itself is never
         // read.
         if (activity.refreshPending) {
-            activity.presenter.loadRelay(activity.roomId, activity.liveToken);
+            activity.presenter.joinLive(activity.roomId, activity.liveToken);
         }
     }
 

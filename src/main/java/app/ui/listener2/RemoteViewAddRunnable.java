@@ -43,7 +43,7 @@ public final class RemoteViewAddRunnable implements Runnable {
         }
         IndicatorView indicatorView = activity.indicator_view;
         if (indicatorView != null) {
-            indicatorView.a();
+            indicatorView.notifyDataChanged();
         }
     }
 

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.widget.rich.RichEditor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RichEditorStyleListener implements RichEditor.OnFormatChangeListener {
+public final class RichEditorStyleListener implements RichEditor.OnStyleChangeListener {
   public final AppendPointActivity activity;
 
   public RichEditorStyleListener(AppendPointActivity activity) {
@@ -15,7 +15,7 @@ public final class RichEditorStyleListener implements RichEditor.OnFormatChangeL
   }
 
   @Override
-  public void onFormatChanged(String elementName, List<RichEditor.FormatType> types) {
+  public void onStyleChanged(String elementName, List<RichEditor.Type> types) {
     // Compare by enum names so the checks below match BOLD and UNDERLINE.
     ArrayList<String> strings = new ArrayList<>();
     for (int i = 0; i < types.size(); i++) {

@@ -12,7 +12,7 @@ public final class RichEditorStyleListener2 implements RichEditor.OnStyleChangeL
   public final CreateTourPointActivity activity;
 
   @Override
-  public final void onEditorStylesChanged(String text, List types) {
+  public final void onStyleChanged(String text, List types) {
     CreateTourPointActivity tourActivity = activity;
     // Enum names are collected so they can be tested as strings. Every entry must be a
     // RichEditor.Type, or the cast throws.

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.widget.rich.RichEditor;
 /**
  * Toggles the submit button as the editor content changes.
  */
-public final class RichEditorTextListener implements RichEditor.TextChangeListener {
+public final class RichEditorTextListener implements RichEditor.OnTextChangeListener {
     public final AppendTopicActivity activity;
 
     public RichEditorTextListener(AppendTopicActivity activity) {
@@ -16,7 +16,7 @@ public final class RichEditorTextListener implements RichEditor.TextChangeListen
 
     // Enables the submit button only when the editor holds more than line breaks.
     @Override
-    public final void onTextChanged(String str) {
+    public final void onTextChange(String str) {
         // Reads the editor rather than the argument. Example: "\n\n" leaves length 0 and disables
         // submit; a single space enables it.
         if (activity.richEditor.getText().replaceAll("\n", "").length() < 1) {

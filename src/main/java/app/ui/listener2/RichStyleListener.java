@@ -22,7 +22,7 @@ public final class RichStyleListener implements RichEditor.OnStyleChangeListener
     public final void onStyleChanged(String str, List types) {
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < types.size(); i++) {
-            names.add(((RichEditor.StyleType) types.get(i)).name());
+            names.add(((RichEditor.Type) types.get(i)).name());
         }
         // Each icon is also reset when its style is absent, so an empty list shows both as off.
         if (names.contains("BOLD")) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps the bold and underline buttons in sync with the editor's styles at the cursor.
  */
-public final class RichStyleListener2 implements RichEditor.StyleChangeListener {
+public final class RichStyleListener2 implements RichEditor.OnStyleChangeListener {
     public final AppendTopicActivity activity;
 
     public RichStyleListener2(AppendTopicActivity activity) {
@@ -24,7 +24,7 @@ public final class RichStyleListener2 implements RichEditor.StyleChangeListener 
         for (int i = 0; i < list.size(); i++) {
             // Matching uses enum constant names, so renaming BOLD or UNDERLINE in StyleType breaks
             // the highlight.
-            styleNames.add(((RichEditor.StyleType) list.get(i)).name());
+            styleNames.add(((RichEditor.Type) list.get(i)).name());
         }
         // An empty style list resets both buttons to their plain images.
         if (styleNames.contains("BOLD")) {

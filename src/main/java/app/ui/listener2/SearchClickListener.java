@@ -9,15 +9,15 @@ import com.mellevo.acecamp.ui.SearchActivity;
  */
 public final class SearchClickListener implements View.OnClickListener {
 
-    public final SearchActivity.SearchBarHolder searchBar;
+    public final SearchActivity searchBar;
 
-    public SearchClickListener(SearchActivity.SearchBarHolder searchBar) {
+    public SearchClickListener(SearchActivity searchBar) {
         this.searchBar = searchBar;
     }
 
     @Override
     public final void onClick(View view) {
-        SearchActivity activity = this.searchBar.activity;
+        SearchActivity activity = this.searchBar;
         // Empty text is passed on as well; nothing here checks it.
         activity.saveHistoryAndSearch(activity.edit_search_goods.getText().toString());
     }

@@ -9,14 +9,14 @@ import com.mellevo.acecamp.ui.SearchActivity;
  */
 public final class SearchFinishClickListener implements View.OnClickListener {
 
-    public final SearchActivity.SearchBarHolder searchBar;
+    public final SearchActivity searchBar;
 
-    public SearchFinishClickListener(SearchActivity.SearchBarHolder searchBar) {
+    public SearchFinishClickListener(SearchActivity searchBar) {
         this.searchBar = searchBar;
     }
 
     @Override
     public final void onClick(View view) {
-        this.searchBar.activity.finish();
+        this.searchBar.finish();
     }
 }

@@ -29,7 +29,7 @@ public final class TopicUploadTask implements Runnable {
             activity.richEditor.insertImage(url);
             activity.richEditor.focusEditor();
             // The scroll runs 200 ms later rather than at once, after the inserted image.
-            activity.richEditor.postDelayed(new TopicEditorScrollTask(activity), 200L);
+            activity.richEditor.postDelayed(new AppendTopicEditorRunnable(activity), 200L);
         }
     }
 }

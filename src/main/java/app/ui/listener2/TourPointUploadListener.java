@@ -7,7 +7,7 @@ import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.CreateTourPointActivity;
 
 /**
- * Relays upload progress to the UI thread; each report creates a new TourPointProgressTask that
+ * Relays upload progress to the UI thread; each report creates a new CreateTourPointUploadTask that
  * carries the token and file path.
  */
 public final class TourPointUploadListener implements OssUploader.ProgressListener {

@@ -19,7 +19,7 @@ public final class TransactionPasswordSetListener implements StringCallback {
     // Mark the user as having a transaction password before the dialog asks for it.
     activity.userInfo.setHas_transaction_password(true);
     InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
-    dialog.onConfirmListener = new LiveCallback(activity, password);
+    dialog.listener = new LiveCallback(activity, password);
     dialog.showDialog(activity, "CommonDialog");
   }
 }

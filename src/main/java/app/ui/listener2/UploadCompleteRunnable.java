@@ -30,7 +30,7 @@ public final class UploadCompleteRunnable implements Runnable {
                 activity.refreshCoverView();
                 return;
             }
-            activity.richEditor.g(imagePath);
+            activity.richEditor.insertImage(imagePath);
             activity.showEditorKeyboard();
             activity.richEditor.postDelayed(new CreatePointRichEditorRunnable(activity), 200L);
         }

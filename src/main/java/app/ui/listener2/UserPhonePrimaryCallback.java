@@ -40,8 +40,8 @@ public final class UserPhonePrimaryCallback implements RequestPhoneCallback
                 activity.getString(R.string.common_cancel),
                 activity.getString(R.string.common_ok_more)
         );
-        // PrimaryPhoneConfirmListener receives the filled request.
-        dialog.presenter = new PrimaryPhoneConfirmListener(activity, requestPhone);
+        // PhoneConfirmCallback receives the filled request.
+        dialog.listener = new PhoneConfirmCallback(activity, requestPhone);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

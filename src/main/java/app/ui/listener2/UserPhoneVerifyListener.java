@@ -13,14 +13,14 @@ public final class UserPhoneVerifyListener implements IntCallback {
 
     /**
      * Any result value opens the phone verification dialog with the current phone info. Entered
-     * codes go to UserPhoneCodeCallback.
+     * codes go to UserPhoneSelectListener.
      */
     @Override
     public final void onResult(int i) {
         UserPhoneActivity userPhoneActivity = this.activity;
         VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(userPhoneActivity, userPhoneActivity.presenter,
-                userPhoneActivity.phoneInfo);
-        dialog.listener = new UserPhoneCodeCallback(userPhoneActivity);
+                userPhoneActivity.riskToken);
+        dialog.listener = new UserPhoneSelectListener(userPhoneActivity);
         dialog.showDialog(userPhoneActivity, "VerificationPhoneDialog");
     }
 }

@@ -17,7 +17,7 @@ public final class WebShareClickListener implements View.OnClickListener {
         // Each click builds a fresh dialog. The share listener is attached before showing so
         // choices reach this activity.
         ShareDialog shareDialog = new ShareDialog();
-        shareDialog.shareHelper = new WebImageActionListener(webActivity);
+        shareDialog.listener = new WebImageActionListener(webActivity);
         shareDialog.showDialog(webActivity, "CommonDialog");
     }
 

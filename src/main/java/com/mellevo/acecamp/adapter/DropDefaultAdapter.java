@@ -65,7 +65,7 @@ public class DropDefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         viewHolder.titleView.setText(item.getPresent_name());
         viewHolder.selectedView.setText(item.getSelectedText());
-        viewHolder.labelsView.setData(item.getData(), new ZdLabelsView.LabelTextProvider() {
+        viewHolder.labelsView.setLabels(item.getData(), new ZdLabelsView.LabelTextProvider() {
             @Override
             public CharSequence getLabelText(TextView label, int position, Object data) {
                 // Every element of getData() must be a DictChild, or this cast throws.
@@ -85,7 +85,7 @@ public class DropDefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onLabelClick(TextView label, Object data, int position) {
                 // After each click the view's whole selection is copied back to the item, which
                 // keeps the item as the source of truth.
-                item.setSelectIndex(viewHolder.labelsView.getSelectLabels());
+                item.setSelectIndex(viewHolder.labelsView.getSelectLabelIndexs());
             }
         });
     }

@@ -7,7 +7,7 @@ import app.util2.TextHelper;
 import app.util.CommonHelper;
 
 import app.image.ImageLoader2;
-import app.support.lang.util.AppHelper;
+import app.util2.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;

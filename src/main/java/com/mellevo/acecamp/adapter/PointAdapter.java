@@ -99,7 +99,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, PointActivity.class);
-                        intent.putExtra(PointActivity.EXTRA_POINT_UUID, point.getData().getUuid());
+                        intent.putExtra(PointActivity.EXTRA_POINT_UUID, point.getData().getId());
                         context.startActivity(intent);
                     }
                 });
@@ -188,7 +188,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             //设置用户头像
-            ImageLoader.loadImage(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageLoader2.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
             viewHolder.companyName.setText(point.getData().getUser().getName());
             if (point.getData().getUser().getTournament_winner() != null) {
                 viewHolder.winnerIcon.setVisibility(View.VISIBLE);
@@ -263,7 +263,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, PointActivity.class);
-                        intent.putExtra(PointActivity.EXTRA_POINT_UUID, point.getData().getUuid());
+                        intent.putExtra(PointActivity.EXTRA_POINT_UUID, point.getData().getId());
                         context.startActivity(intent);
                     }
                 });
@@ -314,7 +314,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.stockName.setText(spannableString);
 
             //设置用户头像
-            ImageLoader.loadImage(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageLoader2.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
 
             viewHolder.companyName.setText(point.getData().getUser().getName());
 
@@ -397,7 +397,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, VoteActivity.class);
-                    intent.putExtra(VoteActivity.EXTRA_POINT_UUID, point.getData().getUuid());
+                    intent.putExtra(VoteActivity.EXTRA_POINT_UUID, point.getData().getId());
                     context.startActivity(intent);
                 }
             });
@@ -440,7 +440,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     public void onChanged(PointVote pointVote) {
                         viewHolder.voteTypeText.setText(context.getString(R.string.create_topic_vote_multiple_select));
                         viewHolder.voteNumText.setText("");
-                        voteAdapter.setSelectStatus(pointVote.isSelected());
+                        voteAdapter.setSelectStatus(pointVote.getUser_vote_option() != null);
                     }
                 });
 
@@ -463,7 +463,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         public void onClick(View v) {
                             //弹出话题详情
                             Intent intent = new Intent(context, VoteActivity.class);
-                            intent.putExtra(VoteActivity.EXTRA_POINT_UUID, point.getData().getUuid());
+                            intent.putExtra(VoteActivity.EXTRA_POINT_UUID, point.getData().getId());
                             context.startActivity(intent);
                         }
                     });
@@ -489,7 +489,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // list is long enough.
                 if (latestComments.get(0) != null) {
                     viewHolder.comment1Layout.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(latestComments.get(0).getUser().getAvatar(), viewHolder.header1Image, R.mipmap.ic_header_company);
+                    ImageLoader2.load(latestComments.get(0).getUser().getAvatar(), viewHolder.header1Image, R.mipmap.ic_header_company);
                     // A comment with an image shows a fixed "picture" label instead of its text.
                     if (latestComments.get(0).getImage() != null) {
                         viewHolder.comment1Text.setText(context.getString(R.string.comment_picture));
@@ -501,7 +501,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 if (latestComments.size() > 1) {
                     viewHolder.comment2Layout.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(latestComments.get(1).getUser().getAvatar(), viewHolder.header2Image, R.mipmap.ic_header_company);
+                    ImageLoader2.load(latestComments.get(1).getUser().getAvatar(), viewHolder.header2Image, R.mipmap.ic_header_company);
                     if (latestComments.get(1).getImage() != null) {
                         viewHolder.comment2Text.setText(context.getString(R.string.comment_picture));
                     } else {
@@ -512,7 +512,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 if (latestComments.size() > 2) {
                     viewHolder.comment3Layout.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage(latestComments.get(2).getUser().getAvatar(), viewHolder.header3Image, R.mipmap.ic_header_company);
+                    ImageLoader2.load(latestComments.get(2).getUser().getAvatar(), viewHolder.header3Image, R.mipmap.ic_header_company);
                     if (latestComments.get(2).getImage() != null) {
                         viewHolder.comment3Text.setText(context.getString(R.string.comment_picture));
                     } else {

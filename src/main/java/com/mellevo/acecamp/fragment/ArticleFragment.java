@@ -96,7 +96,7 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
         onAttached();
         refreshLayout.finishRefresh();
         if (list.size() > 0) {
-            emptyLayout.showContent();
+            emptyLayout.hide();
             // 10 is the split between the two refresh-layout paths. A page with 10 or more items
             // takes the second path.
             if (list.size() < 10) {
@@ -110,10 +110,10 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
             if (page == 1) {
                 // Page 1 hands this list itself to the adapter. Later pages addAll into it, so it
                 // must be mutable.
-                adapter.dataList = list;
+                adapter.articles = list;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.dataList.addAll(list);
+                adapter.articles.addAll(list);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -70,7 +70,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
         recyclerView.setAdapter(adapter);
         // The adapter starts with an empty mutable list, so it holds data before the first
         // response. Page 1 later replaces it, and further pages addAll into it.
-        adapter.dataList = new ArrayList<>();
+        adapter.comments = new ArrayList<>();
         adapter.notifyDataSetChanged();
     }
 
@@ -100,7 +100,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
         onAttached();
         refreshLayout.finishRefresh();
         if (latestComments.size() > 0) {
-            emptyLayout.showContent();
+            emptyLayout.hide();
             // This uses the same 10-item split as the article list. 10 or more items take the
             // second refresh-layout path.
             if (latestComments.size() < 10) {
@@ -112,10 +112,10 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
                 refreshLayout.setEnableLoadMore(true);
             }
             if (page == 1) {
-                adapter.dataList = latestComments;
+                adapter.comments = latestComments;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.dataList.addAll(latestComments);
+                adapter.comments.addAll(latestComments);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -11,7 +11,7 @@ import app.module.main.observer.LoadMoreObserver;
 import app.module.main.observer.SearchObserver;
 import app.presenter.RegionListObserver;
 import app.presenter.RegionPresenter;
-import app.support.lang.util.AppHelper;
+import app.util2.AppHelper;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -6,8 +6,6 @@ import app.constant.AppConstants;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import modules.banner.indicator.config.IndicatorConfig;
-import app.banner.config.BannerConfig;
 import modules.camp.acecamp.contract.CapitalView;
 import modules.camp.acecamp.listener.CapitalBannerClickListener;
 import modules.camp.acecamp.listener.CapitalFilterConfirmListener;
@@ -24,8 +22,8 @@ import modules.camp.acecamp.listener.CapitalSearchClickListener;
 import modules.camp.acecamp.listener.CapitalUnreadObserver;
 import modules.camp.acecamp.listener.PrivacyChangeObserver;
 import modules.camp.acecamp.presenter.CapitalPresenter;
-import modules.camp.acecamp.view.PopupHelper;
-import modules.camp.common.popup.DropPopupWindow;
+import com.mellevo.acecamp.widget.PopupSearchView;
+import app.ui.popup.OverlayPopup;
 import app.storage.SpUtils;
 import modules.camp.tablayout.listener.TabSelectListener;
 
@@ -93,14 +91,14 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
     public MyPagerAdapter pagerAdapter;
     public ArrayList<Fragment> fragments = null;
     public List<DictChild> tabTypes = null;
-    public DropPopupWindow filterPopup = null;
+    public OverlayPopup filterPopup = null;
     public DropDefaultAdapter dropAdapter = null;
     public BannerAdapter bannerAdapter = null;
     public BannerViewPager<BannerData> bannerPager = null;
     public List<BannerData> banners = null;
     public List<EventDropData> dropItems = null;
     public Dictionary dictionary = null;
-    public PopupHelper popupHelper;
+    public PopupSearchView popupHelper;
     public int currentTab = 0;
 
     public String pendingTitle = "";
@@ -197,7 +195,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
             CapitalCardFragment fragment = new CapitalCardFragment();
             fragment.dictChild = tabTypes.get(i);
             // The position must equal the tab index, because the pages are added in tab order.
-            fragment.position = i;
+            fragment.tabIndex = i;
             fragment.viewPager = vpCapital;
             fragments.add(fragment);
         }
@@ -239,33 +237,28 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         BannerViewPager<BannerData> pager = bannerPager;
         // The banner follows the fragment's lifecycle, so it needs no manual start or stop calls.
         getLifecycle().addObserver(pager);
-        pager.j = bannerAdapter;
-        pager.h.getConfig().indicatorConfig.style = 2;
-        pager.h.getConfig().indicatorConfig.sliderGap = getResources().getDimensionPixelOffset(R.dimen.dp_0);
-        pager.h.getConfig().indicatorMargin = new BannerConfig.Margin(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_8));
-        pager.h.getConfig().indicatorConfig.slideMode = 3;
+        pager.setAdapter(bannerAdapter);
+        pager.setIndicatorStyle(2);
+        pager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_0));
+        pager.setIndicatorMargin(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_8));
+        pager.setIndicatorSlideMode(3);
         int normalRadius = (int) getResources().getDimension(R.dimen.dp_2);
         int checkedRadius = (int) getResources().getDimension(R.dimen.dp_2);
         // Both indicator states get twice the dp_2 dimension.
-        pager.h.getConfig().setIndicatorRadius(normalRadius * 2, checkedRadius * 2);
+        pager.setIndicatorSliderWidth(normalRadius * 2, checkedRadius * 2);
         int sliderWidth = (int) getResources().getDimension(R.dimen.dp_16);
-        IndicatorConfig widthConfig = pager.h.getConfig().indicatorConfig;
-        widthConfig.checkedSliderWidth = widthConfig.normalSliderWidth = sliderWidth;
-        pager.h.getConfig().indicatorConfig.sliderHeight = (int) getResources().getDimension(R.dimen.dp_2);
+        pager.setIndicatorSliderWidth(sliderWidth, sliderWidth);
+        pager.setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
         int normalColor = getResources().getColor(R.color.color_a9afb6);
         int checkedColor = getResources().getColor(R.color.white);
-        IndicatorConfig colorConfig = pager.h.getConfig().indicatorConfig;
-        colorConfig.normalColor = normalColor;
-        colorConfig.checkedColor = checkedColor;
-        pager.h.config.pageMargin = (int) getResources().getDimension(R.dimen.dp_16);
+        pager.setIndicatorSliderColor(normalColor, checkedColor);
+        pager.setPageMargin((int) getResources().getDimension(R.dimen.dp_16));
         int revealWidth = (int) getResources().getDimension(R.dimen.dp_0);
-        pager.h.getConfig().leftRevealWidth = revealWidth;
-        pager.h.getConfig().rightRevealWidth = revealWidth;
-        // 8 is the value of View.GONE.
-        pager.h.getConfig().indicatorVisibility = 8;
-        pager.h.getConfig().pageScale = 0.85F;
-        pager.d = new CapitalBannerClickListener(this);
-        pager.b();
+        pager.setRevealWidth(revealWidth);
+        // 8 is the multi-page style with the pages beside the current one scaled.
+        pager.setPageStyle(8, 0.85F);
+        pager.setOnPageClickListener(new CapitalBannerClickListener(this));
+        pager.create();
 
 
         // View.setOnScrollChangeListener exists only from API 23. Below that, no scroll listener
@@ -279,7 +272,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         eventRefresh.setOnLoadMoreListener(new CapitalLoadMoreListener(this));
 
         eventRefresh.setOnRefreshListener(new CapitalRefreshListener(this));
-        popupHelper = new PopupHelper(getActivity());
+        popupHelper = new PopupSearchView(getActivity());
         popupHelper.listener = new CapitalPopupCallback(this);
 
         searchTitleText.setSearchOnClickListener(new CapitalSearchClickListener(this));
@@ -378,7 +371,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         action_reset.setOnClickListener(new CapitalFilterResetListener(this));
         action_sure.setOnClickListener(new CapitalFilterConfirmListener(this));
 
-        filterPopup = new DropPopupWindow(getContext(), filterView, 1);
+        filterPopup = new OverlayPopup(getContext(), filterView, 1);
     }
 
     /**
@@ -392,7 +385,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
             eventRefresh.finishRefresh();
 
             banners = data;
-            bannerPager.d(banners);
+            bannerPager.refreshData(banners);
         } else {
             lltBanner.setVisibility(View.GONE);
         }

@@ -62,7 +62,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.
-        int cardViewHeight = AppHelper.getScreenHeight(getActivity()) - AppHelper.dp2px
+        int cardViewHeight = AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPx
                 (getActivity(), 113.0F);
         lltCardView.setMinimumHeight(cardViewHeight);
         topicAdapter = new FollowTopicAdapter(getActivity());
@@ -108,7 +108,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         onAttached();
         refreshLayout.finishRefresh();
         if (content.size() > 0) { //判断数据是否为空
-            emptyLayout.b();
+            emptyLayout.hide();
             // The cut-off here is 10 items, while requestPage asks for 20 per page. A page under
             // 10 takes the same path as an empty later page.
             if (content.size() < 10) {
@@ -131,7 +131,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         } else {
             if (pageNumber == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.f();
+                emptyLayout.showEmpty();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableLoadMore(false);

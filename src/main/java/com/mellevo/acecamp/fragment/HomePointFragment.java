@@ -190,7 +190,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
             // already shown.
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.show();
+                emptyLayout.showEmpty();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableLoadMore(false);

@@ -257,7 +257,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
      * "passed", has a dismissed_at of 0, and whose organization type has SNS access. Every other
      * case, including no stored user, hides the add button.
      */
-    private void checkAddPointPermission() {
+    public final void checkAddPointPermission() {
         UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo!=null) {
             if (userInfo.getOrganization_user() != null) {
@@ -282,7 +282,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         switch (view.getId()) {
             case R.id.img_add_point:
                 AddPointDialog addPointDialog = new AddPointDialog();
-                addPointDialog.onAddPointListener = new HomeRecommendActionListener(this);
+                addPointDialog.listener = new HomeRecommendActionListener(this);
                 addPointDialog.show(getActivity(), "AddPointDialog");
                 break;
         }
@@ -293,7 +293,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
      * must already be loaded. "recommend" is always sent, while "cursor" is sent only when init is
      * false.
      */
-    private void loadRecommends(boolean init) {
+    public final void loadRecommends(boolean init) {
         IdentityHashMap<String, Object> identityHashMap = new IdentityHashMap<>();
         if (init) {
             cursor = null;

@@ -148,7 +148,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
 
         // A page of fewer than 10 items takes a different branch from a page of 10 or more.
         if (recommends.size() > 0) {
-            emptyLayout.b();
+            emptyLayout.hide();
             if (recommends.size() < 10) {
                 refreshLayout.setEnableLoadMore(true);
                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -171,7 +171,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
             // the refresh-layout state.
             if (cursor == null) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.f();
+                emptyLayout.showEmpty();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableLoadMore(false);

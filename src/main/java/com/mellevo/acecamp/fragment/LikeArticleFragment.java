@@ -106,7 +106,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
         refreshLayout.finishRefresh();
 
         if (articles.size() > 0) {
-            emptyLayout.b();
+            emptyLayout.hide();
             // A page of fewer than 10 items takes a different branch from a page of 10 or more.
             if (articles.size() < 10) {
                 refreshLayout.setEnableLoadMore(true);
@@ -129,7 +129,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
             // the refresh-layout state.
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.f();
+                emptyLayout.showEmpty();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableLoadMore(false);

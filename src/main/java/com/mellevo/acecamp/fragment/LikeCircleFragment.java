@@ -88,7 +88,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
         refreshLayout.finishRefresh();
 
         if (points.size() > 0) {
-            emptyLayout.b();
+            emptyLayout.hide();
             // A page of fewer than 10 items takes a different branch from a page of 10 or more.
             if (points.size() < 10) {
                 refreshLayout.setEnableLoadMore(true);
@@ -111,7 +111,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
             // the refresh-layout state.
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.f();
+                emptyLayout.showEmpty();
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 refreshLayout.setEnableLoadMore(false);

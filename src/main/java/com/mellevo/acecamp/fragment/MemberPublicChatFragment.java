@@ -88,7 +88,7 @@ public class MemberPublicChatFragment extends BaseMvpFragment<SettingsApiHolder>
                 DefaultDialog dialog = DefaultDialog.newTitledRedInstance(
                         getString(R.string.event_live_close_public_chat), getString(R.string.event_live_close_public_chat_sure), getString(R.string.common_cancel),
                         getString(R.string.common_yes), true);
-                dialog.presenter = new MemberChatHostClosedListener(this);
+                dialog.listener = new MemberChatHostClosedListener(this);
                 dialog.showDialog(getActivity(), "CommonDialog");
                 break;
         }

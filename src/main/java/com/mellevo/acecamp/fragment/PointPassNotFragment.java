@@ -114,7 +114,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
         onAttached();
         refreshLayout.finishRefresh();
         if (models.size() > 0) {
-            emptyLayout.b();
+            emptyLayout.hide();
             // 10 is treated as a full page. A shorter page makes the same two calls as an empty
             // later page.
             if (models.size() < 10) {
@@ -141,7 +141,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
 
             if (pageIndex == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-                emptyLayout.f();
+                emptyLayout.showEmpty();
                 //第一页没有数据，显示空布局
                 refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);

@@ -46,7 +46,7 @@ public class ProductCardFragment extends BaseMvpFragment<DefaultPresenter> imple
         smartRefresh.setOnLoadMoreListener(new ProductLoadMoreListener(this));
 
         // The adapter is created here, before initData assigns its items.
-        articleAdapter = new ArticleAdapter(getActivity(), false);
+        articleAdapter = new ArticleAdapter(getActivity(), false, 1);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -67,7 +67,7 @@ public class ProductCardFragment extends BaseMvpFragment<DefaultPresenter> imple
         // after a notify.
         articles = new ArrayList<>();
 
-        articleAdapter.items = articles;
+        articleAdapter.articles = articles;
         articleAdapter.notifyDataSetChanged();
 
         smartRefresh.autoRefresh(1500);

@@ -92,7 +92,7 @@ public class AccountCancellationCheckActivity extends BaseMvpActivity<AssetPrese
         UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             onDetached();
-            CommonHelper.applySchedulers(presenter.api.getResumeAssets(String.valueOf(userInfo.getId())))
+            CommonHelper.applyHeaders(presenter.api.getResumeAssets(String.valueOf(userInfo.getId())))
                     .subscribe(new AssetsCallback(presenter));
         }
     }

@@ -69,7 +69,7 @@ public class AccountCancellationReasonActivity extends BaseMvpActivity<Secondary
         // ReasonSelectListener posts here when the "other" reason is toggled.
         LiveEventBus.get("other_select_change").observe(this, new CancelReasonObserver(this));
         onDetached();
-        CommonHelper.applySchedulers(presenter.api.listDeleteAccountReasons()).subscribe(new PresenterListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listDeleteAccountReasons()).subscribe(new PresenterListCallback(presenter));
     }
 
     @Override

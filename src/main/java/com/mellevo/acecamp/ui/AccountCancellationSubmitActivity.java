@@ -82,7 +82,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
      * notifications before returning to MainActivity, and posts 0 to select the first main tab.
      */
     @Override
-    public void onAccountDeleted(boolean z) {
+    public void setChecked(boolean z) {
         getApp().logout();
         XGPushManager.cancelAllNotifaction(this);
         AppHelper.showToast(getString(R.string.toast_submitted_successfully));
@@ -172,7 +172,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
                 // The deletion itself is left to the dialog's confirm callback, so nothing is sent
                 // until the user confirms.
                 CancellationWarningDialog cancellationWarningDialog = new CancellationWarningDialog();
-                cancellationWarningDialog.confirmCallback = new AccountCancelConfirmCallback(this);
+                cancellationWarningDialog.listener = new AccountCancelConfirmCallback(this);
                 cancellationWarningDialog.showDialog(this, "CancellationWarningDialog");
                 return;
             }
@@ -212,13 +212,13 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
                     AccountCancellationSubmitActivity accountCancellationSubmitActivity = AccountCancellationSubmitActivity.this;
                     // The captcha result str goes with the request, and deviceToken is still "" if
                     // FMAgent has not reported yet.
-                    verificationPresenter.sendPhoneVerificationCode(phone_number, accountCancellationSubmitActivity.accountType, accountCancellationSubmitActivity.deviceToken, str, AccountCancellationSubmitActivity.this.userInfo.getCountry_code_id());
+                    verificationPresenter.sendVerificationCode(phone_number, accountCancellationSubmitActivity.accountType, accountCancellationSubmitActivity.deviceToken, str, AccountCancellationSubmitActivity.this.userInfo.getCountry_code_id());
                     return;
                 }
                 VerificationPresenter verificationPresenter2 = AccountCancellationSubmitActivity.this.presenter;
                 String email = AccountCancellationSubmitActivity.this.userInfo.getEmail();
                 AccountCancellationSubmitActivity accountCancellationSubmitActivity2 = AccountCancellationSubmitActivity.this;
-                verificationPresenter2.sendEmailVerificationCode(email, accountCancellationSubmitActivity2.accountType, accountCancellationSubmitActivity2.deviceToken, str);
+                verificationPresenter2.sendVerificationCode(email, accountCancellationSubmitActivity2.accountType, accountCancellationSubmitActivity2.deviceToken, str);
             }
         });
         // A null or empty phone number marks an email account (type 2); anything else is a phone

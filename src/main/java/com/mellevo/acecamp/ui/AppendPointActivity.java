@@ -172,11 +172,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
     public final void showCoverSourceDialog(int requestCode) {
         if (requestCode == 1) {
             SelectImgDialog dialog = SelectImgDialog.newEmpty();
-            dialog.clickListener = new AppendPointPhotoListener(this);
+            dialog.listener = new AppendPointPhotoListener(this);
             dialog.showDialog(this, "CommonDialog");
         } else {
             SelectImgDialog dialog = SelectImgDialog.newEmpty();
-            dialog.clickListener = new AppendPointImageCallback(this);
+            dialog.listener = new AppendPointImageCallback(this);
             dialog.showDialog(this, "CommonDialog");
         }
     }
@@ -254,7 +254,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // A new core point starts counting from now.
                 startTime = System.currentTimeMillis() / 1000;
                 CommonHelper.setTimeText(tracingDuration, startTime, tv_preview_date);
-                tv_preview_time.setText(TextHelper.previewTimeLabel(tracingDuration));
+                tv_preview_time.setText(TextHelper.formatPreviewTime(tracingDuration));
             }
         } else if (fromLatestTracing) {
             expectedTrend = pointInfo.getLatest_tracing_opinion().getExpected_trend() != null ? pointInfo.getLatest_tracing_opinion().getExpected_trend() : "bullish";
@@ -268,7 +268,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // restarting the clock. getLatest_tracing_opinion() must be non-null on this path.
                 startTime = pointInfo.getLatest_tracing_opinion().getExpected_start_time();
                 CommonHelper.setTimeText(tracingDuration, startTime, tv_preview_date);
-                tv_preview_time.setText(TextHelper.previewTimeLabel(tracingDuration));
+                tv_preview_time.setText(TextHelper.formatPreviewTime(tracingDuration));
             }
         } else {
             expectedTrend = pointInfo.getExpected_trend() != null ? pointInfo.getExpected_trend() : "bullish";
@@ -280,12 +280,12 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
             } else {
                 startTime = System.currentTimeMillis() / 1000;
                 CommonHelper.setTimeText(tracingDuration, startTime, tv_preview_date);
-                tv_preview_time.setText(TextHelper.previewTimeLabel(tracingDuration));
+                tv_preview_time.setText(TextHelper.formatPreviewTime(tracingDuration));
             }
         }
         // A null expected change leaves the rate label as it was instead of clearing it.
         if (expectedChange != null) {
-            tv_preview_rate.setText(TextHelper.previewRateLabel(expectedChange));
+            tv_preview_rate.setText(TextHelper.formatPreviewRate(expectedChange));
         }
         // The cover is replaced even when the incoming value is null, which clears any cover
         // already set.
@@ -414,7 +414,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         // super is not called, so leaving the screen depends entirely on the save-draft dialog's
         // listener.
         SelectImgDialog dialog = SelectImgDialog.newInstance(getString(R.string.draft_save), getString(R.string.draft_no_save));
-        dialog.clickListener = new AppendPointExitCallback(this);
+        dialog.listener = new AppendPointExitCallback(this);
         dialog.showDialog(AppendPointActivity.this, "CommonDialog");
     }
 
@@ -432,7 +432,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // The presenter is set on a static field. It must be assigned before showDialog
                 // and is shared by every SelectDraftDialog.
                 SelectDraftDialog.presenter = presenter;
-                dialog.selectListener = new AppendPointInfoCallback(this);
+                dialog.listener = new AppendPointInfoCallback(this);
                 dialog.showDialog(this, "SelectDraftDialog");
                 break;
             case R.id.btn_submit:
@@ -470,12 +470,12 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 break;
             case R.id.llt_point_type:
                 CommonScrollDialog pointTypeDialog = CommonScrollDialog.newInstance(8, String.valueOf(corePoint));
-                pointTypeDialog.onSelectClickListener = new AppendPointTopicCallback2(this);
+                pointTypeDialog.listener = new AppendPointTopicCallback2(this);
                 pointTypeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_point_personal:
                 CommonScrollDialog trendDialog = CommonScrollDialog.newInstance(1, expectedTrend);
-                trendDialog.onSelectClickListener = new AppendPointTopicListener(this);
+                trendDialog.listener = new AppendPointTopicListener(this);
                 trendDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_preview_rate:
@@ -483,26 +483,26 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // "bullish", "none", or any other value for the bearish side.
                 if (expectedTrend.equals("bullish")) {
                     CommonScrollDialog bullDialog = CommonScrollDialog.newInstance(2, expectedChange);
-                    bullDialog.onSelectClickListener = new AppendPointTopicListener3(this);
+                    bullDialog.listener = new AppendPointTopicListener3(this);
                     bullDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else if (expectedTrend.equals("none")) {
                     CommonScrollDialog rangeDialog = CommonScrollDialog.newInstance(3, expectedChange);
-                    rangeDialog.onSelectClickListener = new AppendPointTopicCallback3(this);
+                    rangeDialog.listener = new AppendPointTopicCallback3(this);
                     rangeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else {
                     CommonScrollDialog bearDialog = CommonScrollDialog.newInstance(4, expectedChange);
-                    bearDialog.onSelectClickListener = new AppendPointTopicListener4(this);
+                    bearDialog.listener = new AppendPointTopicListener4(this);
                     bearDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 }
                 break;
             case R.id.llt_preview_time:
                 CommonScrollDialog timeDialog = CommonScrollDialog.newInstance(5, tracingDuration);
-                timeDialog.onSelectClickListener = new AppendPointTopicListener2(this);
+                timeDialog.listener = new AppendPointTopicListener2(this);
                 timeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_acecamp:
                 CommonScrollDialog contributeDialog = CommonScrollDialog.newInstance(9, String.valueOf(contributed));
-                contributeDialog.onSelectClickListener = new AppendPointTopicCallback(this);
+                contributeDialog.listener = new AppendPointTopicCallback(this);
                 contributeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.tv_money:
@@ -529,7 +529,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // shown.
                 TargetPointDialog.context = this;
                 TargetPointDialog.presenter = pointPresenter;
-                targetPointDialog.selectListener = new AppendPointDataCallback(this);
+                targetPointDialog.listener = new AppendPointDataCallback(this);
                 targetPointDialog.showDialog(this, "TargetPointDialog");
                 break;
             case R.id.llt_add_cover:
@@ -657,7 +657,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                         + getResources().getString(R.string.tab_create_point_moderate_review) + TextHelper.joinCommas(moderate.getReview()),
                 getResources().getString(R.string.common_cancel),
                 getResources().getString(R.string.common_yes));
-        dialog.onClickListener = AppendPointOptionListener.INSTANCE;
+        dialog.listener = AppendPointOptionListener.INSTANCE;
         dialog.showDialog(AppendPointActivity.this, "CommonDialog");
     }
 

@@ -181,7 +181,7 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
                 break;
             case R.id.img_add:
                 SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-                selectImgDialog.dataHolder=new AppendTopicPicker(this);
+                selectImgDialog.listener=new AppendTopicPicker(this);
                 selectImgDialog.showDialog(this,"CommonDialog");
                 break;
         }

@@ -271,7 +271,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 DefaultDialog contactDialog = DefaultDialog.newRedInstance(String.format(
                         getString(R.string.event_detail_other_buy), AppUtils.getBelongsOrganizationName()) + contact,
                         getString(R.string.common_cancel), getString(R.string.common_ok_more), false);
-                contactDialog.presenter = ArticleDetailIntCallback.INSTANCE;
+                contactDialog.listener = ArticleDetailIntCallback.INSTANCE;
                 contactDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.tv_try_vip:           // VIP 试用活动
@@ -287,7 +287,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 PayForLiveDialog payForLiveDialog = PayForLiveDialog.newInstance(Integer.parseInt(
                         article.getCurrent_price()), prepays);
 
-                payForLiveDialog.paymentMethod = new ArticleDetailPasswordCallback(this);
+                payForLiveDialog.listener = new ArticleDetailPasswordCallback(this);
                 payForLiveDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.llt_organizer:    // 进入机构页面
@@ -309,7 +309,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 break;
             case R.id.iv_header_img:        // 分享
                 shareDialog = new ShareDialog();
-                shareDialog.shareHelper = new ArticleDetailShareCallback(this);
+                shareDialog.listener = new ArticleDetailShareCallback(this);
                 shareDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.img_favorite:    // 收藏
@@ -326,7 +326,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
     }
 
     @Override
-    public void onResultN(int errorCode, String msg) {
+    public void onIntStringResult(int errorCode, String msg) {
         llt_content.setVisibility(View.GONE);
         llt_warning.setVisibility(View.VISIBLE);
         if (errorCode == 10003) {
@@ -371,7 +371,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
      * 点赞或取消点赞返回信息
      */
     @Override
-    public void onResultA(boolean isA) {
+    public void onLikeStateChanged(boolean isA) {
         if (isA) {
             article.setLiked(true);
             article.setLikes(article.getLikes() + 1);
@@ -403,7 +403,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
      * 关注机构返回信息
      */
     @Override
-    public void onFlagW(boolean isFollowed) {
+    public void onFollowStateChanged(boolean isFollowed) {
         AppHelper.showToast(getString(R.string.event_detail_follow_success));
         if (!isFollowed) {
             presenter.loadPrepayList();
@@ -417,7 +417,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
      * 取消关注机构返回信息
      */
     @Override
-    public void onFlagN(boolean isFollowed) {
+    public void onCollectStateChanged(boolean isFollowed) {
         AppHelper.showToast(getString(R.string.event_detail_unfollow_success));
         if (!isFollowed) {
             presenter.loadPrepayList();

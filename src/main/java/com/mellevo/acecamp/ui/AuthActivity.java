@@ -14,10 +14,6 @@ import app.ui.listener2.AuthBackListener;
 import app.ui.listener2.AuthChoiceListener;
 import app.util2.AppHelper;
 import app.util3.AppUtils;
-import p.a.a.b_2;
-import p.a.a.f_2;
-import p.a.a.g_2;
-import p.a.a.i_2;
 
 import android.content.ContentUris;
 import android.content.Intent;
@@ -64,6 +60,9 @@ import java.util.concurrent.TimeUnit;
 import pub.devrel.easypermissions.EasyPermissions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Identity verification screen. Saving needs either an uploaded business card or all three of
@@ -212,7 +211,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                 break;
             case R.id.img_add_card:
                 SelectImgDialog dialog = SelectImgDialog.newEmpty();
-                dialog.choiceListener = new AuthChoiceListener(this);
+                dialog.listener = new AuthChoiceListener(this);
                 dialog.show(this, "CommonDialog");
                 break;
         }
@@ -343,24 +342,24 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                         Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
                         imgCard.setImageBitmap(bitmap);
                         //这里重新处理imageUri图片, 压缩后存放到Luban目录下面
-                        p.a.a.h_2.a_2 builder = new p.a.a.h_2.a_2(this);
-                        builder.f.add(new g_2(builder, imageUri));
-                        builder.c = 1024;
-                        builder.b = createCompressDir();
-                        builder.e = new b_2() {
+                        Luban.Builder builder = Luban.with(this);
+                        builder.load(imageUri);
+                        builder.ignoreBy(1024);
+                        builder.setTargetDir(createCompressDir());
+                        builder.filter(new CompressionPredicate() {
                             @Override
-                            public boolean a(String path) {
+                            public boolean apply(String path) {
                                 return !AppHelper.isEmpty(path);
                             }
-                        };
-                        builder.d = new i_2() {
+                        });
+                        builder.setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 onDetached();
                             }
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 //获取到图片路劲
                                 cardImagePath = file.getAbsolutePath();
                                 cardImagePath = cardImagePath.replace("/my_images/", "/storage/emulated/0/");
@@ -373,8 +372,8 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                             public void onError(Throwable e) {
                                 onAttached();
                             }
-                        };
-                        builder.a();
+                        });
+                        builder.launch();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -423,24 +422,24 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             imgCard.setImageBitmap(bitmap);
             //这里重新处理图片, 压缩后存放到Luban目录下面
-            p.a.a.h_2.a_2 builder = new p.a.a.h_2.a_2(this);
-            builder.f.add(new f_2(builder, imagePath));
-            builder.c = 1024;
-            builder.b = createCompressDir();
-            builder.e = new b_2() {
+            Luban.Builder builder = Luban.with(this);
+            builder.load(imagePath);
+            builder.ignoreBy(1024);
+            builder.setTargetDir(createCompressDir());
+            builder.filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     return !AppHelper.isEmpty(path);
                 }
-            };
-            builder.d = new i_2() {
+            });
+            builder.setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                     onDetached();
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     Logger.log(2, "TAG", "压缩成功后的路径:" + file.getAbsolutePath());
                     //获取到图片路劲
                     cardImagePath = file.getAbsolutePath();
@@ -452,8 +451,8 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                 public void onError(Throwable e) {
                     onAttached();
                 }
-            };
-            builder.a();
+            });
+            builder.launch();
         } else {
             AppHelper.showToast("获取图片失败");
 

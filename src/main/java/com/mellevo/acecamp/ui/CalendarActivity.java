@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.util.Logger;
 
-import a.j.a.b_2;
+import com.haibin.calendarview.Calendar;
 import app.contract.CalendarView2;
 import app.presenter.TimezoneListPresenter;
 import app.ui.listener2.CalendarCloseListener;
@@ -33,10 +33,10 @@ import java.util.List;
  * of the selected day.
  */
 public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> implements CalendarView2
-        , com.haibin.calendarview.CalendarView.e_2,
-        com.haibin.calendarview.CalendarView.i_2
-        , com.haibin.calendarview.CalendarView.h_2
-        , com.haibin.calendarview.CalendarView.j_2 {
+        , com.haibin.calendarview.CalendarView.OnCalendarSelectListener,
+        com.haibin.calendarview.CalendarView.OnViewChangeListener
+        , com.haibin.calendarview.CalendarView.OnMonthChangeListener
+        , com.haibin.calendarview.CalendarView.OnWeekChangeListener {
 
     @BindView(R.id.cal_view)
     public CalendarView mCalendarView;
@@ -93,25 +93,25 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
     @Override
     public void showCalendar(List<CalendarData> listCalendar) {
         calendarDataList = listCalendar;
-        HashMap<String, b_2> weekDays = new HashMap<>();
+        HashMap<String, Calendar> weekDays = new HashMap<>();
         List<CalendarMeeting> calendarMeetings = null;
         if (calendarDataList != null) {
             for (int i = 0; i < calendarDataList.size(); i++) {
                 int year = calendarDataList.get(i).getYear();
                 int month = calendarDataList.get(i).getMonth();
                 int day = calendarDataList.get(i).getDay();
-                b_2 calendarDay1 = new b_2();
-                calendarDay1.I(year);
-                calendarDay1.A(month);
-                calendarDay1.u(day);
+                Calendar calendarDay1 = new Calendar();
+                calendarDay1.setYear(year);
+                calendarDay1.setMonth(month);
+                calendarDay1.setDay(day);
                 String key1 = calendarDay1.toString();
                 int year2 = calendarDataList.get(i).getYear();
                 int month2 = calendarDataList.get(i).getMonth();
                 int day2 = calendarDataList.get(i).getDay();
-                b_2 calendarDay2 = new b_2();
-                calendarDay2.I(year2);
-                calendarDay2.A(month2);
-                calendarDay2.u(day2);
+                Calendar calendarDay2 = new Calendar();
+                calendarDay2.setYear(year2);
+                calendarDay2.setMonth(month2);
+                calendarDay2.setDay(day2);
                 weekDays.put(key1, calendarDay2);
                 // Matching uses month and day only. If several entries match, the last one's
                 // meetings are shown.
@@ -135,26 +135,26 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
     /**
      * Only logs, joining year, month and day with no separator.
      */
-    public void A1(b_2 calendarDay) {
-        Logger.log("onCalendarOutOfRange-----" + calendarDay.k() + calendarDay.e() + calendarDay.c());
+    public void onCalendarOutOfRange(Calendar calendarDay) {
+        Logger.log("onCalendarOutOfRange-----" + calendarDay.getYear() + calendarDay.getMonth() + calendarDay.getDay());
     }
 
     /**
      * The selection and header always update, but the meeting list changes only on a click. If the
      * day has data but no entry matches, the list keeps its previous content.
      */
-    public void B1(b_2 calendarDay, boolean isClick) {
-        selectedYear = calendarDay.k();
-        selectedMonth = calendarDay.e();
-        selectedDay = calendarDay.c();
+    public void onCalendarSelect(Calendar calendarDay, boolean isClick) {
+        selectedYear = calendarDay.getYear();
+        selectedMonth = calendarDay.getMonth();
+        selectedDay = calendarDay.getDay();
         Logger.log("onCalendarSelect----" + selectedYear + "-" + selectedMonth + "-" + selectedDay + "---" + isClick);
         updateDateText();
 
         if (isClick) {
-            if (calendarDay.f() != null && !calendarDay.f().isEmpty()) {//获取到会议数据
+            if (calendarDay.getScheme() != null && !calendarDay.getScheme().isEmpty()) {//获取到会议数据
                 if (calendarDataList != null && (calendarDataList.size() > 0)) {
                     for (int i = 0; i < calendarDataList.size(); i++) {
-                        if (calendarDataList.get(i).getMonth() == calendarDay.e() && calendarDataList.get(i).getDay() == calendarDay.c()) {
+                        if (calendarDataList.get(i).getMonth() == calendarDay.getMonth() && calendarDataList.get(i).getDay() == calendarDay.getDay()) {
                             meetingAdapter.data = calendarDataList.get(i).getMeetings();
                             meetingAdapter.notifyDataSetChanged();
                             return;
@@ -175,10 +175,16 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
      * Data is reloaded only when switching to month view, using the week range around the selected
      * date.
      */
-    public void C1(boolean isMonthView) {
+    public void onViewChange(boolean isMonthView) {
         if (isMonthView) {
             presenter.loadTimezoneData(DateUtils.getWeekRange(selectedYear, selectedMonth, selectedDay));
         }
+    }
+
+    public void onMonthChange(int year, int month) {
+    }
+
+    public void onWeekChange(List<Calendar> weekCalendars) {
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.b.g.h_2;
+import app.util3.AppUtils;
 
 import butterknife.BindView;
 
@@ -110,7 +110,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
                 this.llt_industry.setVisibility(0);
                 this.llt_website.setVisibility(0);
                 this.tv_ticker.setText(organization.getTicker());
-                this.tv_industry.setText(h_2.i(4, organization.getIndustry_id()));
+                this.tv_industry.setText(AppUtils.getDictionaryName(4, organization.getIndustry_id()));
                 this.tv_website.setText(organization.getWebsite());
             } else if (organization_type_id.equals("5")) {
                 this.llt_aum.setVisibility(0);

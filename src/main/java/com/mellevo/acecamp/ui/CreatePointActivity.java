@@ -204,8 +204,8 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
         //P层
         PointPresenter presenter = new PointPresenter();
         this.presenter = presenter;
-        presenter.mView = this;
-        presenter.onViewAttached();
+        presenter.view = this;
+        presenter.view.onAttached();
         presenter.loadPointState();
 
         new WindowResizeFixer(this);
@@ -302,7 +302,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             // The preview date is computed from the current time in seconds, not from the draft's
             // original start.
             CommonHelper.setTimeText(duration,System.currentTimeMillis()/1000,tv_preview_date);
-            tv_preview_time.setText(TextHelper.previewTimeLabel(duration));
+            tv_preview_time.setText(TextHelper.formatPreviewTime(duration));
 
         } else {
             tracingCorporation = null;//追踪的股票
@@ -335,13 +335,13 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             //点评类型
             case R.id.llt_point_type:
                 CommonScrollDialog commonScrollDialog0 = CommonScrollDialog.newInstance(0, pointType);
-                commonScrollDialog0.presenter=new CreatePointTopicSelectListener(this);
+                commonScrollDialog0.listener=new CreatePointTopicSelectListener(this);
                 commonScrollDialog0.show(this, "CommonDialog");
                 break;
             //看涨 中立 看跌
             case R.id.llt_point_personal:
                 CommonScrollDialog commonScrollDialog1 = CommonScrollDialog.newInstance(1, expectedTrend);
-                commonScrollDialog1.presenter=new CreatePointSelectListener(this);
+                commonScrollDialog1.listener=new CreatePointSelectListener(this);
                 commonScrollDialog1.show(this, "CommonDialog");
                 break;
             //股票目标
@@ -353,22 +353,22 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                     corporations1.add(tracingCorporation);
                 }
                 TargetStockDialog targetStockDialog1 = TargetStockDialog.newInstance(this, false,presenter,ids1, corporations1);
-                targetStockDialog1.dataBinding=new CreatePointStockCallback(this);
+                targetStockDialog1.listener=new CreatePointStockCallback(this);
                 targetStockDialog1.show(this, "TargetStockDialog");
                 break;
             //预计涨跌幅  看跌 看涨 中立
             case R.id.llt_preview_rate:
                 if (expectedTrend.equals("bullish")){
                     CommonScrollDialog commonScrollDialog2 = CommonScrollDialog.newInstance(2, expectedChange);
-                    commonScrollDialog2.presenter=new CreatePointTopicCallback2(this);
+                    commonScrollDialog2.listener=new CreatePointTopicCallback2(this);
                     commonScrollDialog2.show(this, "CommonDialog");
                 }else if (expectedTrend.equals("none")){
                     CommonScrollDialog commonScrollDialog3 = CommonScrollDialog.newInstance(3, expectedChange);
-                    commonScrollDialog3.presenter=new PointTopicSelector(this);
+                    commonScrollDialog3.listener=new PointTopicSelector(this);
                     commonScrollDialog3.show(this, "CommonDialog");
                 }else {
                     CommonScrollDialog commonScrollDialog4 = CommonScrollDialog.newInstance(4, expectedChange);
-                    commonScrollDialog4.presenter=new PointTopicSelectListener(this);
+                    commonScrollDialog4.listener=new PointTopicSelectListener(this);
                     commonScrollDialog4.show(this, "CommonDialog");
                 }
 
@@ -376,14 +376,14 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             //跟踪时间
             case R.id.llt_preview_time:
                 CommonScrollDialog commonScrollDialog5 = CommonScrollDialog.newInstance(5, duration);
-                commonScrollDialog5.presenter=new CreatePointTopicListener(this);
+                commonScrollDialog5.listener=new CreatePointTopicListener(this);
                 commonScrollDialog5.show(this, "CommonDialog");
 
                 break;
             //行业
             case R.id.llt_point_industry:
                 MyFollowDialog myFollowDialog = MyFollowDialog.newInstance(this, 3, industryIds);
-                myFollowDialog.labelAdapter=new CreatePointIdListCallback(this);
+                myFollowDialog.listener=new CreatePointIdListCallback(this);
                 myFollowDialog.show(this,"LocationDialog");
                 break;
             //相关股票
@@ -391,7 +391,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // Passes the live id and corporation lists rather than copies, unlike the
                 // tracked-stock dialog above.
                 TargetStockDialog targetStockDialog = TargetStockDialog.newInstance(this, true,presenter,corporationIds, corporations);
-                targetStockDialog.dataBinding=new CreatePointStockCallback2(this);
+                targetStockDialog.listener=new CreatePointStockCallback2(this);
                 targetStockDialog.show(this, "TargetStockDialog");
                 break;
             //封面图片
@@ -463,7 +463,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // presenter is assigned through the class, so the value is shared by every
                 // SelectDraftDialog.
                 SelectDraftDialog.presenter=presenter;
-                selectDraftDialog.listHelper=new CreatePointInfoCallback(this);
+                selectDraftDialog.listener=new CreatePointInfoCallback(this);
                 selectDraftDialog.show(this, "SelectDraftDialog");
                 break;
             //点击 money
@@ -475,7 +475,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             case R.id.llt_acecamp:
                 // The current choice is passed as the string "true" or "false".
                 CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(9,String.valueOf(contributed));
-                commonScrollDialog.presenter=new CreatePointTopicCallback(this);
+                commonScrollDialog.listener=new CreatePointTopicCallback(this);
                 commonScrollDialog.show(this, "CommonDialog");
                 break;
             default:
@@ -489,7 +489,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
     public final void openImagePicker(int type) {
         if (type==1){
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-            selectImgDialog.listHelper = new CreatePointImageCallback(this);
+            selectImgDialog.listener = new CreatePointImageCallback(this);
             selectImgDialog.show(this, "CommonDialog");
         }else{
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
@@ -625,7 +625,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
      * 聚焦编辑器并弹出软键盘
      * */
     public final void showEditorKeyboard() {
-        richEditor.focus();
+        richEditor.focusEditor();
         EditText titleView = edit_point_title;
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.showSoftInput(titleView, InputMethodManager.SHOW_FORCED);
@@ -679,7 +679,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 getResources().getString(R.string.tab_create_point_moderate_block) + TextHelper.joinCommas(moderate.getBlock()) + "\n" +
                         getResources().getString(R.string.tab_create_point_moderate_review) + TextHelper.joinCommas(moderate.getReview()),
                 getResources().getString(R.string.common_cancel), getResources().getString(R.string.common_yes));
-        defaultDialog.presenter=NoopChoiceListener.INSTANCE;
+        defaultDialog.listener=NoopChoiceListener.INSTANCE;
         defaultDialog.show(this, "CommonDialog");
     }
 

@@ -681,7 +681,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
             gameDuration = String.valueOf(tourStatus.getGame_duration());
 
             CommonHelper.setTimeText(gameDuration, System.currentTimeMillis() / 1000, tv_preview_date);
-            tv_preview_time.setText(TextHelper.previewTimeLabel(gameDuration));
+            tv_preview_time.setText(TextHelper.formatPreviewTime(gameDuration));
 
         }
         // The starting trend is applied only now, because the switch methods read tourStatus. A

@@ -779,7 +779,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         // The price must be a whole-number string. "30" works, while "9.9" or null throws
         // NumberFormatException.
         PayForLiveDialog dialog = PayForLiveDialog.newInstance(Integer.parseInt(meeting.getCurrent_price()), prepays);
-        dialog.payCallback = new EventPasswordDialogCallback(this, meeting);
+        dialog.listener = new EventPasswordDialogCallback(this, meeting);
         dialog.showDialog(this, "CommonDialog");
     }
 
@@ -1110,7 +1110,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
     }
 
     @Override
-    public void onFollowResult(boolean result) {
+    public void onFollowStateChanged(boolean result) {
         // The success toast appears whatever the result. A false result reloads prepays and the
         // event instead of changing the button locally.
         AppHelper.showToast(getString(R.string.event_detail_follow_success));
@@ -1123,7 +1123,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
     }
 
     @Override
-    public void onUnfollowResult(boolean result) {
+    public void onCollectStateChanged(boolean result) {
         AppHelper.showToast(getString(R.string.event_detail_unfollow_success));
         if (result) {
             updateFollowButton(false);
@@ -1192,7 +1192,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                 break;
             case R.id.iv_header_img:
                 ShareDialog shareDialog = new ShareDialog();
-                shareDialog.shareListener = new EventDetailShareListener(this);
+                shareDialog.listener = new EventDetailShareListener(this);
                 shareDialog.showDialog(EventDetailActivity.this, "CommonDialog");
                 break;
             case R.id.img_email:

@@ -1,12 +1,12 @@
 package com.mellevo.acecamp.ui;
 
+import app.ui.listener2.SendCodeTimer;
 import app.util.Logger;
 
 import app.base.BaseView;
-import app.core.common.util.statusbar.StatusBarUtils;
-import app.core.main.listener.SendCodeTimer;
+import app.ui.statusbar.StatusBarUtils;
 import app.presenter.DefaultPresenter;
-import app.core.main.widget.vcedit.VerificationCodeListener;
+import com.mellevo.acecamp.widget.vcedittext.VerificationCodeListener;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -46,7 +46,7 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
     @Override
     public void initView() {
         // Fall back to a translucent dark status bar when light mode is unavailable
-        if (!StatusBarUtils.setStatusBarLightMode(this, true)) {
+        if (!StatusBarUtils.setLightStatusBar(this, true)) {
             getWindow().setStatusBarColor(Color.parseColor("#55000000"));
         }
         presenter = new DefaultPresenter();

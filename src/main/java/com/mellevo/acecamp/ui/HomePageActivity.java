@@ -325,7 +325,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
             // or "8". Otherwise the tap does nothing.
             if (mineCount != null && mineCount.getOrganization_type_id() != null && (mineCount.getOrganization_type_id().equals("5") || mineCount.getOrganization_type_id().equals("8"))) {
                 ShareDialog shareDialog = new ShareDialog();
-                shareDialog.shareListener = new HomePageShareListener(this);
+                shareDialog.listener = new HomePageShareListener(this);
                 shareDialog.showDialog(this, "CommonDialog");
                 return;
             }

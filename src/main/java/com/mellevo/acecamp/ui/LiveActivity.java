@@ -169,7 +169,7 @@ import app.rtc.RtcManager;
 import app.rtc.event.RtcEventHandler;
 import app.rtc.event.RtcEventListener;
 import com.mellevo.common.agora.rtm.RtmEventListener;
-import com.mellevo.common.agora.rtm.RtmManager;
+import app.rtm.RtmManager;
 import app.base.BaseApplication;
 import com.mellevo.common.base.BaseMvpActivity;
 import app.model.MemberInfo;
@@ -182,6 +182,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzf.easyfloat.EasyFloat;
 import com.zhpan.indicator.IndicatorView;
+import com.zhpan.indicator.option.IndicatorOptions;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -509,9 +510,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     public final void updateNotice() {
-        if (this.liveInfo.getAnnouncement()!=null&&this.liveInfo.getAnnouncement().getId()!=null){
+        if (this.liveInfo.getAnnouncement()!=null&&this.liveInfo.getAnnouncement().getKey()!=null){
             String id = SpUtils.getDefault().sp.getString("CLOSE_NOTICE_KEY", "");
-            if (id!=null&&id.equals(liveInfo.getAnnouncement().getId())){
+            if (id!=null&&id.equals(liveInfo.getAnnouncement().getKey())){
                 llt_notice.setVisibility(View.GONE);
             }else {
                 llt_notice.setVisibility(View.VISIBLE);
@@ -993,7 +994,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             view_pager.setAdapter(pagerAdapter);
         }
         if (indicator_view!=null){
-            indicator_view.a();
+            indicator_view.notifyDataChanged();
         }
     }
 
@@ -1135,7 +1136,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public void onRestart() {
         super.onRestart();
         Logger.log("---onRestart");
-        EasyFloat.a();
+        EasyFloat.dismiss();
         updateLiveState();
     }
 
@@ -1177,10 +1178,10 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 String channel = activity.liveInfo.getRtm().getChannel();
                 LiveJoinCallback joinCallback = new LiveJoinCallback(activity);
                 synchronized (manager) {
-                    if (manager.rtmChannel == null) {
+                    if (manager.channel == null) {
                         RtmClient client = manager.rtmClient;
                         if (client != null) {
-                            (manager.rtmChannel = client.createChannel(channel, manager)).join(joinCallback);
+                            (manager.channel = client.createChannel(channel, manager)).join(joinCallback);
                         }
                     }
                 }
@@ -1216,18 +1217,17 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         editor.apply();
         pagerAdapter = new ViewPagerAdapter(this, getRtcEngine());
         view_pager.setAdapter(pagerAdapter);
-        a.u.b.c.a_2 options = new a.u.b.c.a_2();
+        IndicatorOptions options = new IndicatorOptions();
 
         int normalColor = getResources().getColor(R.color.color_c4_78);
         int checkedColor = getResources().getColor(R.color.white);
 
-        options.e = normalColor;
-        options.f = checkedColor;
-        options.j = options.i = getResources().getDimension(R.dimen.dp_8);
-        options.h = getResources().getDimension(R.dimen.dp_8);
-        options.c = 3;
-        options.b = 0;
-        options.d = pagerAdapter.getItemCount();
+        options.setSliderColor(normalColor, checkedColor);
+        options.setSliderWidth(getResources().getDimension(R.dimen.dp_8));
+        options.setSliderHeight(getResources().getDimension(R.dimen.dp_8));
+        options.setSlideMode(3);
+        options.setIndicatorStyle(0);
+        options.setPageSize(pagerAdapter.getItemCount());
         indicator_view.setIndicatorOptions(options);
         indicator_view.setupWithViewPager(view_pager);
         view_pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -1559,7 +1559,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showOssTokenJ(OssToken assetInfo) {
+    public void showUploadOssToken(OssToken assetInfo) {
         String suffix = previewFilePath.substring(previewFilePath.lastIndexOf(".") + 1);
         String fileName = System.currentTimeMillis() + "." + suffix;
         String fullKey = assetInfo.getAllow_path() + "/" + fileName;
@@ -1603,7 +1603,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showLiveInfoJ(List<MemberInfo> list) {
+    public void showItemInfos(List<MemberInfo> list) {
         SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).putList("MUTE_AUDIENCE_LIST", list);
         LiveEventBus.get("MUTE_AUDIENCE_LIST_REFRESH").post(1);
     }
@@ -1632,7 +1632,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showCalls(List<CallOut> list) {
+    public void showCallOuts(List<CallOut> list) {
         List<MemberInfo> onlineList = new ArrayList<>();
         if (list != null && list.size() > 0) {
             for (CallOut c : list) {
@@ -1915,12 +1915,12 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void onRoomEventLoaded(RoomEvent roomEvent) {
+    public void showItemSelection(RoomEvent roomEvent) {
         refreshOnlineMembers(roomEvent, true);
     }
 
     @Override
-    public void onRoomSettingsChanged(RoomEvent roomEvent) {
+    public void showItemSelectionUpdate(RoomEvent roomEvent) {
         liveInfo.setAllow_public_channel(roomEvent.isAllowPublicChannel());
         liveInfo.setAnnouncement(roomEvent.getAnnouncement());
         updateNotice();
@@ -2498,7 +2498,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 break;
             case R.id.img_notice_close: {
                 SpUtils defaultCache = SpUtils.getDefault();
-                String noticeId = liveInfo.getAnnouncement().getId();
+                String noticeId = liveInfo.getAnnouncement().getKey();
                 KvCache.Editor editor = defaultCache.sp.editor;
                 editor.b("CLOSE_NOTICE_KEY", noticeId);
                 editor.apply();
@@ -2539,7 +2539,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 Bundle bundle = new Bundle();
                 bundle.putString("role", role);
                 dialog.setArguments(bundle);
-                dialog.listener = new LiveMenuOptionListener(this);
+                dialog.menuHelper = new LiveMenuOptionListener(this);
                 dialog.show(this, "CommonDialog");
                 break;
             }
@@ -2603,7 +2603,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             case R.id.tv_header_title:
                 if (liveInfo != null && liveInfo.getMeeting() != null && liveInfo.getMeeting().getId() != null) {
                     Meeting meeting = liveInfo.getMeeting();
-                    String shareLink = AppHelper.buildShareLink(liveUrl, liveInfo);
+                    String shareLink = AppHelper.appendEventId(liveUrl, liveInfo);
                     BaseDialog dialog = new MeetingInfoDialog();
                     MeetingInfoDialog.meeting = meeting;
                     MeetingInfoDialog.shareLink = shareLink;

@@ -270,14 +270,14 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
                     return;
                 }
                 UpdateDialog uai = UpdateDialog.newInstance(getString(R.string.setting_find_new_version) + it.getLatest_version(), TextHelper.joinLines(it.getChangelog()), false);
-                uai.updateHelper = ApkDownloadListener.INSTANCE;
+                uai.listener = ApkDownloadListener.INSTANCE;
                 uai.showDialog(this, "UpdateDialog");
                 KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putString("remind_version_name", it.getLatest_version());
                 editor.apply();
             } else if (it.getUpdate_method() == 2) {
                 UpdateDialog uai = UpdateDialog.newInstance(getString(R.string.setting_find_new_version) + it.getLatest_version(), TextHelper.joinLines(it.getChangelog()), false);
-                uai.updateHelper = ApkDownloadCallback.INSTANCE;
+                uai.listener = ApkDownloadCallback.INSTANCE;
                 uai.showDialog(this, "UpdateDialog");
                 KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putString("remind_version_name", it.getLatest_version());
@@ -285,7 +285,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
             } else if (it.getUpdate_method() == 10) {
                 // Differs from method 2 only in the third flag (true) and the listener.
                 UpdateDialog uai = UpdateDialog.newInstance(getString(R.string.setting_find_new_version) + it.getLatest_version(), TextHelper.joinLines(it.getChangelog()), true);
-                uai.updateHelper = MainActivityApkListener.INSTANCE;
+                uai.listener = MainActivityApkListener.INSTANCE;
                 uai.showDialog(this, "UpdateDialog");
                 KvCache.Editor editor = SpUtils.getDefault().sp.editor;
                 editor.putString("remind_version_name", it.getLatest_version());
@@ -308,7 +308,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
         AdvertVIPDialog ad = new AdvertVIPDialog();
         // background is static, so it is set on the class before the dialog is shown.
         AdvertVIPDialog.background = it.getBackground();
-        ad.callback = new AdvertLinkListener(this, it);
+        ad.listener = new AdvertLinkListener(this, it);
         ad.showDialog(this, "CommonDialog");
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         editor.putString("has_show_advert", it.getId());
@@ -329,7 +329,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
             } catch (Exception e) {
                 // If finishAll throws, the list is still emptied so no finished activity stays in
                 // it.
-                ActivityStack.activityList.clear();
+                ActivityStack.activityStack.clear();
                 e.printStackTrace();
             }
         }

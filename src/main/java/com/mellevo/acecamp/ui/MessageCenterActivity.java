@@ -15,7 +15,6 @@ import app.contract.PointDetailView;
 import app.presenter.MessageListObserver;
 import app.presenter.PointDetailPresenter;
 import app.util2.AppHelper;
-import app.support.outline.helper.OutlineHelper;
 
 import android.content.Intent;
 import android.view.View;
@@ -213,7 +212,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             } else {
                 StringBuilder sb = new StringBuilder();
                 String h5Url = AppConstants.H5_URL;
-                intent.putExtra("url", OutlineHelper.buildUrl(sb, "https://h5.portal.example", "/viewpoint/detail/", pointInfo));
+                intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.portal.example", "/viewpoint/detail/", pointInfo));
             }
             startActivity(intent);
         } else {
@@ -233,14 +232,14 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     @Override
-    public void showTopic(PointInfo pointInfo) {
+    public void showPointDetail(PointInfo pointInfo) {
         if (pointInfo.getState().equals("passed")) {
             //H5界面
             Intent intent = new Intent(MessageCenterActivity.this, WebActivity.class);
             intent.putExtra("title", "InsightApp");
             StringBuilder sb = new StringBuilder();
             String h5Url = AppConstants.H5_URL;
-            intent.putExtra("url", OutlineHelper.buildUrl(sb, "https://h5.portal.example", "/topic/detail/", pointInfo));
+            intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.portal.example", "/topic/detail/", pointInfo));
             startActivity(intent);
         } else {
             //未过审（编辑界面）

@@ -59,7 +59,7 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
     public void initData() {
         // The adapter must exist before the first request, because the load callback writes into
         // its data.
-        this.articleAdapter = new ArticleAdapter(this, true);
+        this.articleAdapter = new ArticleAdapter(this, true, 1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
@@ -87,16 +87,16 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
                 ArticleAdapter articleAdapter = this.articleAdapter;
                 // The page-1 list is kept by reference, and later pages addAll into it, so the
                 // presenter must deliver a mutable list.
-                articleAdapter.data = list;
+                articleAdapter.articles = list;
                 articleAdapter.notifyDataSetChanged();
             } else {
                 ArticleAdapter articleAdapter2 = this.articleAdapter;
-                articleAdapter2.data.addAll(list);
+                articleAdapter2.articles.addAll(list);
                 articleAdapter2.notifyDataSetChanged();
             }
         } else if (this.page == 1) {
             this.emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
-            this.emptyLayout.e();
+            this.emptyLayout.showEmpty();
             this.smartRefresh.finishLoadMore();
             this.smartRefresh.setNoMoreData(false);
             this.smartRefresh.setEnableLoadMore(false);

@@ -250,7 +250,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
                 // shares them, so they must be set before showDialog.
                 FolderBatchDialog.presenter = movePresenter;
                 FolderBatchDialog.folderId = moveFolderId;
-                moveDialog.callback = new CollectionMoveCallback(this);
+                moveDialog.listener = new CollectionMoveCallback(this);
                 moveDialog.showDialog(MyCollectionDetailActivity.this, "FolderBatchDialog");
                 break;
             case R.id.tv_folder_copy:
@@ -259,7 +259,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
                 FolderBatchDialog copyDialog = new FolderBatchDialog();
                 FolderBatchDialog.presenter = copyPresenter;
                 FolderBatchDialog.folderId = copyFolderId;
-                copyDialog.callback = new MyCollectionCopyCallback(this);
+                copyDialog.listener = new MyCollectionCopyCallback(this);
                 copyDialog.showDialog(MyCollectionDetailActivity.this, "FolderBatchDialog");
                 break;
             case R.id.tv_folder_cancel:

@@ -72,11 +72,10 @@ import java.util.HashMap;
 import java.util.List;
 
 
-import p.a.a.f_2;
-import p.a.a.g_2;
-import p.a.a.h_2;
-import p.a.a.i_2;
 
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implements
@@ -211,7 +210,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                 Logger.print("token---" + token);
                 // The countdown starts before the code request goes out and lasts 120000 ms with
                 // 1000 ms ticks, i.e. 120 one-second ticks. The reference is kept so that
-                // onViewEnabledChanged(false), refreshSendCodeButton, onStop and onDestroy can
+                // onEnabledChanged(false), refreshSendCodeButton, onStop and onDestroy can
                 // cancel it.
                 sendCodeTimer = new RegisterCountDownTimer(RegisterActivity.this, 120000L, 1000L).start();
                 if (registerType == 1) {
@@ -495,7 +494,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
      * stops the countdown and re-enables the button as "Resend".
      */
     @Override
-    public void onViewEnabledChanged(boolean enable) {
+    public void onEnabledChanged(boolean enable) {
         if (enable) {
             if (registerType == 1) {
                 lltVCodeSend.setVisibility(View.VISIBLE);
@@ -559,17 +558,17 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                         //将拍摄的照片显示出来
                         bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraImageUri));
                         imgCard.setImageBitmap(bitmap);
-                        h_2.a_2 builder = new h_2.a_2(RegisterActivity.this);
-                        builder.f.add(new g_2(builder, cameraImageUri));
-                        builder.c = 1024;
-                        builder.b = getCompressDir();
-                        builder.e = new p.a.a.b_2() {
+                        Luban.Builder builder = Luban.with(RegisterActivity.this);
+                        builder.load(cameraImageUri);
+                        builder.ignoreBy(1024);
+                        builder.setTargetDir(getCompressDir());
+                        builder.filter(new CompressionPredicate() {
                             @Override
-                            public boolean a(String path) {
+                            public boolean apply(String path) {
                                 return !TextUtils.isEmpty(path);
                             }
-                        };
-                        builder.d = new i_2() {
+                        });
+                        builder.setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
                                 // 压缩开始前调用，可以在方法内启动 loading UI
@@ -578,7 +577,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                             }
 
                             @Override
-                            public void a(File file) {
+                            public void onSuccess(File file) {
                                 // 压缩成功后调用，返回压缩后的图片文件
                                 // 将路径中的 /my_images/ 替换为外部存储根目录
                                 cardImagePath = file.getAbsolutePath().replace("/my_images/", "/storage/emulated/0/");
@@ -590,8 +589,8 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                                 // 当压缩过去出现问题时调用
                                 onAttached();
                             }
-                        };
-                        builder.a();    //启动压缩
+                        });
+                        builder.launch();    //启动压缩
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -636,19 +635,19 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         if (imagePath != null) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             imgCard.setImageBitmap(bitmap);
-            h_2.a_2 builder = new h_2.a_2(RegisterActivity.this);
+            Luban.Builder builder = Luban.with(RegisterActivity.this);
             // Same builder settings as the camera branch in onActivityResult, but fed with a file
             // path instead of a URI.
-            builder.f.add(new f_2(builder, imagePath));
-            builder.c = 1024;
-            builder.b = getCompressDir();
-            builder.e = new p.a.a.b_2() {
+            builder.load(imagePath);
+            builder.ignoreBy(1024);
+            builder.setTargetDir(getCompressDir());
+            builder.filter(new CompressionPredicate() {
                 @Override
-                public boolean a(String path) {
+                public boolean apply(String path) {
                     return !TextUtils.isEmpty(path);
                 }
-            };
-            builder.d = new i_2() {
+            });
+            builder.setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                     // 压缩开始前调用，可以在方法内启动 loading UI
@@ -657,7 +656,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                 }
 
                 @Override
-                public void a(File file) {
+                public void onSuccess(File file) {
                     // 压缩成功后调用，返回压缩后的图片文件
                     Logger.log(Log.VERBOSE, "TAG", "压缩成功后的路径:" + file.getAbsolutePath());
                     cardImagePath = file.getAbsolutePath();
@@ -669,8 +668,8 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                     // 当压缩过去出现问题时调用
                     onAttached();
                 }
-            };
-            builder.a();    //启动压缩
+            });
+            builder.launch();    //启动压缩
         } else {
             AppHelper.showToast("获取图片失败");
         }
@@ -732,7 +731,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
     }
 
     @Override
-    public void changeTokenOnCancel() {
+    public void onCancel() {
         // Starts the token change first, then opens the main screen, posts the recreate event with
         // 0 and closes this screen.
         CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new TokenCallback(presenter));

@@ -43,7 +43,6 @@ import com.mellevo.acecamp.widget.SelectOccupationDialog;
 import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import player.ui.control.listener.PrepareClickListener;
 
 import app.util3.AppUtils;
 
@@ -233,7 +232,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
                 SelectOccupationDialog.context = this;
                 // A null occupation reaches the dialog as "".
                 SelectOccupationDialog.currentOccupation = occupation == null ? "" : occupation;
-                dialog.onSelectListener = new RelayOccupationSelector(this);
+                dialog.listener = new RelayOccupationSelector(this);
                 dialog.show(this, "SelectOccupationDialog");
                 break;
 
@@ -301,7 +300,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
                 CompleteView completeView = new CompleteView(controller.getContext());
                 ErrorView errorView = new ErrorView(controller.getContext());
                 PrepareView prepareView = new PrepareView(controller.getContext());
-                prepareView.setOnClickListener(new PrepareClickListener(prepareView));
+                prepareView.setClickStart();
                 TitleView titleView = new TitleView(controller.getContext());
                 titleView.setTitle(title);
                 controller.addControlComponent(completeView, errorView, prepareView, titleView);

@@ -133,7 +133,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
         switch (view.getId()) {
             case R.id.tv_clear_cache:
                 ClearCacheDialog clearCacheDialog = new ClearCacheDialog();
-                clearCacheDialog.onClearListener = new ClearCacheListener(this);
+                clearCacheDialog.listener = new ClearCacheListener(this);
                 clearCacheDialog.showDialog(SettingActivity.this, "CommonDialog");
                 break;
             case R.id.llt_about_us:
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
                 break;
             case R.id.btn_logout:
                 LogoutDialog logoutDialog = new LogoutDialog();
-                logoutDialog.onLogoutListener = new LogoutListener(this);
+                logoutDialog.listener = new LogoutListener(this);
                 logoutDialog.showDialog(SettingActivity.this, "CommonDialog");
                 break;
             // Account security needs a login; otherwise the user is sent to log in.

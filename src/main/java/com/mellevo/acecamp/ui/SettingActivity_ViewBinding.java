@@ -19,13 +19,13 @@ import butterknife.internal.Utils;
  */
 public class SettingActivity_ViewBinding implements Unbinder {
     /**
-     * Binds four fields and sends seven clicks to onViewClicked. Each clicked view is kept so a()
+     * Binds four fields and sends seven clicks to onViewClicked. Each clicked view is kept so unbind()
      * can remove its listener.
      */
     public SettingActivity target;
 
     /**
-     * Held only so a() can detach the click listeners.
+     * Held only so unbind() can detach the click listeners.
      */
     public View viewAccountSecurity;
     public View viewClearCache;

@@ -125,7 +125,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
         } else {
             ServiceAgreementDialog serviceAgreementDialog = new ServiceAgreementDialog();
             serviceAgreementDialog.setCancelable(false);
-            serviceAgreementDialog.onAgreeListener = new PrivacyAgreeCallback(this);
+            serviceAgreementDialog.listener = new PrivacyAgreeCallback(this);
             serviceAgreementDialog.showDialog(SplashActivity.this, "ServiceAgreementDialog");
         }
     }

@@ -138,7 +138,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
             switch (view.getId()) {
                 case R.id.img_header:
                     SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-                    selectImgDialog.selectListener = new UserInfoPhotoPicker(this);
+                    selectImgDialog.listener = new UserInfoPhotoPicker(this);
                     selectImgDialog.show(this, "CommonDialog");
                     break;
                 case R.id.tv_follow_industry:
@@ -155,12 +155,12 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                     break;
                 case R.id.llt_real:
                     CommonScrollDialog realDialog = CommonScrollDialog.newInstance(6, identityType);
-                    realDialog.dataChangeListener = new UserInfoTopicCallback(this);
+                    realDialog.listener = new UserInfoTopicCallback(this);
                     realDialog.show(this, "CommonDialog");
                     break;
                 case R.id.llt_show_company:
                     CommonScrollDialog companyDialog = CommonScrollDialog.newInstance(7, organizationIdentity);
-                    companyDialog.dataChangeListener = new UserPointTopicListener(this);
+                    companyDialog.listener = new UserPointTopicListener(this);
                     companyDialog.show(this, "CommonDialog");
                     break;
             }

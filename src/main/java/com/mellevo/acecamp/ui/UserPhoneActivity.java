@@ -58,7 +58,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
                 // riskToken is still "" if the agent callback has not fired yet. The dialog gets
                 // whatever value is current.
                 VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(this, presenter, riskToken);
-                dialog.verifyListener = new UserPhoneSelectListener2(this);
+                dialog.listener = new UserPhoneSelectListener2(this);
                 dialog.show(this, "VerificationPhoneDialog");
                 break;
         }
@@ -118,7 +118,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
             llt_add_phone.setVisibility(View.VISIBLE);
             if (userInfo.getUser_phones()==null||userInfo.getUser_phones().size()==0){
                 VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(this, presenter, riskToken);
-                dialog.verifyListener = new PhoneRequestCallback(this);
+                dialog.listener = new PhoneRequestCallback(this);
                 dialog.show(this, "VerificationPhoneDialog");
             }
         }

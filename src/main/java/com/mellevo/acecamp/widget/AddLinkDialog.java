@@ -30,7 +30,7 @@ public class AddLinkDialog extends BaseDialog {
     public TextView warningView;
     public TextView leftButton;
     public TextView rightButton;
-    public StringCallback callback;
+    public StringCallback listener;
 
     @Override
     public int getLayoutId() {

@@ -31,7 +31,7 @@ public class AddOptionDialog extends BaseDialog {
     public TextView warningView;
     public TextView leftButton;
     public TextView rightButton;
-    public StringCallback callback;
+    public StringCallback listener;
 
     @Override
     public int getLayoutId() {

@@ -36,7 +36,7 @@ public class AddPointDialog extends BaseDialog {
     public ImageView closeImage;
     public TextView nameView;
     public TextView companyView;
-    public IntCallback presenter;
+    public IntCallback listener;
 
     @Override
     public int getLayoutId() {

@@ -24,7 +24,7 @@ public class AdvertVIPDialog extends BaseDialog {
     public static String imageUrl;
     public ImageView closeImage;
     public ImageView vipImage;
-    public StringCallback callback;
+    public StringCallback listener;
 
     @Override
     public int getLayoutId() {

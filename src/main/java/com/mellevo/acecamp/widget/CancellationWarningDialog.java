@@ -22,7 +22,7 @@ public class CancellationWarningDialog extends BaseDialog {
     public TextView contentView;
     public TextView leftButton;
     public TextView rightButton;
-    public IntCallback presenter;
+    public IntCallback listener;
 
     @Override
     public int getLayoutId() {

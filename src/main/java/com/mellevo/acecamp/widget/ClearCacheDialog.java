@@ -18,7 +18,7 @@ import com.mellevo.common.widget.BaseDialog;
  */
 public class ClearCacheDialog extends BaseDialog {
 
-    public IntCallback presenter;
+    public IntCallback listener;
     public TextView clearButton, cancelButton;
 
     @Override

@@ -33,7 +33,7 @@ public class CommonScrollDialog extends BaseDialog {
      */
     public static int pickerType = 0;
     public static String selectedId = "";
-    public PointTopicCallback presenter;
+    public PointTopicCallback listener;
     public PointTopic selectedTopic = null;
     /**
      * The inputs go into the static fields rather than an arguments bundle.

@@ -33,7 +33,7 @@ public class CreateFolderDialog extends BaseDialog {
      * created.
      */
     public static String folderName = "";
-    public StringCallback presenter;
+    public StringCallback listener;
     public static CreateFolderDialog newInstance(String name) {
         CreateFolderDialog.folderName = name;
         CreateFolderDialog dialog = new CreateFolderDialog();

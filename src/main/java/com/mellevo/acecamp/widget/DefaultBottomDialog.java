@@ -19,7 +19,7 @@ import com.mellevo.common.widget.BaseDialog;
 public class DefaultBottomDialog extends BaseDialog {
 
     public TextView blackButton, redButton, cancelButton;
-    public IntCallback presenter;
+    public IntCallback listener;
 
     public String blackText,redText;
 

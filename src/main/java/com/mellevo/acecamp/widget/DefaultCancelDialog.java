@@ -22,7 +22,7 @@ public class DefaultCancelDialog extends BaseDialog {
     public TextView titleView, contentView, leftButton, rightButton;
 
     public String title, content, leftText, rightText;
-    public IntCallback presenter;
+    public IntCallback listener;
     public boolean isRed;
 
     /**

@@ -20,7 +20,7 @@ import com.mellevo.common.widget.BaseDialog;
  */
 public class DefaultCloseDialog extends BaseDialog {
 
-    public IntCallback presenter;
+    public IntCallback listener;
     public ImageView closeImage;
     public TextView titleView;
     public TextView contentView;

@@ -18,7 +18,7 @@ import com.mellevo.common.widget.BaseDialog;
  */
 public class DefaultDialog extends BaseDialog {
 
-    public IntCallback presenter;
+    public IntCallback listener;
     public TextView titleView;
     public TextView contentView;
     public TextView leftButton;

@@ -26,7 +26,7 @@ public class EventJoinStyleDialog extends BaseDialog {
     public TextView websiteView;
     public TextView linkView;
     public TextView moreStyleView;
-    public StringCallback presenter;
+    public StringCallback listener;
 
     /**
      * Writes the statics, so a later call changes what any existing instance shows on its next

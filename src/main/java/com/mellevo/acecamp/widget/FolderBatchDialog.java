@@ -35,7 +35,7 @@ public class FolderBatchDialog extends BaseDialog {
      */
     public static FolderBatchPresenter presenter;
     public static String folderId;
-    public StringCallback listPresenter;
+    public StringCallback listener;
     public ImageView imgClose;
     public NestedScrollView nestedScroll;
     public RecyclerView recyclerView;

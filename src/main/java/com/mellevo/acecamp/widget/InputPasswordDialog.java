@@ -5,7 +5,7 @@ import app.dialog.listener.ChangePayPasswordClickListener;
 import app.dialog.listener.InputPasswordDismissListener;
 import app.dialog.listener.InputPasswordRefreshObserver;
 import app.dialog.listener.InputPasswordRefreshEventObserver;
-import app.feature.core.widget.vcedit.VerificationCodeListener;
+import com.mellevo.acecamp.widget.vcedittext.VerificationCodeListener;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -27,7 +27,7 @@ public class InputPasswordDialog extends BaseDialog {
      * Static, so it is shared by every instance; the latest newInstance call decides the value.
      */
     public static String password;
-    public StringCallback presenter;
+    public StringCallback listener;
 
     /**
      * Writes password on the class rather than on the returned dialog. Creating another dialog

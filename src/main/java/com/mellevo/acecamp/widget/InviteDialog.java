@@ -20,7 +20,7 @@ public class InviteDialog extends BaseDialog {
     public TextView linkText;
     public String link;
 
-    public IntCallback callback;
+    public IntCallback listener;
 
     @Override
     public int getLayoutId() {

@@ -16,7 +16,7 @@ public class LogoutDialog extends BaseDialog {
 
     public TextView clearButton, cancelButton;
     public static String message;
-    public IntCallback callback;
+    public IntCallback listener;
 
     public static LogoutDialog newInstance(String msg) {
         LogoutDialog dialog = new LogoutDialog();

@@ -28,7 +28,7 @@ public class MaxFlowLayout extends ViewGroup {
 
   public MaxFlowLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.maxFlowLayout);
+    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.attrGroupB);
     // getLayoutDimension also accepts match_parent (-1) and wrap_content (-2). Both are negative,
     // so either one disables the cap.
     maxWidth = a.getLayoutDimension(0, maxWidth);

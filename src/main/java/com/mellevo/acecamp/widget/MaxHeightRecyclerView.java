@@ -23,7 +23,7 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
   public MaxHeightRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.maxHeightRecyclerView);
+    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.attrGroupC);
     maxHeight = a.getLayoutDimension(0, maxHeight);
     a.recycle();
   }

@@ -20,7 +20,7 @@ public class MaxHeightScrollView extends ScrollView {
 
   public MaxHeightScrollView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.maxHeightScrollView);
+    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.attrGroupD);
     maxHeight = a.getLayoutDimension(0, maxHeight);
     a.recycle();
   }

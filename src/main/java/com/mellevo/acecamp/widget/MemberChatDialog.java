@@ -288,7 +288,7 @@ public class MemberChatDialog extends BaseDialog {
         //监听键盘变化
         keyboardWatcher.keyboardListener = new KeyboardHeightWatcher.KeyboardListener() {
             @Override
-            public void onHidden(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
                 // keyboardShown makes adjustForKeyboard run once per show/hide change, even if the
                 // watcher reports the same state repeatedly.
                 if (keyboardShown) {
@@ -299,13 +299,20 @@ public class MemberChatDialog extends BaseDialog {
             }
 
             @Override
-            public void onShown(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 if (!keyboardShown) {
                     keyboardShown = true;
                     adjustForKeyboard(true);
                 }
             }
         };
+    }
+
+    /**
+     * Tells the live screen to move the chat above the keyboard, or back.
+     */
+    public final void adjustForKeyboard(boolean shown) {
+        LiveEventBus.get("CHANGE_PARAMS_FOR_CHAT").post(shown);
     }
 
     /**

@@ -1,6 +1,16 @@
 package com.mellevo.acecamp.widget;
 
-import appcore.camp.ace.helper.MoreMenuHelper;
+import app.dialog.listener.MoreMenuAction1Listener;
+import app.dialog.listener.MoreMenuAction2Listener;
+import app.dialog.listener.MoreMenuAction4Listener;
+import app.dialog.listener.MoreMenuAction6Listener;
+import app.dialog.listener.MoreMenuAction8BListener;
+import app.dialog.listener.MoreMenuAction8Listener;
+import app.dialog.listener.MoreMenuClickListener;
+import app.dialog.listener.MoreMenuSelectListener;
+import app.dialog.listener.MoreMenuSelectListener2;
+import app.dialog.listener.MoreMenuSelectListener3;
+import app.ui.callback.IntCallback;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -25,9 +35,9 @@ public class MoreMenuDialog extends BaseDialog {
     public String role;
     /**
      * role must be set before initData unless saved state supplies it. menuHelper must be set
-     * before any item is tapped.
+     * before any item is tapped; it receives the option number of the item.
      */
-    public MoreMenuHelper menuHelper;
+    public IntCallback menuHelper;
 
     @Override
     public int getLayoutId() {
@@ -57,48 +67,17 @@ public class MoreMenuDialog extends BaseDialog {
         liveFile1Layout = view.findViewById(R.id.llt_live_file1);
         liveFile2Layout = view.findViewById(R.id.llt_live_file2);
 
-        expertInviteLayout.setOnClickListener(v->{
-            // The helper receives "expert" here and "audience" for the plain invite item.
-            menuHelper.showInviteDialog("expert");
-        });
-
-        inviteLayout.setOnClickListener(v->{
-            menuHelper.showInviteDialog("audience");
-        });
-        setBgLayout.setOnClickListener(v->{
-            //设置背景
-            menuHelper.changeBg();
-        });
-        leave1Layout.setOnClickListener(v->{
-            //离会
-            menuHelper.showLeaveDialog();
-        });
-        leave2Layout.setOnClickListener(v->{
-            //离会
-            menuHelper.showLeaveDialog();
-        });
-        liveEndLayout.setOnClickListener(v->{
-            //结束会议
-            menuHelper.showEndDialog();
-        });
-        callInLayout.setOnClickListener(v->{
-            //电话入会
-            menuHelper.showPhoneDialog();
-        });
-        // Call-out opens the same leave dialog as the two leave items.
-        callOutLayout.setOnClickListener(v->{
-            //离会
-            menuHelper.showLeaveDialog();
-        });
-        liveFile1Layout.setOnClickListener(v->{
-            //文件
-            menuHelper.showLiveFileDialog();
-        });
-        liveFile2Layout.setOnClickListener(v->{
-            //文件
-            menuHelper.showLiveFileDialog();
-        });
-
+        // Each item hands its option number to menuHelper; the paired leave and file items share one.
+        expertInviteLayout.setOnClickListener(new MoreMenuAction1Listener(this));
+        inviteLayout.setOnClickListener(new MoreMenuAction2Listener(this));
+        setBgLayout.setOnClickListener(new MoreMenuSelectListener(this));
+        leave1Layout.setOnClickListener(new MoreMenuAction4Listener(this));
+        leave2Layout.setOnClickListener(new MoreMenuSelectListener3(this));
+        liveEndLayout.setOnClickListener(new MoreMenuClickListener(this));
+        callInLayout.setOnClickListener(new MoreMenuAction6Listener(this));
+        callOutLayout.setOnClickListener(new MoreMenuSelectListener2(this));
+        liveFile1Layout.setOnClickListener(new MoreMenuAction8Listener(this));
+        liveFile2Layout.setOnClickListener(new MoreMenuAction8BListener(this));
     }
 
     @Override

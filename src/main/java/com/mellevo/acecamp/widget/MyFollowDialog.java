@@ -2,7 +2,6 @@ package com.mellevo.acecamp.widget;
 
 import app.constant.AppConstants;
 
-import appcore.camp.ace.helper.LabelAdapter;
 import app.storage.SpUtils;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ public class MyFollowDialog extends BaseDialog {
     public ZdLabelsView labelsView;
     public Button saveButton;
 
-    public LabelAdapter labelAdapter;
+    public ZdLabelsView.LabelTextProvider labelAdapter;
     public List<DictChild> options;
     public boolean allSelected = false;
 
@@ -151,8 +150,8 @@ public class MyFollowDialog extends BaseDialog {
             titleView.setText(getString(R.string.common_sector));
         }
         allNumView.setText("/" + options.size());
-        // Each label shows its DictChild's value.
-        labelsView.setLabels(options, (label, position, data) -> data.getValue());
+        // Each label shows its DictChild's name.
+        labelsView.setLabels(options, (label, position, data) -> data.getName());
 
         if (selectedIds != null && selectedIds.size() > 0) {
             selectNumView.setText(selectedIds.size() + "");

@@ -37,13 +37,13 @@ public class ObservableScrollView extends ScrollView {
             // 监听器即“我的”页面，按滚动距离调整顶部标题栏
             MineFragment fragment = (MineFragment) this.listener;
             if (t <= 0) {
-                fragment.setHeaderBarAlpha(0.0F);
+                fragment.setHeaderAlpha(0.0F);
                 fragment.tvHeaderTitle.setAlpha(0.0F);
                 fragment.imgSettingTop.setVisibility(View.VISIBLE);
-            } else if (t > 0 && t * 2 < fragment.headerHeight) {
-                fragment.setHeaderBarAlpha(1.0F);
+            } else if (t > 0 && t * 2 < fragment.headerOffset) {
+                fragment.setHeaderAlpha(1.0F);
                 fragment.imgSettingTop.setVisibility(View.INVISIBLE);
-                float alpha = t * 2.0F / fragment.headerHeight;
+                float alpha = t * 2.0F / fragment.headerOffset;
                 if (alpha > 0.49) {
                     fragment.tvHeaderTitle.setVisibility(View.VISIBLE);
                 }

@@ -80,7 +80,7 @@ public class OrderExpertDialog extends BaseDialog {
             ImageLoader2.load("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);
         }
 
-        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             // 联系方式
             if (userInfo.getPhone_number() != null && !userInfo.getPhone_number().isEmpty()) {

@@ -49,7 +49,7 @@ public class PayForLiveDialog extends BaseDialog {
     public String snCode = "";
 
 
-    public IntStringCallback paymentMethod;
+    public IntStringCallback listener;
 
     public static PayForLiveDialog newInstance(int coinAmount, List<Prepay> prepays) {
         PayForLiveDialog instance = new PayForLiveDialog();

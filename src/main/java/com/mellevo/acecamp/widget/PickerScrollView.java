@@ -72,7 +72,7 @@ public class PickerScrollView extends View {
                     if (selectListener != null) {
                         // 将选中的话题回传给监听器的宿主
                         PointTopic topic = topics.get(selectedIndex);
-                        ((CommonScrollListener) selectListener).host.selectedTopic = topic;
+                        ((CommonScrollListener) selectListener).dialog.selectedTopic = topic;
                     }
                 }
             } else {          // 每次滚动两像素

@@ -3,6 +3,7 @@ package com.mellevo.acecamp.widget;
 import app.dialog.listener.PopupSearchClickListener;
 import app.dialog.listener.PopupSearchListener;
 import app.dialog.listener.SearchPopupDismissListener;
+import app.ui.callback.StringCallback;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,7 @@ public class PopupSearchView {
     public PopupWindow popupWindow;
     public LinearLayout bottomLayout;
     public SearchEditText searchEditText;
+    public StringCallback listener;
 
     public PopupSearchView(Context context) {
         this.context = context;

@@ -30,7 +30,7 @@ public class PreviewFileDialog extends BaseDialog {
     public LinearLayout addExpertLayout;
     public RecyclerView recyclerView;
     public static LiveInfo liveInfo;
-    public IntCallback fileAdapterHelper;
+    public IntCallback listener;
 
     @Override public int getLayoutId(){ return R.layout.dialog_preview_file; }
     @Override public int getDialogStyle(){ return R.style.dialog_no_bg_style; }

@@ -78,9 +78,9 @@ public class SearchEditText extends FrameLayout {
         searchButton.setOnClickListener(new SearchClearClickListener(this));
         clearButton.setOnClickListener(new SearchClearListener(this));
 
-        // Index 3 is read from AttrIds.searchEditTextAttrs, so the order of that array matters.
+        // Index 3 is read from AttrIds.attrGroupE, so the order of that array matters.
         // With no attribute set, the button is shown. The array must be recycled after reading.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs,AttrIds.searchEditTextAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs,AttrIds.attrGroupE);
         showSearchButton = typedArray.getBoolean(3, true);
         typedArray.recycle();
 
@@ -92,5 +92,6 @@ public class SearchEditText extends FrameLayout {
     }
 
     public interface SearchClickListener{
+        void onSearch(int type, String text);
     }
 }

@@ -34,7 +34,7 @@ public class SelectDraftDialog extends BaseDialog {
     public LinearLayout loadingLayout, emptyLayout;
     public DraftAdapter adapter = null;
     public int page = 1;
-    public PointInfoCallback listHelper;
+    public PointInfoCallback listener;
 
     public static PointPresenter presenter;
 

@@ -25,7 +25,7 @@ public class SelectImgDialog extends BaseDialog {
     public TextView secondButton;
     public TextView cancelButton;
 
-    public IntCallback dataHolder;
+    public IntCallback listener;
 
     /**
      * The texts go into static fields, so the latest newInstance or newEmpty call decides the

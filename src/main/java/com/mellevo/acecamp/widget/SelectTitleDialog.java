@@ -36,7 +36,7 @@ public class SelectTitleDialog extends BaseDialog {
     public static Context context;
     public static String selectedId = "";
 
-    public DictChildCallback legacyAdapter;
+    public DictChildCallback listener;
 
     public ListView listView;
 

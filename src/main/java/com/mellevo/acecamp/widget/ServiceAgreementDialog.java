@@ -31,7 +31,7 @@ public class ServiceAgreementDialog extends BaseDialog {
     public TextView leftButton;
     public TextView rightButton;
     public TextView agreementText;
-    public IntCallback helper;
+    public IntCallback listener;
 
     @Override
     public int getGravity() {

@@ -31,7 +31,7 @@ public class SetBackgroundDialog extends BaseDialog {
      */
     public static String prefSuffix = "";
 
-    public IntStringCallback backgroundHelper;
+    public IntStringCallback listener;
     public Button saveButton;
     public LinearLayout changeBgLayout;
     public ImageView backgroundImage;

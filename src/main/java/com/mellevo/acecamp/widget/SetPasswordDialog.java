@@ -53,7 +53,7 @@ public class SetPasswordDialog extends BaseDialog {
     public static EventPresenter secondarySender;
     public static ArticlePresenter fallbackSender;
 
-    public StringCallback helper;
+    public StringCallback listener;
     // 1 means phone and 2 means e-mail. initData overwrites it from the stored user.
     public int verifyType = 1;
     public UserInfo userInfo = null;

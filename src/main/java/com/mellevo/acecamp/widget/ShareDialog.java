@@ -26,7 +26,7 @@ public class ShareDialog extends BaseDialog {
     public LinearLayout qqLayout;
     public TextView cancelText;
 
-    public IntCallback shareHelper;
+    public IntCallback listener;
 
     @Override
     public void initData(Bundle bundle) {

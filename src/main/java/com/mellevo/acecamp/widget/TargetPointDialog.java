@@ -47,7 +47,7 @@ public class TargetPointDialog extends BaseDialog {
     public static TargetStockPresenter otherPresenter;
     public static String sectorCode;
 
-    public PointInfoCallback dataHelper;
+    public PointInfoCallback listener;
     public EditText searchEdit;
     public TextView cancelText;
     public RecyclerView sectorList;

@@ -34,7 +34,7 @@ public class TopicDraftDialog extends BaseDialog {
     public LinearLayout loadingView,emptyView;
 
     public DraftAdapter adapter=null;
-    public PointInfoCallback helper;
+    public PointInfoCallback listener;
 
     /**
      * repo must be assigned before the dialog initialises, because loadData dereferences it

@@ -20,7 +20,7 @@ import com.mellevo.common.widget.BaseDialog;
 
 public class UpdateDialog extends BaseDialog {
 
-    public IntCallback updateHelper;
+    public IntCallback listener;
     public TextView leftView, rightView,titleView,contentView;
     public boolean forceUpdate;
     public String title,content;

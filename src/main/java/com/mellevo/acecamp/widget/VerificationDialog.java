@@ -45,7 +45,7 @@ public class VerificationDialog extends BaseDialog {
      */
     public static InfoChangePresenter codeSender;
     public static Activity activity;
-    public IdentitySubmitListener codeHelper;
+    public IdentitySubmitListener listener;
     public TDBindCaptcha captcha;
     public CountDownTimer countDownTimer; // 验证码重发倒计时
 
@@ -89,7 +89,7 @@ public class VerificationDialog extends BaseDialog {
         sendCodeButton.setOnClickListener(new VerificationVerifyListener(this));//获取验证码
         leftView.setOnClickListener(new VerificationDismissListener(this));//取消
         rightView.setOnClickListener(new VerificationSubmitListener(this));//提交
-        forgetView.setOnClickListener(JumpToChangePasswordListener.INSTANCE);
+        forgetView.setOnClickListener(JumpToChangePasswordListener.instance);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class VerificationPhoneDialog extends BaseDialog {
     public TextView forgetPasswordText = null;
 
     public TDBindCaptcha captcha = null;
-    public RequestPhoneCallback captchaHost = null;
+    public RequestPhoneCallback listener = null;
 
     /**
      * Stores the activity, requester and scene in static fields, not on the new fragment, so each

@@ -18,7 +18,7 @@ import com.mellevo.common.widget.BaseDialog;
  * careModel is never assigned in this class.
  */
 public class WhoCareDialog extends BaseDialog {
-    public StringCallback careModel = null;
+    public StringCallback listener = null;
     public TextView industryText = null, stockText = null, contentText = null;
 
     @Override

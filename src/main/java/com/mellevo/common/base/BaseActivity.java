@@ -10,10 +10,6 @@ import app.storage.account.AccountSettings;
 import app.ui.statusbar.StatusBarUtils;
 import app.util2.AppHelper;
 import app.util.Logger;
-import app.widget.floatwindow.client.ClientEntry;
-import app.widget.floatwindow.client.ClientRegistry;
-import app.widget.floatwindow.config.FloatConfig;
-import app.widget.floatwindow.util.PermissionUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,6 +35,8 @@ import butterknife.Unbinder;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.common.widget.CustomDialog;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtm.RtmClient;
@@ -282,18 +280,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The float window opens only when the current client's config is absent or not enabled.
+     * The float window opens only when none is shown.
      * Without overlay permission, a dialog asks the user first, and its positive button passes the
      * same channel to ShowFloatWindowListener.
      */
     public void showFloatWindow(String channel) {
-        ClientEntry entry = ClientRegistry.clientEntries.get(ClientRegistry.INSTANCE.getClientKey(null));
-        FloatConfig config = null;
-        if (entry != null) {
-            config = entry.floatConfig;
-        }
-        if (config == null || !(config.hasEnabled)) {
-            if (PermissionUtils.hasFloatWindowPermission(this)) {
+        if (!EasyFloat.isShow()) {
+            if (PermissionUtils.checkPermission(this)) {
                 getApp().showFloatWindow(channel);
             } else {
                 new AlertDialog.Builder(this)

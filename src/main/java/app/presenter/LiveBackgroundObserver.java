@@ -6,12 +6,12 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * The background was removed: the live room is told to refresh it.
+ * The live background was set or removed: the room is told to refresh it.
  */
-public class RemoveBackgroundObserver extends BaseObserver<Empty> {
+public class LiveBackgroundObserver extends BaseObserver<Empty> {
     public final MeetingPresenter presenter;
 
-    public RemoveBackgroundObserver(MeetingPresenter presenter) {
+    public LiveBackgroundObserver(MeetingPresenter presenter) {
         this.presenter = presenter;
     }
 
