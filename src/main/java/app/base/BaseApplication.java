@@ -1,9 +1,5 @@
 package app.base;
 
-import app.storage.kv.KvCache;
-
-import app.util.Logger;
-
 import android.app.Application;
 import android.content.Context;
 import android.view.Gravity;
@@ -22,7 +18,9 @@ import io.agora.rtc.RtcEngine;
 import app.constant.AppConstants;
 import app.rtc.RtcManager;
 import app.storage.SpUtils;
+import app.storage.kv.KvCache;
 import app.toast.AppContext;
+import app.util.Logger;
 import app.util2.AppHelper;
 
 /**

@@ -30,7 +30,6 @@ import app.storage.SpUtils;
 import app.model.MemberInfo;
 import app.util2.DateUtils;
 import app.ui.callback.IntCallback;
-import a.l.a.a.c.c.b_2;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -177,14 +176,6 @@ public class CommonHelper {
 
     public static void logWarnPair(String label, String value, String tag) {
         Log.w(tag, label + value);
-    }
-
-    /**
-     * The builder's text plus start goes in as the second argument.
-     */
-    public static void postBuilderEvent(StringBuilder builder, String start, b_2 reporter,
-                                        String payload) {
-        reporter.a(payload, builder.append(start).toString());
     }
 
     public static void appendFourInPlace(StringBuilder builder, String a, String b, String c, String d) {

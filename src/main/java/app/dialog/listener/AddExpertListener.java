@@ -19,10 +19,10 @@ public final class AddExpertListener implements View.OnClickListener {
     public final void onClick(View v) {
         // At most 10 entries: with 9 one more is added, with 10 only a toast is shown and the list
         // is unchanged.
-        if (dialog.experts.size() < 10) {
+        if (dialog.expertLinks.size() < 10) {
             ExpertLink link = new ExpertLink();
-            dialog.experts.add(link);
-            dialog.expertAdapter.setExperts(dialog.experts, InviteExpertDialog.editMode);
+            dialog.expertLinks.add(link);
+            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
         } else {
             AppHelper.showToast(dialog.getString(R.string.live_add_expert_more_10));
         }

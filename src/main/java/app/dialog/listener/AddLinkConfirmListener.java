@@ -20,16 +20,16 @@ public final class AddLinkConfirmListener implements View.OnClickListener {
         // as AddLinkFocusListener hides the error.
         this.dialog.linkEdit.clearFocus();
         if (CommonHelper.isTextEmpty(this.dialog.linkEdit)) {
-            this.dialog.errorText.setVisibility(0);
-            this.dialog.errorText.setText(this.dialog.getString(R.string.create_topic_link_required));
+            this.dialog.warningView.setVisibility(0);
+            this.dialog.warningView.setText(this.dialog.getString(R.string.create_topic_link_required));
         } else if (AppHelper.matchesRegex("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?",
                 this.dialog.linkEdit.getText().toString())) {
             // Only http, https or ftp links are accepted
             this.dialog.listener.onStringResult(this.dialog.linkEdit.getText().toString());
             this.dialog.getDialog().dismiss();
         } else {
-            this.dialog.errorText.setVisibility(0);
-            this.dialog.errorText.setText(this.dialog.getString(R.string.create_topic_link_valid));
+            this.dialog.warningView.setVisibility(0);
+            this.dialog.warningView.setText(this.dialog.getString(R.string.create_topic_link_valid));
         }
     }
 }

@@ -14,6 +14,6 @@ public final class CallInputClearListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Clears only the typed code. resultView and the dialog stay as they are.
-        this.dialog.codeInput.setText("");
+        this.dialog.codeEdit.setText("");
     }
 }

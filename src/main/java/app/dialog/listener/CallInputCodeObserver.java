@@ -15,6 +15,6 @@ public final class CallInputCodeObserver implements Observer<String> {
     public final void onChanged(String obj) {
         CallInputCodeDialog dialog = this.dialog;
         // Shows each observed value in resultView. A null value shows as empty text.
-        dialog.resultView.setText(obj);
+        dialog.remindView.setText(obj);
     }
 }

@@ -16,6 +16,6 @@ public final class CallInputSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallInputCodeDialog dialog = this.dialog;
         // Posts the typed code, even when empty, and leaves the dialog open.
-        LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL").post(dialog.codeInput.getText().toString());
+        LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL").post(dialog.codeEdit.getText().toString());
     }
 }

@@ -23,7 +23,7 @@ public final class CallOutAddListener implements View.OnClickListener {
         if (dialog.callOuts.size() < 10) {
             CallOut out = new CallOut();
             dialog.callOuts.add(out);
-            CallOutAdapter adapter = dialog.callOutAdapter;
+            CallOutAdapter adapter = dialog.adapter;
             adapter.callOuts = dialog.callOuts;
             adapter.notifyDataSetChanged();
         } else {

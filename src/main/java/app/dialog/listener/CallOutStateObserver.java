@@ -23,7 +23,7 @@ public final class CallOutStateObserver implements Observer {
                 dialog.callOuts.get(i).setOnline_state("hanged_up");
             }
         }
-        CallOutAdapter adapter = dialog.callOutAdapter;
+        CallOutAdapter adapter = dialog.adapter;
         adapter.callOuts = dialog.callOuts;
         adapter.notifyDataSetChanged();
     }

@@ -17,7 +17,7 @@ public final class ClearBackgroundListener implements View.OnClickListener {
         // Clears only the dialog field and the preview; the stored url changes only when confirm
         // is pressed.
         dialog.backgroundUrl = "";
-        dialog.deleteButton.setVisibility(View.GONE);
+        dialog.deleteImage.setVisibility(View.GONE);
         ImageLoader2.load(dialog.backgroundUrl, dialog.backgroundImage);
     }
 }

@@ -18,10 +18,10 @@ public final class CreateFolderConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // An empty name only shows a toast. The dialog stays open and the listener is skipped.
-        if (CommonHelper.isTextEmpty(dialog.nameEdit)) {
+        if (CommonHelper.isTextEmpty(dialog.nameInput)) {
             AppHelper.showToast(dialog.getString(R.string.mine_collection_folder_name_required));
         } else {
-            dialog.listener.onConfirm(dialog.nameEdit.getText().toString());
+            dialog.listener.onStringResult(dialog.nameInput.getText().toString());
             dialog.getDialog().dismiss();
         }
     }

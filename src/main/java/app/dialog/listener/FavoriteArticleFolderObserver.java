@@ -22,6 +22,6 @@ public final class FavoriteArticleFolderObserver implements Observer {
         adapter.notifyDataSetChanged();
         // Posted to the view's queue so the follow-up runs on the UI thread after this data change
         // is handled.
-        dialog.folderListView.post(new FavoriteArticleScrollDownRunnable(dialog));
+        dialog.recyclerView.post(new FavoriteArticleScrollDownRunnable(dialog));
     }
 }

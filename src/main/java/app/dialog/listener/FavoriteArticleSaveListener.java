@@ -20,7 +20,7 @@ public final class FavoriteArticleSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoriteArticleDialog dialog = this.dialog;
-        ArticleDetailHolder dataHolder = dialog.detailHolder;
+        ArticleDetailHolder dataHolder = dialog.folderPresenter;
         FolderSelectMultiAdapter adapter = dialog.folderAdapter;
         Objects.requireNonNull(adapter);
         ArrayList<String> list = new ArrayList<>();

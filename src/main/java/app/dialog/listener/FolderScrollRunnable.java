@@ -14,6 +14,6 @@ public final class FolderScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // Scrolls the folder scroll view to its bottom edge.
-        dialog.scrollView.fullScroll(View.FOCUS_DOWN);
+        dialog.nestedScroll.fullScroll(View.FOCUS_DOWN);
     }
 }

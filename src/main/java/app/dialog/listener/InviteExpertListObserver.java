@@ -20,18 +20,18 @@ public final class InviteExpertListObserver implements Observer {
         List list = (List) obj;
         // The observed list becomes the dialog list itself, so later additions by
         // AddExpertListener change it.
-        dialog.experts = list;
+        dialog.expertLinks = list;
         // Null is replaced by a new list; an empty list is kept and filled.
         if (list != null && list.size() > 0) {
-            dialog.expertAdapter.setExperts(dialog.experts, InviteExpertDialog.editMode);
+            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
         } else {
-            if (dialog.experts == null) {
-                dialog.experts = new ArrayList<>();
+            if (dialog.expertLinks == null) {
+                dialog.expertLinks = new ArrayList<>();
             }
             // start with one empty entry to fill in
             ExpertLink link = new ExpertLink();
-            dialog.experts.add(link);
-            dialog.expertAdapter.setExperts(dialog.experts, InviteExpertDialog.editMode);
+            dialog.expertLinks.add(link);
+            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class JoinLiveFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Only hides the tip on gaining focus; losing focus does not bring it back.
         if (hasFocus) {
-            dialog.tipView.setVisibility(View.GONE);
+            dialog.warningText.setVisibility(View.GONE);
         }
     }
 }

@@ -22,8 +22,8 @@ public final class LiveMemberClickListener implements View.OnClickListener {
         // The live's store is opened and read by the key chat_member_list plus
         // the host's user id.
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        List<ChatMessageBean> list = CommonHelper.cacheForLiveInfo(LiveMemberDialog.hostUser, builder)
-                .getList(CommonHelper.newBuilderWith("chat_member_list").append(LiveMemberDialog.hostUser.getUser_id()).toString(),
+        List<ChatMessageBean> list = CommonHelper.cacheForLiveInfo(LiveMemberDialog.liveInfo, builder)
+                .getList(CommonHelper.newBuilderWith("chat_member_list").append(LiveMemberDialog.liveInfo.getUser_id()).toString(),
                         ChatMessageBean.class);
         // Post the host's cached group if present, otherwise a newly built host group
         boolean found = false;
@@ -31,7 +31,7 @@ public final class LiveMemberClickListener implements View.OnClickListener {
             for (ChatMessageBean bean : list) {
                 // Group ids are strings, so the host id is compared in string form; every matching
                 // entry is posted.
-                if (bean.getGroupId().equals(String.valueOf(LiveMemberDialog.hostUser.getUser_id()))) {
+                if (bean.getGroupId().equals(String.valueOf(LiveMemberDialog.liveInfo.getUser_id()))) {
                     LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("11", bean));
                     found = true;
                 }
@@ -41,7 +41,7 @@ public final class LiveMemberClickListener implements View.OnClickListener {
         // the host team.
         if (!found) {
             ChatMessageBean bean = new ChatMessageBean();
-            bean.setGroupId(String.valueOf(LiveMemberDialog.hostUser.getUser_id()));
+            bean.setGroupId(String.valueOf(LiveMemberDialog.liveInfo.getUser_id()));
             bean.setGroupName(dialog.getString(R.string.live_host_team));
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("11", bean));
         }

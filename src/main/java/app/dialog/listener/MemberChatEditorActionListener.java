@@ -20,10 +20,10 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         MemberChatDialog dialog = this.dialog;
         // Any editor action sends when the input has text. An empty input sends nothing.
-        if (!CommonHelper.isTextEmpty(dialog.messageInput)) {
+        if (!CommonHelper.isTextEmpty(dialog.msgInput)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
-                    .post(new MemberChange("12", MemberChatDialog.groupInfo.getGroupId(), dialog.messageInput.getText().toString(), false));
-            dialog.messageInput.setText("");
+                    .post(new MemberChange("12", MemberChatDialog.chatData.getGroupId(), dialog.msgInput.getText().toString(), false));
+            dialog.msgInput.setText("");
             dialog.sendButton.setEnabled(false);
         }
         // Always returns true, so the action is consumed even when nothing was sent.

@@ -15,8 +15,8 @@ public final class MemberChatScrollRunnable implements Runnable {
         // scroll to the bottom, then focus the message input
         dialog.scrollView.fullScroll(130);
         // The input must also be focusable in touch mode, or requestFocus can fail.
-        dialog.messageInput.setFocusable(true);
-        dialog.messageInput.setFocusableInTouchMode(true);
-        dialog.messageInput.requestFocus();
+        dialog.msgInput.setFocusable(true);
+        dialog.msgInput.setFocusableInTouchMode(true);
+        dialog.msgInput.requestFocus();
     }
 }

@@ -19,8 +19,8 @@ public final class MemberChatSendListener implements View.OnClickListener {
         // Posts the message with type "12" to the static group, then clears the input and disables
         // send. This path does not check for empty text.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
-                .post(new MemberChange("12", MemberChatDialog.groupInfo.getGroupId(), dialog.messageInput.getText().toString(), false));
-        dialog.messageInput.setText("");
+                .post(new MemberChange("12", MemberChatDialog.chatData.getGroupId(), dialog.msgInput.getText().toString(), false));
+        dialog.msgInput.setText("");
         dialog.sendButton.setEnabled(false);
     }
 }

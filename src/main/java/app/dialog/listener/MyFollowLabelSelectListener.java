@@ -20,14 +20,14 @@ public final class MyFollowLabelSelectListener implements ZdLabelsView.OnLabelSe
     @Override
     public final void onLabelSelected(TextView textView, Object labelItem, int pos) {
         // The counter shows the current selection size after every toggle.
-        dialog.countText.setText("" + dialog.labelsView.getSelectLabels().size());
+        dialog.selectNumView.setText("" + dialog.labelsView.getSelectLabels().size());
         // All labels selected: show the "select all" icon as checked
-        if (dialog.labelsView.getSelectLabels().size() == dialog.followList.size()) {
-            dialog.isAllSelected = true;
-            dialog.selectAllImage.setImageResource(R.mipmap.ic_mult_select);
+        if (dialog.labelsView.getSelectLabels().size() == dialog.options.size()) {
+            dialog.allSelected = true;
+            dialog.allSelectImage.setImageResource(R.mipmap.ic_mult_select);
         } else {
-            dialog.isAllSelected = false;
-            dialog.selectAllImage.setImageResource(R.mipmap.ic_mult_select_d);
+            dialog.allSelected = false;
+            dialog.allSelectImage.setImageResource(R.mipmap.ic_mult_select_d);
         }
     }
 }

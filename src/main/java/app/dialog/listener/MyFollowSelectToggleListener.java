@@ -20,7 +20,7 @@ public final class MyFollowSelectToggleListener implements View.OnClickListener 
     public final void onClick(View view) {
         if (this.dialog.allSelected) {
             this.dialog.allSelected = false;
-            this.dialog.selectIcon.setImageResource(R.mipmap.ic_mult_select_d);
+            this.dialog.allSelectImage.setImageResource(R.mipmap.ic_mult_select_d);
             ZdLabelsView labelsView = this.dialog.labelsView;
             ZdLabelsView.SelectType selectType = labelsView.selectType;
             // SINGLE_IRREVOCABLY skips deselection entirely, so its selection stays while the icon
@@ -46,7 +46,7 @@ public final class MyFollowSelectToggleListener implements View.OnClickListener 
             }
         } else {
             this.dialog.allSelected = true;
-            this.dialog.selectIcon.setImageResource(R.mipmap.ic_mult_select);
+            this.dialog.allSelectImage.setImageResource(R.mipmap.ic_mult_select);
             ZdLabelsView labelsView = this.dialog.labelsView;
             // Select-all passes every index: 3 labels give {0, 1, 2}.
             int childCount = labelsView.getChildCount();

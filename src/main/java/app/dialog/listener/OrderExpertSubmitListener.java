@@ -20,16 +20,16 @@ public final class OrderExpertSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderExpertDialog dialog = this.dialog;
         // Empty input shows the phone warning even for email or WeChat, and the dialog stays open.
-        if (CommonHelper.isTextEmpty(dialog.contactInput)) {
+        if (CommonHelper.isTextEmpty(dialog.phoneEdit)) {
             AppHelper.showToast(dialog.getString(R.string.warning_phone_required));
         } else {
             // The static presenter is preferred. otherPresenter is used only when it is null.
-            MeetingPresenter presenter = OrderExpertDialog.presenter;
+            MeetingPresenter presenter = OrderExpertDialog.contactInfoHelper;
             if (presenter != null) {
-                presenter.submitOrder("one_to_one", dialog.contactInput.getText().toString(), dialog.contactType, null,
+                presenter.submitOrder("one_to_one", dialog.phoneEdit.getText().toString(), dialog.contactType, null,
                         dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
             } else {
-                OrderExpertDialog.otherPresenter.submitOrder("one_to_one", dialog.contactInput.getText().toString(),
+                OrderExpertDialog.userInfoHelper.submitOrder("one_to_one", dialog.phoneEdit.getText().toString(),
                         dialog.contactType, null, dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
             }
             // The dialog closes right after submitOrder returns.

@@ -26,7 +26,7 @@ public final class OrderExpertTopicListener implements PointTopicCallback {
         // The topic id becomes the contact type that OrderExpertSubmitListener later sends with
         // the order.
         dialog.contactType = topic.getId();
-        dialog.contactTypeView.setText(topic.getTitle());
+        dialog.contactTypeText.setText(topic.getTitle());
         boolean equals = dialog.contactType.equals("phone");
         String emptyText = "";
         if (equals) {
@@ -34,21 +34,21 @@ public final class OrderExpertTopicListener implements PointTopicCallback {
             // A phone number is prefilled only when one is known, as "+" then country code then
             // number with no separator. Example: 86 and 1380000 give "+861380000".
             if (userInfo != null && userInfo.getPhone_number() != null && !dialog.userInfo.getPhone_number().isEmpty()) {
-                dialog.contactInput.setText(CommonHelper.newBuilderWith("+").append(dialog.userInfo.getCountry_code())
+                dialog.phoneEdit.setText(CommonHelper.newBuilderWith("+").append(dialog.userInfo.getCountry_code())
                         .append(dialog.userInfo.getPhone_number()).toString());
             } else {
-                dialog.contactInput.setText("");
+                dialog.phoneEdit.setText("");
             }
-            dialog.contactInput.setHint(dialog.getString(R.string.event_enter_your_phone));
+            dialog.phoneEdit.setHint(dialog.getString(R.string.event_enter_your_phone));
         } else if (dialog.contactType.equals("email")) {
-            EditText input = dialog.contactInput;
+            EditText input = dialog.phoneEdit;
             UserInfo userInfo = dialog.userInfo;
             // A null user or a null email leaves the field empty.
             input.setText(userInfo != null && userInfo.getEmail() != null ? dialog.userInfo.getEmail() : emptyText);
-            dialog.contactInput.setHint(dialog.getString(R.string.login_enter_your_email));
+            dialog.phoneEdit.setHint(dialog.getString(R.string.login_enter_your_email));
         } else {
-            dialog.contactInput.setText("");
-            dialog.contactInput.setHint(dialog.getString(R.string.event_enter_your_wechat));
+            dialog.phoneEdit.setText("");
+            dialog.phoneEdit.setHint(dialog.getString(R.string.event_enter_your_wechat));
         }
     }
 }

@@ -14,7 +14,7 @@ public final class PayForLiveConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Reports mode 2 with payInfo before closing; the other pay button sends mode 1.
-        dialog.listener.onPay(2, dialog.payInfo);
+        dialog.listener.onIntStringResult(2, dialog.snCode);
         dialog.getDialog().dismiss();
     }
 }

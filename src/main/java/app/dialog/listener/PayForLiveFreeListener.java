@@ -13,8 +13,8 @@ public final class PayForLiveFreeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Sets mode 1, then calls updatePayMode; PayForLiveModeListener does the same with mode 2.
-        dialog.payMode = 1;
-        dialog.updatePayMode();
+        // Sets mode 1, then calls updateButtonState; PayForLiveModeListener does the same with mode 2.
+        dialog.selectedStyle = 1;
+        dialog.updateButtonState();
     }
 }

@@ -13,8 +13,8 @@ public final class PayForLiveModeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Sets mode 2, then calls updatePayMode; PayForLiveFreeListener does the same with mode 1.
-        dialog.payMode = 2;
-        dialog.updatePayMode();
+        // Sets mode 2, then calls updateButtonState; PayForLiveFreeListener does the same with mode 1.
+        dialog.selectedStyle = 2;
+        dialog.updateButtonState();
     }
 }

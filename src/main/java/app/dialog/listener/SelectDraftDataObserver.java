@@ -18,7 +18,7 @@ public final class SelectDraftDataObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        dialog.loadingView.setVisibility(8);
+        dialog.loadingLayout.setVisibility(8);
         dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
@@ -28,14 +28,14 @@ public final class SelectDraftDataObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyView.setVisibility(0);
+                    dialog.emptyLayout.setVisibility(0);
                 } else if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyView.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(8);
                 } else {
                     dialog.page++;
                     dialog.refreshLayout.setEnableLoadMore(true);
-                    dialog.emptyView.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(8);
                 }
             } else {
                 DraftAdapter adapter = dialog.adapter;
@@ -53,7 +53,7 @@ public final class SelectDraftDataObserver implements Observer {
         } else {
             // A null result is handled like an empty first page: the empty view is shown.
             dialog.refreshLayout.setEnableLoadMore(false);
-            dialog.emptyView.setVisibility(0);
+            dialog.emptyLayout.setVisibility(0);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Routes the refresh layout's callback to SelectDraftDialog.loadData.
+ * Routes the refresh layout's callback to SelectDraftDialog.loadDrafts.
  */
 public final class SelectDraftRefreshListener implements OnLoadMoreListener {
     private final SelectDraftDialog dialog;
@@ -16,6 +16,6 @@ public final class SelectDraftRefreshListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        dialog.loadData(false);
+        dialog.loadDrafts(false);
     }
 }

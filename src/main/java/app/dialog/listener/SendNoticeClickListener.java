@@ -16,7 +16,7 @@ public final class SendNoticeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SendNoticeDialog dialog = this.dialog;
         // Posts the typed notice text, even when empty, then closes the dialog.
-        LiveEventBus.get("HOST_TO_SEND_NOTICE").post(dialog.noticeInput.getText().toString());
+        LiveEventBus.get("HOST_TO_SEND_NOTICE").post(dialog.editNotice.getText().toString());
         dialog.getDialog().dismiss();
     }
 }

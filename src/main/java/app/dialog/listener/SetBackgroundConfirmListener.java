@@ -21,7 +21,7 @@ public final class SetBackgroundConfirmListener implements View.OnClickListener 
     public final void onClick(View v) {
         // The url, empty when cleared, is written under setBackgroundUrl before the listener is
         // told.
-        SpUtils prefs = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), SetBackgroundDialog.prefsSuffix);
+        SpUtils prefs = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), SetBackgroundDialog.prefSuffix);
         String url = dialog.backgroundUrl;
         KvCache.Editor editor = prefs.sp.editor;
         editor.putString("setBackgroundUrl", url);

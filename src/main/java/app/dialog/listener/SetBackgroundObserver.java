@@ -14,8 +14,8 @@ public final class SetBackgroundObserver implements Observer<String> {
     @Override
     public final void onChanged(String obj) {
         SetBackgroundDialog dialog = this.dialog;
-        // Stores the value on the dialog first, then calls updateBackground.
-        dialog.background = obj;
-        dialog.updateBackground();
+        // Stores the value on the dialog first, then calls refreshBackground.
+        dialog.backgroundUrl = obj;
+        dialog.refreshBackground();
     }
 }

@@ -14,14 +14,14 @@ public final class SetPasswordToggleListener implements View.OnClickListener {
         SetPasswordDialog dialog = this.dialog;
         // The flag, the input type and the icon change together; updating one without the others
         // leaves the icon showing the wrong state.
-        if (dialog.passwordVisible) {
-            dialog.passwordVisible = false;
-            dialog.passwordEdit.setInputType(129);
-            dialog.passwordToggleImage.setImageResource(R.mipmap.ic_hide_pw);
+        if (dialog.verifying) {
+            dialog.verifying = false;
+            dialog.surePasswordEdit.setInputType(129);
+            dialog.showSurePasswordImage.setImageResource(R.mipmap.ic_hide_pw);
         } else {
-            dialog.passwordVisible = true;
-            dialog.passwordEdit.setInputType(1);
-            dialog.passwordToggleImage.setImageResource(R.mipmap.ic_show_pw);
+            dialog.verifying = true;
+            dialog.surePasswordEdit.setInputType(1);
+            dialog.showSurePasswordImage.setImageResource(R.mipmap.ic_show_pw);
         }
     }
 

@@ -14,6 +14,6 @@ public final class SetPasswordVerifyListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only starts captcha verification; the dialog stays open and nothing is read here.
-        dialog.captchaVerifier.verify();
+        dialog.captcha.verify();
     }
 }

@@ -17,14 +17,14 @@ public final class SetPasswordVisibilityListener implements View.OnClickListener
     public final void onClick(View v) {
         // The flag, input type and eye icon change together: visible means plain text with
         // ic_show_pw, hidden means password variation with ic_hide_pw.
-        if (dialog.passwordVisible) {
-            dialog.passwordVisible = false;
-            dialog.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            dialog.eyeIcon.setImageResource(R.mipmap.ic_hide_pw);
+        if (dialog.sending) {
+            dialog.sending = false;
+            dialog.payPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            dialog.showPasswordImage.setImageResource(R.mipmap.ic_hide_pw);
         } else {
-            dialog.passwordVisible = true;
-            dialog.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
-            dialog.eyeIcon.setImageResource(R.mipmap.ic_show_pw);
+            dialog.sending = true;
+            dialog.payPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
+            dialog.showPasswordImage.setImageResource(R.mipmap.ic_show_pw);
         }
     }
 }

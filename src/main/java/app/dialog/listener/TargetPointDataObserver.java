@@ -18,24 +18,24 @@ public final class TargetPointDataObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        dialog.loadingView.setVisibility(8);
+        dialog.loadingLayout.setVisibility(8);
         dialog.refreshLayout.finishLoadMore();
         if (list != null) {
-            if (dialog.page == 1) {
+            if (dialog.pageIndex == 1) {
                 // First page replaces the adapter data
                 TargetPointAdapter adapter = dialog.adapter;
                 adapter.pointList = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyView.setVisibility(0);
+                    dialog.emptyLayout.setVisibility(0);
                 } else if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyView.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(8);
                 } else {
-                    dialog.page++;
+                    dialog.pageIndex++;
                     dialog.refreshLayout.setEnableLoadMore(true);
-                    dialog.emptyView.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(8);
                 }
             } else {
                 TargetPointAdapter adapter = dialog.adapter;
@@ -46,14 +46,14 @@ public final class TargetPointDataObserver implements Observer {
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    dialog.page++;
+                    dialog.pageIndex++;
                     dialog.refreshLayout.setEnableLoadMore(true);
                 }
             }
         } else {
             // A null result is handled like an empty first page: the empty view is shown.
             dialog.refreshLayout.setEnableLoadMore(false);
-            dialog.emptyView.setVisibility(0);
+            dialog.emptyLayout.setVisibility(0);
         }
     }
 }

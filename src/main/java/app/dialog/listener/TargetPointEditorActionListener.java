@@ -20,7 +20,7 @@ public final class TargetPointEditorActionListener implements TextView.OnEditorA
         if (action == 3) {
             dialog.loadData(true);
             // toggleSoftInput flips the keyboard state rather than forcing it hidden.
-            InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.context.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.appContext.getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.toggleSoftInput(0, 0);
             }

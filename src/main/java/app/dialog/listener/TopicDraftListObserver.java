@@ -27,7 +27,7 @@ public final class TopicDraftListObserver implements Observer {
         dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
-                DraftAdapter adapter = dialog.draftAdapter;
+                DraftAdapter adapter = dialog.adapter;
                 adapter.drafts = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
@@ -43,7 +43,7 @@ public final class TopicDraftListObserver implements Observer {
                     dialog.emptyView.setVisibility(View.GONE);
                 }
             } else {
-                DraftAdapter adapter = dialog.draftAdapter;
+                DraftAdapter adapter = dialog.adapter;
                 adapter.drafts.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {

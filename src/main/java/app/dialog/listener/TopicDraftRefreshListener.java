@@ -12,10 +12,10 @@ public final class TopicDraftRefreshListener implements OnLoadMoreListener {
     }
 
     /**
-     * Passes false to loadDrafts, while TopicDraftRefreshObserver passes true for the same dialog.
+     * Passes false to loadData, while TopicDraftRefreshObserver passes true for the same dialog.
      */
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        dialog.loadDrafts(false);
+        dialog.loadData(false);
     }
 }

@@ -14,6 +14,6 @@ public final class TopicDraftRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Any emitted value triggers a reload; the value itself is ignored and true is passed.
-        dialog.loadDrafts(true);
+        dialog.loadData(true);
     }
 }

@@ -11,7 +11,7 @@ public final class VerificationChangePasswordListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        Activity activity = VerificationPhoneDialog.activity;
+        Activity hostActivity = VerificationPhoneDialog.hostActivity;
         // Posts 1 under "user_to_change_password". The shared instance holds no dialog reference.
         LiveEventBus.get("user_to_change_password").post(1);
     }

@@ -20,29 +20,29 @@ public final class VerificationModeToggleListener implements View.OnClickListene
     public final void onClick(View view) {
         VerificationPhoneDialog dialog = this.dialog;
         // mode 1: verification code, mode 2: password
-        if (dialog.verifyMode == 1) {
-            dialog.verifyMode = 2;
+        if (dialog.verifyType == 1) {
+            dialog.verifyType = 2;
             // Any running resend countdown is cancelled when code mode is left.
             CountDownTimer timer = dialog.countDownTimer;
             if (timer != null) {
                 timer.cancel();
             }
             // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-            dialog.codeLayout.setVisibility(8);
+            dialog.vCodeLayout.setVisibility(8);
             dialog.passwordLayout.setVisibility(0);
-            dialog.codeTipView.setVisibility(8);
+            dialog.vCodeText.setVisibility(8);
             dialog.sendCodeView.setVisibility(8);
-            dialog.forgetPasswordView.setVisibility(0);
-            dialog.inputTitleView.setText(dialog.getString(R.string.common_password));
+            dialog.forgetPasswordText.setVisibility(0);
+            dialog.titleText.setText(dialog.getString(R.string.common_password));
             dialog.switchModeView.setText(dialog.getString(R.string.mine_use_v_code));
         } else {
             // Returning to code mode does not restart the countdown or show codeTipView again.
-            dialog.verifyMode = 1;
-            dialog.codeLayout.setVisibility(0);
+            dialog.verifyType = 1;
+            dialog.vCodeLayout.setVisibility(0);
             dialog.passwordLayout.setVisibility(8);
             dialog.sendCodeView.setVisibility(0);
-            dialog.forgetPasswordView.setVisibility(8);
-            dialog.inputTitleView.setText(dialog.getString(R.string.common_verification_code));
+            dialog.forgetPasswordText.setVisibility(8);
+            dialog.titleText.setText(dialog.getString(R.string.common_verification_code));
             dialog.switchModeView.setText(dialog.getString(R.string.mine_use_password));
         }
     }

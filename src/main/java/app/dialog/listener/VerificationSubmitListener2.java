@@ -23,9 +23,9 @@ public final class VerificationSubmitListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerificationPhoneDialog dialog = this.dialog;
-        if (dialog.verifyMode == 1) {
+        if (dialog.verifyType == 1) {
             // An empty field only shows a warning, and nothing is posted.
-            if (CommonHelper.isTextEmpty(dialog.codeInput)) {
+            if (CommonHelper.isTextEmpty(dialog.vCodeEdit)) {
                 AppHelper.showToast(dialog.getString(R.string.warning_verification_code_required));
             } else {
                 RequestPhone phone = new RequestPhone();
@@ -33,30 +33,30 @@ public final class VerificationSubmitListener2 implements View.OnClickListener {
                 dialog.requestPhone = phone;
                 // accountType 1 identifies the user by country code id and phone number. Any other
                 // value uses the email.
-                if (dialog.accountType == 1) {
-                    phone.setUser_country_code_id(dialog.user.getCountry_code_id());
-                    dialog.requestPhone.setUser_phone_number(dialog.user.getPhone_number());
+                if (dialog.loginType == 1) {
+                    phone.setUser_country_code_id(dialog.userInfo.getCountry_code_id());
+                    dialog.requestPhone.setUser_phone_number(dialog.userInfo.getPhone_number());
                 } else {
-                    phone.setUser_email(dialog.user.getEmail());
+                    phone.setUser_email(dialog.userInfo.getEmail());
                 }
-                dialog.requestPhone.setUser_code(dialog.codeInput.getText().toString());
+                dialog.requestPhone.setUser_code(dialog.vCodeEdit.getText().toString());
                 LiveEventBus.get("verify_code_user_phone").post(dialog.requestPhone);
             }
-        } else if (CommonHelper.isTextEmpty(dialog.passwordInput)) {
+        } else if (CommonHelper.isTextEmpty(dialog.passwordEdit)) {
             AppHelper.showToast(dialog.getString(R.string.warning_password_required));
         } else {
             RequestPhone phone = new RequestPhone();
             dialog.requestPhone = phone;
-            if (dialog.accountType == 1) {
-                phone.setUser_country_code_id(dialog.user.getCountry_code_id());
-                dialog.requestPhone.setUser_phone_number(dialog.user.getPhone_number());
+            if (dialog.loginType == 1) {
+                phone.setUser_country_code_id(dialog.userInfo.getCountry_code_id());
+                dialog.requestPhone.setUser_phone_number(dialog.userInfo.getPhone_number());
             } else {
-                phone.setUser_email(dialog.user.getEmail());
+                phone.setUser_email(dialog.userInfo.getEmail());
             }
-            dialog.requestPhone.setPassword(dialog.passwordInput.getText().toString());
+            dialog.requestPhone.setPassword(dialog.passwordEdit.getText().toString());
             // Subscribers to this key receive the password text itself. The built request stays on
             // dialog.requestPhone.
-            LiveEventBus.get("verify_password_user_phone").post(dialog.passwordInput.getText().toString());
+            LiveEventBus.get("verify_password_user_phone").post(dialog.passwordEdit.getText().toString());
         }
     }
 }

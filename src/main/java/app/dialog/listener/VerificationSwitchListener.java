@@ -29,7 +29,7 @@ public final class VerificationSwitchListener implements View.OnClickListener {
             dialog.codeTipText.setVisibility(8);
             dialog.codeActionLayout.setVisibility(8);
             dialog.passwordActionLayout.setVisibility(0);
-            dialog.titleText.setText(dialog.getString(R.string.common_password));
+            dialog.titleView.setText(dialog.getString(R.string.common_password));
             dialog.switchText.setText(dialog.getString(R.string.mine_use_v_code));
         } else {
             dialog.verifyMode = 1;
@@ -37,7 +37,7 @@ public final class VerificationSwitchListener implements View.OnClickListener {
             dialog.passwordLayout.setVisibility(8);
             dialog.codeActionLayout.setVisibility(0);
             dialog.passwordActionLayout.setVisibility(8);
-            dialog.titleText.setText(dialog.getString(R.string.common_verification_code));
+            dialog.titleView.setText(dialog.getString(R.string.common_verification_code));
             dialog.switchText.setText(dialog.getString(R.string.mine_use_password));
         }
     }

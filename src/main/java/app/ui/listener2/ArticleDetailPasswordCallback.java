@@ -35,7 +35,7 @@ public final class ArticleDetailPasswordCallback implements IntStringCallback {
             SetPasswordDialog dialog = new SetPasswordDialog();
             // The dialog reads these static fields, so they are set before it is shown.
             SetPasswordDialog.hostActivity = activity;
-            SetPasswordDialog.presenter = presenter;
+            SetPasswordDialog.fallbackSender = presenter;
             SetPasswordDialog.account = account;
             dialog.listener = new PasswordInputCallback(activity, uid);
             dialog.showDialog(activity, "CommonDialog");

@@ -26,7 +26,7 @@ public final class EventDetailJoinClickListener implements View.OnClickListener 
                 && activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_id() != null) {
             // The contact is appended only when it is non-null. Otherwise the message carries just
             // the organization name.
-            DefaultDialog dialog = DefaultDialog.newInstance(activity.eventDetail.getOrganization_user().getOrganization()
+            DefaultDialog dialog = DefaultDialog.newTitledInstance(activity.eventDetail.getOrganization_user().getOrganization()
                     .getBelongs_organization_contact() != null
                     ? String.format(activity.getString(R.string.event_detail_other_buy),
                     activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_name())

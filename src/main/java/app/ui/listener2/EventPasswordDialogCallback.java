@@ -37,7 +37,7 @@ public final class EventPasswordDialogCallback implements IntStringCallback {
                 SetPasswordDialog dialog = new SetPasswordDialog();
                 // SetPasswordDialog takes its context through static fields
                 SetPasswordDialog.activity = activity;
-                SetPasswordDialog.presenter = presenter;
+                SetPasswordDialog.secondarySender = presenter;
                 SetPasswordDialog.riskToken = riskToken;
                 dialog.listener = new MeetingPasswordListener(activity, password, meeting);
                 dialog.showDialog(activity, "CommonDialog");

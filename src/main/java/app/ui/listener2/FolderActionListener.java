@@ -38,7 +38,7 @@ public final class FolderActionListener implements IntCallback {
             // Rebinds every row so each one redraws for batch mode.
             adapter.notifyDataSetChanged();
         } else if (i == 3) {
-            DefaultDialog dialog = DefaultDialog.newInstanceWithFlag(
+            DefaultDialog dialog = DefaultDialog.newTitledRedInstance(
                     activity.getString(R.string.mine_collection_folder_delete_sure),
                     activity.getString(R.string.mine_collection_folder_delete_content),
                     activity.getString(R.string.common_cancel),

@@ -46,7 +46,7 @@ public final class ImageSelectCallback implements IntStringCallback {
         } else {
             // Opening the picker sends no request; the chosen image is handled by
             // BackgroundImageSelectListener.
-            SelectImgDialog dialog = SelectImgDialog.newInstance();
+            SelectImgDialog dialog = SelectImgDialog.newEmpty();
             dialog.listener = new BackgroundImageSelectListener(activity);
             dialog.showDialog(activity, "CommonDialog");
         }

@@ -42,7 +42,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     BaseDialog dialog = new InviteExpertDialog();
                     // link is a static field shared by all InviteExpertDialog instances, so it is
                     // set before showDialog.
-                    InviteExpertDialog.link = link;
+                    InviteExpertDialog.linkKey = linkKey;
                     dialog.showDialog(activity, "InviteExpertDialog");
                     break;
                 }

@@ -31,7 +31,7 @@ public final class LivePasswordChoiceListener implements IntStringCallback {
             // These are static fields, so they are set before showing, and each new dialog
             // replaces the previous values.
             SetPasswordDialog.activity = activity;
-            SetPasswordDialog.presenter = presenter;
+            SetPasswordDialog.primarySender = presenter;
             SetPasswordDialog.phoneNumber = phoneNumber;
             // Once a password is set, LivePasswordSetListener continues with the same text.
             dialog.listener = new LivePasswordSetListener(activity, text);

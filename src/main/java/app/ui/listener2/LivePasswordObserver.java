@@ -21,7 +21,7 @@ public final class LivePasswordObserver implements Observer {
     // These are static fields, so every SetPasswordDialog shares them. They are set here before
     // show.
     SetPasswordDialog.activity = liveActivity;
-    SetPasswordDialog.presenter = presenter;
+    SetPasswordDialog.primarySender = presenter;
     SetPasswordDialog.meetingId = liveId;
     // The observed String is handed to TransactionPasswordSetListener along with the activity.
     dialog.listener = new TransactionPasswordSetListener(liveActivity, value);

@@ -127,7 +127,7 @@ public final class MemberChangeObserver implements Observer {
          BaseDialog dialog = new MemberChatDialog();
          // The dialog reads static fields, so they must be set before show(). Any other
          // MemberChatDialog sees the same values.
-         MemberChatDialog.chatMessageBean = chatMessageBean;
+         MemberChatDialog.chatData = chatData;
          MemberChatDialog.liveInfo = liveInfo;
          dialog.show(activity, "MemberChatDialog");
          break;

@@ -18,7 +18,7 @@ public final class ResignClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.common_resign),
+        DefaultDialog dialog = DefaultDialog.newTitledInstance(activity.getString(R.string.common_resign),
                 activity.getString(R.string.mine_remind_quit), activity.getString(R.string.common_cancel),
                 activity.getString(R.string.common_yes));
         // Set before showing so the confirm button is handled.

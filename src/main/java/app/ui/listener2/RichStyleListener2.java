@@ -22,7 +22,7 @@ public final class RichStyleListener2 implements RichEditor.OnStyleChangeListene
     public final void onStyleChanged(String str, List list) {
         ArrayList styleNames = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            // Matching uses enum constant names, so renaming BOLD or UNDERLINE in StyleType breaks
+            // Matching uses enum constant names, so renaming BOLD or UNDERLINE in RichEditor.Type breaks
             // the highlight.
             styleNames.add(((RichEditor.Type) list.get(i)).name());
         }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.util.Logger;
 
-import app.upload.OssUploader;
+import app.oss.OssUploader;
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.CreateTourPointActivity;
 

@@ -5,7 +5,7 @@ import app.util.Logger;
 import com.mellevo.acecamp.bean.OssToken;
 import com.mellevo.acecamp.ui.AppendPointActivity;
 
-import app.upload.OssUploader;
+import app.oss.OssUploader;
 
 /**
  * Reports upload progress for one token and path to the append-point screen.

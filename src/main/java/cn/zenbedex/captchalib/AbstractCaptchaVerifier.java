@@ -92,7 +92,7 @@ public abstract class AbstractCaptchaVerifier implements HttpRequester.Callback 
         return true;
     }
 
-    private void createDialog() {
+    protected void createDialog() {
         reporter.addEvent(EventReport.TYPE_TIME, decodeHexXor("", 125), Boolean.TRUE);
         captchaDialog = new CaptchaDialog(activity, CaptchaEnvironment.getApiHost());
         captchaDialog.setJsBridge(new CaptchaJsBridge(this));
@@ -125,7 +125,7 @@ public abstract class AbstractCaptchaVerifier implements HttpRequester.Callback 
         }
 
         CaptchaConfig2 captchaConfig2 = settings;
-        captchaConfig2.setRandomToken(CryptoUtils.buildRandomToken(captchaConfig2.getToken()));
+        captchaConfig2.setMessage(CryptoUtils.buildRandomToken(captchaConfig2.getToken()));
         DebugLog.info(decodeBase64Xor(""));
 
     }

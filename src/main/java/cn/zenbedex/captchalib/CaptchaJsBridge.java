@@ -2,7 +2,7 @@ package cn.zenbedex.captchalib;
 
 import cn.zenbedex.captchalib.crypto.CryptoUtils;
 import cn.zenbedex.captchalib.crypto.DelayedTaskRunner;
-import cn.zenbedex.captchalib.qqqqqgg9q9qgqggggq.CaptchaConfig2;
+import cn.zenbedex.captchalib.env.CaptchaEnvironment;
 import cn.zenbedex.captchalib.http.HttpRequester;
 import cn.zenbedex.captchalib.report.EventReport;
 import cn.zenbedex.captchalib.view.CaptchaDialog;
@@ -26,10 +26,10 @@ public class CaptchaJsBridge implements CaptchaDialog.Callback {
     @Override
     public void getAppKey() {
         captcha.reporter.addEvent(EventReport.TYPE_TOUCH, AbstractCaptchaVerifier.decodeBase64Xor(""), true);
-        captcha.settings.setTouched(true);
+        captcha.settings.setLoaded(true);
 
-        if (captcha.settings.getSignKey() && !captcha.settings.isApplied()) {
-            AbstractCaptchaVerifier.applySettingsToDialog(captcha);
+        if (captcha.settings.isSuccess() && !captcha.settings.isRequired()) {
+            AbstractCaptchaVerifier.refreshDialog(captcha);
         }
     }
 
@@ -54,9 +54,9 @@ public class CaptchaJsBridge implements CaptchaDialog.Callback {
      */
     @Override
     public String getApiHost() {
-        if (captcha.settings.getSignKey()) {
-            captcha.settings.switchEnvironment(true);
-            return captcha.settings.getMode();
+        if (captcha.settings.isSuccess()) {
+            captcha.settings.setRequired(true);
+            return captcha.settings.describe();
         }
         return "";
     }
@@ -80,6 +80,6 @@ public class CaptchaJsBridge implements CaptchaDialog.Callback {
     public void reportTime(long times) {
         Map map = CryptoUtils.buildDeviceParams(captcha.settings);
         map.put(AbstractCaptchaVerifier.decodeBase64Xor(""), "" + times);
-        HttpRequester.postForm(CaptchaConfig2.getSignKey(), map, null);
+        HttpRequester.postForm(CaptchaEnvironment.getSignKey(), map, null);
     }
 }

@@ -9,6 +9,6 @@ public class ReadyRunnable implements Runnable {
 
     @Override
     public void run() {
-        AbstractCaptchaVerifier.showDialogFor(bridge.captcha);
+        AbstractCaptchaVerifier.presentDialog(bridge.captcha);
     }
 }

@@ -21,7 +21,7 @@ public class CaptchaConstants {
     public static final String TEXT_3 = decodeBase64Xor("");
 
     public static final String TEXT_4 = decryptHex("", 105);
-    private static final String TEXT_5 = decryptHex("", 43);
+    public static final String TEXT_5 = decryptHex("", 43);
 
 
     public static final String COMBINED_1 = CommonHelper.concatPair(TEXT_5, BASE_RECORD)

@@ -13,7 +13,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
-		(new cn.zenbedex.captchalib.crashlog.internal.CrashCollector()).handleException(e);
+		(new cn.zenbedex.captchalib.crashlog2.CrashHandler()).handleException(e);
 		if (this.defaultHandler != null)
 			this.defaultHandler.uncaughtException(t, e);
 	}

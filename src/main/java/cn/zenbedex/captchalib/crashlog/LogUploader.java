@@ -13,7 +13,7 @@ public class LogUploader {
 
 
     public static void uploadLogs(Context context, String appId, boolean primary) {
-        File[] logFiles = cn.zenbedex.captchalib.crashlog2.LogFileUtil.listLogFiles(cn.zenbedex.captchalib.crashlog2.LogFileUtil.getLogDirPath(context), appId);
+        java.util.List<File> logFiles = cn.zenbedex.captchalib.crashlog2.LogFileUtil.listLogFiles(cn.zenbedex.captchalib.crashlog2.LogFileUtil.getLogDirPath(context), appId);
         for (File file : logFiles) {
             UploadTask task = new UploadTask(file, buildKey(primary));
             (new Thread(task)).start();

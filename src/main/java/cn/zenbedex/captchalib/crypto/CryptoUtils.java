@@ -12,6 +12,7 @@ import android.util.Base64;
 
 import cn.zenbedex.captchalib.config.CaptchaConfig2;
 import cn.zenbedex.captchalib.config.CaptchaConstants;
+import cn.zenbedex.captchalib.util.Base64Codec;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -125,7 +126,7 @@ public class CryptoUtils {
         String Value = safeToken + decodeHexXor("", 112) + config.getMessage() + decodeBase64("") + config.getToken() + decodeBase64("")
                 + config.getSessionId();
         String p03 = config.getChannel() + decodeBase64("") + decodeBase64("")
-                + decodeBase64("") + buildRandomToken(config.getVersion());
+                + decodeBase64("") + buildRandomToken(String.valueOf(config.getVersion()));
 
         String stepVar2 = null;
         try {
@@ -204,7 +205,7 @@ public class CryptoUtils {
         String transformation = CryptoUtils.transformation;
         Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
-        byte[] encrypted = ByteEncoder.encode(cipher.doFinal(src));
+        byte[] encrypted = Base64Codec.encode(cipher.doFinal(src));
 
         String plainText = new String(encrypted, charsetName);
         plainText = plainText.replace(decodeBase64(""), "");

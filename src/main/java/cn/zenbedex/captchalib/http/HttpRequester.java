@@ -3,9 +3,9 @@ package cn.zenbedex.captchalib.http;
 import android.os.Looper;
 import android.util.Base64;
 
-import cn.zenbedex.captchalib.qqqqqgg9q9qgqggggq.CaptchaConfig2;
 import cn.zenbedex.captchalib.crypto.DelayedTaskRunner;
-import cn.zenbedex.captchalib.crypto.IoUtils;
+import cn.zenbedex.captchalib.env.CaptchaEnvironment;
+import cn.zenbedex.captchalib.util.NetworkUtil;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,7 +34,7 @@ import javax.net.ssl.TrustManager;
 public class HttpRequester {
     private static final int httpOk = 200;
     private static final String httpsScheme = decodeBase64Xor("");
-    private static final HostnameVerifier hostnameVerifier = new RequestHostnameVerifier();
+    private static final HostnameVerifier hostnameVerifier = new LenientHostnameVerifier();
     private static SSLSocketFactory originalSocketFactory = null;
 
     public static interface Callback {
@@ -84,10 +84,10 @@ public class HttpRequester {
 
         } finally {
             HttpsURLConnection.setDefaultSSLSocketFactory(originalSocketFactory);
-            IoUtils.closeQuietly(sInStream);
-            IoUtils.closeQuietly(sOutStream);
-            IoUtils.closeQuietly(sBufReader);
-            IoUtils.closeQuietly(sReader);
+            NetworkUtil.closeQuietly(sInStream);
+            NetworkUtil.closeQuietly(sOutStream);
+            NetworkUtil.closeQuietly(sBufReader);
+            NetworkUtil.closeQuietly(sReader);
         }
         return sBuilder.toString();
     }
@@ -147,7 +147,7 @@ public class HttpRequester {
     }
 
     private static void configureConnection(HttpURLConnection conn) {
-        conn.setConnectTimeout(CaptchaConfig2.getTimeout());
+        conn.setConnectTimeout(CaptchaEnvironment.getTimeout());
         conn.setReadTimeout(10000);
         conn.setDoOutput(true);
     }

@@ -1,6 +1,6 @@
 package cn.zenbedex.captchalib.http;
 
-import cn.zenbedex.captchalib.core.CaptchaConfig2;
+import cn.zenbedex.captchalib.env.CaptchaEnvironment;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -10,9 +10,9 @@ public final class LenientHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        if (CaptchaConfig2.getToken().equals(hostname)) {
+        if (CaptchaEnvironment.getToken().equals(hostname)) {
             String peer = session.getPeerHost();
-            if (CaptchaConfig2.getToken().equals(peer)) {
+            if (CaptchaEnvironment.getToken().equals(peer)) {
                 return true;
             }
         }

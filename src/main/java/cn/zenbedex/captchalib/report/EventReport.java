@@ -2,8 +2,8 @@ package cn.zenbedex.captchalib.report;
 
 import android.util.Base64;
 
-import cn.zenbedex.captchalib.config.CaptchaConfig;
 import cn.zenbedex.captchalib.crypto.DebugLog;
+import cn.zenbedex.captchalib.env.CaptchaEnvironment;
 import cn.zenbedex.captchalib.http.HttpRequester;
 
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class EventReport {
         params.put(decodeBase64(""), unscrambleHex("", 71));
         params.put(unscrambleHex("", 27), toString());
 
-        HttpRequester.postForm(CaptchaConfig.getSignKey(), params, null);
+        HttpRequester.postForm(CaptchaEnvironment.getSignKey(), params, null);
     }
 
     public static String unscrambleHex(String str, int k) {

@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import cn.zenbedex.captchalib.qqqqqgg9q9qgqggggq.CaptchaConfig2;
+import cn.zenbedex.captchalib.env.CaptchaEnvironment;
 import cn.zenbedex.captchalib.view.CaptchaHost;
 
 import java.lang.reflect.Method;
@@ -271,7 +271,7 @@ public class SensorCollector implements SensorEventListener {
             return "";
         }
         fullBatch = fullBatch.substring(0, fullBatch.length() - 1);
-        return stripToSegment(fullBatch, CaptchaConfig2.getReadTimeout());
+        return stripToSegment(fullBatch, CaptchaEnvironment.getReadTimeout());
     }
 
     public void stopListening() {

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.image.ImageLoader2;
 import app.common.base.widget.IconSpan;
 
-import app.util3.h_2;
+import app.util3.AppUtils;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.activity.PointActivity;
@@ -109,15 +109,15 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (point.getData().getExpected_trend() == null) {
                     viewHolder.statusIcon.setImageResource(R.color.color_000000_0);
                 } else if (point.getData().getExpected_trend().equals("none")) {
-                    // h_2.r() chooses the _en drawable over the _zh one. The same switch is
+                    // AppUtils.isDefaultAccountMode() chooses the _en drawable over the _zh one. The same switch is
                     // repeated for each trend below.
-                    if (h_2.r()) {
+                    if (AppUtils.isDefaultAccountMode()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_balance_zh);
                     }
                 } else if (point.getData().getExpected_trend().equals("bullish")) {
-                    if (h_2.r()) {
+                    if (AppUtils.isDefaultAccountMode()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bull_zh);
@@ -125,7 +125,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     // Any trend other than null, "none" or "bullish" falls through to the bear
                     // icon.
-                    if (h_2.r()) {
+                    if (AppUtils.isDefaultAccountMode()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bear_zh);
@@ -271,7 +271,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 //设置趋势图标
                 if (point.getData().getExpected_trend() != null) {
                     if (point.getData().getExpected_trend().equals("none")) {
-                        if (h_2.r()) {
+                        if (AppUtils.isDefaultAccountMode()) {
                             IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_balance_en);
                             // The icon is drawn in place of the first character rather than in a
                             // separate ImageView, which is why industry rows have no statusIcon.
@@ -281,7 +281,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             spannableString.setSpan(iconSpan, 0, 1, 1);
                         }
                     } else if (point.getData().getExpected_trend().equals("bullish")) {
-                        if (h_2.r()) {
+                        if (AppUtils.isDefaultAccountMode()) {
                             IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bull_en);
                             spannableString.setSpan(iconSpan, 0, 1, 1);
                         } else {
@@ -289,7 +289,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             spannableString.setSpan(iconSpan, 0, 1, 1);
                         }
                     } else {
-                        if (h_2.r()) {
+                        if (AppUtils.isDefaultAccountMode()) {
                             IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bear_en);
                             spannableString.setSpan(iconSpan, 0, 1, 1);
                         } else {

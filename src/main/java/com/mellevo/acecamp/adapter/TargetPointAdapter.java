@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util3.h_2;
+import app.util3.AppUtils;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.PointInfo;
@@ -65,21 +65,21 @@ public class TargetPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             pointViewHolder.statusImage.setImageResource(R.color.color_000000_0);
         } else {
             // Only "none" and "bullish" are matched; any other non-null string shows the bear
-            // image. h_2.r() chooses between the _en and _zh variant of each image.
+            // image. AppUtils.isDefaultAccountMode() chooses between the _en and _zh variant of each image.
             if (info.getExpected_trend().equals("none")) {         //看平
-                if (h_2.r()) {
+                if (AppUtils.isDefaultAccountMode()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);    //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);    //中文
                 }
             } else if (info.getExpected_trend().equals("bullish")) { //看涨
-                if (h_2.r()) {
+                if (AppUtils.isDefaultAccountMode()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);       //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);       //中文
                 }
             } else { //看跌
-                if (h_2.r()) {
+                if (AppUtils.isDefaultAccountMode()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);       //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);      //中文

@@ -2,8 +2,6 @@ package com.mellevo.acecamp.bean;
 
 import app.util.CommonHelper;
 
-import app.common.util.strings.SystemUtil;
-
 import com.mellevo.acecamp.bean.dict.DictChild;
 
 import java.io.Serializable;

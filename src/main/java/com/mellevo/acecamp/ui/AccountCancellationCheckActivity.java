@@ -21,7 +21,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.UserAssets;
 import com.mellevo.acecamp.bean.UserInfo;
-import com.mellevo.acecamp.widget.DefaultDialog;
+import com.mellevo.acecamp.widget.CancellationWarningDialog;
 import com.mellevo.common.base.BaseMvpActivity;
 
 /**
@@ -97,11 +97,13 @@ public class AccountCancellationCheckActivity extends BaseMvpActivity<AssetPrese
         }
     }
 
+    /**
+     * The warning dialog answers 0 when the user agrees, which is what the callbacks act on.
+     */
     public void askAbandon(IntCallback callback) {
-        DefaultDialog dialog = DefaultDialog.newInstance(getString(R.string.account_cancellation_abandon_sure),
-                getString(R.string.common_cancel), getString(R.string.common_yes));
+        CancellationWarningDialog dialog = new CancellationWarningDialog();
         dialog.listener = callback;
-        dialog.showDialog(this, "CommonDialog");
+        dialog.showDialog(this, "CancellationWarningDialog");
     }
 
     /**

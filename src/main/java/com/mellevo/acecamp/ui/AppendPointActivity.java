@@ -527,8 +527,8 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // Context and presenter are static fields on the dialog class, set before it is
                 // shown.
-                TargetPointDialog.context = this;
-                TargetPointDialog.presenter = pointPresenter;
+                TargetPointDialog.appContext = this;
+                TargetPointDialog.passedPresenter = pointPresenter;
                 targetPointDialog.listener = new AppendPointDataCallback(this);
                 targetPointDialog.showDialog(this, "TargetPointDialog");
                 break;

@@ -493,7 +493,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             selectImgDialog.show(this, "CommonDialog");
         }else{
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-            selectImgDialog.listHelper = new CreatePointPictureCallback(this);
+            selectImgDialog.listener = new CreatePointPictureCallback(this);
             selectImgDialog.show(this, "CommonDialog");
         }
     }
@@ -661,7 +661,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
     @Override
     public void onBackPressed() {
         SelectImgDialog selectImgDialog = SelectImgDialog.newInstance(getString(R.string.draft_save),getString(R.string.draft_no_save));
-        selectImgDialog.listHelper = new CreatePointDraftCallback(this);
+        selectImgDialog.listener = new CreatePointDraftCallback(this);
         selectImgDialog.show(this, "CommonDialog");
     }
 

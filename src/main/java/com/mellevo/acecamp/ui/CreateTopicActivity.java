@@ -555,7 +555,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
       case R.id.tv_draft:
         TopicDraftDialog dialog1 = new TopicDraftDialog();
         // The presenter is set on a static field of the dialog, not on this instance.
-        TopicDraftDialog.presenter = presenter;
+        TopicDraftDialog.repo = presenter;
         dialog1.listener = new PointInfoSelectListener(this);
         dialog1.showDialog(this, "TopicDraftDialog");
         break;

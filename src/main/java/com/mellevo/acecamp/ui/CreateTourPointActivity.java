@@ -370,9 +370,9 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // These are static fields on the dialog class. They are assigned just before show
                 // and are shared by every instance.
-                TargetPointDialog.activity = this;
-                TargetPointDialog.presenter = targetStockPresenter;
-                TargetPointDialog.corporationId = corporationId;
+                TargetPointDialog.appContext = this;
+                TargetPointDialog.otherPresenter = targetStockPresenter;
+                TargetPointDialog.sectorCode = corporationId;
                 targetPointDialog.listener = new PointSelectListener(this);
                 targetPointDialog.show(this, "TargetPointDialog");
                 break;
@@ -389,11 +389,11 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 }
                 TargetStockPresenter targetStockPresenter = presenter;
                 TargetStockDialog targetStockDialog = new TargetStockDialog();
-                TargetStockDialog.activity = this;
-                TargetStockDialog.multiSelect = false;
+                TargetStockDialog.context = this;
+                TargetStockDialog.singleSelect = true;
                 TargetStockDialog.selectedIds = selectedIds;
-                TargetStockDialog.selectedCorporations = selectedCompanyInfos;
-                TargetStockDialog.presenter = targetStockPresenter;
+                TargetStockDialog.selectedCorps = selectedCompanyInfos;
+                TargetStockDialog.fallbackRepo = targetStockPresenter;
                 targetStockDialog.listener = new CreateTourPointStockCallback(this);
                 targetStockDialog.show(this, "TargetStockDialog");
                 break;
@@ -503,11 +503,11 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
     public final void showImageSelector(int select) {
         if (select == 1) {
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-            selectImgDialog.presenter = new CreateTourPictureCallback(this);
+            selectImgDialog.listener = new CreateTourPictureCallback(this);
             selectImgDialog.show(this, "CommonDialog");
         } else {
             SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-            selectImgDialog.presenter = new PickImageChoiceListener(this);
+            selectImgDialog.listener = new PickImageChoiceListener(this);
             selectImgDialog.show(this, "CommonDialog");
         }
     }
@@ -791,7 +791,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         // closing right away.
         if (hasUnsavedDraft()) {
             SelectImgDialog selectImgDialog = SelectImgDialog.newInstance(getString(R.string.draft_save), getString(R.string.draft_no_save));
-            selectImgDialog.presenter = new CreateTourPointDraftListener(this);
+            selectImgDialog.listener = new CreateTourPointDraftListener(this);
             selectImgDialog.show(this, "CommonDialog");
         } else {
             finish();

@@ -829,7 +829,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         EventSuccessDialog eventSuccessDialog = new EventSuccessDialog();
         // The meeting and the VIP flag are passed through static fields on the dialog class.
         EventSuccessDialog.meeting = meeting;
-        EventSuccessDialog.hasVip = vip;
+        EventSuccessDialog.isVip = vip;
         eventSuccessDialog.presenter = new EventDetailCallback(this, meeting);
         eventSuccessDialog.showDialog(this, "EventSuccessDialog");
     }
@@ -1210,7 +1210,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                 // Needs a selected meeting.
                 String id = selectedMeeting.getId();
                 OrderExpertDialog orderExpertDialog = new OrderExpertDialog();
-                OrderExpertDialog.presenter = eventPresenter;
+                OrderExpertDialog.userInfoHelper = eventPresenter;
                 OrderExpertDialog.meetingId = id;
                 orderExpertDialog.showDialog(EventDetailActivity.this, "OrderExpertDialog");
                 break;

@@ -705,7 +705,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     SelectTitleDialog dialog = new SelectTitleDialog();
                     // The dialog's inputs are static fields. They must be assigned before
                     // showDialog.
-                    SelectTitleDialog.activity = this;
+                    SelectTitleDialog.context = this;
                     SelectTitleDialog.selectedId = selectedId;
                     dialog.listener = new IdentityPositionCallback(this);
                     dialog.showDialog(this, "LocationDialog");
@@ -720,7 +720,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     List<Integer> selectedIds = organizationInfo.getCorporation_ids();
                     List<String> selectedNames = corporationNames;
                     SelectCorporationDialog dialog = new SelectCorporationDialog();
-                    SelectCorporationDialog.activity = this;
+                    SelectCorporationDialog.context = this;
                     // The current ids and names are passed in so the dialog opens with them
                     // preselected.
                     SelectCorporationDialog.selectedIds = selectedIds;
@@ -737,7 +737,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     break;
                 }
                 case R.id.img_business_card: {
-                    SelectImgDialog selectImgDialog = SelectImgDialog.newInstance();
+                    SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
                     selectImgDialog.listener = new SelectImgListener(this);
                     selectImgDialog.showDialog(this, "CommonDialog");
                     break;

@@ -1213,7 +1213,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         SpUtils cache = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + LiveActivity.this.liveId);
         String background = this.liveInfo.getBackground() != null ? this.liveInfo.getBackground() : "";
         KvCache.Editor editor = cache.sp.editor;
-        editor.b("setBackgroundUrl", background);
+        editor.putString("setBackgroundUrl", background);
         editor.apply();
         pagerAdapter = new ViewPagerAdapter(this, getRtcEngine());
         view_pager.setAdapter(pagerAdapter);
@@ -1687,12 +1687,12 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 sendLiveAction("setHomeScreen", "null");
             }
             KvCache.Editor typeEditor = SpUtils.getDefault().sp.editor;
-            typeEditor.b("live_meeting_type", "agora");
+            typeEditor.putString("live_meeting_type", "agora");
             typeEditor.apply();
             SpUtils defaultCache = SpUtils.getDefault();
             String url = liveUrl;
             KvCache.Editor urlEditor = defaultCache.sp.editor;
-            urlEditor.b("live_meeting_url", url);
+            urlEditor.putString("live_meeting_url", url);
             urlEditor.apply();
             if (liveInfo.getMeeting()!=null&&liveInfo.getMeeting().getEvent_name()!=null&&liveInfo.getState()!=null&&!liveInfo.getState().equals("stopped")){
                 if (fromType==1){
@@ -2500,13 +2500,13 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 SpUtils defaultCache = SpUtils.getDefault();
                 String noticeId = liveInfo.getAnnouncement().getKey();
                 KvCache.Editor editor = defaultCache.sp.editor;
-                editor.b("CLOSE_NOTICE_KEY", noticeId);
+                editor.putString("CLOSE_NOTICE_KEY", noticeId);
                 editor.apply();
                 llt_notice.setVisibility(View.GONE);
                 break;
             }
             case R.id.img_notice_delete: {
-                DefaultDialog dialog = DefaultDialog.newConfirmInstance(getString(R.string.event_live_delete_notice_sure),
+                DefaultDialog dialog = DefaultDialog.newRedInstance(getString(R.string.event_live_delete_notice_sure),
                         getString(R.string.common_cancel), getString(R.string.common_yes), true);
                 dialog.listener = new NoticeDeleteListener(this);
                 dialog.show(this, "CommonDialog");
@@ -2517,7 +2517,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     BaseDialog dialog = new LiveMemberDialog();
                     LiveMemberDialog.liveInfo = liveInfo;
                     LiveMemberDialog.shareScreenUid = this.shareScreenUid;
-                    LiveMemberDialog.tabIndex = 1;
+                    LiveMemberDialog.initialTab = 1;
                     dialog.show(this, "LiveMemberDialog");
                 }
                 break;
@@ -2526,7 +2526,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     BaseDialog dialog = new LiveMemberDialog();
                     LiveMemberDialog.liveInfo = liveInfo;
                     LiveMemberDialog.shareScreenUid = this.shareScreenUid;
-                    LiveMemberDialog.tabIndex = 0;
+                    LiveMemberDialog.initialTab = 0;
                     dialog.show(this, "LiveMemberDialog");
                 }
                 break;
@@ -2545,7 +2545,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             }
             case R.id.llt_order: {
                 BaseDialog dialog = new OrderExpertDialog();
-                OrderExpertDialog.presenter = presenter;
+                OrderExpertDialog.contactInfoHelper = presenter;
                 OrderExpertDialog.meetingId = this.meetingId;
                 dialog.show(this, "OrderExpertDialog");
                 break;
@@ -2587,7 +2587,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     break;
                 }
                 if (liveInfo.getRole().equals("audience") && !liveInfo.getSettings().isManage_mute()) {
-                    DefaultDialog dialog = DefaultDialog.newInstance(getResources().getString(R.string.common_tips),
+                    DefaultDialog dialog = DefaultDialog.newTitledInstance(getResources().getString(R.string.common_tips),
                             getResources().getString(R.string.live_tips_mute_after),
                             getResources().getString(R.string.common_cancel),
                             getResources().getString(R.string.common_yes));
@@ -2605,8 +2605,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     Meeting meeting = liveInfo.getMeeting();
                     String shareLink = AppHelper.appendEventId(liveUrl, liveInfo);
                     BaseDialog dialog = new MeetingInfoDialog();
-                    MeetingInfoDialog.meeting = meeting;
-                    MeetingInfoDialog.shareLink = shareLink;
+                    MeetingInfoDialog.currentMeeting = currentMeeting;
+                    MeetingInfoDialog.inviteLink = inviteLink;
                     dialog.show(this, "CommonDialog");
                 }
                 break;
@@ -2614,7 +2614,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 String selected = occupation;
                 SelectOccupationDialog dialog = new SelectOccupationDialog();
                 SelectOccupationDialog.context = this;
-                SelectOccupationDialog.selected = selected == null ? "" : selected;
+                SelectOccupationDialog.selectedId = selectedId == null ? "" : selectedId;
                 dialog.listener = new LiveOccupationSelectCallback(this);
                 dialog.show(this, "SelectOccupationDialog");
                 break;

@@ -307,7 +307,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
         }
         AdvertVIPDialog ad = new AdvertVIPDialog();
         // background is static, so it is set on the class before the dialog is shown.
-        AdvertVIPDialog.background = it.getBackground();
+        AdvertVIPDialog.imageUrl = it.getBackground();
         ad.listener = new AdvertLinkListener(this, it);
         ad.showDialog(this, "CommonDialog");
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;

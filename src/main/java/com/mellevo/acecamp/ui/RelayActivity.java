@@ -231,7 +231,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
                 // must be set before show.
                 SelectOccupationDialog.context = this;
                 // A null occupation reaches the dialog as "".
-                SelectOccupationDialog.currentOccupation = occupation == null ? "" : occupation;
+                SelectOccupationDialog.selectedId = occupation == null ? "" : occupation;
                 dialog.listener = new RelayOccupationSelector(this);
                 dialog.show(this, "SelectOccupationDialog");
                 break;

@@ -70,12 +70,17 @@ public class MoreMenuDialog extends BaseDialog {
         // Each item hands its option number to menuHelper; the paired leave and file items share one.
         expertInviteLayout.setOnClickListener(new MoreMenuAction1Listener(this));
         inviteLayout.setOnClickListener(new MoreMenuAction2Listener(this));
+        //设置背景
         setBgLayout.setOnClickListener(new MoreMenuSelectListener(this));
+        //离会
         leave1Layout.setOnClickListener(new MoreMenuAction4Listener(this));
         leave2Layout.setOnClickListener(new MoreMenuSelectListener3(this));
+        //结束会议
         liveEndLayout.setOnClickListener(new MoreMenuClickListener(this));
+        //电话入会
         callInLayout.setOnClickListener(new MoreMenuAction6Listener(this));
         callOutLayout.setOnClickListener(new MoreMenuSelectListener2(this));
+        //文件
         liveFile1Layout.setOnClickListener(new MoreMenuAction8Listener(this));
         liveFile2Layout.setOnClickListener(new MoreMenuAction8BListener(this));
     }

@@ -3,6 +3,8 @@ package com.mellevo.acecamp.widget.rich;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
@@ -161,7 +163,7 @@ public class RichEditor extends WebView {
     public class Bridge {
         @JavascriptInterface
         public void onChange(final String content, final String styles) {
-            post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     html = content;
