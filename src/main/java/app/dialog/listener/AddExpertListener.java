@@ -22,7 +22,7 @@ public final class AddExpertListener implements View.OnClickListener {
         if (dialog.expertLinks.size() < 10) {
             ExpertLink link = new ExpertLink();
             dialog.expertLinks.add(link);
-            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
+            dialog.adapter.setData(dialog.expertLinks, InviteExpertDialog.linkKey);
         } else {
             AppHelper.showToast(dialog.getString(R.string.live_add_expert_more_10));
         }

@@ -24,7 +24,7 @@ public final class CallOutAddListener implements View.OnClickListener {
             CallOut out = new CallOut();
             dialog.callOuts.add(out);
             CallOutAdapter adapter = dialog.adapter;
-            adapter.callOuts = dialog.callOuts;
+            adapter.items = dialog.callOuts;
             adapter.notifyDataSetChanged();
         } else {
             AppHelper.showToast(dialog.getString(R.string.live_add_expert_more_10));

@@ -19,7 +19,7 @@ public final class CallOutCodeSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The typed code is stored on the bean first, then the same CallOut object is posted;
         // empty text is posted as is.
-        callOut.setCode(holder.codeInput.getText().toString());
+        callOut.setCode(holder.passwordEdit.getText().toString());
         LiveEventBus.get("CALL_OUT_INPUT_CODE").post(callOut);
     }
 }

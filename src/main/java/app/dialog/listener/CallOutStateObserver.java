@@ -24,7 +24,7 @@ public final class CallOutStateObserver implements Observer {
             }
         }
         CallOutAdapter adapter = dialog.adapter;
-        adapter.callOuts = dialog.callOuts;
+        adapter.items = dialog.callOuts;
         adapter.notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ public final class CallOutToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Switches the row to editing; nothing here switches it back to the summary.
-        holder.summaryLayout.setVisibility(View.GONE);
-        holder.editLayout.setVisibility(View.VISIBLE);
+        holder.inputPasswordLayout.setVisibility(View.GONE);
+        holder.passwordLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -38,7 +38,7 @@ public final class CorporationListObserver implements Observer {
             if (this.dialog.page == 1) {
                 // Page 1 replaces the adapter data, so a refresh drops the earlier pages.
                 CorporationAdapter adapter = this.dialog.adapter;
-                adapter.data = list;
+                adapter.corporations = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);
@@ -56,7 +56,7 @@ public final class CorporationListObserver implements Observer {
             } else {
                 CorporationAdapter adapter = this.dialog.adapter;
                 // Later pages append; a short page stops paging without touching the empty view.
-                adapter.data.addAll(list);
+                adapter.corporations.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);

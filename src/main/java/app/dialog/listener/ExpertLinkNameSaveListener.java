@@ -20,7 +20,7 @@ public final class ExpertLinkNameSaveListener implements View.OnClickListener {
         ExpertLink link = this.link;
         // Renames the link in place from the input, even to empty text. The same object is then
         // posted, so subscribers see the new name.
-        link.setName(holder.nameInput.getText().toString());
+        link.setName(holder.nameEdit.getText().toString());
         LiveEventBus.get("UPDATE_EXPERT_LINK").post(link);
     }
 }

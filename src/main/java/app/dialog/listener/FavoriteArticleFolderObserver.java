@@ -18,7 +18,7 @@ public final class FavoriteArticleFolderObserver implements Observer {
     public final void onChanged(Object o) {
         List list = (List) o;
         FolderSelectMultiAdapter adapter = dialog.folderAdapter;
-        adapter.folderList = list;
+        adapter.folders = list;
         adapter.notifyDataSetChanged();
         // Posted to the view's queue so the follow-up runs on the UI thread after this data change
         // is handled.

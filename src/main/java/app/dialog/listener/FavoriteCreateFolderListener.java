@@ -18,9 +18,9 @@ public final class FavoriteCreateFolderListener implements View.OnClickListener 
     public final void onClick(View view) {
         Fragment fragment = this.dialog;
         // Opens an empty folder-creation dialog over this dialog's activity. The shared
-        // FolderCreatedListener instance is set as its listener.
+        // FavoriteArticleQueryListener instance is set as its listener.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
-        folderDialog.listener = FolderCreatedListener.instance;
+        folderDialog.listener = FavoriteArticleQueryListener.instance;
         folderDialog.showDialog(fragment.getActivity(), "CreateFolderDialog");
     }
 }

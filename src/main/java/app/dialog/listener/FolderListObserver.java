@@ -21,7 +21,7 @@ public final class FolderListObserver implements Observer {
         // A new folder list drops the old selection so it cannot point at a folder from the
         // previous list.
         adapter.folders = list;
-        adapter.selectedFolder = null;
+        adapter.selectedId = null;
         adapter.notifyDataSetChanged();
     }
 }

@@ -19,8 +19,8 @@ public final class InviteExpertCreateLinkListener implements View.OnClickListene
         InviteExpertAdapter.ExpertViewHolder holder = this.holder;
         // An empty name posts nothing and shows no warning. Otherwise the name text is posted to
         // create a link.
-        if (!CommonHelper.isTextEmpty(holder.nameInput)) {
-            LiveEventBus.get("CREATE_EXPERT_LINK").post(holder.nameInput.getText().toString());
+        if (!CommonHelper.isTextEmpty(holder.nameEdit)) {
+            LiveEventBus.get("CREATE_EXPERT_LINK").post(holder.nameEdit.getText().toString());
         }
     }
 }

@@ -23,7 +23,7 @@ public final class InviteExpertListObserver implements Observer {
         dialog.expertLinks = list;
         // Null is replaced by a new list; an empty list is kept and filled.
         if (list != null && list.size() > 0) {
-            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
+            dialog.adapter.setData(dialog.expertLinks, InviteExpertDialog.linkKey);
         } else {
             if (dialog.expertLinks == null) {
                 dialog.expertLinks = new ArrayList<>();
@@ -31,7 +31,7 @@ public final class InviteExpertListObserver implements Observer {
             // start with one empty entry to fill in
             ExpertLink link = new ExpertLink();
             dialog.expertLinks.add(link);
-            dialog.adapter.setExperts(dialog.expertLinks, InviteExpertDialog.editMode);
+            dialog.adapter.setData(dialog.expertLinks, InviteExpertDialog.linkKey);
         }
     }
 }

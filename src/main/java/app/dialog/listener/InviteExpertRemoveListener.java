@@ -20,7 +20,7 @@ public final class InviteExpertRemoveListener implements View.OnClickListener {
         ExpertLink link = this.link;
         // Removes the link only from the local list and redraws, with nothing posted to the bus.
         // If the list has equal duplicates, only the first goes.
-        adapter.links.remove(link);
+        adapter.expertLinks.remove(link);
         adapter.notifyDataSetChanged();
     }
 }

@@ -24,13 +24,13 @@ public final class InviteExpertShareListener implements View.OnClickListener {
         // The expert parameters start with "&" when the URL already has a query, else with "?".
         // Example: "x?a=1" becomes "x?a=1&expert_id=5&expert_code=ab&", then the password label,
         // then "ab".
-        if (adapter.inviteUrl.contains("?")) {
+        if (adapter.baseUrl.contains("?")) {
             ActivityNavigator.share(adapter.context,
-                    adapter.inviteUrl + "&expert_id=" + link.getId() + "&expert_code=" + link.getCode() + "&"
+                    adapter.baseUrl + "&expert_id=" + link.getId() + "&expert_code=" + link.getCode() + "&"
                     + adapter.context.getResources().getString(R.string.live_meeting_password) + link.getCode());
         } else {
             ActivityNavigator.share(adapter.context,
-                    adapter.inviteUrl + "?expert_id=" + link.getId() + "&expert_code=" + link.getCode() + "&"
+                    adapter.baseUrl + "?expert_id=" + link.getId() + "&expert_code=" + link.getCode() + "&"
                     + adapter.context.getResources().getString(R.string.live_meeting_password) + link.getCode());
         }
     }

@@ -22,9 +22,9 @@ public final class MyFollowConfirmListener implements View.OnClickListener {
         for (int i = 0; i < selectLabels.size(); i++) {
             // Selected labels are positions in followList, so both must keep the same order. For
             // example, positions [0, 2] yield the ids of items 0 and 2.
-            list.add(dialog.options.get(selectLabels.get(i)).getId());
+            list.add(Integer.valueOf(dialog.options.get(selectLabels.get(i)).getId()));
         }
-        dialog.listener.onConfirm(list);
+        dialog.listener.onIdListSelected(list);
         dialog.dismiss();
     }
 }

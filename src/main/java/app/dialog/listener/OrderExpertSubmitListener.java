@@ -27,10 +27,10 @@ public final class OrderExpertSubmitListener implements View.OnClickListener {
             MeetingPresenter presenter = OrderExpertDialog.contactInfoHelper;
             if (presenter != null) {
                 presenter.submitOrder("one_to_one", dialog.phoneEdit.getText().toString(), dialog.contactType, null,
-                        dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
+                        dialog.realName, dialog.organizationName, OrderExpertDialog.meetingId);
             } else {
                 OrderExpertDialog.userInfoHelper.submitOrder("one_to_one", dialog.phoneEdit.getText().toString(),
-                        dialog.contactType, null, dialog.expertId, dialog.meetingId, OrderExpertDialog.activity);
+                        dialog.contactType, null, dialog.realName, dialog.organizationName, OrderExpertDialog.meetingId);
             }
             // The dialog closes right after submitOrder returns.
             dialog.getDialog().dismiss();

@@ -24,7 +24,7 @@ public final class SelectDraftDataObserver implements Observer {
             if (dialog.page == 1) {
                 // First page replaces the adapter data
                 DraftAdapter adapter = dialog.adapter;
-                adapter.dataList = list;
+                adapter.drafts = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
@@ -41,7 +41,7 @@ public final class SelectDraftDataObserver implements Observer {
                 DraftAdapter adapter = dialog.adapter;
                 // Later pages append to the list kept from page 1, so that list must accept
                 // addAll.
-                adapter.dataList.addAll(list);
+                adapter.drafts.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);

@@ -24,7 +24,7 @@ public final class TargetPointDataObserver implements Observer {
             if (dialog.pageIndex == 1) {
                 // First page replaces the adapter data
                 TargetPointAdapter adapter = dialog.adapter;
-                adapter.pointList = list;
+                adapter.points = list;
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
@@ -41,7 +41,7 @@ public final class TargetPointDataObserver implements Observer {
                 TargetPointAdapter adapter = dialog.adapter;
                 // Later pages append to the list kept from page 1, so that list must accept
                 // addAll.
-                adapter.pointList.addAll(list);
+                adapter.points.addAll(list);
                 adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);

@@ -28,64 +28,64 @@ public final class TryVipClickListener implements View.OnClickListener {
         // corrected.
         if (CommonHelper.isTextEmpty(dialog.phoneEdit)) {
             AppHelper.showErrorToast(dialog.getString(R.string.warning_phone_required));
-        } else if (dialog.fromText.getText().toString().isEmpty()) {
+        } else if (dialog.reasonView.getText().toString().isEmpty()) {
             AppHelper.showErrorToast(dialog.getString(R.string.live_try_vip_from_no));
         } else {
-            // Presenters are tried in fixed order: article, event, meeting, tag. Only the first
+            // Presenters are tried in fixed order: meeting, event, article, tag. Only the first
             // non-null one sends the request.
-            ArticlePresenter articlePresenter = TryVipDialog.articlePresenter;
-            if (articlePresenter != null) {
+            MeetingPresenter meetingPresenter = TryVipDialog.vipRepo;
+            if (meetingPresenter != null) {
                 // The request type is always "vip"; the phone comes from the edit field, the rest
                 // from dialog fields and TryVipDialog statics.
-                articlePresenter.submitTryVip("vip", dialog.phoneEdit.getText().toString(), dialog.realName,
-                        dialog.companyName, dialog.fromType, dialog.fromDetail, TryVipDialog.sourceId);
+                meetingPresenter.submitOrder("vip", dialog.phoneEdit.getText().toString(), dialog.contactMode,
+                        dialog.lastInput, dialog.realName, dialog.orgName, TryVipDialog.accountType);
             } else {
-                EventPresenter eventPresenter = TryVipDialog.eventPresenter;
+                EventPresenter eventPresenter = TryVipDialog.userRepo;
                 if (eventPresenter != null) {
-                    eventPresenter.submitTryVip("vip", dialog.phoneEdit.getText().toString(), dialog.realName,
-                            dialog.companyName, dialog.fromType, dialog.fromDetail, TryVipDialog.sourceId);
+                    eventPresenter.submitOrder("vip", dialog.phoneEdit.getText().toString(), dialog.contactMode,
+                            dialog.lastInput, dialog.realName, dialog.orgName, TryVipDialog.accountType);
                 } else {
-                    MeetingPresenter meetingPresenter = TryVipDialog.meetingPresenter;
-                    if (meetingPresenter != null) {
+                    ArticlePresenter articlePresenter = TryVipDialog.sessionStore;
+                    if (articlePresenter != null) {
                         String phone = dialog.phoneEdit.getText().toString();
                         String realName = dialog.realName;
-                        String companyName = dialog.companyName;
-                        String fromType = dialog.fromType;
-                        String fromDetail = dialog.fromDetail;
-                        String sourceId = TryVipDialog.sourceId;
+                        String companyName = dialog.orgName;
+                        String contactType = dialog.contactMode;
+                        String fromType = dialog.lastInput;
+                        String sourceId = TryVipDialog.accountType;
                         // Loading is shown before subscribing, and the callback is built around
                         // the same presenter.
-                        meetingPresenter.view.onDetached();
-                        CommonHelper.applyHeaders(meetingPresenter.api.createAppointmentTicket("vip", phone, realName,
-                                companyName, fromType, fromDetail, sourceId))
-                                .subscribe(new OrderSubmitCallback(meetingPresenter));
+                        articlePresenter.view.onDetached();
+                        CommonHelper.applyHeaders(articlePresenter.api.createAppointmentTicket("vip", phone, contactType,
+                                fromType, realName, companyName, sourceId))
+                                .subscribe(new OrderSubmitCallback(articlePresenter));
                     } else {
-                        TagPresenter tagPresenter = TryVipDialog.tagPresenter;
+                        TagPresenter tagPresenter = TryVipDialog.contactRepo;
                         if (tagPresenter != null) {
                             String phone = dialog.phoneEdit.getText().toString();
                             String realName = dialog.realName;
-                            String companyName = dialog.companyName;
-                            String fromType = dialog.fromType;
-                            String fromDetail = dialog.fromDetail;
-                            String sourceId = TryVipDialog.sourceId;
+                            String companyName = dialog.orgName;
+                            String contactType = dialog.contactMode;
+                            String fromType = dialog.lastInput;
+                            String sourceId = TryVipDialog.accountType;
                             tagPresenter.view.onDetached();
-                            CommonHelper.applyHeaders(tagPresenter.api.createAppointmentTicket("vip", phone, realName,
-                                    companyName, fromType, fromDetail, sourceId))
-                                    .subscribe(new OrderSubmitCallback2(tagPresenter));
+                            CommonHelper.applyHeaders(tagPresenter.api.createAppointmentTicket("vip", phone, contactType,
+                                    fromType, realName, companyName, sourceId))
+                                    .subscribe(new EventOrderSubmitCallback(tagPresenter));
                         } else {
                             // This is the fallback when all four presenters are null; it has no
                             // null check, so orderApiHolder must be set by then.
-                            OrderApiHolder orderApiHolder = TryVipDialog.orderApiHolder;
+                            OrderApiHolder orderApiHolder = TryVipDialog.cacheRepo;
                             String phone = dialog.phoneEdit.getText().toString();
                             String realName = dialog.realName;
-                            String companyName = dialog.companyName;
-                            String fromType = dialog.fromType;
-                            String fromDetail = dialog.fromDetail;
-                            String sourceId = TryVipDialog.sourceId;
+                            String companyName = dialog.orgName;
+                            String contactType = dialog.contactMode;
+                            String fromType = dialog.lastInput;
+                            String sourceId = TryVipDialog.accountType;
                             orderApiHolder.view.onDetached();
-                            CommonHelper.applyHeaders(orderApiHolder.api.createAppointmentTicket("vip", phone, realName,
-                                    companyName, fromType, fromDetail, sourceId))
-                                    .subscribe(new EventOrderSubmitCallback(orderApiHolder));
+                            CommonHelper.applyHeaders(orderApiHolder.api.createAppointmentTicket("vip", phone, contactType,
+                                    fromType, realName, companyName, sourceId))
+                                    .subscribe(new OrderSubmitCallback2(orderApiHolder));
                         }
                     }
                 }

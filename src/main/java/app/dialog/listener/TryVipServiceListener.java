@@ -17,7 +17,7 @@ public final class TryVipServiceListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Opens the customer service url of the first entry in vipList.
-        AppUtils.openLink(dialog.vipList.get(0).getCustomer_service_url());
+        // Opens the customer service url of the first entry in customers.
+        AppUtils.openLink(dialog.customers.get(0).getCustomer_service_url());
     }
 }

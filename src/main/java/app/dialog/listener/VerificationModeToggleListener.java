@@ -31,19 +31,19 @@ public final class VerificationModeToggleListener implements View.OnClickListene
             dialog.vCodeLayout.setVisibility(8);
             dialog.passwordLayout.setVisibility(0);
             dialog.vCodeText.setVisibility(8);
-            dialog.sendCodeView.setVisibility(8);
+            dialog.sendCodeButton.setVisibility(8);
             dialog.forgetPasswordText.setVisibility(0);
             dialog.titleText.setText(dialog.getString(R.string.common_password));
-            dialog.switchModeView.setText(dialog.getString(R.string.mine_use_v_code));
+            dialog.msgRightText.setText(dialog.getString(R.string.mine_use_v_code));
         } else {
             // Returning to code mode does not restart the countdown or show codeTipView again.
             dialog.verifyType = 1;
             dialog.vCodeLayout.setVisibility(0);
             dialog.passwordLayout.setVisibility(8);
-            dialog.sendCodeView.setVisibility(0);
+            dialog.sendCodeButton.setVisibility(0);
             dialog.forgetPasswordText.setVisibility(8);
             dialog.titleText.setText(dialog.getString(R.string.common_verification_code));
-            dialog.switchModeView.setText(dialog.getString(R.string.mine_use_password));
+            dialog.msgRightText.setText(dialog.getString(R.string.mine_use_password));
         }
     }
 }

@@ -15,9 +15,9 @@ public final class VerificationPhoneObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Any emission counts as verified: the stored phoneNumber is reported, then the timer, if
+        // Any emission counts as verified: the stored requestPhone is reported, then the timer, if
         // present, stops and the dialog closes.
-        dialog.listener.onVerified(dialog.phoneNumber);
+        dialog.listener.onPhoneRequested(dialog.requestPhone);
         CountDownTimer timer = dialog.countDownTimer;
         if (timer != null) {
             timer.cancel();

@@ -20,15 +20,15 @@ public final class VerificationSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Mode 1: verification code, otherwise password
-        if (dialog.verifyMode == 1) {
+        if (dialog.stepIndex == 1) {
             // An empty code only shows a toast. Nothing is sent and the dialog stays open.
             if (CommonHelper.isTextEmpty(dialog.codeEdit)) {
                 AppHelper.showToast(dialog.getString(R.string.warning_verification_code_required));
             } else {
                 IdentityBean bean = new IdentityBean();
-                // accountType 1 sends the country code and phone number. Any other value sends the
+                // contactType 1 sends the country code and phone number. Any other value sends the
                 // email.
-                if (dialog.accountType == 1) {
+                if (dialog.contactType == 1) {
                     bean.setCountry_code_id(dialog.userInfo.getCountry_code_id());
                     bean.setPhone_number(dialog.userInfo.getPhone_number());
                 } else {
@@ -36,7 +36,7 @@ public final class VerificationSubmitListener implements View.OnClickListener {
                 }
                 // Code mode sends only the user code. The password field is left unset.
                 bean.setUser_code(dialog.codeEdit.getText().toString());
-                dialog.listener.onConfirm(bean);
+                dialog.listener.submit(bean);
                 // The countdown is stopped after the listener runs and before the dialog closes.
                 CountDownTimer countDownTimer = dialog.countDownTimer;
                 if (countDownTimer != null) {
@@ -48,7 +48,7 @@ public final class VerificationSubmitListener implements View.OnClickListener {
             AppHelper.showToast(dialog.getString(R.string.warning_password_required));
         } else {
             IdentityBean bean = new IdentityBean();
-            if (dialog.accountType == 1) {
+            if (dialog.contactType == 1) {
                 bean.setCountry_code_id(dialog.userInfo.getCountry_code_id());
                 bean.setPhone_number(dialog.userInfo.getPhone_number());
             } else {
@@ -56,7 +56,7 @@ public final class VerificationSubmitListener implements View.OnClickListener {
             }
             // Password mode sends only the password. The user code is left unset.
             bean.setPassword(dialog.passwordEdit.getText().toString());
-            dialog.listener.onConfirm(bean);
+            dialog.listener.submit(bean);
             CountDownTimer countDownTimer = dialog.countDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();

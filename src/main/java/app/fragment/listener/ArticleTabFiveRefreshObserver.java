@@ -11,7 +11,7 @@ public final class ArticleTabFiveRefreshObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer it) {
-        int type = fragment.type;
+        int type = fragment.pageType;
         // A type-5 fragment always reloads, but shows loading only when the emitted value is also
         // 5.
         if (type == 5) {

@@ -12,7 +12,7 @@ public final class ArticleTabFiveScrollObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer it) {
         // Acts only when this fragment's type is 5 and the emitted value is also 5.
-        if (fragment.type == 5 && it.intValue() == 5) {
+        if (fragment.pageType == 5 && it.intValue() == 5) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -11,7 +11,7 @@ public final class ArticleTabZeroRefreshObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer it) {
-        int type = fragment.type;
+        int type = fragment.pageType;
         // A type-0 fragment always reloads, but shows loading only when the emitted value is also
         // 0.
         if (type == 0) {

@@ -12,7 +12,7 @@ public final class ArticleTabZeroScrollObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer it) {
         // Acts only when this fragment's type is 0 and the emitted value is also 0.
-        if (fragment.type == 0 && it.intValue() == 0) {
+        if (fragment.pageType == 0 && it.intValue() == 0) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -15,7 +15,7 @@ public final class EventFragmentTabObserver implements Observer {
     public final void onChanged(Object obj) {
         EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
-        int type = fragment.type;
+        int type = fragment.listType;
         if (type == 1) {
             if (type == tab.intValue()) {
                 fragment.onDetached();

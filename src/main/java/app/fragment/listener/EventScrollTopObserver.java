@@ -15,7 +15,7 @@ public final class EventScrollTopObserver implements Observer {
     public final void onChanged(Object obj) {
         EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
-        if (fragment.type == 4 && tab.intValue() == 4) {
+        if (fragment.listType == 4 && tab.intValue() == 4) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -15,7 +15,7 @@ public final class EventTopScrollObserver implements Observer {
     public final void onChanged(Object obj) {
         EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
-        if (fragment.type == 1 && tab.intValue() == 1) {
+        if (fragment.listType == 1 && tab.intValue() == 1) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

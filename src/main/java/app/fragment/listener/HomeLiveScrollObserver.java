@@ -12,7 +12,7 @@ public final class HomeLiveScrollObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer it) {
         // Only a fragment whose type is 2 reacts, and only when the emitted value is also 2.
-        if (fragment.type == 2 && it.intValue() == 2) {
+        if (fragment.tabType == 2 && it.intValue() == 2) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

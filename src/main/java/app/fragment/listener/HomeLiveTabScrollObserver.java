@@ -12,7 +12,7 @@ public final class HomeLiveTabScrollObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer it) {
         // Acts only when this fragment's type is 6 and the emitted value is also 6.
-        if (fragment.type == 6 && it.intValue() == 6) {
+        if (fragment.tabType == 6 && it.intValue() == 6) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -12,7 +12,7 @@ public final class HomeNoteTabObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer it) {
         // Any fragment type qualifies, and the only condition is equality with the emitted value.
-        if (it.intValue() == fragment.type) {
+        if (it.intValue() == fragment.tabType) {
             fragment.recyclerView.scrollToPosition(0);
             fragment.refreshLayout.autoRefresh(200);
         }

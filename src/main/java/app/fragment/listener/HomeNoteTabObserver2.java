@@ -11,7 +11,7 @@ public final class HomeNoteTabObserver2 implements Observer {
     public final void onChanged(Object value) {
         Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws on unboxing.
-        if (fragment.tabIndex == integer.intValue()) {
+        if (fragment.tabType == integer.intValue()) {
             fragment.onDetached();
         }
         // The reload runs for every emitted index, not just the matching one.

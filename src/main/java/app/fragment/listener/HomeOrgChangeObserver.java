@@ -16,7 +16,7 @@ public final class HomeOrgChangeObserver implements Observer {
         HomeOrgFragment fragment = this.fragment;
         // A null or non-Integer payload throws here.
         Integer type = (Integer) obj;
-        if (fragment.type == type.intValue()) {
+        if (fragment.tabType == type.intValue()) {
             fragment.onDetached();
         }
         fragment.loadData(true);

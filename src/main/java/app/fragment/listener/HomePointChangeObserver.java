@@ -15,7 +15,7 @@ public final class HomePointChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         HomePointFragment fragment = this.fragment;
         Integer type = (Integer) obj;
-        if (fragment.type == type.intValue()) {
+        if (fragment.tabType == type.intValue()) {
             fragment.onDetached();
         }
         fragment.loadData(true);

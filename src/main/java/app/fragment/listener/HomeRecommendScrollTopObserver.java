@@ -12,7 +12,7 @@ public final class HomeRecommendScrollTopObserver implements Observer {
         Integer integer = (Integer) value;
         // Only the fragment whose tabIndex equals the emitted index reacts, and others ignore it.
         // A null value throws on unboxing.
-        if (integer.intValue() == fragment.tabIndex) {
+        if (integer.intValue() == fragment.tabType) {
             fragment.scroll.scrollTo(0, 0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -12,7 +12,7 @@ public final class HomeVipScrollTopObserver implements Observer {
         Integer integer = (Integer) value;
         // Only the tab whose tabIndex matches reacts, and others ignore the event. A null value
         // throws on unboxing.
-        if (integer.intValue() == fragment.tabIndex) {
+        if (integer.intValue() == fragment.tabType) {
             fragment.scroll.scrollTo(0, 0);
             fragment.refreshLayout.autoRefresh(200);
         }

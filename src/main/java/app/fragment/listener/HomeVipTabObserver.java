@@ -11,7 +11,7 @@ public final class HomeVipTabObserver implements Observer {
     public final void onChanged(Object value) {
         Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws here.
-        if (fragment.tabIndex == integer.intValue()) {
+        if (fragment.tabType == integer.intValue()) {
             fragment.onDetached();
         }
         // Runs for every emitted tab index, matching or not.

@@ -12,7 +12,7 @@ import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.DefaultDialog;
 import com.mellevo.acecamp.widget.MemberChatDialog;
 import com.mellevo.acecamp.widget.MemberInfoDialog;
-import com.mellevo.common.agora.rtm.model.ChatMessage;
+import com.mellevo.acecamp.bean.ChatMessage;
 import com.mellevo.common.widget.BaseDialog;
 import com.google.gson.GsonBuilder;
 
@@ -127,7 +127,7 @@ public final class MemberChangeObserver implements Observer {
          BaseDialog dialog = new MemberChatDialog();
          // The dialog reads static fields, so they must be set before show(). Any other
          // MemberChatDialog sees the same values.
-         MemberChatDialog.chatData = chatData;
+         MemberChatDialog.chatData = chatMessageBean;
          MemberChatDialog.liveInfo = liveInfo;
          dialog.show(activity, "MemberChatDialog");
          break;

@@ -11,6 +11,9 @@ public class ChatMessage implements Serializable {
     private String sendUid;
     private String msg;
     private long time;
+    private String action;
+    private String channel;
+    private boolean isPublic;
 
     /**
      * Argument order is groupId, then sendUid. The two leading Strings swap silently if passed in
@@ -21,6 +24,16 @@ public class ChatMessage implements Serializable {
         this.sendUid = sendUid;
         this.msg = msg;
         this.time = time;
+    }
+
+    /** A chat event for the live channel, read back on the other side as a RoomEvent. */
+    public ChatMessage(String action, String channel, String msg, String groupId, boolean isPublic) {
+        this.action = action;
+        this.channel = channel;
+        this.msg = msg;
+        this.groupId = groupId;
+        this.isPublic = isPublic;
+        this.time = System.currentTimeMillis();
     }
 
     public String getGroupId() {

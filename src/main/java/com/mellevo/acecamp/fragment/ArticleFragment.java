@@ -45,7 +45,7 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
     public RecyclerView recyclerView;
     public ArticleAdapter adapter;
     public int page = 1;
-    public int pageType = 0;//0为研究，1为首页
+    public int pageType = 0;//0为研究，5为首页
     public List<EventDropData> dropDataList = null;
 
 

@@ -74,7 +74,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
         cardRecycleView.setLayoutManager(linearLayoutManager);
         cardRecycleView.setAdapter(eventAdapter);
         if (eventAdapter != null)
-            eventAdapter.setData(new ArrayList<>(), true);
+            eventAdapter.updateEvents(new ArrayList<>(), true);
 
     }
 
@@ -146,7 +146,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
             // Page 1 replaces the list; later pages append to it.
             if (page == 1) {
                 if (eventAdapter != null) {
-                    eventAdapter.setData(events, false);
+                    eventAdapter.updateEvents(events, false);
                 }
             } else {
                 if (eventAdapter != null) {
@@ -159,7 +159,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
                 SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 1);
                 lltNoContent.setVisibility(View.VISIBLE);
                 if (eventAdapter != null) {
-                    eventAdapter.setData(new ArrayList<>(), false);
+                    eventAdapter.updateEvents(new ArrayList<>(), false);
                 }
             } else {
                 SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("EventTab").append(tabIndex).toString(), 2);

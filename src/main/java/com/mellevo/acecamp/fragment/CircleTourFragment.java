@@ -60,6 +60,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
      * the observers listen on the keys ending in 0.
      */
     public int circleType = 0;
+    public int tabType;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_circle_child;

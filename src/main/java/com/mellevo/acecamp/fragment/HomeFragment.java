@@ -195,10 +195,10 @@ public class HomeFragment extends BaseMvpFragment<VoteListPresenter> implements 
         pointFragment.tabType = 3;
         fragments.add(pointFragment);//圈子
         EventFragment eventFragment = new EventFragment();
-        eventFragment.tabType = 4;
+        eventFragment.listType = 4;
         fragments.add(eventFragment);//活动
         ArticleFragment articleFragment = new ArticleFragment();
-        articleFragment.tabType = 5;
+        articleFragment.pageType = 5;
         fragments.add(articleFragment);//干货
         // tabType 6 matches HomeLiveFragment's default, so this page shows the open-VIP bar to
         // non-VIP users and sends no self_employed filter.

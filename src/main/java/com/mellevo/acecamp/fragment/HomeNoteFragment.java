@@ -61,6 +61,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
      */
     public int page = 1;
     public int firstPage = 1;
+    public int tabType;
 
     @Override
     public int getLayoutId() {
@@ -85,7 +86,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
         if (articleAdapter != null) {
             // The list starts empty rather than null, so a load-more result can always addAll into
             // it.
-            articleAdapter.dataList = new ArrayList<>();
+            articleAdapter.articles = new ArrayList<>();
             articleAdapter.notifyDataSetChanged();
         }
     }
@@ -133,10 +134,10 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
             if (page == 1) {
                 // Page 1 hands this list instance to the adapter, and later pages are appended
                 // into it, so the list must support addAll.
-                articleAdapter.dataList = datas;
+                articleAdapter.articles = datas;
                 articleAdapter.notifyDataSetChanged();
             } else {
-                articleAdapter.dataList.addAll(datas);
+                articleAdapter.articles.addAll(datas);
                 articleAdapter.notifyDataSetChanged();
             }
         } else {

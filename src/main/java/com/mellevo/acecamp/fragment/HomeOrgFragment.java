@@ -52,6 +52,7 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
     public OrgAdapter otherAdapter;
     public int pageSize = 8;
     public int page = 1;
+    public int tabType;
 
     @Override
     public int getLayoutId() {
@@ -103,7 +104,7 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
         if (data.size() > 0) {
             tv_self_org.setVisibility(View.VISIBLE);
             selfRecyclerView.setVisibility(View.VISIBLE);
-            selfAdapter.dataList = data;
+            selfAdapter.organizations = data;
             selfAdapter.notifyDataSetChanged();
         } else {
             tv_self_org.setVisibility(View.GONE);
@@ -131,10 +132,10 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
             }
             if (page == 1) {
                 // Page 1 hands this list instance to the adapter, and later pages append into it.
-                otherAdapter.dataList = data;
+                otherAdapter.organizations = data;
                 otherAdapter.notifyDataSetChanged();
             } else {
-                otherAdapter.dataList.addAll(data);
+                otherAdapter.organizations.addAll(data);
                 otherAdapter.notifyDataSetChanged();
             }
         } else {

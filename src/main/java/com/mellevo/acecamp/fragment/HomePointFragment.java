@@ -120,6 +120,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
     @BindView(R.id.img_agree)
     public ImageView img_agree;
     public int page = 1;
+    public int tabType;
     public List<EventDropData> dropList = null;
     public int columnCount = 3;
     public PointAdapter adapter = null;

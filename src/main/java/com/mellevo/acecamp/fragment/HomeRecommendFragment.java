@@ -83,6 +83,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
     public List<BannerData> banners = null;
     public List<EventDropData> eventDrops = null;
     public int pageIndex = 0;
+    public int tabType;
     public String cursor = null;
     public RecommendAdapter adapter;
 
@@ -120,7 +121,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         // The adapter starts with an empty, non-null list, so appends and last-item lookups work
         // on a list rather than on null.
         if (adapter != null) {
-            adapter.data = new ArrayList<>();
+            adapter.recommends = new ArrayList<>();
             adapter.notifyDataSetChanged();
         }
     }
@@ -231,10 +232,10 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
             // On the first page the received list itself becomes the adapter's list, so later
             // pages are appended into that same list object.
             if (cursor == null) {
-                adapter.data = data;
+                adapter.recommends = data;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.data.addAll(data);
+                adapter.recommends.addAll(data);
                 adapter.notifyDataSetChanged();
             }
         } else {
@@ -298,8 +299,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         if (init) {
             cursor = null;
         } else {
-            int lastIndex = adapter.data.size() - 1;
-            Recommend recommend = adapter.data.get(lastIndex);
+            int lastIndex = adapter.recommends.size() - 1;
+            Recommend recommend = adapter.recommends.get(lastIndex);
             cursor = recommend.getCursor();
             identityHashMap.put("cursor", cursor);
         }

@@ -69,6 +69,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
 
     public RecommendAdapter recommendAdapter;
     public int pageNumber = 2;
+    public int tabType;
 
     /**
      * Null means the request in flight is a refresh. Otherwise it holds the cursor sent with that

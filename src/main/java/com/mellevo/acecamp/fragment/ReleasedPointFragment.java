@@ -91,7 +91,7 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
         if (adapter != null) {
             // Gives the adapter a non-null list before the first page arrives, since later pages
             // are appended to models.
-            adapter.models = new ArrayList<>();
+            adapter.points = new ArrayList<>();
             adapter.notifyDataSetChanged();
         }
     }
@@ -135,10 +135,10 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
             if (pageIndex == 1) {
                 // The presenter's list becomes the adapter's list, so later pages are appended
                 // into that same object.
-                adapter.models = pointList;
+                adapter.points = pointList;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.models.addAll(pointList);
+                adapter.points.addAll(pointList);
                 adapter.notifyDataSetChanged();
             }
         } else {

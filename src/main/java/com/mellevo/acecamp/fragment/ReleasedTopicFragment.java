@@ -83,7 +83,7 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
             // Gives the adapter a non-null list, since later pages are appended to models.
-            adapter.models = new ArrayList<>();
+            adapter.points = new ArrayList<>();
             adapter.notifyDataSetChanged();
         }
     }
@@ -123,10 +123,10 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
             if (pageIndex == 1) {
                 // The presenter's list becomes the adapter's list, and later pages are appended
                 // into that same object.
-                adapter.models = pointList;
+                adapter.points = pointList;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.models.addAll(pointList);
+                adapter.points.addAll(pointList);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -111,11 +111,11 @@ public class ResearchFragment extends BaseMvpFragment<UnreadPresenter> implement
         channels.add(new DictChild("1", getString(R.string.tab_events)));
         channels.add(new DictChild("3", getString(R.string.event_play_back)));
         ArticleFragment articleFragment = new ArticleFragment();
-        articleFragment.mode = 0;
+        articleFragment.pageType = 0;
         fragments.add(articleFragment);
 
         EventFragment matchModuleFragment = new EventFragment();
-        matchModuleFragment.type = 1;
+        matchModuleFragment.listType = 1;
         fragments.add(matchModuleFragment);
 
         HomeLiveFragment examinationFragment = new HomeLiveFragment();

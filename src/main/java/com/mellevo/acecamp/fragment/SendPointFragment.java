@@ -73,7 +73,7 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.dataList = new ArrayList<>();
+            adapter.points = new ArrayList<>();
             adapter.notifyDataSetChanged();
         }
     }
@@ -120,12 +120,12 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
             // kept from page 1 accepting addAll.
             if (page == 1) {
                 if (adapter != null) {
-                    adapter.dataList = points;
+                    adapter.points = points;
                     adapter.notifyDataSetChanged();
                 }
             } else {
                 if (adapter != null) {
-                    adapter.dataList.addAll(points);
+                    adapter.points.addAll(points);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -134,7 +134,7 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
                 SpUtils.getDefault().putInt(CommonHelper.newBuilderWith("SendPoint").append(position).toString(), 1);
                 lltNoContent.setVisibility(View.VISIBLE);
                 if (adapter != null) {
-                    adapter.dataList = new ArrayList<>();
+                    adapter.points = new ArrayList<>();
                     adapter.notifyDataSetChanged();
                 }
             } else {

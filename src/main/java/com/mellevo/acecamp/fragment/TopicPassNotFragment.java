@@ -75,7 +75,7 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.dataList = new ArrayList<>();
+            adapter.points = new ArrayList<>();
             adapter.notifyDataSetChanged();
         }
     }
@@ -124,10 +124,10 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
             // Page 1 replaces the list and later pages append to it. adapter is always set in
             // initView, so there is no null check here.
             if (page == 1) {
-                adapter.dataList = points;
+                adapter.points = points;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.dataList.addAll(points);
+                adapter.points.addAll(points);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -124,10 +124,10 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
 
         // With no match, the list is replaced by an empty one rather than keeping old meetings.
         if (calendarMeetings != null) {
-            meetingAdapter.data = calendarMeetings;
+            meetingAdapter.meetings = calendarMeetings;
             meetingAdapter.notifyDataSetChanged();
         } else {
-            meetingAdapter.data = new ArrayList<>();
+            meetingAdapter.meetings = new ArrayList<>();
             meetingAdapter.notifyDataSetChanged();
         }
     }
@@ -155,17 +155,17 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
                 if (calendarDataList != null && (calendarDataList.size() > 0)) {
                     for (int i = 0; i < calendarDataList.size(); i++) {
                         if (calendarDataList.get(i).getMonth() == calendarDay.getMonth() && calendarDataList.get(i).getDay() == calendarDay.getDay()) {
-                            meetingAdapter.data = calendarDataList.get(i).getMeetings();
+                            meetingAdapter.meetings = calendarDataList.get(i).getMeetings();
                             meetingAdapter.notifyDataSetChanged();
                             return;
                         }
                     }
                 } else {
-                    meetingAdapter.data = new ArrayList<CalendarMeeting>();
+                    meetingAdapter.meetings = new ArrayList<CalendarMeeting>();
                     meetingAdapter.notifyDataSetChanged();
                 }
             } else {
-                meetingAdapter.data = new ArrayList<CalendarMeeting>();
+                meetingAdapter.meetings = new ArrayList<CalendarMeeting>();
                 meetingAdapter.notifyDataSetChanged();
             }
         }

@@ -956,7 +956,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             docRecyclerView.setLayoutManager(layoutManager);
             docRecyclerView.setAdapter(docAdapter);
-            docAdapter.docs = eventInfo.getAttachments();
+            docAdapter.links = eventInfo.getAttachments();
             docAdapter.notifyDataSetChanged();
             if (eventInfo.isHas_registered()) {
                 docRecyclerView.setAlpha(1f);
@@ -974,7 +974,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             linkRecyclerView.setLayoutManager(layoutManager);
             linkRecyclerView.setAdapter(linkAdapter);
-            linkAdapter.docs = eventInfo.getLinks();
+            linkAdapter.links = eventInfo.getLinks();
             linkAdapter.notifyDataSetChanged();
             if (eventInfo.isHas_registered()) {
                 linkRecyclerView.setAlpha(1f);

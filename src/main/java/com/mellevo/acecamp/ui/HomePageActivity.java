@@ -219,7 +219,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
             if (pagerAdapter.transaction == null) {
                 pagerAdapter.transaction = pagerAdapter.fragmentManager.beginTransaction();
             }
-            for (int i = 0; i < pagerAdapter.fragmentList.size(); i++) {
+            for (int i = 0; i < pagerAdapter.fragments.size(); i++) {
                 long itemId = pagerAdapter.getItemId(i);
                 String tag = "android:switcher:" + viewPager.getId() + ":" + itemId;
                 Fragment fragment = pagerAdapter.fragmentManager.findFragmentByTag(tag);

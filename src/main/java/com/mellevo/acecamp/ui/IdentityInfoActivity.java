@@ -540,7 +540,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(workExperienceAdapter);
-            workExperienceAdapter.data = userInfo.getUser_resumes();
+            workExperienceAdapter.resumes = userInfo.getUser_resumes();
             workExperienceAdapter.notifyDataSetChanged();
             workExperienceAdapter.listener = new IdentityWorkExperienceListener(this);
         }

@@ -228,7 +228,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         topicRecyclerView.setLayoutManager(layoutManager2);
         topicRecyclerView.setAdapter(hotTopicAdapter);
         if (hotTopicAdapter != null) {
-            hotTopicAdapter.items = new ArrayList<>();
+            hotTopicAdapter.topics = new ArrayList<>();
             hotTopicAdapter.notifyDataSetChanged();
         }
 
@@ -240,7 +240,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         aboutTopicRecyclerView.setLayoutManager(layoutManager3);
         aboutTopicRecyclerView.setAdapter(aboutTopicAdapter);
         if (aboutTopicAdapter != null) {
-            aboutTopicAdapter.items = new ArrayList<>();
+            aboutTopicAdapter.topics = new ArrayList<>();
             aboutTopicAdapter.notifyDataSetChanged();
         }
 
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         aboutOrgRecyclerView.setLayoutManager(layoutManager4);
         aboutOrgRecyclerView.setAdapter(aboutOrgAdapter);
         if (aboutOrgAdapter != null) {
-            aboutOrgAdapter.items = new ArrayList<>();
+            aboutOrgAdapter.organizations = new ArrayList<>();
             aboutOrgAdapter.notifyDataSetChanged();
         }
 
@@ -344,7 +344,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     @Override
     public void showTopics(List<PointTopic> list) {
         onAttached();
-        hotTopicAdapter.items = list;
+        hotTopicAdapter.topics = list;
         hotTopicAdapter.notifyDataSetChanged();
     }
 
@@ -358,7 +358,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 //主题
                 if (data.getSpotlights().getTopics().size() > 0) {
                     llt_about_topic.setVisibility(View.VISIBLE);
-                    aboutTopicAdapter.items = data.getSpotlights().getTopics();
+                    aboutTopicAdapter.topics = data.getSpotlights().getTopics();
                     aboutTopicAdapter.notifyDataSetChanged();
                     if (data.getSpotlights().getTopics().size() > 3) {
                         tv_more_topic.setVisibility(View.VISIBLE);
@@ -372,7 +372,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 //组织
                 if (data.getSpotlights().getOrganizations().size() > 0) {
                     llt_about_org.setVisibility(View.VISIBLE);
-                    aboutOrgAdapter.items = data.getSpotlights().getOrganizations();
+                    aboutOrgAdapter.organizations = data.getSpotlights().getOrganizations();
                     aboutOrgAdapter.notifyDataSetChanged();
                     if (data.getSpotlights().getOrganizations().size() > 3) {
                         tv_more_org.setVisibility(View.VISIBLE);

@@ -70,7 +70,7 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.itemClickListener = new LocationItemClickListener(this);
+        adapter.selectionListener = new LocationItemClickListener(this);
 
         onDetached();
         loadData(true);
@@ -113,11 +113,11 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
 
             // Page 1 replaces the list and marks categoryId as selected; later pages append to it.
             if (page == 1) {
-                adapter.data = locations;
+                adapter.locations = locations;
                 adapter.selectedId = categoryId;
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.data.addAll(locations);
+                adapter.locations.addAll(locations);
                 adapter.notifyDataSetChanged();
             }
         } else {

@@ -110,7 +110,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
      */
     public final void showPhones() {
         userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
-        adapter.data = userInfo.getUser_phones();
+        adapter.phones = userInfo.getUser_phones();
         adapter.notifyDataSetChanged();
         if (userInfo.getUser_phones().size() > 2) {
             llt_add_phone.setVisibility(View.GONE);

@@ -104,8 +104,8 @@ public class VipInfoActivity extends BaseMvpActivity<SettingsPresenter> implemen
             if (vipInfos != null) {
                 for (int i = 0; i < vipInfos.size(); i++) {
                     if (vipInfos.get(i).isAvailable()) {
-                        vipAdapter.list = vipInfos;
-                        vipAdapter.selectPosition = i;
+                        vipAdapter.vips = vipInfos;
+                        vipAdapter.selectedPosition = i;
                         vipAdapter.notifyDataSetChanged();
                         vipInfoAdapter.plans = vipInfos.get(i).getCard().getPlan_info();
                         vipInfoAdapter.notifyDataSetChanged();

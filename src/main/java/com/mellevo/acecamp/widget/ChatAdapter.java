@@ -62,7 +62,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Member details come from the live's cache namespace, keyed "live_" plus the sender id;
         // for sender "42" the key is "live_42".
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        MemberInfo memberInfo = CommonHelper.cacheForLiveInfo(liveInfo, builder)
+        MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, builder)
                 .getObject(CommonHelper.newBuilderWith("live_").append(mChatMessage.getSendUid()).toString(), MemberInfo.class);
         if (holder instanceof LeftViewHolder) {
             LeftViewHolder mHolder = (LeftViewHolder) holder;

@@ -336,7 +336,7 @@ public class MemberChatDialog extends BaseDialog {
             if (chatData.getChatMessages() != null && chatData.getChatMessages().size() > 0) {
 
                 // The adapter takes the list reference itself, then redraws every row.
-                chatAdapter.messages = chatData.getChatMessages();
+                chatAdapter.mdata = chatData.getChatMessages();
                 chatAdapter.notifyDataSetChanged();
 
                 // Posted so the scroll runs after the current pass, once the new rows have been

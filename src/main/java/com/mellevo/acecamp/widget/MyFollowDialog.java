@@ -3,6 +3,7 @@ package com.mellevo.acecamp.widget;
 import app.constant.AppConstants;
 
 import app.storage.SpUtils;
+import app.ui.callback.IntegerListCallback;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ public class MyFollowDialog extends BaseDialog {
     public ZdLabelsView.LabelTextProvider labelAdapter;
     public List<DictChild> options;
     public boolean allSelected = false;
+    public IntegerListCallback listener;
 
 
     public static MyFollowDialog newInstance(Context context, int type, List<Integer> ids) {
@@ -128,6 +130,7 @@ public class MyFollowDialog extends BaseDialog {
                     selectedIds.add(Integer.valueOf(selectLabels.get(j).getId()));
                 }
 
+                listener.onIdListSelected(selectedIds);
                 //关闭窗口
                 Objects.requireNonNull(getDialog()).dismiss();
             }

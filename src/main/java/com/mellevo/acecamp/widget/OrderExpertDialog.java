@@ -30,7 +30,7 @@ public class OrderExpertDialog extends BaseDialog {
 
     public static MeetingPresenter contactInfoHelper;
     public static EventPresenter userInfoHelper;
-    public static String contactTitle;
+    public static String meetingId;
 
     public UserInfo userInfo = null;            // 当前登录用户
     public String realName = null;

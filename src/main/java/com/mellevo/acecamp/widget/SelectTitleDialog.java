@@ -91,7 +91,7 @@ public class SelectTitleDialog extends BaseDialog {
         };
         listView.setAdapter(titleAdapter);
         ItemListAdapter adapter = titleAdapter;
-        List items = adapter.dataList;
+        List items = adapter.items;
         if (items != null) {
             items.addAll(positions);
             adapter.notifyDataSetChanged();

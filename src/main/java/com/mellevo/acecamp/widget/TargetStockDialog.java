@@ -151,7 +151,7 @@ public class TargetStockDialog extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.clickListener = TargetStockEmptyListener.instance;
+        adapter.listener = TargetStockEmptyListener.instance;
         // The observer is bound to the activity's lifecycle, not the dialog's view, so it stays
         // registered after the dialog closes. Each initData call registers one more.
         LiveEventBus.get("target_stock_result").observe(getActivity(), new TargetStockDataObserver(this));

@@ -90,7 +90,7 @@ public class TopicDraftDialog extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         // Unlike TargetStockDialog, the adapter is created with false.
-        adapter.clickListener = new DraftPointSelectListener(this);
+        adapter.listener = new DraftPointSelectListener(this);
 
         // The observer lives as long as the activity, so each initData call adds another observer.
         LiveEventBus.get("topic_draft_list_result").observe(getActivity(), new TopicDraftListObserver(this));

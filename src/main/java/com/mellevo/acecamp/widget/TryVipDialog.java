@@ -59,10 +59,10 @@ public class TryVipDialog extends BaseDialog {
     public static ArticlePresenter sessionStore;
 
     /**
-     * Sets only userRepo and accountType. vipRepo keeps whatever an earlier newMeetingInstance
+     * Sets only userRepo and accountType. vipRepo keeps whatever an earlier createWithVipRepo
      * call stored, because these fields are static.
      */
-    public static TryVipDialog newInstance(EventPresenter callbackHelper,String category) {
+    public static TryVipDialog createWithUserRepo(EventPresenter callbackHelper,String category) {
         TryVipDialog dialog = new TryVipDialog();
         TryVipDialog.userRepo = callbackHelper;
         TryVipDialog.accountType = category;
@@ -72,7 +72,7 @@ public class TryVipDialog extends BaseDialog {
     /**
      * Sets only vipRepo and accountType. userRepo keeps its earlier static value.
      */
-    public static TryVipDialog newMeetingInstance(MeetingPresenter callbackHelper,String category) {
+    public static TryVipDialog createWithVipRepo(MeetingPresenter callbackHelper,String category) {
         TryVipDialog dialog = new TryVipDialog();
         TryVipDialog.vipRepo = callbackHelper;
         TryVipDialog.accountType = category;

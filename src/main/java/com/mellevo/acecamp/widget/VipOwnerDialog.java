@@ -67,7 +67,7 @@ public class VipOwnerDialog extends BaseDialog {
     public void initData(Bundle savedInstanceState) {
         // The adapter takes this same list reference, and a full refresh follows because the whole
         // list is replaced.
-        adapter.data = owners;
+        adapter.owners = owners;
         adapter.notifyDataSetChanged();
     }
 }
