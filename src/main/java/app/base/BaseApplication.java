@@ -45,11 +45,11 @@ public class BaseApplication extends Application {
     public void onTerminate() {
         super.onTerminate();
         // Android calls onTerminate only in emulated processes, so real devices rely on release
-        // for cleanup.
-        if (rtcManager.rtcEngine != null) {
+        // for cleanup. rtcManager is null until a live session is created.
+        if (rtcManager != null && rtcManager.rtcEngine != null) {
             RtcEngine.destroy();
         }
-        if (rtcManager.rtmClient != null) {
+        if (rtcManager != null && rtcManager.rtmClient != null) {
             rtcManager.rtmClient.logout(null);
             rtcManager.rtmClient.release();
         }

@@ -60,6 +60,7 @@ public interface ContactHomeView extends BaseView {
     void showLiveRoom(LiveInfo bean);
     void showEvent(EventInfo bean);
     void showCallOuts(List<CallOut> beans);
+    void onBackgroundSet();
 
     /**
      * Plain message text goes to the screen; onNoData handles the empty state.

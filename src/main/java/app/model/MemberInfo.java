@@ -214,4 +214,15 @@ public class MemberInfo implements Serializable {
     public void setManageMute(boolean manage_mute) {
         this.manage_mute = manage_mute;
     }
+
+    private String group_id;
+    private boolean own_team;
+
+    public String getGroupId() {
+        return group_id;
+    }
+
+    public boolean isOwnTeam() {
+        return own_team;
+    }
 }

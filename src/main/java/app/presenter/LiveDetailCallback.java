@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Passes a fetched LiveInfo to the MeetingPresenter's view through showLiveInfoZ; the view must be
+ * Passes a fetched LiveInfo to the MeetingPresenter's view through showLiveDetail; the view must be
  * non-null when either method runs.
  */
 public class LiveDetailCallback extends BaseObserver {
@@ -26,6 +26,6 @@ public class LiveDetailCallback extends BaseObserver {
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
         presenter.view.onAttached();
-        presenter.view.showLiveInfoZ(result);
+        presenter.view.showLiveDetail(result);
     }
 }

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Shows an updated LiveInfo through showLiveInfo, whereas LiveDetailCallback uses showLiveInfoZ;
+ * Shows an updated LiveInfo through showLiveInfo, whereas LiveDetailCallback uses showLiveDetail;
  * errors show a toast.
  */
 public class LiveUpdateCallback extends BaseObserver {

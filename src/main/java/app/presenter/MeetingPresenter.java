@@ -171,7 +171,7 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
                     @Override
                     public void onSuccess(LiveInfo liveInfo) {
                         view.onAttached();
-                        view.showLiveInfoG(liveInfo);
+                        view.showLiveRoom(liveInfo);
                     }
 
                     @Override

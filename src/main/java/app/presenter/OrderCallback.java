@@ -16,12 +16,12 @@ public class OrderCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
         presenter.view.onAttached();
-        presenter.view.onOrderFinished();
+        presenter.view.onNoData();
     }
 
     @Override
     public void onSuccess(Object o) {
         presenter.view.onAttached();
-        presenter.view.onOrderFinished();
+        presenter.view.onNoData();
     }
 }

@@ -22,7 +22,7 @@ import app.storage.kv.KvLoader;
  * Wraps one named KvCache. One wrapper per name is kept in instances, and each name's cache is
  * loaded at most once into KvCache.caches.
  */
-public final class SpUtils<T> {
+public final class SpUtils {
     public KvCache sp;
     public static Map<String, SpUtils> instances = new HashMap<String, SpUtils>();
 

@@ -16,6 +16,6 @@ public final class FollowTopicFollowObserver implements Observer<String> {
         ConfirmPresenter presenter = fragment.presenter;
         // The emitted string goes to changeFollow with "follow" and "Topic", and only the action
         // differs from the unfollow observer.
-        presenter.changeFollow("follow", "Topic", it);
+        presenter.submit("follow", "Topic", it);
     }
 }

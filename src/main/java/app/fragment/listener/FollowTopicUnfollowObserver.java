@@ -16,6 +16,6 @@ public final class FollowTopicUnfollowObserver implements Observer<String> {
         ConfirmPresenter presenter = fragment.presenter;
         // The emitted string goes to changeFollow with "unfollow" and "Topic", and only the action
         // differs from the follow observer.
-        presenter.changeFollow("unfollow", "Topic", it);
+        presenter.submit("unfollow", "Topic", it);
     }
 }

@@ -18,7 +18,7 @@ public final class HomePointChangeObserver implements Observer {
         if (fragment.tabType == type.intValue()) {
             fragment.onDetached();
         }
-        fragment.loadData(true);
+        fragment.requestPoints(true);
     }
 
     public HomePointChangeObserver(HomePointFragment fragment) {

@@ -12,7 +12,7 @@ public final class HomePointRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.refreshData();
+        this.fragment.refreshUserState();
     }
 
     public HomePointRefreshObserver(HomePointFragment fragment) {

@@ -10,7 +10,7 @@ public final class HomeRecommendRefreshListener2 implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         HomeRecommendFragment homeRecommendFragment = this.fragment;
-        homeRecommendFragment.presenter.loadBanners();
+        homeRecommendFragment.presenter.loadTags();
         homeRecommendFragment.loadRecommends(true);
     }
 

@@ -12,7 +12,7 @@ public final class HomeRefreshObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.refreshData();
+        this.fragment.updateLoginState();
     }
 
     public HomeRefreshObserver2(HomeFragment fragment) {

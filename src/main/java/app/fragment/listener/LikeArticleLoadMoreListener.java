@@ -13,7 +13,7 @@ public final class LikeArticleLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        this.fragment.loadData(false);
+        this.fragment.requestArticles(false);
     }
 
     public LikeArticleLoadMoreListener(LikeArticleFragment fragment) {

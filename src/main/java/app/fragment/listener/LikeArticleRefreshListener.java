@@ -12,7 +12,7 @@ public final class LikeArticleRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        this.fragment.loadData(true);
+        this.fragment.requestArticles(true);
     }
 
     public LikeArticleRefreshListener(LikeArticleFragment fragment) {

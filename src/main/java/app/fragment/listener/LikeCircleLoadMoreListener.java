@@ -12,7 +12,7 @@ public final class LikeCircleLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        this.fragment.loadData(false);
+        this.fragment.requestPoints(false);
     }
 
     public LikeCircleLoadMoreListener(LikeCircleFragment fragment) {

@@ -12,7 +12,7 @@ public final class LikeCircleRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        this.fragment.loadData(true);
+        this.fragment.requestPoints(true);
     }
 
     public LikeCircleRefreshListener(LikeCircleFragment fragment) {

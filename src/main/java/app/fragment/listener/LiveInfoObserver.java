@@ -15,6 +15,6 @@ public final class LiveInfoObserver implements Observer<LiveInfo> {
         // liveInfo is static, so this value is shared by every MemberListFragment and by the
         // member-list listeners.
         MemberListFragment.liveInfo = it;
-        fragment.refreshMembers();
+        fragment.updateMemberViews();
     }
 }

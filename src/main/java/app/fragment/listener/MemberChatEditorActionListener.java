@@ -22,7 +22,7 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
         // Send the typed message only when the input is not empty
         if (!CommonHelper.isTextEmpty(fragment.edit_msg)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
-                    .post(new MemberChange("12", String.valueOf(fragment.userInfo.getUser_id()),
+                    .post(new MemberChange("12", String.valueOf(fragment.liveInfo.getUser_id()),
                             fragment.edit_msg.getText().toString(), true));
             // The text is read into the payload before the field is cleared and the send button
             // disabled.

@@ -18,7 +18,7 @@ public final class MemberChatSendClickListener implements View.OnClickListener {
         // Same event and payload shape as the editor-action path, so both ways of sending reach
         // the same subscribers.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
-                .post(new MemberChange("12", String.valueOf(fragment.userInfo.getUser_id()),
+                .post(new MemberChange("12", String.valueOf(fragment.liveInfo.getUser_id()),
                         fragment.edit_msg.getText().toString(), true));
         // Clearing the field and disabling the button after posting keeps a second tap from
         // resending the same text.

@@ -22,8 +22,8 @@ public final class MemberListDataObserver implements Observer<Object> {
         fragment.expertList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, expertKey, "EXPERT_LIST", String.class);
         StringBuilder unmuteKey = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         fragment.unmuteAudienceList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, unmuteKey, "UNMUTE_AUDIENCE_LIST", String.class);
-        // All three lists are replaced before a single refresh, so refreshMembers sees them
+        // All three lists are replaced before a single refresh, so updateMemberViews sees them
         // together.
-        fragment.refreshMembers();
+        fragment.updateMemberViews();
     }
 }

@@ -14,6 +14,6 @@ public final class MemberListHangUpObserver implements Observer<Object> {
         // Changes the connector inside the shared static liveInfo, so every reader sees
         // "hanged_up".
         MemberListFragment.liveInfo.getConnector().setOnline_state("hanged_up");
-        fragment.refreshMembers();
+        fragment.updateMemberViews();
     }
 }

@@ -17,7 +17,7 @@ public final class MemberListLiveInfoObserver implements Observer {
         // Exact, case-sensitive match, and a null info or role throws NullPointerException here.
         // Only the broadcaster role refreshes the adapter.
         if (info.getRole().equals("broadcaster")) {
-            fragment.updateAdapter();
+            fragment.updateMemberViews();
         }
     }
 

@@ -20,9 +20,9 @@ public final class MemberListMuteObserver implements Observer {
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         // Reads the "MUTE_AUDIENCE_LIST" entry for the current static liveInfo, passing a builder
         // that starts with AppConstants.spLiveNameSpaceKey.
-        fragment.muteList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, builder, "MUTE_AUDIENCE_LIST", MemberInfo.class);
+        fragment.muteAudienceList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, builder, "MUTE_AUDIENCE_LIST", MemberInfo.class);
         // Runs after muteList is replaced, so the adapter sees the new list.
-        fragment.updateAdapter();
+        fragment.updateMemberViews();
     }
 
     public MemberListMuteObserver(MemberListFragment fragment) {

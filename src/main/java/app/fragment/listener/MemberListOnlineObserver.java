@@ -21,6 +21,6 @@ public final class MemberListOnlineObserver implements Observer<Object> {
         // Reads through the static liveInfo, which must already be set.
         fragment.callOnlineList = CommonHelper.loadLiveInfo(MemberListFragment.liveInfo, builder, "CALL_ONLINE_LIST", MemberInfo.class);
         // The refresh runs after the list is replaced.
-        fragment.refreshMembers();
+        fragment.updateMemberViews();
     }
 }

@@ -12,8 +12,8 @@ public final class MemberListTitleObserver implements Observer {
         String s = (String) value;
         // Static, so the title is shared by every MemberListFragment, and it is set before the
         // adapter update.
-        MemberListFragment.title = s;
-        fragment.updateAdapter();
+        MemberListFragment.liveId = s;
+        fragment.updateMemberViews();
     }
 
     public MemberListTitleObserver(MemberListFragment fragment) {

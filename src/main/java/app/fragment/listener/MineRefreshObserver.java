@@ -12,7 +12,7 @@ public final class MineRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.refreshData();
+        this.fragment.updateUserInfo();
     }
 
     public MineRefreshObserver(MineFragment fragment) {

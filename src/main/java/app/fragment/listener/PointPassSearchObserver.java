@@ -16,6 +16,6 @@ public final class PointPassSearchObserver implements Observer<String> {
         PointPresenter2 presenter = fragment.presenter;
         // Passes the keyword straight to the presenter, without the showLoading step that
         // PointPassQueryObserver takes.
-        presenter.search(it);
+        presenter.loadPointInfo(it);
     }
 }

@@ -26,7 +26,7 @@ public final class RecommendDeleteListener implements StringCallback {
 
     @Override
     public final void onStringResult(String result) {
-        List<Recommend> list = fragment.adapter.list;
+        List<Recommend> list = fragment.adapter.recommends;
         TagPresenter presenter = fragment.presenter;
         // Source type and id are read before the removal, because afterwards position refers to
         // another item or lies past the end.
@@ -36,7 +36,7 @@ public final class RecommendDeleteListener implements StringCallback {
         // The local removal does not wait for the result of the delete request.
         list.remove(list.get(position.intValue()));
         RecommendAdapter adapter = fragment.adapter;
-        adapter.list = list;
+        adapter.recommends = list;
         adapter.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ public final class ReleasedPointObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointPresenter2) fragment.presenter).sendInfo(s);
+        ((PointPresenter2) fragment.presenter).loadPointInfo(s);
     }
 
     public ReleasedPointObserver(ReleasedPointFragment fragment) {

@@ -16,7 +16,7 @@ public final class ReleasedPointSearchObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointPresenter2) fragment.presenter).sendSearch(s);
+        ((PointPresenter2) fragment.presenter).submitCode(s);
     }
 
     public ReleasedPointSearchObserver(ReleasedPointFragment fragment) {

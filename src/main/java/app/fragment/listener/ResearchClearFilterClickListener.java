@@ -26,12 +26,12 @@ public final class ResearchClearFilterClickListener implements View.OnClickListe
         ResearchFragment fragment = this.fragment;
         // Uses fresh empty lists, not null; the apply listener treats an empty id list as no
         // selection.
-        for (EventDropData data : fragment.filterAdapter.dataList) {
+        for (EventDropData data : fragment.dropAdapter.items) {
             data.setSelectIndex(new ArrayList<>());
             data.setSelectId(new ArrayList<>());
         }
         // Redraws so the popup shows nothing selected.
-        fragment.filterAdapter.notifyDataSetChanged();
+        fragment.dropAdapter.notifyDataSetChanged();
         fragment.img_privacy.setImageResource(R.mipmap.ic_screen);
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         // The stored key is the same string as the event name posted below.

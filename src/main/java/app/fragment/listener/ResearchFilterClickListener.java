@@ -26,7 +26,7 @@ public final class ResearchFilterClickListener implements View.OnClickListener {
         ResearchFragment fragment = this.fragment;
         // The popup closes first, whatever the outcome.
         fragment.filterPopup.animateOut();
-        List<EventDropData> dataList = fragment.filterAdapter.dataList;
+        List<EventDropData> dataList = fragment.dropAdapter.items;
         boolean hasSelection = false;
         String selectedText = "";
         for (EventDropData data : dataList) {

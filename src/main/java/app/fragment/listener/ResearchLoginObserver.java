@@ -20,7 +20,7 @@ public final class ResearchLoginObserver implements Observer {
         ResearchFragment fragment = this.fragment;
         if (AppUtils.isLoggedIn()) {
             fragment.llt_login.setVisibility(View.GONE);
-            fragment.presenter.requestData();
+            fragment.presenter.loadUnreadCount();
         } else {
             fragment.llt_login.setVisibility(View.VISIBLE);
         }

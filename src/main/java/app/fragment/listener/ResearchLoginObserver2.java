@@ -17,7 +17,7 @@ public final class ResearchLoginObserver2 implements Observer {
         Objects.requireNonNull(researchFragment);
         if (AppUtils.isLoggedIn()) {
             researchFragment.llt_login.setVisibility(8);
-            researchFragment.presenter.loadChannels();
+            researchFragment.presenter.loadUnreadCount();
             return;
         }
         researchFragment.llt_login.setVisibility(0);

@@ -12,7 +12,7 @@ public final class ResearchRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.presenter.requestData();
+        this.fragment.presenter.loadUnreadCount();
     }
 
     public ResearchRefreshObserver(ResearchFragment fragment) {

@@ -16,8 +16,8 @@ public final class ArticleUnlikeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // dataList is read at click time, so list changes since binding alter which article id
+        // articles is read at click time, so list changes since binding alter which article id
         // gets posted.
-        LiveEventBus.get("unlike_article").post(adapter.dataList.get(position).getId());
+        LiveEventBus.get("unlike_article").post(adapter.articles.get(position).getId());
     }
 }

@@ -51,7 +51,7 @@ public final class CorporationSelectClick implements View.OnClickListener {
         List<String> selectedNames = SelectCorporationDialog.selectedNames;
         IdentityInfoActivity activity = helper.activity;
         // corporationNames is assigned the same list instance, so later toggles change it too.
-        activity.identityInfo.setCorporation_ids(selectedIds);
+        activity.organizationInfo.setCorporation_ids(selectedIds);
         activity.corporationNames = selectedNames;
         activity.tv_research_company.setText(TextHelper.joinCommas(selectedNames));
         // Redraws the rows so the new is_select states show.

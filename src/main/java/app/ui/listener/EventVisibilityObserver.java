@@ -24,7 +24,7 @@ public final class EventVisibilityObserver implements Observer {
         String id = (String) object;
         // Only shows the badge (0 is View.VISIBLE) for a matching id; it never hides it.
         if (event.getId().equals(id)) {
-            viewHolder.badge.setVisibility(0);
+            viewHolder.registerView.setVisibility(0);
         }
     }
 }

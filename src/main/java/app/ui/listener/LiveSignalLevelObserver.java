@@ -23,22 +23,22 @@ public final class LiveSignalLevelObserver implements Observer {
         // three icon levels. Any other value leaves the icon as it was.
         switch ((Integer) obj) {
             case 0:
-                this.holder.signalIcon.setVisibility(View.GONE);
+                this.holder.networkStatusIcon.setVisibility(View.GONE);
                 break;
             case 1:
             case 2:
-                this.holder.signalIcon.setVisibility(View.VISIBLE);
-                this.holder.signalIcon.setImageResource(R.mipmap.ic_signal_level1);
+                this.holder.networkStatusIcon.setVisibility(View.VISIBLE);
+                this.holder.networkStatusIcon.setImageResource(R.mipmap.ic_signal_level1);
                 break;
             case 3:
             case 4:
-                this.holder.signalIcon.setVisibility(View.VISIBLE);
-                this.holder.signalIcon.setImageResource(R.mipmap.ic_signal_level2);
+                this.holder.networkStatusIcon.setVisibility(View.VISIBLE);
+                this.holder.networkStatusIcon.setImageResource(R.mipmap.ic_signal_level2);
                 break;
             case 5:
             case 6:
-                this.holder.signalIcon.setVisibility(View.VISIBLE);
-                this.holder.signalIcon.setImageResource(R.mipmap.ic_signal_level3);
+                this.holder.networkStatusIcon.setVisibility(View.VISIBLE);
+                this.holder.networkStatusIcon.setImageResource(R.mipmap.ic_signal_level3);
                 break;
             default:
                 break;

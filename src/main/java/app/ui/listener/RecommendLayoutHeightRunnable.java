@@ -17,8 +17,8 @@ public final class RecommendLayoutHeightRunnable implements Runnable {
 
     @Override
     public void run() {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.voteMoreLayout.getLayoutParams();
-        layoutParams.height = holder.voteRecycler.getMeasuredHeight();
-        holder.voteMoreLayout.setLayoutParams(layoutParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.lltVoteMore.getLayoutParams();
+        layoutParams.height = holder.voteRecyclerView.getMeasuredHeight();
+        holder.lltVoteMore.setLayoutParams(layoutParams);
     }
 }

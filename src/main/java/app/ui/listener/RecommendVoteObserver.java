@@ -37,10 +37,10 @@ public final class RecommendVoteObserver implements Observer {
             // votes the text is cleared. For example, 12 users shows "12" followed by the has-vote
             // string.
             if (this.recommend.getSource().getVote().getTotal_votes() != 0) {
-                this.holder.voteCountText.setText(this.recommend.getSource().getVote().getTotal_voted_users()
+                this.holder.tvVoteNum.setText(this.recommend.getSource().getVote().getTotal_voted_users()
                         + this.adapter.context.getResources().getString(R.string.tab_point_has_vote));
             } else {
-                this.holder.voteCountText.setText("");
+                this.holder.tvVoteNum.setText("");
             }
             // These are read after setVote, so the vote adapter gets the new options and vote
             // before it redraws.

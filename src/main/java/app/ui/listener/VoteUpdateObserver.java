@@ -41,15 +41,15 @@ public final class VoteUpdateObserver implements Observer {
             // Hidden when there are no votes. Otherwise it shows voted users, not total votes: 12
             // users with 30 votes shows "12" plus the suffix.
             if (point.getData().getVote().getTotal_votes() != 0) {
-                itemHolder.voteCountText.setText(point.getData().getVote().getTotal_voted_users()
+                itemHolder.voteNumText.setText(point.getData().getVote().getTotal_voted_users()
                         + adapter.context.getResources().getString(R.string.tab_point_has_vote));
             } else {
-                itemHolder.voteCountText.setText("");
+                itemHolder.voteNumText.setText("");
             }
             List<PointVoteOption> voteOptions = point.getData().getVote().getVote_options();
             PointVote currentVote = point.getData().getVote();
             // Both fields are set before notifyDataSetChanged so the redraw uses the new vote.
-            voteAdapter.voteOptions = voteOptions;
+            voteAdapter.options = voteOptions;
             voteAdapter.vote = currentVote;
             voteAdapter.notifyDataSetChanged();
         }

@@ -31,12 +31,12 @@ public final class ArticleDetailPasswordCallback implements IntStringCallback {
             dialog.showDialog(activity, "CommonDialog");
         } else {
             ArticlePresenter presenter = activity.presenter;
-            String account = activity.account;
+            String account = activity.subtitle;
             SetPasswordDialog dialog = new SetPasswordDialog();
             // The dialog reads these static fields, so they are set before it is shown.
-            SetPasswordDialog.hostActivity = activity;
+            SetPasswordDialog.activity = activity;
             SetPasswordDialog.fallbackSender = presenter;
-            SetPasswordDialog.account = account;
+            SetPasswordDialog.sceneCode = account;
             dialog.listener = new PasswordInputCallback(activity, uid);
             dialog.showDialog(activity, "CommonDialog");
         }

@@ -20,7 +20,7 @@ public final class ArticleFollowListener implements View.OnClickListener {
         // Logged-in users follow the article's organization; others are sent to login and nothing
         // is followed. The article and its organization must be loaded.
         if (AppUtils.isLoggedIn()) {
-            articleDetailActivity.presenter.followOrganization(articleDetailActivity.article.getOrganization().getId(), true);
+            articleDetailActivity.presenter.loadFavoriteState(articleDetailActivity.article.getOrganization().getId(), true);
         } else {
             articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
         }

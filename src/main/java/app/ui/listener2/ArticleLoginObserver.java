@@ -25,7 +25,7 @@ public final class ArticleLoginObserver implements Observer {
         String str = (String) obj;
         Objects.requireNonNull(articleDetailActivity);
         if (AppUtils.isLoggedIn()) {
-            articleDetailActivity.presenter.loadArticle(str, false);
+            articleDetailActivity.presenter.loadArticleDetail(str, false);
         } else {
             articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
         }

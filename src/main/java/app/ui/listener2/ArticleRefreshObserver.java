@@ -16,7 +16,7 @@ public final class ArticleRefreshObserver implements Observer {
         ArticleDetailActivity articleDetailActivity = this.activity;
         // Presenter state is reset before reloading so the article is fetched fresh; the observed
         // value is ignored.
-        articleDetailActivity.presenter.reset();
-        articleDetailActivity.presenter.loadArticle(articleDetailActivity.articleId, true);
+        articleDetailActivity.presenter.loadPrepayList();
+        articleDetailActivity.presenter.loadArticleDetail(articleDetailActivity.articleId, true);
     }
 }

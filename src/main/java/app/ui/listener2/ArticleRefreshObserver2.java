@@ -14,7 +14,7 @@ public final class ArticleRefreshObserver2 implements Observer {
   @Override
   public void onChanged(Object o) {
     // Reset the presenter before the article is loaded again with the true flag.
-    activity.presenter.reset();
-    activity.presenter.loadArticle(activity.articleId, true);
+    activity.presenter.loadPrepayList();
+    activity.presenter.loadArticleDetail(activity.articleId, true);
   }
 }

@@ -11,8 +11,8 @@ public final class ArticleRefreshObserver3 implements Observer {
     public final void onChanged(Object obj) {
         ArticleDetailActivity articleDetailActivity = this.activity;
         // Presenter state is reset before articleId is refreshed. The observed value is not used.
-        articleDetailActivity.presenter.reset();
-        articleDetailActivity.presenter.refreshArticle(articleDetailActivity.articleId, true);
+        articleDetailActivity.presenter.loadPrepayList();
+        articleDetailActivity.presenter.loadArticleDetail(articleDetailActivity.articleId, true);
     }
 
     public ArticleRefreshObserver3(ArticleDetailActivity articleDetailActivity) {

@@ -24,7 +24,7 @@ public final class AuthChoiceListener implements IntCallback {
         if (index == 0) {
             String[] permissions = {"android.permission.CAMERA"};
             if (EasyPermissions.hasPermissions(activity, permissions)) {
-                activity.takePhoto();
+                activity.launchCamera();
             } else {
                 // Codes 10001 and 10002 tell the camera request apart from the storage request
                 // when the result comes back.

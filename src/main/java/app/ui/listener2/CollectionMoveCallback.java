@@ -19,7 +19,7 @@ public final class CollectionMoveCallback implements StringCallback {
     public final void onStringResult(String str) {
         MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
         // Takes the adapter's current data first, so the selection matches the list on screen.
-        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.data;
+        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.details;
         ArrayList<String> arrayList = new ArrayList<>();
         // With nothing selected the request is still sent, with an empty id list.
         for (FolderDetail next : myCollectionDetailActivity.folderDetails) {

@@ -14,6 +14,6 @@ public final class CollectionRefreshListener implements OnRefreshListener {
     }
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        activity.presenter.loadCollections(false, null, null);
+        activity.presenter.fetchList(false, null, null);
     }
 }

@@ -16,6 +16,6 @@ public final class CollectionRefreshObserver implements Observer {
      */
     @Override
     public final void onChanged(Object value) {
-        activity.presenter.loadCollections(false, null, null);
+        activity.presenter.fetchList(false, null, null);
     }
 }

@@ -26,14 +26,14 @@ public final class CreatePointInfoCallback implements PointInfoCallback {
             if (pointId == null || !pointId.equals(it.getId())) {
                 // Non-empty editor content is saved as a draft before another point is shown.
                 if (activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
-                    activity.finishAfterSave = false;
-                    activity.savePoint("draft");
+                    activity.finishOnSuccess = false;
+                    activity.submitPoint("draft");
                 }
-                activity.showPointInfo(it);
+                activity.fillFromPointInfo(it);
             }
         } else if (activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
-            activity.finishAfterSave = true;
-            activity.savePoint("draft");
+            activity.finishOnSuccess = true;
+            activity.submitPoint("draft");
             activity.startActivity(new Intent(activity, AppendPointActivity.class).putExtra("pointInfo", it));
         } else {
             activity.startActivity(new Intent(activity, AppendPointActivity.class).putExtra("pointInfo", it));

@@ -22,7 +22,7 @@ public final class CreateTopicAddLinkObserver2 implements Observer {
         AddOptionDialog dialog = new AddOptionDialog();
         // searchText is a static field on AddOptionDialog, shared by every instance, so it must be
         // set before showDialog.
-        AddOptionDialog.optionText = optionText;
+        AddOptionDialog.optionText = searchText;
         dialog.listener = new CreateTopicCallback(activity, status);
         dialog.showDialog(activity, "AddLinkDialog");
     }

@@ -22,7 +22,7 @@ public final class CreateTopicLinkCallback2 implements StringCallback {
         activity.links.add(it);
         AddLinkAdapter adapter = activity.linkAdapter;
         // The adapter gets the activity's own list before the full refresh.
-        adapter.list = activity.links;
+        adapter.links = activity.links;
         adapter.notifyDataSetChanged();
     }
 }

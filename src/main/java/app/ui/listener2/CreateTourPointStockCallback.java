@@ -21,11 +21,11 @@ public final class CreateTourPointStockCallback implements IdListAndCorporationC
     public final void onCorporationsSelected(List ids, List corpList) {
         // An empty selection keeps the stock chosen before, and that stock is still queried below.
         if (ids.size() > 0) {
-            activity.corporation = (PointTracingCorporation) corpList.get(0);
-            activity.tv_point_stock.setText(activity.corporation.getName() + "(" + activity.corporation.getTicker() + ")");
+            activity.tracingCorporation = (PointTracingCorporation) corpList.get(0);
+            activity.tv_point_stock.setText(activity.tracingCorporation.getName() + "(" + activity.tracingCorporation.getTicker() + ")");
         }
         // The tracing flag is set as the string "true", not a boolean.
-        activity.tracingFlag = "true";
-        activity.presenter.getCorporationPoints(String.valueOf(activity.corporation.getId()));
+        activity.isAppendMode = "true";
+        activity.presenter.requestPassedStocks(String.valueOf(activity.tracingCorporation.getId()));
     }
 }

@@ -17,10 +17,10 @@ public final class DraftChoiceListener2 implements IntCallback {
     @Override
     public final void onResult(int index) {
         if (index == 1) {
-            // Cleared before saving, so the page no longer counts as edited when it closes.
-            activity.isEdited = false;
-            activity.savePoint("draft");
+            // Cleared before the draft is saved; every result still ends in switchToCautious.
+            activity.isSubmitting = false;
+            activity.submitPoint("draft");
         }
-        activity.closePage();
+        activity.switchToCautious();
     }
 }

@@ -18,8 +18,8 @@ public final class DraftOrExitChoiceListener implements IntCallback {
     public final void onResult(int i) {
         if (i == 0) {
             // Set before saving so the save path knows to close afterwards.
-            activity.exitAfterSave = true;
-            activity.saveTopic("draft");
+            activity.finishOnSuccess = true;
+            activity.submitTopic("draft");
         } else if (i == 1) {
             activity.finish();
         }

@@ -24,6 +24,6 @@ public final class EventDetailInputCallback implements StringCallback {
     @Override
     public final void onStringResult(String text) {
         BaseMvpActivity eventDetailActivity = this.activity;
-        ((EventPresenter) eventDetailActivity.presenter).applyMeeting(this.meeting.getId(), text, this.meetingId);
+        ((EventPresenter) eventDetailActivity.presenter).buyMeeting(this.meeting.getId(), text, this.meetingId);
     }
 }

@@ -22,19 +22,19 @@ public final class EventDetailJoinClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // A paid meeting whose organizer belongs to another organization gets a dialog naming that
         // organization, and no join request is sent.
-        if (!meeting.isFree() && activity.eventDetail.getOrganization_user().getOrganization() != null
-                && activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_id() != null) {
+        if (!meeting.isFree() && activity.userInfo.getOrganization_user().getOrganization() != null
+                && activity.userInfo.getOrganization_user().getOrganization().getBelongs_organization_id() != null) {
             // The contact is appended only when it is non-null. Otherwise the message carries just
             // the organization name.
-            DefaultDialog dialog = DefaultDialog.newTitledInstance(activity.eventDetail.getOrganization_user().getOrganization()
+            DefaultDialog dialog = DefaultDialog.newRedInstance(activity.userInfo.getOrganization_user().getOrganization()
                     .getBelongs_organization_contact() != null
                     ? String.format(activity.getString(R.string.event_detail_other_buy),
-                    activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_name())
-                    + activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_contact()
+                    activity.userInfo.getOrganization_user().getOrganization().getBelongs_organization_name())
+                    + activity.userInfo.getOrganization_user().getOrganization().getBelongs_organization_contact()
                     : String.format(activity.getString(R.string.event_detail_other_buy),
-                    activity.eventDetail.getOrganization_user().getOrganization().getBelongs_organization_name()),
+                    activity.userInfo.getOrganization_user().getOrganization().getBelongs_organization_name()),
                     activity.getString(R.string.common_cancel), activity.getString(R.string.common_ok_more), false);
-            dialog.listener = EventOtherBuyDialogListener.INSTANCE;
+            dialog.listener = LiveActivityIntCallback.INSTANCE;
             dialog.showDialog(activity, "CommonDialog");
         } else if (meeting.getMeeting_type().equals("private")) {
             String title = activity.getString(R.string.event_detail_sure_warning_title);
@@ -50,7 +50,7 @@ public final class EventDetailJoinClickListener implements View.OnClickListener 
             dialog.showDialog(activity, "EventWarningDialog");
         } else {
             // Free or public meetings with no extra conditions join straight away.
-            activity.presenter.joinMeeting(activity.eventId, meeting.getId());
+            activity.presenter.loadMeeting(activity.eventId, meeting.getId());
         }
     }
 

@@ -17,23 +17,23 @@ public final class EventDetailLayoutRunnable implements Runnable {
     public final void run() {
         // getLineCount is 0 until the text view is laid out, so this must run after layout.
         if (activity.tv_event_info.getLineCount() < 4
-                && (activity.event.getAttachments() == null || activity.event.getAttachments().size() == 0)
-                && (activity.event.getLinks() == null || activity.event.getLinks().size() == 0)) {
+                && (activity.eventInfo.getAttachments() == null || activity.eventInfo.getAttachments().size() == 0)
+                && (activity.eventInfo.getLinks() == null || activity.eventInfo.getLinks().size() == 0)) {
             // 8 is View.GONE and 0 is View.VISIBLE. Example: 3 lines with no attachments or links
             // hides both controls.
             activity.llt_open.setVisibility(8);
             activity.llt_close.setVisibility(8);
             activity.tv_event_info.setMaxLines(500);
-        } else if (activity.isExpanded) {
+        } else if (activity.descriptionExpanded) {
             activity.llt_open.setVisibility(8);
             activity.llt_close.setVisibility(0);
             activity.tv_event_info.setMaxLines(500);
-            if (activity.event.getAttachments() != null && activity.event.getAttachments().size() > 0) {
+            if (activity.eventInfo.getAttachments() != null && activity.eventInfo.getAttachments().size() > 0) {
                 activity.llt_about_doc.setVisibility(0);
             } else {
                 activity.llt_about_doc.setVisibility(8);
             }
-            if (activity.event.getLinks() != null && activity.event.getLinks().size() > 0) {
+            if (activity.eventInfo.getLinks() != null && activity.eventInfo.getLinks().size() > 0) {
                 activity.llt_about_link.setVisibility(0);
             } else {
                 activity.llt_about_link.setVisibility(8);

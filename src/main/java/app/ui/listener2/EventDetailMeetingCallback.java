@@ -14,7 +14,7 @@ public final class EventDetailMeetingCallback implements StringCallback {
     @Override
     public final void onStringResult(String s) {
         // The result string is ignored; only the captured meeting matters.
-        activity.applyMeeting(meeting);
+        activity.openLiveRoom(meeting);
     }
 
     public EventDetailMeetingCallback(EventDetailActivity activity, Meeting meeting) {

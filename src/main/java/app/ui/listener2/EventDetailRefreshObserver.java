@@ -16,7 +16,7 @@ public final class EventDetailRefreshObserver implements Observer {
         EventDetailActivity eventDetailActivity = this.activity;
         // Presenter state is reset before reloading so the event is fetched fresh; the observed
         // value is ignored.
-        eventDetailActivity.presenter.reset();
-        eventDetailActivity.presenter.loadEvent(eventDetailActivity.eventId, true);
+        eventDetailActivity.presenter.loadPrepayList();
+        eventDetailActivity.presenter.loadEventDetail(eventDetailActivity.eventId, true);
     }
 }

@@ -14,7 +14,7 @@ public final class EventDetailRefreshObserver2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         // The presenter is refreshed first, then the current meeting's detail is reloaded.
-        activity.presenter.refresh();
-        activity.presenter.loadDetail(activity.meetingId, true);
+        activity.presenter.loadPrepayList();
+        activity.presenter.loadEventDetail(activity.eventId, true);
     }
 }

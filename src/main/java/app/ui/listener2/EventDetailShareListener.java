@@ -30,12 +30,12 @@ public final class EventDetailShareListener implements IntCallback {
                 String baseUrl = AppConstants.H5_URL;
                 // Shares carry the meeting name and a description built from the summary.
                 AppHelper.shareWebpageToWeChatTimeline(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
-                        eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
+                        eventDetailActivity.eventInfo.getName(), eventDetailActivity.eventInfo.getDescription(), null);
             }
         } else {
             String baseUrl = AppConstants.H5_URL;
             AppHelper.shareWebpageToWeChat(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
-                    eventDetailActivity.meeting.getName(), eventDetailActivity.getShareDesc(eventDetailActivity.summary), null);
+                    eventDetailActivity.eventInfo.getName(), eventDetailActivity.eventInfo.getDescription(), null);
         }
     }
 }

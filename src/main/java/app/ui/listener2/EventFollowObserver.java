@@ -20,7 +20,7 @@ public final class EventFollowObserver implements Observer {
     // Guests go to login. Logged-in users follow the observed id with false, where the
     // organization click passes true.
     if (AppUtils.isLoggedIn()) {
-      eventActivity.presenter.follow(id, false);
+      eventActivity.presenter.toggleFavorite(id, false);
     } else {
       eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));
     }

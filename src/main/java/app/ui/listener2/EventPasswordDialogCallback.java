@@ -38,7 +38,7 @@ public final class EventPasswordDialogCallback implements IntStringCallback {
                 // SetPasswordDialog takes its context through static fields
                 SetPasswordDialog.activity = activity;
                 SetPasswordDialog.secondarySender = presenter;
-                SetPasswordDialog.riskToken = riskToken;
+                SetPasswordDialog.sceneCode = riskToken;
                 dialog.listener = new MeetingPasswordListener(activity, password, meeting);
                 dialog.showDialog(activity, "CommonDialog");
             }

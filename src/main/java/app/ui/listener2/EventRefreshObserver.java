@@ -12,8 +12,8 @@ public final class EventRefreshObserver implements Observer {
         EventDetailActivity activity = this.activity;
         // Every change event refreshes the presenter state first, then reloads the event by
         // eventId.
-        activity.presenter.refreshState();
-        activity.presenter.loadEvent(activity.eventId, true);
+        activity.presenter.loadPrepayList();
+        activity.presenter.loadEventDetail(activity.eventId, true);
     }
 
     public EventRefreshObserver(EventDetailActivity activity) {

@@ -12,8 +12,8 @@ public final class EventStatusObserver implements Observer {
   public final void onChanged(Object p0) {
     EventDetailActivity eventActivity = activity;
     Integer status = (Integer) p0;
-    // The field is assigned first, then the same value is passed to showStatus.
-    eventActivity.showStatus(eventActivity.status = status);
+    // The field is assigned first, then the same value is passed to selectMeeting.
+    eventActivity.selectMeeting(eventActivity.meetingIndex = status);
   }
 
   public EventStatusObserver(EventDetailActivity activity) {

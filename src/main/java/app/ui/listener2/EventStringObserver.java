@@ -17,7 +17,7 @@ public final class EventStringObserver implements Observer {
     // The observed value must be a String. It goes to deleteMeeting with false as the second
     // argument.
     String value = (String) p0;
-    ((EventPresenter) eventActivity.presenter).deleteMeeting(value, false);
+    ((EventPresenter) eventActivity.presenter).toggleSubscription(value, false);
   }
 
   public EventStringObserver(EventDetailActivity activity) {

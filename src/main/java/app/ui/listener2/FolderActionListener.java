@@ -30,11 +30,11 @@ public final class FolderActionListener implements IntCallback {
             dialog.showDialog(activity, "CreateFolderDialog");
         } else if (i == 2) {
             // The flag is set on both the activity and the adapter so they stay in step.
-            activity.isBatchMode = true;
+            activity.batchMode = true;
             // 0 is View.VISIBLE.
             activity.llt_batch_bottom.setVisibility(0);
-            FolderDetailAdapter adapter = activity.adapter;
-            adapter.isBatchMode = true;
+            FolderDetailAdapter adapter = activity.detailAdapter;
+            adapter.selectMode = true;
             // Rebinds every row so each one redraws for batch mode.
             adapter.notifyDataSetChanged();
         } else if (i == 3) {

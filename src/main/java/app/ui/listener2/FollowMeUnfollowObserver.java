@@ -18,6 +18,6 @@ public final class FollowMeUnfollowObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((VerifyCodePresenter) activity.presenter).changeFollow("unfollow", "User", (String) it);
+        ((VerifyCodePresenter) activity.presenter).submitVerification("unfollow", "User", (String) it);
     }
 }

@@ -23,6 +23,6 @@ public final class FollowUserObserver implements Observer {
         // The posted value must be a String user id, and the presenter must be a
         // VerifyCodePresenter.
         String userId = (String) obj;
-        ((VerifyCodePresenter) baseActivity.presenter).follow("follow", "User", userId);
+        ((VerifyCodePresenter) baseActivity.presenter).submitVerification("follow", "User", userId);
     }
 }

@@ -22,6 +22,6 @@ public final class HomePageFollowListener implements View.OnClickListener
         HomePageActivity activity = this.activity;
         // Follows the user whose id is in mineCount. HomePageUnfollowListener makes the same call
         // with "unfollow".
-        activity.presenter.follow("follow", "User", activity.mineCount.getId());
+        activity.presenter.submitInfo("follow", "User", activity.mineCount.getId());
     }
 }

@@ -12,9 +12,9 @@ public final class HomePageRefreshListener implements OnRefreshListener {
   @Override
   public final void onRefresh(RefreshLayout refreshLayout) {
     HomePageActivity homeActivity = activity;
-    homeActivity.presenter.loadHomePage(homeActivity.userId);
-    // The key is the prefix plus pageTag, so only listeners on the same tag get this post.
-    LiveEventBus.get("RefreshSendPointListener" + homeActivity.pageTag).post(homeActivity.pageTag);
+    homeActivity.presenter.loadMineCount(homeActivity.userId);
+    // The key is the prefix plus currentPageIndex, so only that page's listener gets this post.
+    LiveEventBus.get("RefreshSendPointListener" + homeActivity.currentPageIndex).post(homeActivity.currentPageIndex);
   }
 
   public HomePageRefreshListener(HomePageActivity activity) {

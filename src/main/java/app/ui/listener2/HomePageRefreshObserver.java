@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.ui.HomePageActivity;
 
 /**
- * Reloads the home page only when the posted integer matches this page's refreshKey.
+ * Updates the refresh layout only when the posted integer matches the current page index.
  */
 public final class HomePageRefreshObserver implements Observer {
     public final HomePageActivity activity;
@@ -13,10 +13,10 @@ public final class HomePageRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Integer integer = (Integer) o;
-        if (integer.intValue() == activity.refreshKey) {
-            // The page is reset before loading so the reload starts over rather than appending.
-            activity.resetPage();
-            activity.loadData();
+        if (integer.intValue() == activity.currentPageIndex) {
+            // The current page finished loading: the refresh layout takes the page's stored state.
+            activity.eventRefresh.finishRefresh();
+            activity.updateRefreshState();
         }
     }
 

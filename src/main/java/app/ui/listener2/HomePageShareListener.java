@@ -27,13 +27,13 @@ public final class HomePageShareListener implements IntCallback {
                 // The title is the user's name plus the home-page suffix, and the description is
                 // the career name. No icon is sent.
                 AppHelper.shareWebpageToWeChatTimeline(activity, "https://h5.company.example/user/" + activity.userId,
-                        activity.userInfo.getName() + activity.getString(R.string.mine_home_page),
-                        activity.userInfo.getSns_career_name(), null);
+                        activity.mineCount.getName() + activity.getString(R.string.mine_home_page),
+                        activity.mineCount.getSns_career_name(), null);
             }
         } else {
             AppHelper.shareWebpageToWeChat(activity, "https://h5.company.example/user/" + activity.userId,
-                    activity.userInfo.getName() + activity.getString(R.string.mine_home_page),
-                    activity.userInfo.getSns_career_name(), null);
+                    activity.mineCount.getName() + activity.getString(R.string.mine_home_page),
+                    activity.mineCount.getSns_career_name(), null);
         }
     }
 

@@ -17,7 +17,7 @@ public final class HomePageTabObserver implements Observer {
         Integer index = (Integer) obj;
         // Hides loading only when the posted index is the current tab; indexes for other tabs are
         // ignored.
-        if (index.intValue() == homePageActivity.tabIndex) {
+        if (index.intValue() == homePageActivity.currentPageIndex) {
             homePageActivity.onAttached();
         }
     }

@@ -21,6 +21,6 @@ public final class HomePageUnfollowListener implements View.OnClickListener
     public final void onClick(View view) {
         HomePageActivity activity = this.activity;
         // Same call as HomePageFollowListener but with "unfollow", for the user id in mineCount.
-        activity.presenter.follow("unfollow", "User", activity.mineCount.getId());
+        activity.presenter.submitInfo("unfollow", "User", activity.mineCount.getId());
     }
 }

@@ -16,7 +16,7 @@ public final class HomePageUserChangeListener implements Observer {
         HomePageActivity homePageActivity = this.activity;
         UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && homePageActivity.userId.equals(String.valueOf(userInfo.getId()))) {
-            homePageActivity.presenter.loadHomePage(homePageActivity.userId);
+            homePageActivity.presenter.loadMineCount(homePageActivity.userId);
             // The event key ends with the page index, e.g. index 2 gives
             // "RefreshSendPointListener2", and posts that same index.
             LiveEventBus.get("RefreshSendPointListener" + homePageActivity.currentPageIndex).post(Integer.valueOf(homePageActivity.currentPageIndex));

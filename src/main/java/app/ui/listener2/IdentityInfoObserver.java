@@ -12,7 +12,7 @@ public final class IdentityInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        activity.refreshInfo();
+        activity.loadUserInfo();
     }
 
     public IdentityInfoObserver(IdentityInfoActivity activity) {

@@ -7,12 +7,12 @@ import com.mellevo.acecamp.ui.AppendPointActivity;
 public final class IgnoreResultCallback implements IntCallback {
 
   /**
-   * Shared stateless instance. onResult only reads requestType and discards it.
+   * Shared stateless instance. onResult only reads NO_REQUEST and discards it.
    */
   public static final IgnoreResultCallback INSTANCE = new IgnoreResultCallback();
 
   @Override
   public final void onResult(int _unused) {
-    int ignored = AppendPointActivity.requestType;
+    int ignored = AppendPointActivity.NO_REQUEST;
   }
 }

@@ -10,7 +10,7 @@ public final class LiveActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.showStatusPage(3);
+        activity.showWaitingPage(3);
     }
 
     public LiveActivityTask(LiveActivity activity) {

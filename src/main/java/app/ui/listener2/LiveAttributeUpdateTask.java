@@ -27,7 +27,7 @@ public final class LiveAttributeUpdateTask implements Runnable {
         // The list is stored before the refresh, so the refresh shows the new files; the other
         // listeners are told last.
         activity.liveInfo.setLive_preview_files(files);
-        activity.refreshPreviewFiles();
+        activity.updatePreviewFilesButton();
         LiveEventBus.get("UPDATE_FILE_HOST").post(files);
     }
 }

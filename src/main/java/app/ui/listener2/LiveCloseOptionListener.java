@@ -1,6 +1,8 @@
 package app.ui.listener2;
 
+import app.presenter.EmptyResultObserver2;
 import app.ui.callback.IntCallback;
+import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 /**
@@ -14,7 +16,7 @@ public final class LiveCloseOptionListener implements IntCallback {
         if (i == 0) {
             activity.finish();
         } else if (i == 2) {
-            activity.presenter.finishLive(activity.meetingId, activity.roomToken);
+            CommonHelper.applyHeaders(activity.presenter.api.stopLive(activity.liveId)).subscribe(new EmptyResultObserver2(activity.presenter));
         }
     }
 

@@ -17,6 +17,6 @@ public final class LiveInfoRefreshRunnable5 implements Runnable {
     public final void run() {
         // Subscribers receive the same liveInfo object, not a copy.
         LiveEventBus.get("LIVE_INFO_REFRESH").post(activity.liveInfo);
-        activity.updateViews();
+        activity.updateLocalUserAttributes();
     }
 }

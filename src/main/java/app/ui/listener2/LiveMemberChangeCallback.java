@@ -18,6 +18,6 @@ public final class LiveMemberChangeCallback implements IntCallback {
         MemberChange memberChange = this.memberChange;
         // The peer gets the RTM command first, then the server role change is requested.
         activity.sendCommandToPeer(memberChange.getUid(), "toAudience");
-        activity.presenter.changeRole(activity.liveId, memberChange.getUid(), "to_audience");
+        activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "to_audience");
     }
 }

@@ -32,7 +32,7 @@ public final class LiveMemberCheckTask implements Runnable {
                 HashSet set = new HashSet<>(list);
                 activity.getRtmClient().queryPeersOnlineStatus(set, new ChannelMembersResultCallback(activity, list));
             } else {
-                activity.onHostsOffline();
+                activity.refreshHostList();
             }
         }
         // A count of zero or less skips the staff query and is stored straight away.
@@ -54,8 +54,8 @@ public final class LiveMemberCheckTask implements Runnable {
         // Only the broadcaster pushes the count through the presenter; every role refreshes its
         // own display.
         if (activity.liveInfo.getRole().equals("broadcaster")) {
-            activity.presenter.syncMemberCount(activity.liveId);
+            activity.presenter.loadMeetingDetail(activity.liveId);
         }
-        activity.refreshMemberCount();
+        activity.updateMemberCount();
     }
 }

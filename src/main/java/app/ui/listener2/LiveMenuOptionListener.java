@@ -42,7 +42,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     BaseDialog dialog = new InviteExpertDialog();
                     // link is a static field shared by all InviteExpertDialog instances, so it is
                     // set before showDialog.
-                    InviteExpertDialog.linkKey = linkKey;
+                    InviteExpertDialog.linkKey = link;
                     dialog.showDialog(activity, "InviteExpertDialog");
                     break;
                 }
@@ -63,9 +63,9 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     String meetingId = activity.meetingId;
                     SetBackgroundDialog dialog = new SetBackgroundDialog();
-                    // Option 3: meetingId is static on SetBackgroundDialog and must be set before
-                    // the dialog shows.
-                    SetBackgroundDialog.meetingId = meetingId;
+                    // Option 3: the live id that keys the background cache is static on
+                    // SetBackgroundDialog and must be set before the dialog shows.
+                    SetBackgroundDialog.prefSuffix = activity.liveId;
                     dialog.listener = new ImageSelectCallback(activity);
                     dialog.showDialog(activity, "SetBackgroundDialog");
                     break;
@@ -74,11 +74,11 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     // Option 4 tells the channel to clear the home screen only if a channel exists
                     // and the home screen is the host's uid. The local reset always happens.
-                    if (activity.getRtmChannel() != null && !activity.homeScreenUid.isEmpty()
-                            && activity.homeScreenUid.equals(String.valueOf(activity.liveInfo.getUser_id()))) {
-                        activity.sendChannelMessage("setHomeScreen", "null");
+                    if (activity.getRtmClient() != null && !activity.homeUid.isEmpty()
+                            && activity.homeUid.equals(String.valueOf(activity.liveInfo.getUser_id()))) {
+                        activity.sendLiveAction("setHomeScreen", "null");
                     }
-                    activity.resetHomeScreen();
+                    activity.refreshMainVideo();
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.meetingId;
                     presenter.view.onDetached();
@@ -91,9 +91,9 @@ public final class LiveMenuOptionListener implements IntCallback {
             case 5:
                 {
                     // Option 5 shows the finish confirmation. Ending the live session happens in
-                    // LiveCloseOptionListener.
+                    // LiveCallbackListener.
                     FinishLiveDialog dialog = new FinishLiveDialog();
-                    dialog.listener = new LiveCloseOptionListener(activity);
+                    dialog.listener = new LiveCallbackListener(activity);
                     dialog.showDialog(activity, "FinishLiveDialog");
                     break;
                 }

@@ -18,7 +18,7 @@ public final class LiveMuteConfirmListener implements IntCallback {
     public final void onResult(int i) {
         LiveActivity activity = this.activity;
         // Sends the mute setting to the server with the user id as a string.
-        activity.presenter.updateMemberSetting(activity.liveId, String.valueOf(activity.liveInfo.getUser_id()), "mute");
+        activity.presenter.loadEventInfo(activity.liveId, String.valueOf(activity.liveInfo.getUser_id()), "mute");
         // The local setting is marked muted right away, without waiting for the server reply.
         activity.liveInfo.getSettings().setMute(true);
         activity.updateAudioState();

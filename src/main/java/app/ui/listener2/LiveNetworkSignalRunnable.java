@@ -49,21 +49,21 @@ public final class LiveNetworkSignalRunnable implements Runnable
                     if (activity.orientation == Configuration.ORIENTATION_PORTRAIT)
                         activity.img_signal.setImageResource(R.mipmap.ic_signal_level1);
                     else
-                        activity.imgSignalLandscape.setImageResource(R.mipmap.ic_signal_level1);
+                        activity.img_signal_hor.setImageResource(R.mipmap.ic_signal_level1);
                     break;
                 case 3:
                 case 4:
                     if (activity.orientation == Configuration.ORIENTATION_PORTRAIT)
                         activity.img_signal.setImageResource(R.mipmap.ic_signal_level2);
                     else
-                        activity.imgSignalLandscape.setImageResource(R.mipmap.ic_signal_level2);
+                        activity.img_signal_hor.setImageResource(R.mipmap.ic_signal_level2);
                     break;
                 case 5:
                 case 6:
                     if (activity.orientation == Configuration.ORIENTATION_PORTRAIT)
                         activity.img_signal.setImageResource(R.mipmap.ic_signal_level3);
                     else
-                        activity.imgSignalLandscape.setImageResource(R.mipmap.ic_signal_level3);
+                        activity.img_signal_hor.setImageResource(R.mipmap.ic_signal_level3);
                     break;
             }
         }

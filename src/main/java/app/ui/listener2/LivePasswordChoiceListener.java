@@ -26,13 +26,13 @@ public final class LivePasswordChoiceListener implements IntStringCallback {
             dialog.showDialog(activity, "CommonDialog");
         } else {
             MeetingPresenter presenter = activity.presenter;
-            String phoneNumber = activity.phoneNumber;
+            String phoneNumber = activity.blackBox;
             SetPasswordDialog dialog = new SetPasswordDialog();
             // These are static fields, so they are set before showing, and each new dialog
             // replaces the previous values.
             SetPasswordDialog.activity = activity;
             SetPasswordDialog.primarySender = presenter;
-            SetPasswordDialog.phoneNumber = phoneNumber;
+            SetPasswordDialog.sceneCode = phoneNumber;
             // Once a password is set, LivePasswordSetListener continues with the same text.
             dialog.listener = new LivePasswordSetListener(activity, text);
             dialog.showDialog(activity, "CommonDialog");

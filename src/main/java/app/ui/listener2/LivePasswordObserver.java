@@ -22,7 +22,7 @@ public final class LivePasswordObserver implements Observer {
     // show.
     SetPasswordDialog.activity = liveActivity;
     SetPasswordDialog.primarySender = presenter;
-    SetPasswordDialog.meetingId = liveId;
+    SetPasswordDialog.sceneCode = liveActivity.blackBox;
     // The observed String is handed to TransactionPasswordSetListener along with the activity.
     dialog.listener = new TransactionPasswordSetListener(liveActivity, value);
     dialog.show(liveActivity, "CommonDialog");

@@ -16,7 +16,7 @@ public final class LiveRefreshObserver implements Observer {
   public final void onChanged(Object p0) {
     LiveActivity liveActivity = activity;
     MeetingPresenter presenter = liveActivity.presenter;
-    String channelName = liveActivity.channelName;
+    String channelName = liveActivity.liveId;
     CommonHelper.applyHeaders(presenter.api.connectCall(channelName, false, null, null)).subscribe(new CallOutConnectCallback(presenter));
   }
 

@@ -17,7 +17,7 @@ public final class LiveRefreshRunnable2 implements Runnable {
       activity.updateLiveState();
       activity.updateAudioState();
       activity.updateLocalUserAttributes();
-      activity.presenter.loadLiveInfo(activity.liveId);
+      activity.presenter.fetchLiveUrl(activity.liveId);
    }
 
    public LiveRefreshRunnable2(LiveActivity activity) {

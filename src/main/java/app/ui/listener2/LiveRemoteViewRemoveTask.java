@@ -21,17 +21,17 @@ public final class LiveRemoteViewRemoveTask implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.remoteUids.contains(index) && (activity.liveInfo.getState().equals("preparing")
+        if (activity.uidList.contains(index) && (activity.liveInfo.getState().equals("preparing")
                 || activity.liveInfo.getState().equals("streaming"))) {
             Logger.log("\u79fb\u9664\u8fdc\u7aef\u89c6\u56fe--" + index);
             // Integer.valueOf removes the uid as an object. remove(int) would instead remove the
             // element at that position.
-            activity.remoteUids.remove(Integer.valueOf(index));
-            // The view list is rebuilt from the remaining uids, the home screen uid, the local
-            // uid, the host uid and the meeting id.
-            List list = activity.viewItems = TextHelper.buildViewList(activity.remoteUids, activity.homeScreenUid,
-                    activity.localUid, activity.liveInfo.getUser_id(), activity.meetingId);
-            activity.pagerAdapter.setData(list, activity.pageMode);
+            activity.uidList.remove(Integer.valueOf(index));
+            // The view list is rebuilt from the remaining uids, the home screen uid, the video
+            // flag, the host uid and the live id.
+            List list = activity.pagerList = TextHelper.buildLivePagers(activity.uidList, activity.homeUid,
+                    activity.videoEnabled, activity.liveInfo.getUser_id(), activity.liveId);
+            activity.pagerAdapter.updateData(list, activity.localVideoView);
             ViewPager2 viewPager = activity.view_pager;
             if (viewPager != null) {
                 // The adapter is set again so the pager rebuilds its pages. Null view checks skip

@@ -22,7 +22,7 @@ public final class LiveSetHostTask implements Runnable {
         activity.updateLiveState();
         activity.updateAudioState();
         activity.updateLocalUserAttributes();
-        activity.presenter.refreshLiveInfo(activity.liveId);
+        activity.presenter.fetchLiveUrl(activity.liveId);
         // The toast is shown after all refresh steps have been started.
         AppHelper.showToast(activity.getString(R.string.toast_you_have_been_set_host));
     }

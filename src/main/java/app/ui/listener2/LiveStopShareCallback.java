@@ -20,6 +20,6 @@ public final class LiveStopShareCallback implements IntCallback {
     @Override
     public final void onResult(int it) {
         // The int result is not read: every result sends the stop command to that member.
-        activity.sendPeerCommand(memberChange.getUid(), "stopUserShareScreen");
+        activity.sendCommandToPeer(memberChange.getUid(), "stopUserShareScreen");
     }
 }

@@ -14,7 +14,7 @@ public final class LiveStoppedNotifier implements Runnable {
     @Override
     public final void run() {
         // Does nothing once the user is out of the live, so no notice appears after leaving.
-        if (activity.isInLive) {
+        if (activity.getApp().channelJoined) {
             // The user leaves the live before the notice is shown.
             activity.leaveChannel();
             DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_video_has_stop), "",

@@ -16,6 +16,6 @@ public final class MainRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        activity.presenter.loadData();
+        activity.presenter.loadUserInfo();
     }
 }

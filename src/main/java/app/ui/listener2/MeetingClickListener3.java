@@ -19,6 +19,6 @@ public final class MeetingClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.openMeeting(meeting);
+        activity.openLiveRoom(meeting);
     }
 }

@@ -29,8 +29,8 @@ public final class MeetingInfoClickListener implements View.OnClickListener {
             String infoText = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
             BaseDialog dialog = new MeetingInfoHorDialog();
             // These are static fields, so they are shared and must be set before showing.
-            MeetingInfoHorDialog.currentMeeting = currentMeeting;
-            MeetingInfoHorDialog.inviteLink = inviteLink;
+            MeetingInfoHorDialog.currentMeeting = meeting;
+            MeetingInfoHorDialog.inviteLink = infoText;
             dialog.showDialog(activity, "CommonDialog");
         }
     }

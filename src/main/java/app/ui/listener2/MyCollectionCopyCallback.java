@@ -22,7 +22,7 @@ public final class MyCollectionCopyCallback implements StringCallback {
     public final void onStringResult(String it) {
         // The list is re-read from the adapter first, so that selections made in the list are the
         // ones counted.
-        activity.folderDetails = activity.adapter.dataList;
+        activity.folderDetails = activity.detailAdapter.details;
         ArrayList<String> ids = new ArrayList<>();
         for (FolderDetail detail : activity.folderDetails) {
             if (detail.isSelect()) {

@@ -14,7 +14,7 @@ public final class MyCollectionDeleteListener implements IntCallback {
     public final void onResult(int i) {
         MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
         // Re-reads the adapter's list so the selection matches what is displayed.
-        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.data;
+        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.details;
         ArrayList arrayList = new ArrayList();
         for (FolderDetail folderDetail : myCollectionDetailActivity.folderDetails) {
             if (folderDetail.isSelect()) {

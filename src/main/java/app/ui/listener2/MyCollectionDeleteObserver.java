@@ -22,7 +22,7 @@ public final class MyCollectionDeleteObserver implements Observer {
         // Loading is shown before the request. The presenter must be a FolderBatchPresenter or the
         // cast throws.
         activity.onDetached();
-        ((FolderBatchPresenter) activity.presenter).batchOperate(activity.collection.getId(), "delete", null, list);
+        ((FolderBatchPresenter) activity.presenter).batchOperate(activity.folder.getId(), "delete", null, list);
     }
 
     public MyCollectionDeleteObserver(MyCollectionDetailActivity activity) {

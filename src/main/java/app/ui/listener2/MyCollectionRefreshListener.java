@@ -12,7 +12,7 @@ public final class MyCollectionRefreshListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        activity.loadData(false);
+        activity.loadDetails(false);
     }
 
     public MyCollectionRefreshListener(MyCollectionDetailActivity activity) {

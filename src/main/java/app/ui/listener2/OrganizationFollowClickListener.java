@@ -18,7 +18,7 @@ public final class OrganizationFollowClickListener implements View.OnClickListen
     // Guests are sent to login instead of following. eventDetail and its organization must be
     // non-null here, or the chain throws.
     if (AppUtils.isLoggedIn()) {
-      eventActivity.presenter.follow(eventActivity.eventDetail.getOrganization().getId(), true);
+      eventActivity.presenter.toggleFavorite(eventActivity.eventInfo.getOrganization().getId(), true);
     } else {
       eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));
     }

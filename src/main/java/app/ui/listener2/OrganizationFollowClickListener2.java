@@ -17,6 +17,6 @@ public final class OrganizationFollowClickListener2 implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         // The event must have an organization, or this throws.
-        activity.presenter.followOrganization(activity.event.getOrganization().getId(), true);
+        activity.presenter.toggleSubscription(activity.eventInfo.getOrganization().getId(), true);
     }
 }

@@ -20,15 +20,15 @@ public final class PointSelectListener implements PointInfoCallback {
     public final void onPointInfoSelected(PointInfo pointInfo) {
         // A child point gives its parent's id, so parentId is the parent whenever one exists.
         if (pointInfo.getParent_id() != null) {
-            activity.parentId = pointInfo.getParent_id();
+            activity.parentOpinionId = pointInfo.getParent_id();
         } else {
-            activity.parentId = pointInfo.getId();
+            activity.parentOpinionId = pointInfo.getId();
         }
         PointTracingCorporation corporation = pointInfo.getStock_tracing().getTracing_corporation();
         // Trend text "Up", name "Foo" and ticker "FOO" give "Up Foo(FOO)".
-        activity.tv_append_point.setText(activity.getTrendText(pointInfo.getExpected_trend()) + " " + corporation.getName() + "("
+        activity.tv_append_point.setText(activity.getTrendLabel(pointInfo.getExpected_trend()) + " " + corporation.getName() + "("
                 + corporation.getTicker() + ")");
         // The submit state is refreshed last, after parentId and the label are set.
-        activity.refreshSubmitState();
+        activity.updateWordCount();
     }
 }

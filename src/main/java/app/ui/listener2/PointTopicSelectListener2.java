@@ -19,7 +19,7 @@ public final class PointTopicSelectListener2 implements PointTopicCallback {
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
         // The id is stored even when empty; an empty id clears the preview text.
-        if ((activity.topicId = pointTopic.getId()).isEmpty()) {
+        if ((activity.expectedChange = pointTopic.getId()).isEmpty()) {
             activity.tv_preview_rate.setText("");
         } else {
             activity.tv_preview_rate.setText(pointTopic.getTitle());

@@ -16,7 +16,7 @@ public final class PreviewFileListObserver implements Observer {
     // Unchecked cast: the observed value must be a List. It is stored first because showFiles runs
     // right after.
     previewActivity.fileList = (List) p0;
-    previewActivity.showFiles();
+    previewActivity.updateNavButtons();
   }
 
   public PreviewFileListObserver(PreviewFileActivity activity) {

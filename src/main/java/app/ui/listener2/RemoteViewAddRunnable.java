@@ -34,7 +34,7 @@ public final class RemoteViewAddRunnable implements Runnable {
         // pagerList and the adapter data are rebuilt from the full uid list on every call.
         List buildLivePagers = TextHelper.buildLivePagers(activity.uidList, activity.homeUid, activity.videoEnabled, activity.liveInfo.getUser_id(), activity.liveId);
         activity.pagerList = buildLivePagers;
-        activity.pagerAdapter.setData(buildLivePagers, activity.localVideoView);
+        activity.pagerAdapter.updateData(buildLivePagers, activity.localVideoView);
         ViewPager2 viewPager2 = activity.view_pager;
         // view_pager and indicator_view may be null. The adapter is set again so the pager shows
         // the new pages.

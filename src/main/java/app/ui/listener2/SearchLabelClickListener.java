@@ -18,7 +18,7 @@ public final class SearchLabelClickListener implements ZdLabelsView.OnLabelClick
         String s = (String) o;
         // The text is set before searching so the search box shows the query that ran.
         editSearchGoods.setText(s);
-        activity.search(s);
+        activity.saveHistoryAndSearch(s);
     }
 
     public SearchLabelClickListener(SearchActivity activity) {

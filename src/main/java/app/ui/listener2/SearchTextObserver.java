@@ -15,7 +15,7 @@ public final class SearchTextObserver implements Observer {
         String s = (String) o;
         // The text is set before the search so the box matches the query that ran.
         activity.edit_search_goods.setText(s);
-        activity.search(s);
+        activity.saveHistoryAndSearch(s);
     }
 
     public SearchTextObserver(SearchActivity activity) {

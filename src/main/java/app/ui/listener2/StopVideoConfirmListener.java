@@ -19,6 +19,6 @@ public final class StopVideoConfirmListener implements IntCallback {
      */
     @Override
     public final void onResult(int index) {
-        activity.sendPeerCommand(change.getUid(), "stopUserVideo");
+        activity.sendCommandToPeer(change.getUid(), "stopUserVideo");
     }
 }

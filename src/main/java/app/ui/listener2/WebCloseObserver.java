@@ -16,6 +16,6 @@ public final class WebCloseObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        activity.closePage();
+        activity.setupShareButton();
     }
 }

@@ -22,9 +22,9 @@ public final class WebLiveMeetingObserver implements Observer {
         // The rtmp type jumps at once; any other type waits until the meeting status is ready, and
         // otherwise does nothing.
         if (SpUtils.getDefault().sp.getString("live_meeting_type", "").equals("rtmp")) {
-            activity.jumpToMeeting(url);
-        } else if (activity.getMeetingStatus().ready) {
-            activity.jumpToMeeting(url);
+            activity.showFloatWindow(url);
+        } else if (activity.getApp().channelJoined) {
+            activity.showFloatWindow(url);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.mellevo.acecamp;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
@@ -10,11 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Until the Application class compiles, this runs under a plain Application. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LaunchTest {
 
     @Test

@@ -66,11 +66,11 @@ public class AboutTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         PriseLayout priseLayout = viewHolder.priseLayout;
         int participantsCount = topic.getParticipants_count();
         // The holder is recycled, so old avatars are cleared before the new ones are added.
-        priseLayout.avatarUrls.clear();
-        priseLayout.avatarUrls.addAll(urls);
-        priseLayout.totalCount = participantsCount;
+        priseLayout.urls.clear();
+        priseLayout.urls.addAll(urls);
+        priseLayout.count = participantsCount;
         // Runs last, after the URLs and the total are set.
-        priseLayout.refreshViews();
+        priseLayout.refreshImages();
     }
 
     @NonNull

@@ -72,12 +72,12 @@ public class HotTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int participantCount = topic.getParticipant_count();
         // The PriseLayout is recycled along with the holder, so its URL list is cleared first.
         // Without this, avatars from the topic bound earlier would stay in front of the new ones.
-        priseLayout.avatarUrls.clear();
-        priseLayout.avatarUrls.addAll(urls);
+        priseLayout.urls.clear();
+        priseLayout.urls.addAll(urls);
         // The full count is passed on even when fewer avatar URLs were taken, so the layout gets
         // both values.
-        priseLayout.participantCount = participantCount;
-        priseLayout.refresh();
+        priseLayout.count = participantCount;
+        priseLayout.refreshImages();
     }
 
     @NonNull

@@ -163,7 +163,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
             if (oldAdapter.transaction == null) {
                 oldAdapter.transaction = oldAdapter.fragmentManager.beginTransaction();
             }
-            for (int i = 0; i < oldAdapter.fragmentList.size(); i++) {
+            for (int i = 0; i < oldAdapter.fragments.size(); i++) {
                 long itemId = oldAdapter.getItemId(i);
                 // This is the tag FragmentPagerAdapter gives a ViewPager page. A fragment still
                 // registered under it would be found again for the same position, hiding the new
@@ -287,14 +287,14 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
     @Override
     public void onPageSelected(int position) {
         currentTab = position;
-        vpCapital.currentIndex = position;
+        vpCapital.currentPosition = position;
         // Resize the pager to the height of the selected page
-        if (vpCapital.pageHeights.size() > position) {
+        if (vpCapital.childViews.size() > position) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vpCapital.getLayoutParams();
             if (layoutParams == null) {
-                layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpCapital.pageHeight);
+                layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, vpCapital.measuredHeight);
             } else {
-                layoutParams.height = vpCapital.pageHeight;
+                layoutParams.height = vpCapital.measuredHeight;
             }
             vpCapital.setLayoutParams(layoutParams);
         }

@@ -85,7 +85,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
     }
 
     @Override
-    public void onEmpty() {
+    public void onHeader() {
         onAttached();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -121,7 +121,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
             }
         } else {
             // An empty page 1 shows the empty view. An empty later page leaves page advanced; only
-            // onEmpty steps it back.
+            // onHeader steps it back.
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();

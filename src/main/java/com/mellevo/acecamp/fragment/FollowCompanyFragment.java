@@ -162,5 +162,5 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
      * Completion of a request changes nothing in this view.
      */
     @Override
-    public void onComplete() {}
+    public void onLoadMore() {}
 }

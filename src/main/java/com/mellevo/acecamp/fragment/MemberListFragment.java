@@ -321,7 +321,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         // isView_attendee is set, otherwise the placeholder layout shows instead.
         hostAdapter.members = hostArrayList;
         hostAdapter.liveInfo = liveInfo;
-        hostAdapter.liveId = liveId;
+        hostAdapter.speakerId = liveId;
         hostAdapter.notifyDataSetChanged();
 
 
@@ -330,7 +330,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
             recyclerView_attendees.setVisibility(View.VISIBLE);
             attendeesAdapter.members = attendeesArrayList;
             attendeesAdapter.liveInfo = liveInfo;
-            attendeesAdapter.liveId = liveId;
+            attendeesAdapter.speakerId = liveId;
             attendeesAdapter.notifyDataSetChanged();
         } else {
             recyclerView_attendees.setVisibility(View.GONE);

@@ -207,7 +207,7 @@ public class MemberPublicChatFragment extends BaseMvpFragment<SettingsApiHolder>
                 .append(liveInfo.getUser_id()).toString(), ChatMessage.class);
         // On a null or empty cache the adapter keeps its current list.
         if (messages != null && messages.size() > 0) {
-            chatAdapter.messages = messages;
+            chatAdapter.mdata = messages;
             chatAdapter.notifyDataSetChanged();
             // Posted so the focus or scroll runs after the new items are laid out.
             nested_scroll.post(new MemberPublicChatFocusRunnable(this));

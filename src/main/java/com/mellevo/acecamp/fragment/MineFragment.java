@@ -198,7 +198,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
      * from=2 and the current liveUrl.
      */
     @Override
-    public void onLiveInfo(LiveInfo info) {
+    public void showLiveInfo(LiveInfo info) {
 
         if (info.getVendor().equals("rtmp")) {
             Intent intent = new Intent(getActivity(), RelayActivity.class);

@@ -26,6 +26,6 @@ public class LivePrepareObserver extends BaseObserver<LiveInfo> {
     @Override
     public void onSuccess(LiveInfo liveInfo) {
         presenter.view.onAttached();
-        ((ContactHomeView) presenter.view).showLiveInfoZ(liveInfo);
+        ((ContactHomeView) presenter.view).showLiveDetail(liveInfo);
     }
 }

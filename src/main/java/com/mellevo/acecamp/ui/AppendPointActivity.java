@@ -24,7 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.util.CommonHelper;
 import app.storage.ActivityNavigator;
 import app.contract.PointStateView;
-import app.feature.main.oss.OssUploader;
+import app.oss.OssUploader;
 import app.presenter.PointPresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
@@ -344,11 +344,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 ossToken.getToken(),
                 ossToken.getAccelerate_endpoint(),
                 ossToken.getBucket());
-        uploader.initClient();
+        uploader.init();
         // coverPath must already be set. onActivityResult assigns it before requesting the token
         // that leads here.
         uploader.upload(objectKey, coverPath);
-        uploader.uploadListener = new UploadProgressCallback(AppendPointActivity.this, ossToken, objectKey);
+        uploader.progressListener = new UploadProgressCallback(AppendPointActivity.this, ossToken, objectKey);
     }
 
     @Override

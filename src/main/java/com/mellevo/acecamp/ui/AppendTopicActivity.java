@@ -3,7 +3,7 @@ package com.mellevo.acecamp.ui;
 import app.contract.PointStateView;
 import app.presenter.EmptyRefreshCallback;
 import app.presenter.PointPresenter;
-import app.module.main.oss.OssUploader;
+import app.oss.OssUploader;
 import app.ui.listener2.AppendTopicBackListener;
 import app.ui.listener2.UploadProgressListener;
 import app.ui.listener2.AppendTopicPicker;
@@ -127,9 +127,9 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
         // key.
         String compressFileKey = ossToken.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
         OssUploader ossUtils = new OssUploader(getApplication(), ossToken.getId(), ossToken.getSecret(), ossToken.getToken(), ossToken.getAccelerate_endpoint(), ossToken.getBucket());
-        ossUtils.initClient();
+        ossUtils.init();
         ossUtils.upload(compressFileKey, imagePath);
-        ossUtils.listener = new UploadProgressListener(this, ossToken, compressFileKey);
+        ossUtils.progressListener = new UploadProgressListener(this, ossToken, compressFileKey);
     }
 
     @Override

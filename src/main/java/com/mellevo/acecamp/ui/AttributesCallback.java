@@ -106,7 +106,7 @@ public class AttributesCallback implements ResultCallback<List<RtmAttribute>> {
         LiveEventBus.get(CommonHelper.newBuilderWith("live_voice_").append(name).toString()).post(memberInfo.isMute() ? -1 : 0);
         // store the member in the live's preference store under "live_" + name
         CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), liveActivity.liveId)
-                .put(CommonHelper.newBuilderWith("live_").append(name).toString(), memberInfo);
+                .putObject(CommonHelper.newBuilderWith("live_").append(name).toString(), memberInfo);
         // Refresh events are posted only after the store write above, and only when the caller
         // asked for them.
         if (refresh) {

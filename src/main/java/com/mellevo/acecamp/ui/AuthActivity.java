@@ -283,7 +283,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
         // "D/cards/1234567890123.jpg".
         String ossPath = token.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
         OssUploader ossUploader = new OssUploader(getApplication(), token.getId(), token.getSecret(), token.getToken(), token.getAccelerate_endpoint(), token.getBucket());
-        ossUploader.initialize();
+        ossUploader.init();
         ossUploader.upload(ossPath, cardImagePath);
         ossUploader.progressListener = new OssUploader.ProgressListener() {
             @Override

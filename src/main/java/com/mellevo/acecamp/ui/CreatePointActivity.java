@@ -25,7 +25,7 @@ import app.ui.listener2.PointTopicSelector;
 import app.ui.listener2.PointUploadListener;
 import app.ui.listener2.RichStyleListener;
 import app.ui.listener2.WebViewTouchListener2;
-import app.feature.main.oss.OssUploadHelper;
+import app.oss.OssUploader;
 import app.presenter.PointPresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
@@ -689,11 +689,11 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
         // example, "dir" at 1234 ms gives "dir/1234.jpg", so two uploads in the same millisecond
         // would share a name.
         String remotePath = ossToken.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
-        OssUploadHelper ossHelper = new OssUploadHelper(getApplication(), ossToken.getId(), ossToken.getSecret(), ossToken.getToken(), ossToken.getAccelerate_endpoint(), ossToken.getBucket());
+        OssUploader ossHelper = new OssUploader(getApplication(), ossToken.getId(), ossToken.getSecret(), ossToken.getToken(), ossToken.getAccelerate_endpoint(), ossToken.getBucket());
         ossHelper.init();
         // Uploads whatever selectedImagePath holds at this moment; a later pick overwrites it.
         ossHelper.upload(remotePath, selectedImagePath);
-        ossHelper.listener = new PointUploadListener(this,ossToken,remotePath);
+        ossHelper.progressListener = new PointUploadListener(this,ossToken,remotePath);
     }
 
     @Override

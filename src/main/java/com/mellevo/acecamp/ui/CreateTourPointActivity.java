@@ -21,7 +21,7 @@ import app.ui.listener2.TopicSelectCallback;
 import app.ui.listener2.TourPointNoopListener;
 import app.ui.listener2.TourPointUploadListener;
 import app.ui.listener2.WebViewTouchListener3;
-import app.core.main.oss.OssUploader;
+import app.oss.OssUploader;
 import app.presenter.EditPointCallback;
 import app.presenter.ModerateCallback;
 import app.presenter.MyTourStatusCallback;
@@ -705,7 +705,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         OssUploader ossService = new OssUploader(getApplication(), token.getId(), token.getSecret(), token.getToken(), token.getAccelerate_endpoint(), token.getBucket());
         ossService.init();
         ossService.upload(path, localCoverPath);
-        ossService.callback = new TourPointUploadListener(this, token, path);
+        ossService.progressListener = new TourPointUploadListener(this, token, path);
     }
 
     @Override

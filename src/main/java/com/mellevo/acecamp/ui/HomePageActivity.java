@@ -166,7 +166,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
      * Reloads with the same userId read in initData; before initData that id is still null.
      */
     @Override
-    public void reloadMineCount() {
+    public void onNoData() {
         presenter.loadMineCount(userId);
     }
 
@@ -235,7 +235,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
         dictChildren.add(new DictChild(String.valueOf(userId), getString(R.string.mine_has_send_point)));
         SendPointFragment sendPointFragment = new SendPointFragment();
         sendPointFragment.dictChild = dictChildren.get(0);
-        sendPointFragment.pageIndex = 0;
+        sendPointFragment.position = 0;
         sendPointFragment.viewPager = viewPager;
         fragments.add(sendPointFragment);
         pagerAdapter = new MyPagerAdapter(getSupportFragmentManager(), dictChildren, fragments);

@@ -38,11 +38,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.OssUploadView;
-import app.core.main.oss.OssUploader;
+import app.oss.OssUploader;
 import app.presenter.InfoChangePresenter;
 import app.presenter.OssTokenCallback;
-import app.core.main.ui.CorporationSelectListener;
-import app.dialog.listener.SelectImgListener;
+import app.ui.listener2.IdentityInfoHolder;
+import app.ui.listener2.PhotoOptionListener;
 import app.image.ImageLoader2;
 
 import app.util3.AppUtils;
@@ -726,7 +726,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     SelectCorporationDialog.selectedIds = selectedIds;
                     SelectCorporationDialog.selectedNames = selectedNames;
                     SelectCorporationDialog.presenter = presenter;
-                    dialog.listener = new CorporationSelectListener(this);
+                    dialog.helper = new IdentityInfoHolder(this);
                     dialog.showDialog(this, "LocationDialog");
                     break;
                 }
@@ -738,7 +738,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                 }
                 case R.id.img_business_card: {
                     SelectImgDialog selectImgDialog = SelectImgDialog.newEmpty();
-                    selectImgDialog.listener = new SelectImgListener(this);
+                    selectImgDialog.listener = new PhotoOptionListener(this);
                     selectImgDialog.showDialog(this, "CommonDialog");
                     break;
                 }

@@ -137,11 +137,11 @@ import app.ui.listener2.MeetingInfoClickListener;
 import app.ui.listener2.MemberChangeObserver;
 import com.mellevo.acecamp.listener.NoticeDeleteListener;
 import app.ui.listener2.OrientationClickListener;
-import app.dialog.listener.PayForLiveListener;
+import app.ui.listener2.LivePasswordChoiceListener;
 import app.ui.listener2.RemoteViewAddRunnable;
 import app.ui.listener2.RtmMemberAttributesCallback;
 import app.ui.listener2.TryVipCallback;
-import com.mellevo.acecamp.oss.OssUploader;
+import app.oss.OssUploader;
 import app.presenter.ContactObserver;
 import app.presenter.EventInfoObserver;
 import app.presenter.GoodsObserver;
@@ -168,7 +168,7 @@ import com.mellevo.acecamp.widget.TryVipDialog;
 import app.rtc.RtcManager;
 import app.rtc.event.RtcEventHandler;
 import app.rtc.event.RtcEventListener;
-import com.mellevo.common.agora.rtm.RtmEventListener;
+import app.rtm.RtmCallbacks;
 import app.rtm.RtmManager;
 import app.base.BaseApplication;
 import com.mellevo.common.base.BaseMvpActivity;
@@ -213,7 +213,7 @@ import app.util3.AppUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements ContactHomeView, EasyPermissions.PermissionCallbacks, RtcEventListener, RtmEventListener, TextWatcher {
+public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements ContactHomeView, EasyPermissions.PermissionCallbacks, RtcEventListener, RtmCallbacks, TextWatcher {
     public static final int zeroValue = 0;
     public int price = 0;
     public boolean audioMixingPlaying = false;
@@ -429,7 +429,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showLiveInfoZ(LiveInfo liveInfo) {
+    public void showLiveDetail(LiveInfo liveInfo) {
         liveInfo.setState(liveInfo.getLive_state());
         liveInfo.setLive_type(liveInfo.getLive_type());
         liveInfo.setCover(liveInfo.getCover());
@@ -1205,7 +1205,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             }
         });
         PayForLiveDialog dialog = PayForLiveDialog.newInstance(price, prepayList);
-        dialog.listener = new PayForLiveListener(this);
+        dialog.listener = new LivePasswordChoiceListener(this);
         dialog.show(this, "CommonDialog");
     }
 
@@ -1433,7 +1433,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showLiveInfoG(LiveInfo data) {
+    public void showLiveRoom(LiveInfo data) {
         // Remember when this live was first entered
         String currentLiveId = liveId;
         List<LiveFlag> liveFlags = SpUtils.getDefault().getList("live_flag", LiveFlag.class);
@@ -1598,7 +1598,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void showResults() {
+    public void onNoData() {
 
     }
 
@@ -1959,6 +1959,14 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         runOnUiThread(new LiveTokenRequestTask(LiveActivity.this, token));
     }
 
+    /**
+     * The RTM token ran out: the same refresh renews both tokens (showRefreshToken).
+     */
+    @Override
+    public void onTokenExpired() {
+        runOnUiThread(new LiveTokenRequestTask(LiveActivity.this, liveInfo.getRtm().getToken()));
+    }
+
     @Override
     public void onTextMessage(String text) {
         Logger.log(2, "\u70b9\u5bf9\u70b9\u6d88\u606f----", new Object[]{text});
@@ -2203,7 +2211,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void onRtmConnectionStateChanged(int state, int reason) {
+    public void onConnectionChanged(int state, int reason) {
         String descrition;
         Logger.log("RtmState-----" + ((state == 1) ? "\u521d\u59cb\u72b6\u6001\u3002SDK \u672a\u8fde\u63a5\u5230 Agora RTM \u7cfb\u7edf\u3002" :
                 (state == 2) ? "\u6b63\u5728\u767b\u5f55 Agora RTM \u7cfb\u7edf\u3002" :
@@ -2450,7 +2458,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LivePrepareObserver(presenter));
-                presenter.setHomeScreen(liveId, homeUid);
+                presenter.checkTransactionCode(liveId, homeUid);
                 break;
             case R.id.btn_start_live:
                 presenter.view.onDetached();
@@ -2458,17 +2466,17 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LiveUpdateCallback(presenter));
-                presenter.setHomeScreen(liveId, homeUid);
+                presenter.checkTransactionCode(liveId, homeUid);
                 break;
             case R.id.btn_submit:
                 if (AppHelper.isValidEmail(edit_info_email.getText().toString())) {
                     if (eventInfo != null && eventInfo.getGuest_password() != null) {
-                        presenter.submitGuestInfo(liveId, edit_info_name.getText().toString(), edit_info_email.getText().toString(),
+                        presenter.registerGuest(liveId, edit_info_name.getText().toString(), edit_info_email.getText().toString(),
                                 edit_info_company.getText().toString(), edit_info_phone.getText().toString(), occupation,
                                 edit_info_password.getText().toString());
                         break;
                     }
-                    presenter.submitGuestInfo(liveId, edit_info_name.getText().toString(), edit_info_email.getText().toString(),
+                    presenter.registerGuest(liveId, edit_info_name.getText().toString(), edit_info_email.getText().toString(),
                             edit_info_company.getText().toString(), edit_info_phone.getText().toString(), occupation);
                     break;
                 }
@@ -2605,8 +2613,8 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     Meeting meeting = liveInfo.getMeeting();
                     String shareLink = AppHelper.appendEventId(liveUrl, liveInfo);
                     BaseDialog dialog = new MeetingInfoDialog();
-                    MeetingInfoDialog.currentMeeting = currentMeeting;
-                    MeetingInfoDialog.inviteLink = inviteLink;
+                    MeetingInfoDialog.currentMeeting = meeting;
+                    MeetingInfoDialog.inviteLink = shareLink;
                     dialog.show(this, "CommonDialog");
                 }
                 break;
@@ -2614,7 +2622,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 String selected = occupation;
                 SelectOccupationDialog dialog = new SelectOccupationDialog();
                 SelectOccupationDialog.context = this;
-                SelectOccupationDialog.selectedId = selectedId == null ? "" : selectedId;
+                SelectOccupationDialog.selectedId = selected == null ? "" : selected;
                 dialog.listener = new LiveOccupationSelectCallback(this);
                 dialog.show(this, "SelectOccupationDialog");
                 break;

@@ -111,7 +111,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
     public void initView() {
         StatusBarUtils.setLightStatusBar(this, true);
         presenter = new LoginPresenter();
-        presenter.activity = this;
+        presenter.view = this;
         language = AccountSettings.getInstance().getLanguage();
         SpUtils spUtils = SpUtils.getDefault();
         KvCache.Editor editor = spUtils.sp.editor;

@@ -12,7 +12,7 @@ import app.ui.listener2.MessageCenterRefreshListener;
 import app.ui.listener2.MessageCenterRemoveObserver;
 import app.constant.AppConstants;
 import app.contract.PointDetailView;
-import app.presenter.MessageListObserver;
+import app.presenter.ListRenderCallback;
 import app.presenter.PointDetailPresenter;
 import app.util2.AppHelper;
 
@@ -144,7 +144,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         }
         PointDetailPresenter pointDetailPresenter = presenter;
         CommonHelper.applyHeaders(pointDetailPresenter.api.listNotifications(page, 10))
-                .subscribe(new MessageListObserver(pointDetailPresenter));
+                .subscribe(new ListRenderCallback(pointDetailPresenter));
     }
 
     @Override

@@ -519,7 +519,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         // + "/" + key.
         final String key = token.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
         OssUploader ossUploader = new OssUploader(getApplication(), token.getId(), token.getSecret(), token.getToken(), token.getAccelerate_endpoint(), token.getBucket());
-        ossUploader.initClient();
+        ossUploader.init();
         ossUploader.upload(key, cardImagePath);
         ossUploader.progressListener = new OssUploader.ProgressListener() {
             @Override

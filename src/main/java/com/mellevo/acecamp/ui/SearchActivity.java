@@ -172,11 +172,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     // Setting a listener here replaces the one installed by the view binding.
                     // After the first text change, onViewClicked no longer receives tv_to_search
                     // clicks.
-                    tv_to_search.setOnClickListener(new SearchClickListener(this));
+                    tv_to_search.setOnClickListener(new SearchClickListener(SearchActivity.this));
                 } else {
                     iv_search_del.setVisibility(View.GONE);
                     tv_to_search.setText(getResources().getString(R.string.common_cancel));
-                    tv_to_search.setOnClickListener(new SearchFinishClickListener(this));
+                    tv_to_search.setOnClickListener(new SearchFinishClickListener(SearchActivity.this));
                     llt_history.setVisibility(View.VISIBLE);
                     llt_result.setVisibility(View.GONE);
                 }

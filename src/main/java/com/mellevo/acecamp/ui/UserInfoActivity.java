@@ -18,7 +18,7 @@ import app.ui.listener2.UserInfoListCallback2;
 import app.ui.listener2.UserInfoPhotoPicker;
 import app.ui.listener2.UserInfoTopicCallback;
 import app.ui.listener2.UserPointTopicListener;
-import app.core.client.oss.OssUploader;
+import app.oss.OssUploader;
 import app.presenter.OssTokenCallback2;
 import app.presenter.UserProfilePresenter;
 import app.util2.AppHelper;
@@ -145,12 +145,12 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                     // The dialog receives the current ids, and its result goes to
                     // UserInfoListCallback.
                     MyFollowDialog industryDialog = MyFollowDialog.newInstance(this, 2, industryIds);
-                    industryDialog.followListener = new UserInfoListCallback(this);
+                    industryDialog.listener = new UserInfoListCallback(this);
                     industryDialog.show(this, "LocationDialog");
                     break;
                 case R.id.tv_follow_areas:
                     MyFollowDialog areasDialog = MyFollowDialog.newInstance(this, 1, tickerRegionIds);
-                    areasDialog.followListener = new UserInfoListCallback2(this);
+                    areasDialog.listener = new UserInfoListCallback2(this);
                     areasDialog.show(this, "LocationDialog");
                     break;
                 case R.id.llt_real:
@@ -271,7 +271,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
         // The presenter gets its activity back-reference here. onActivityResult later uses
         // presenter.apiService.
         presenter = new UserProfilePresenter();
-        presenter.activity = this;
+        presenter.view = this;
         setHeaderLeftClickListener(new UserInfoBackClickListener(this));
         setHeaderTitle(getString(R.string.setting_user_info));
     }
@@ -398,7 +398,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
         // Two uploads in the same millisecond would get the same key.
         String objectName = ossToken.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
         OssUploader ossUploader = new OssUploader(getApplication(), ossToken.getId(), ossToken.getSecret(), ossToken.getToken(), ossToken.getAccelerate_endpoint(), ossToken.getBucket());
-        ossUploader.prepare();
+        ossUploader.init();
         ossUploader.upload(objectName, avatarPath);
         ossUploader.progressListener = new OssUploader.ProgressListener() {
             @Override

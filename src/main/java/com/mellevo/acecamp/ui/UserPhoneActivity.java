@@ -72,7 +72,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
     @Override
     public void initView() {
         presenter = new PhoneCodeRequester();
-        presenter.activity = this;
+        presenter.view = this;
         setHeaderLeftClickListener(new UserPhoneBackClickListener(this));
         setHeaderTitle(getString(R.string.common_phone));
         adapter = new UserPhoneAdapter(this);

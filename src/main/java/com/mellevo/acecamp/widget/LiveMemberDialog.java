@@ -53,10 +53,10 @@ public class LiveMemberDialog extends BaseDialog {
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
-     * These statics must be set before the dialog is shown. initData reads liveInfo and listKey.
+     * These statics must be set before the dialog is shown. initData reads liveInfo and shareScreenUid.
      * initialTab carries the selected tab across instances.
      */
-    public static String listKey = "";
+    public static String shareScreenUid = "";
     public static LiveInfo liveInfo;
     public static int initialTab;
 
@@ -109,7 +109,7 @@ public class LiveMemberDialog extends BaseDialog {
     public void initData(Bundle bundle) {
         // Tab order is fixed: 0 members, 1 chat, 2 public chat. The badge and footer code rely on
         // these indices.
-        fragments.add(new MemberListFragment(liveInfo, listKey));
+        fragments.add(new MemberListFragment(liveInfo, shareScreenUid));
         fragments.add(new MemberChatFragment(liveInfo));
 
         tabItems = new ArrayList<>();
@@ -183,7 +183,7 @@ public class LiveMemberDialog extends BaseDialog {
      */
     public final void rebuildTabs() {
         fragments.clear();
-        fragments.add(new MemberListFragment(liveInfo, listKey));
+        fragments.add(new MemberListFragment(liveInfo, shareScreenUid));
         fragments.add(new MemberChatFragment(liveInfo));
 
         tabItems = new ArrayList<>();

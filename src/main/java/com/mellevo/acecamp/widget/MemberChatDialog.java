@@ -9,7 +9,7 @@ import app.constant.AppConstants;
 import app.util.CommonHelper;
 import app.util2.KeyboardHeightWatcher;
 import app.util2.span.AgreementSpan;
-import appcore.camp.common.model.LiveMember;
+import app.model.MemberInfo;
 import app.storage.SpUtils;
 
 import android.graphics.Color;
@@ -216,16 +216,16 @@ public class MemberChatDialog extends BaseDialog {
         List<String> hostIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "HOST_LIST", String.class);
         List<String> expertIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "EXPERT_LIST", String.class);
         List<String> unmuteIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "UNMUTE_AUDIENCE_LIST", String.class);
-        List<LiveMember> muteIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "MUTE_AUDIENCE_LIST", LiveMember.class);
+        List<MemberInfo> muteIds = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "MUTE_AUDIENCE_LIST", MemberInfo.class);
 
         // Order is hosts, experts, unmuted audience, then muted members. Names keep this order and
         // are not de-duplicated.
-        ArrayList<LiveMember> teamList = new ArrayList<>();
+        ArrayList<MemberInfo> teamList = new ArrayList<>();
 
         if (hostIds != null && hostIds.size() > 0) {
             for (String key : hostIds) {
 
-                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
+                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -234,7 +234,7 @@ public class MemberChatDialog extends BaseDialog {
 
         if (expertIds != null && expertIds.size() > 0) {
             for (String key : expertIds) {
-                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
+                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -243,7 +243,7 @@ public class MemberChatDialog extends BaseDialog {
         //待入会成员
         if (unmuteIds != null && unmuteIds.size() > 0) {
             for (String key : unmuteIds) {
-                LiveMember model = (LiveMember) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, LiveMember.class);
+                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -254,7 +254,7 @@ public class MemberChatDialog extends BaseDialog {
 
         //过滤其他团队的成员
         ArrayList<String> teamName = new ArrayList<>();
-        for (LiveMember model : teamList) {
+        for (MemberInfo model : teamList) {
             if (model != null) {
                 // Keeps members flagged as own team or whose group id matches this chat's group.
                 if (model.isOwnTeam() || chatData.getGroupId().equals(model.getGroupId())) {

@@ -57,6 +57,11 @@ public class PriseLayout extends ViewGroup {
         refreshImages();
     }
 
+    public void setUrls(List<String> urls){
+        this.urls = urls;
+        refreshImages();
+    }
+
     public final void refreshImages(){
         removeAllViews();
 

@@ -1,12 +1,17 @@
 package com.mellevo.acecamp.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class SearchTitleText extends FrameLayout {
 
     public SearchTitleText(Context context) {
         super(context);
+    }
+
+    public SearchTitleText(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setDot(boolean flag){

@@ -93,7 +93,7 @@ public class SelectOccupationDialog extends BaseDialog {
         };
         listView.setAdapter(occupationAdapter);
         ItemListAdapter adapter = occupationAdapter;
-        List items = adapter.dataList;
+        List items = adapter.items;
         if (items != null) {
             items.addAll(positions);
             adapter.notifyDataSetChanged();
