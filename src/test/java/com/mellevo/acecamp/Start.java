@@ -1,85 +1,108 @@
 package com.mellevo.acecamp;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mellevo.acecamp.ui.MainActivity;
+import com.mellevo.acecamp.ui.SplashActivity;
+
 import org.junit.Test;
-import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import java.time.Duration;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
-import static org.robolectric.Shadows.shadowOf;
+import backend.BackendServer;
+import okhttp3.OkHttpClient;
 
 /**
- * The start command (README): runs the app from its launcher activity under its Application class,
- * prints the texts of the screen it reaches and saves a PNG of it as target/start.png.
- * mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ * The start command (README): starts the backend stand-in, runs the app from its launcher activity
+ * under its Application class as a person would (agrees to the service terms, grants the
+ * permissions), prints the texts of the screen it reaches and saves a PNG of it as target/start.png.
  */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class Start {
 
-    static final String[] NEEDED = {"com.mellevo.acecamp.AceCampApplication", "com.mellevo.acecamp.ui.SplashActivity"};
-
     @Test
-    public void start() {
-        for (String name : NEEDED) {
-            try {
-                Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                System.out.println("The launch stops: " + name + " is not in the build yet"
-                        + " (it does not compile; see the exclusion list in pom.xml).");
-                return;
-            }
-        }
-        Result result = JUnitCore.runClasses(Run.class);
-        result.getFailures().forEach(f -> System.out.println("The launch failed: " + f.getTrace()));
-    }
-
-    @RunWith(RobolectricTestRunner.class)
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public static class Run {
-        @Test
-        public void run() throws Exception {
-            Activity activity = Robolectric.buildActivity(Class.forName(NEEDED[1]).asSubclass(Activity.class)).setup().get();
-            for (int hop = 0; hop < 5; hop++) {
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) break;
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            }
-            View root = activity.getWindow().getDecorView();
+    public void start() throws Exception {
+        BackendServer server = BackendServer.start(URI.create(System.getProperty("acecamp.backend")).getPort());
+        Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
+        try {
+            Activity activity = launch();
             System.out.println("Screen: " + activity.getClass().getName());
-            print(root);
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            print(activity.getWindow().getDecorView());
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getWidth(), root.getHeight());
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Saved " + png.getAbsolutePath());
+        } finally {
+            server.stop();
         }
+    }
 
-        static void print(View view) {
-            if (view.getVisibility() != View.VISIBLE) return;
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                System.out.println("  " + ((TextView) view).getText());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+    /** SplashActivity, the agreement answered and the permissions granted, on to MainActivity. */
+    static MainActivity launch() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.tv_dialog_right).performClick();
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        if (next == null) {
+            throw new AssertionError("the splash did not go on");
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return main;
+    }
+
+    static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
             }
         }
     }
