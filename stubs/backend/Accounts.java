@@ -26,6 +26,7 @@ class Accounts {
             if ("login".equals(scope) && u == null) throw error(10001, "Account not found");
             if ("signup".equals(scope) && u != null) throw error(10012, "Account already registered");
             b.makeCode(account, scope);
+            st.add("code_requests", o("account", account, "black_box", r.p("zenbedex_black_box"), "captcha_token", r.p("zenbedex_validate_token")));
             return new JsonObject();
         });
 
@@ -35,15 +36,21 @@ class Accounts {
             if (u == null) throw error(10001, "Account not found");
             if (r.p("code") != null) b.checkCode(account, r.p("code"));
             else if (r.p("password") == null || !r.p("password").equals(s(u, "_password"))) throw error(10002, "Wrong account or password");
-            if (u.has("_deleting")) throw error(11000, "This account is being deleted. Keep it?");
+            if (u.has("_deleting")) {
+                // The message carries a token for users/cancel_delete_account.
+                u.addProperty("_delete_token", java.util.UUID.randomUUID().toString());
+                throw error(11000, s(u, "_delete_token"));
+            }
             b.newSession(r, u);
             return user(u);
         });
 
         b.on("POST users/cancel_delete_account", false, r -> {
-            JsonObject u = find(st, r.p("token"));
+            JsonObject u = null;
+            for (JsonObject x : st.list("users")) if (r.p("token") != null && r.p("token").equals(s(x, "_delete_token"))) u = x;
             if (u == null || !u.has("_deleting")) throw error(10001, "Account not found");
             u.remove("_deleting");
+            u.remove("_delete_token");
             b.newSession(r, u);
             return user(u);
         });
@@ -167,7 +174,7 @@ class Accounts {
 
         b.on("PUT users/change_follows", true, r -> {
             for (String k : new String[]{"avatar", "name", "industry_ids", "ticker_region_ids", "sns_identity", "sns_organization_identity"})
-                if (r.body.has(k)) r.user.add(k, r.body.get(k));
+                if (r.body.has(k)) r.user.add(k.replace("sns_", ""), r.body.get(k));
             return user(r.user);
         });
 
@@ -191,7 +198,7 @@ class Accounts {
 
         b.on("GET users/resumes/delete_account_reason", false, r -> arr(st.list("delete_reasons")));
 
-        b.on("GET users/cards", true, r -> {
+        b.on("GET users/cards", false, r -> {
             JsonArray a = new JsonArray();
             for (JsonObject c : st.where("cards", "user_id", r.uid()))
                 if (r.p("card_type") == null || r.p("card_type").equals(s(c, "card_type"))) a.add(c);

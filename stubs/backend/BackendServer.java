@@ -209,6 +209,8 @@ public class BackendServer {
                 r.user = store.get("users", r.session.get("user_id").getAsString());
                 if (r.user != null && r.user.has("_deleting")) r.user = null;
             }
+            String pushToken = ex.getRequestHeaders().getFirst("Tpns-Token");
+            if (r.user != null && pushToken != null && !pushToken.isEmpty()) r.user.addProperty("_push_token", pushToken);
             Route route = match(r);
             JsonObject env = new JsonObject();
             int status = 200;
@@ -237,7 +239,7 @@ public class BackendServer {
                     status = 400;
                 }
             }
-            if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + r.setCookie + "; Path=/; HttpOnly");
+            if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + r.setCookie + "; Path=/; Max-Age=2592000; HttpOnly");
             send(ex, status, "application/json; charset=utf-8", env.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();

@@ -83,7 +83,8 @@ class Content {
             for (JsonObject f : feed(null)) {
                 JsonObject src = f.getAsJsonObject("source");
                 if (self != null && !Collections.disjoint(strs(self, "industry_ids"), strs(src, "industry_ids"))
-                        && !(s(f, "source_type") + s(f, "source_id")).equals(r.p("source_type") + r.p("source_id"))) l.add(f);
+                        && !(s(f, "source_type") + s(f, "source_id")).equals(r.p("source_type") + r.p("source_id"))
+                        && (!"Opinion".equals(s(f, "source_type")) || src.has("stock_tracing"))) l.add(f);
             }
             return arr(l.subList(0, Math.min(5, l.size())));
         });
@@ -341,7 +342,8 @@ class Content {
                 List<JsonObject> l = new ArrayList<>();
                 for (JsonObject p : newest(st.where(k, "user_id", r.uid()))) {
                     JsonObject t = p.getAsJsonObject("stock_tracing");
-                    if (matches(p, r, "tracing_corporation_id")
+                    boolean unreleased = "not_passed".equals(r.p("state")) && !"passed".equals(s(p, "state"));
+                    if (matches(p, r, "tracing_corporation_id", unreleased ? "state" : "")
                             && (r.p("tracing_corporation_id") == null || t != null && r.p("tracing_corporation_id").equals(s(t, "corporation_id"))))
                         l.add(point(r, p));
                 }
@@ -373,6 +375,8 @@ class Content {
             if (r.p("parent_opinion_id") != null) p.addProperty("parent_id", r.p("parent_opinion_id"));
             JsonObject t = p.getAsJsonObject("stock_tracing");
             if (t != null && s(t, "corporation_id") != null) t.add("tracing_corporation", st.get("corporations", s(t, "corporation_id")));
+            if (s(p, "title") == null && t != null && t.has("tracing_corporation"))
+                p.addProperty("title", s(t.getAsJsonObject("tracing_corporation"), "name") + "(" + s(t.getAsJsonObject("tracing_corporation"), "ticker") + ")");
             publish(p, r.p("state"));
             JsonObject tour = st.get("tournaments", s(p, "tournament_id"));
             return o("tournament_closed", tour != null && num(tour, "close_time") < now(), "tournament_close_time", tour == null ? 0 : num(tour, "close_time"));
@@ -439,9 +443,13 @@ class Content {
         b.on("POST votes/unselect", true, r -> vote(r, false));
 
         // ---- tournaments ----
-        b.on("GET tournaments/tournament_list", false, r -> arr(page(st.list("tournaments"), r, 10)));
+        b.on("GET tournaments/tournament_list", false, r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject t : st.list("tournaments")) l.add(tour(t));
+            return arr(page(l, r, 10));
+        });
         b.on("GET tournaments/current_one", false, r -> {
-            for (JsonObject t : st.list("tournaments")) if (num(t, "start_time") <= now() && num(t, "end_time") > now()) return t;
+            for (JsonObject t : st.list("tournaments")) if (num(t, "start_time") <= now() && num(t, "end_time") > now()) return tour(t);
             return null;
         });
         b.on("GET tournaments/{tournament_id}/my_status", true, r -> {
@@ -483,6 +491,13 @@ class Content {
             for (JsonObject x : st.where("notifications", "user_id", r.uid())) if (!bool(x, "has_read")) n++;
             return n;
         });
+    }
+
+    /** A tournament with its phase by the clock: open until close_time, closed until end_time, then ended. */
+    static JsonObject tour(JsonObject t) {
+        JsonObject v = t.deepCopy();
+        v.addProperty("tstate", now() < num(t, "close_time") ? "open" : now() < num(t, "end_time") ? "closed" : "ended");
+        return v;
     }
 
     /** English names in place of the default ones when the app asks for English. */
@@ -558,7 +573,8 @@ class Content {
         boolean blocked = false;
         for (String w : strs(st.single("moderation"), "block_words"))
             blocked |= String.valueOf(s(p, "content")).contains(w) || String.valueOf(s(p, "title")).contains(w);
-        p.addProperty("state", "draft".equals(state) ? "draft" : blocked ? "not_passed" : "passed");
+        p.addProperty("state", "draft".equals(state) ? "draft" : blocked ? "rejected" : "passed");
+        if (blocked) p.addProperty("rejected_reason", "Blocked words");
         if ("passed".equals(s(p, "state"))) p.addProperty("release_time", now());
     }
 
@@ -740,10 +756,16 @@ class Content {
         JsonObject v = m.deepCopy();
         JsonObject reg = r == null || r.uid() == null ? null : registration(r.uid(), s(m, "id"));
         v.addProperty("has_registered", reg != null);
+        if (reg != null && ("normal".equals(s(m, "state")) || "full".equals(s(m, "state")))) v.addProperty("state", "registered");
+        v.addProperty("time_state", now() < num(m, "start_time") ? "planned" : now() < num(m, "end_time") ? "ongoing" : "finished");
         v.addProperty("has_paid", false);
         v.add("registration_info", reg);
         JsonObject e = st.get("events", s(m, "event_id"));
-        if (e != null) v.add("event_name", e.get("name"));
+        if (e != null) {
+            v.add("event_name", e.get("name"));
+            v.add("sc_event_name", e.get("name"));
+            v.add("en_event_name", e.get("name"));
+        }
         JsonObject live = st.get("lives", s(m, "live_id"));
         if (live != null) v.add("live", o("id", live.get("id"), "live_state", live.get("live_state"), "vendor", live.get("vendor")));
         return v;
@@ -847,11 +869,12 @@ class Content {
 
     JsonObject stats(JsonObject u) {
         String id = s(u, "id");
-        int following = 0, liked = 0, opinions = 0, topics = 0, favorites = 0;
+        int following = 0, liked = 0, opinions = 0, topics = 0, favorites = 0, views = 0;
         for (JsonObject a : st.where("actions", "user_id", id)) if ("follow".equals(s(a, "action"))) following++;
         for (JsonObject p : st.where("points", "user_id", id))
             if ("passed".equals(s(p, "state"))) {
                 opinions++;
+                views += num(p, "view_count");
                 liked += count("like", "Opinion", s(p, "id"));
             }
         for (JsonObject t : st.where("topics", "user_id", id)) if ("passed".equals(s(t, "state"))) topics++;
@@ -861,7 +884,7 @@ class Content {
                 "opinion_count", String.valueOf(opinions), "topic_count", String.valueOf(topics), "like_count", String.valueOf(liked),
                 "favorite_count", String.valueOf(favorites), "comment_count", String.valueOf(comments), "topic_comment_count", String.valueOf(comments),
                 "post_count", String.valueOf(comments), "event_count", String.valueOf(st.where("registrations", "user_id", id).size()),
-                "view_count", "0", "share_count", "0", "dislike_count", "0", "gift", "0");
+                "view_count", String.valueOf(views), "share_count", "0", "dislike_count", "0", "gift", "0");
     }
 
     JsonObject mineCount(BackendServer.Req r, JsonObject u) {

@@ -57,6 +57,7 @@ class Lives {
             } else {
                 throw error(10029, "Register or enter as a guest first");
             }
+            if ("kicked".equals(s(a, "online_state"))) throw error(10018, "Pay to keep watching");
             a.addProperty("online_state", "online");
             return info(r, live, a);
         });
@@ -235,6 +236,7 @@ class Lives {
             c.addProperty("custom", r.b("custom"));
             c.addProperty("online_state", "connected");
             c.addProperty("agora_user_id", String.valueOf(200000 + Integer.parseInt(s(c, "id"))));
+            c.addProperty("user_id", s(c, "agora_user_id"));
             c.remove("hang_up_reason");
             return c;
         });

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.mellevo.acecamp.adapter.FolderDetailAdapter;
 import com.mellevo.acecamp.bean.FolderDetail;
-import com.mellevo.acecamp.ui.WebActivity;
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
- * Same select-mode handling as FolderDetailClickListener. Outside select mode it opens WebActivity
- * with title and id extras rather than a URL.
+ * Same select-mode handling as FolderDetailClickListener. Outside select mode it opens the article
+ * with title and id extras.
  */
 public final class FolderDetailSelectClickListener implements View.OnClickListener {
     public final FolderDetailAdapter adapter;
@@ -30,7 +30,7 @@ public final class FolderDetailSelectClickListener implements View.OnClickListen
             adapter.notifyItemChanged(position);
             LiveEventBus.get("folder_select_status_change").post(1);
         }else{
-            Intent intent = new Intent(adapter.context, WebActivity.class);
+            Intent intent = new Intent(adapter.context, ArticleDetailActivity.class);
             // The title and id come from the detail's item. No url extra is set.
             intent.putExtra("title", detail.getItem().getTitle());
             intent.putExtra("id", detail.getItem().getId());

@@ -12,7 +12,7 @@ public final class ArticleFollowClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     ArticleDetailActivity articleActivity = activity;
     // No login check here. articleDetail and its organization must be non-null when clicked.
-    articleActivity.presenter.loadFavoriteState(articleActivity.article.getOrganization().getId(), true);
+    articleActivity.presenter.unfavoriteArticle(articleActivity.article.getOrganization().getId(), true);
   }
 
   public ArticleFollowClickListener(ArticleDetailActivity activity) {

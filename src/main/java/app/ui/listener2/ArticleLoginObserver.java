@@ -12,7 +12,7 @@ import com.mellevo.acecamp.ui.LoginActivity;
 import java.util.Objects;
 
 /**
- * When logged in, loads the article for the observed String. Otherwise it opens LoginActivity and
+ * When logged in, follows the co-host organization whose id is observed. Otherwise it opens LoginActivity and
  * the value is not kept.
  */
 public final class ArticleLoginObserver implements Observer {
@@ -25,7 +25,7 @@ public final class ArticleLoginObserver implements Observer {
         String str = (String) obj;
         Objects.requireNonNull(articleDetailActivity);
         if (AppUtils.isLoggedIn()) {
-            articleDetailActivity.presenter.loadArticleDetail(str, false);
+            articleDetailActivity.presenter.loadFavoriteState(str, false);
         } else {
             articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
         }

@@ -15,7 +15,7 @@ public final class LiveActionOptionListener implements IntCallback {
     @Override
     public final void onResult(int i) {
         MeetingPresenter presenter = activity.presenter;
-        String meetingId = activity.meetingId;
+        String meetingId = activity.liveId;
         presenter.view.onDetached();
         // The response is handled by OperatedSuccessCallbackB with the same presenter.
         CommonHelper.applyHeaders(presenter.api.sendKickReminder(meetingId))

@@ -23,12 +23,12 @@ public final class LiveCallbackListener implements IntCallback {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
       presenter.view.onDetached();
-      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new EmptyResultObserver(presenter));
+      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new EmptyResultObserver2(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
       presenter.view.onDetached();
-      CommonHelper.applyHeaders(presenter.api.stopLive(liveId)).subscribe(new EmptyResultObserver2(presenter));
+      CommonHelper.applyHeaders(presenter.api.stopLive(liveId)).subscribe(new EmptyResultObserver(presenter));
     }
   }
 }

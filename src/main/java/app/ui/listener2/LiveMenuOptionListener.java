@@ -34,7 +34,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // Option 1 requests the expert link and shows the invite dialog at once,
                     // without waiting for the response.
                     MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.meetingId;
+                    String meetingId = activity.liveId;
                     presenter.view.onDetached();
                     CommonHelper.applyHeaders(presenter.api.listLiveExperts(meetingId))
                             .subscribe(new ExpertLinkCallback(presenter));
@@ -80,7 +80,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     }
                     activity.refreshMainVideo();
                     MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.meetingId;
+                    String meetingId = activity.liveId;
                     presenter.view.onDetached();
                     // The order update runs after the local reset, with loading shown until
                     // OrderCallback responds.
@@ -97,26 +97,25 @@ public final class LiveMenuOptionListener implements IntCallback {
                     dialog.showDialog(activity, "FinishLiveDialog");
                     break;
                 }
-            case 6:
-                {
-                    MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.meetingId;
-                    presenter.view.onDetached();
-                    // Option 6 only fetches the link list; LinkListCallback handles the result.
-                    CommonHelper.applyHeaders(presenter.api.listCallHistory(meetingId, null))
-                            .subscribe(new LinkListCallback(presenter));
-                    break;
-                }
             case 7:
                 {
                     MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.meetingId;
+                    String meetingId = activity.liveId;
                     presenter.view.onDetached();
-                    // Option 7 requests call info with a null second argument and opens
-                    // CallOutDialog without waiting for the response.
+                    // Option 7 fetches the link list for CallOutDialog; LinkListCallback handles the result.
+                    CommonHelper.applyHeaders(presenter.api.listCallHistory(meetingId, null))
+                            .subscribe(new LinkListCallback(presenter));
+                    new CallOutDialog().showDialog(activity, "CallOutDialog");
+                    break;
+                }
+            case 6:
+                {
+                    MeetingPresenter presenter = activity.presenter;
+                    String meetingId = activity.liveId;
+                    presenter.view.onDetached();
+                    // Option 6 requests the dial-in info; CallInfoCallback shows it.
                     CommonHelper.applyHeaders(presenter.api.getDialinInfo(meetingId))
                             .subscribe(new CallInfoCallback(presenter));
-                    new CallOutDialog().showDialog(activity, "CallOutDialog");
                     break;
                 }
             case 8:

@@ -13,8 +13,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.net.ApiClient;
@@ -32,6 +35,8 @@ import backend.BackendServer;
 public abstract class AppTest {
 
     static BackendServer server;
+    /** Activities launched by the test, destroyed after it so that their bus observers stop. */
+    static final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -42,19 +47,41 @@ public abstract class AppTest {
     }
 
     @After
-    public void clearProcess() {
+    public void clearProcess() throws Exception {
+        // Answers still in flight (the network layer delays each by 500 ms) would land in the next test.
+        if (ApiClient.instance != null) {
+            settle();
+        }
+        for (ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed by the app
+            }
+        }
+        launched.clear();
         ApiClient.instance = null;
         SpUtils.instances.clear();
         KvCache.caches.clear();
         AccountSettings.instance = null;
     }
 
+    /** Waits for the calls in flight and runs their answers. */
+    static void settle() throws Exception {
+        Thread.sleep(50);
+        await(() -> ApiClient.instance.client.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(600);
+        idle();
+    }
+
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
+        return c.get();
     }
 
     static <T extends Activity> T launch(Class<T> type) {
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, null);
     }
 
     /** Launches the activity that from started last. */

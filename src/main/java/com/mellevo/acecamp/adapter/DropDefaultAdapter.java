@@ -15,6 +15,7 @@ import com.mellevo.acecamp.bean.EventDropData;
 import com.mellevo.acecamp.bean.dict.DictChild;
 import com.mellevo.acecamp.widget.ZdLabelsView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,6 +79,19 @@ public class DropDefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.labelsView.setSelects(item.getSelectIndex());
 
         viewHolder.labelsView.setOnLabelSelectChangeListener(new ZdLabelsView.OnLabelSelectChangeListener() {
+            @Override
+            public void onLabelSelected(TextView label, Object data, int position) {
+                // The picks' ids are what the lists send, their names what the row shows.
+                List<String> ids = new ArrayList<>();
+                StringBuilder names = new StringBuilder();
+                for (Object child : viewHolder.labelsView.getSelectLabels()) {
+                    ids.add(((DictChild) child).getId());
+                    names.append(names.length() > 0 ? "\u3001" : "").append(((DictChild) child).getName());
+                }
+                item.setSelectId(ids);
+                item.setSelectedText(names.toString());
+                viewHolder.selectedView.setText(item.getSelectedText());
+            }
         });
 
         viewHolder.labelsView.setOnLabelClickListener(new ZdLabelsView.OnLabelClickListener() {

@@ -157,10 +157,10 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
         // fetches the next page of the lower list.
         if (isRefresh) {
             page = 1;
-            CommonHelper.applyHeaders(presenter.api.listCampOwners(true, 1, 100)).subscribe(new ListCallbackAlt(presenter));
+            CommonHelper.applyHeaders(presenter.api.listCampOwners(true, 1, 100)).subscribe(new ListItemCallback(presenter));
         } else {
             page += 1;
         }
-        CommonHelper.applyHeaders(presenter.api.listCampOwners(false, page, 10)).subscribe(new ListItemCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listCampOwners(false, page, 10)).subscribe(new ListCallbackAlt(presenter));
     }
 }

@@ -16,6 +16,7 @@ import app.util3.AppUtils;
 
 import com.mellevo.acecamp.bean.PushMessage;
 import com.mellevo.acecamp.ui.AceCampSalesActivity;
+import com.mellevo.acecamp.ui.ArticleDetailActivity;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.ui.HomePageActivity;
 import com.mellevo.acecamp.ui.IdentityInfoActivity;
@@ -86,7 +87,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             boolean appAlive = false;
             // Check the front task first and fall back to scanning the rest when another app is on
             // top.
-            if (taskList.get(0).topActivity.getPackageName().equals(packageName)) {
+            if (!taskList.isEmpty() && taskList.get(0).topActivity.getPackageName().equals(packageName)) {
                 appAlive = true;
 
             } else {
@@ -140,7 +141,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                         intent.setClass(context, AceCampSalesActivity.class);
                         break;
                     case "article":
-                        intent.setClass(context, WebActivity.class);
+                        intent.setClass(context, ArticleDetailActivity.class);
                         intent.putExtra("title", "Trailhead");
                         intent.putExtra("id", strType[2]);
                         break;

@@ -207,6 +207,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
         presenter.view = this;
         presenter.view.onAttached();
         presenter.loadPointState();
+        presenter.loadContribution();
 
         new WindowResizeFixer(this);
 

@@ -66,6 +66,10 @@ public class InputPasswordDialog extends BaseDialog {
         imgClose.setOnClickListener(new InputPasswordDismissListener(this));
         tvForget.setOnClickListener(ChangePayPasswordClickListener.INSTANCE);
         codeEdit.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
+            @Override
+            public void onInputCompleted(CharSequence code) {
+                listener.onStringResult(code.toString());
+            }
         });
         // Both meeting and article purchase results are observed, tied to the view lifecycle, so
         // each stops when the view is destroyed.

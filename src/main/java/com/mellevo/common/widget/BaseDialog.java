@@ -20,7 +20,7 @@ import com.mellevo.acecamp.R;
 
 /**
  * Base of the app's dialogs. It inflates getLayoutId in the getDialogStyle theme, binds the views,
- * calls initView then initData, and on start places the window at getGravity with the size set
+ * calls initView then initData with the arguments, and on start places the window at getGravity with the size set
  * by the fields below, which initView may change.
  */
 public abstract class BaseDialog extends DialogFragment {
@@ -62,7 +62,8 @@ public abstract class BaseDialog extends DialogFragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         initView(view);
-        initData(savedInstanceState);
+        // The dialogs read their factories' arguments here.
+        initData(getArguments());
         return view;
     }
 
