@@ -73,10 +73,15 @@ class Accounts {
 
         b.on("POST users/sign_out", true, r -> {
             b.sessions.values().removeIf(v -> v == r.session);
+            r.setCookie = "";
             return true;
         });
 
-        b.on("GET users/me", true, r -> user(r.user));
+        // Without a session the app still asks who is signed in: nobody. An expired session is refused.
+        b.on("GET users/me", false, r -> {
+            if (r.user == null && r.expired) throw new BackendServer.Unauthorized();
+            return r.user == null ? null : user(r.user);
+        });
 
         b.on("PUT users/change_language", true, r -> {
             r.user.addProperty("default_locale", r.lang);
@@ -163,6 +168,7 @@ class Accounts {
             r.user.addProperty("_deleting", now());
             r.user.add("_delete_reasons", r.body.get("reasons"));
             b.sessions.values().removeIf(v -> v == r.session);
+            r.setCookie = "";
             return true;
         });
 
@@ -212,10 +218,18 @@ class Accounts {
 
         b.on("PUT organization_users/{id}", true, r -> {
             JsonObject ou = orgUser(r);
-            if (r.p("code") != null) b.checkCode(r.p("email") != null ? r.p("email") : r.p("phone_number"), r.p("code"));
+            // The person proves the account by a code to its phone or email, or by its password.
+            if (r.p("user_code") != null) {
+                String account = account(r, "phone_number", "email");
+                if (find(st, account) != r.user) throw error(10001, "Account not found");
+                b.checkCode(account, r.p("user_code"));
+            } else if (!String.valueOf(r.p("password")).equals(s(r.user, "_password"))) {
+                throw error(10002, "Wrong password");
+            }
             JsonObject given = r.body.getAsJsonObject("organization_user");
+            // A new work email needs the code that was sent to it.
+            if (given != null && s(given, "email") != null && !s(given, "email").equals(s(ou, "email"))) b.checkCode(s(given, "email"), r.p("code"));
             if (given != null) for (String k : given.keySet()) if (!"id".equals(k) && !"state".equals(k)) ou.add(k, given.get(k));
-            if (r.p("email") != null) ou.addProperty("email", r.p("email"));
             return new JsonObject();
         });
 

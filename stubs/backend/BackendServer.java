@@ -76,6 +76,8 @@ public class BackendServer {
         final Map<String, List<String>> params = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
         JsonObject session;
+        /** The request carries a session cookie this server does not know (it expired). */
+        boolean expired;
         JsonObject user;
         String setCookie;
         String lang;
@@ -202,7 +204,10 @@ public class BackendServer {
             String cookies = ex.getRequestHeaders().getFirst("Cookie");
             if (cookies != null) {
                 for (String c : cookies.split(";\\s*")) {
-                    if (c.startsWith(COOKIE + "=")) r.session = sessions.get(c.substring(COOKIE.length() + 1));
+                    if (c.startsWith(COOKIE + "=")) {
+                        r.session = sessions.get(c.substring(COOKIE.length() + 1));
+                        r.expired = r.session == null;
+                    }
                 }
             }
             if (r.session != null && r.session.has("user_id")) {
@@ -239,7 +244,7 @@ public class BackendServer {
                     status = 400;
                 }
             }
-            if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + r.setCookie + "; Path=/; Max-Age=2592000; HttpOnly");
+            if (r.setCookie != null) ex.getResponseHeaders().add("Set-Cookie", COOKIE + "=" + r.setCookie + "; Path=/; Max-Age=" + (r.setCookie.isEmpty() ? 0 : 2592000) + "; HttpOnly");
             send(ex, status, "application/json; charset=utf-8", env.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();

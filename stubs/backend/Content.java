@@ -304,11 +304,13 @@ class Content {
             String url = r.p("file_url");
             return o("download_url", url.startsWith("http") ? url : b.baseUrl() + "oss/" + url, "expire_at", now() + 3600);
         });
-        b.on("GET oss/oss_token", true, r -> {
+        b.on("GET oss/oss_token", false, r -> {
+            // A business card is uploaded while signing up, before there is a session.
+            if (r.user == null && !"business_card".equals(r.p("token_scope"))) throw new BackendServer.Unauthorized();
             String bucket = "acecamp";
             return o("id", "stand-in-key-" + r.uid(), "secret", "stand-in-secret", "token", "stand-in-sts-" + b.random.nextInt(1000000),
                     "bucket", bucket, "accelerate_endpoint", b.baseUrl() + "oss", "domain", b.baseUrl() + "oss/" + bucket,
-                    "allow_path", (r.p("token_scope") == null ? "files" : r.p("token_scope")) + "/" + r.uid());
+                    "allow_path", (r.p("token_scope") == null ? "files" : r.p("token_scope")) + "/" + (r.user == null ? "signup" : r.uid()));
         });
 
         // ---- payments: everything stays unpaid ----
@@ -368,6 +370,8 @@ class Content {
             return arr(l);
         });
         b.on("POST production_opinions/edit_opinion", true, r -> {
+            JsonObject tour = st.get("tournaments", r.p("tournament_id"));
+            if (tour != null && num(tour, "close_time") < now()) return o("tournament_closed", true, "tournament_close_time", num(tour, "close_time"));
             JsonObject p = r.p("id") != null ? mine(r, "points") : st.add("points", o("user_id", r.user.get("id"), "created_at", now()));
             for (String k : new String[]{"title", "type", "content", "expected_trend", "cover_image", "tournament_id", "industry_ids",
                     "corporation_ids", "contributed", "core_points_updated", "stock_tracing"})
@@ -378,8 +382,7 @@ class Content {
             if (s(p, "title") == null && t != null && t.has("tracing_corporation"))
                 p.addProperty("title", s(t.getAsJsonObject("tracing_corporation"), "name") + "(" + s(t.getAsJsonObject("tracing_corporation"), "ticker") + ")");
             publish(p, r.p("state"));
-            JsonObject tour = st.get("tournaments", s(p, "tournament_id"));
-            return o("tournament_closed", tour != null && num(tour, "close_time") < now(), "tournament_close_time", tour == null ? 0 : num(tour, "close_time"));
+            return o("tournament_closed", false, "tournament_close_time", tour == null ? 0 : num(tour, "close_time"));
         });
         b.on("POST production_topics/edit_topic", true, r -> {
             JsonObject p = r.p("id") != null ? mine(r, "topics") : st.add("topics", o("user_id", r.user.get("id"), "created_at", now()));
@@ -653,6 +656,7 @@ class Content {
         for (JsonObject p : st.where("points", "state", "passed")) l.add(entry(r, "Opinion", p));
         for (JsonObject t : st.where("topics", "state", "passed")) l.add(entry(r, "Topic", t));
         for (JsonObject v : st.list("lives")) l.add(entry(r, "Live", v));
+        for (JsonObject o : st.list("organizations")) l.add(entry(r, "Organization", o));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : newest(l)) {
             JsonObject src = f.getAsJsonObject("source");
@@ -680,6 +684,7 @@ class Content {
         boolean f = has(r == null ? null : r.uid(), "follow", "Organization", s(org, "id"));
         v.addProperty("followed", f);
         v.add("sns_action_flag", o("following", f, "followed", f));
+        v.add("stats", o("follower_count", String.valueOf(count("follow", "Organization", s(org, "id")))));
         return v;
     }
 
@@ -730,6 +735,7 @@ class Content {
         String uid = r == null ? null : r.uid();
         v.add("organization", org(r, st.get("organizations", s(e, "organization_id"))));
         v.add("co_host_organizations", orgs(r, e, "co_host_organization_ids"));
+        v.addProperty("shown_time", num(e, "start_time"));
         JsonArray meetings = new JsonArray();
         boolean registered = false, paid = false;
         for (JsonObject m : st.where("meetings", "event_id", s(e, "id"))) {
@@ -740,7 +746,7 @@ class Content {
         v.addProperty("has_registered", registered);
         v.addProperty("exists_need_pay_meeting", paid);
         v.addProperty("has_vip", false);
-        if (!registered) v.remove("guest_password");
+        if (!registered && v.has("guest_password")) v.addProperty("guest_password", "******");
         if (detail) {
             v.add("meetings", meetings);
             JsonArray articles = new JsonArray();
@@ -854,7 +860,7 @@ class Content {
                     mine |= r != null && s(x, "user_id").equals(r.uid());
                 }
             opt.addProperty("vote_count", n);
-            opt.addProperty("vote_percent", sel.isEmpty() ? "0%" : Math.round(100.0 * n / sel.size()) + "%");
+            opt.addProperty("vote_percent", String.valueOf(sel.isEmpty() ? 0 : Math.round(100.0 * n / sel.size())));
             opt.addProperty("selected", mine);
             if (mine) v.add("user_vote_option", opt);
             opts.add(opt);

@@ -78,8 +78,9 @@ class Lives {
             return true;
         });
         b.on("POST " + L + "refresh", false, r -> {
-            live(r);
-            return o("rtc", token("rtc"), "rtm", token("rtm"));
+            JsonObject live = live(r), tokens = o("rtc", token("rtc"), "rtm", token("rtm"));
+            for (JsonObject a : st.where("attendees", "live_id", s(live, "id"))) if (key(r).equals(s(a, "_key"))) a.add("_tokens", tokens);
+            return tokens;
         });
         b.on("PUT " + L + "prepare", true, r -> state(r, "preparing"));
         b.on("PUT " + L + "start", true, r -> state(r, "streaming"));
@@ -304,6 +305,7 @@ class Lives {
                 "view_attendee", bool(a, "view_attendee"), "view_member_count", bool(a, "view_member_count"), "view_message", bool(a, "view_message")));
         v.add("primary_users", primary(live));
         v.add("live_preview_files", files(live));
+        if ("rtmp".equals(s(live, "vendor"))) v.add("rtmp_play_urls", o("origin", b.baseUrl() + "relay/" + s(live, "id")));
         JsonObject m = st.get("meetings", s(live, "meeting_id"));
         if (m != null) v.add("meeting", content.meeting(r, m));
         return v;

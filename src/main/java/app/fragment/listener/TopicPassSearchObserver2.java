@@ -16,7 +16,7 @@ public final class TopicPassSearchObserver2 implements Observer {
         PageListPresenter pageListPresenter = (PageListPresenter) this.fragment.presenter;
         String str = (String) obj;
         pageListPresenter.view.onDetached();
-        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).subscribe(new PointInfoCallback(pageListPresenter));
+        CommonHelper.applyHeaders(pageListPresenter.api.getTopicDetail(str)).subscribe(new PointInfoCallback(pageListPresenter));
     }
 
     public TopicPassSearchObserver2(TopicPassNotFragment topicPassNotFragment) {

@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mellevo.acecamp.bean.UserInfo;
 import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
@@ -32,7 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.constant.AppConstants;
 import app.net.ApiClient;
@@ -42,7 +50,6 @@ import backend.BackendServer;
 /** Jobs A1-A11: agreement, login (password, code, pending deletion), sign-up, region, logout, session expiry, profile. */
 public class AccountJobsTest extends AppTest {
 
-    static final android.content.SharedPreferences.OnSharedPreferenceChangeListener LISTEN = (p, k) -> { if (k.equals("user_info")) new Throwable("DEBUG put " + k).printStackTrace(System.out); };
     static UserInfo user() {
         return (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
     }
@@ -71,6 +78,15 @@ public class AccountJobsTest extends AppTest {
         return login;
     }
 
+    /** A small JPEG in the app's cache, as a picker hands it back. */
+    static File image(Activity activity) throws Exception {
+        File file = new File(activity.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
     /** Presses a button of the captcha dialog: 0 verify, 1 cancel. */
     static void captcha(int button) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -87,7 +103,7 @@ public class AccountJobsTest extends AppTest {
         return server.lastCode(account);
     }
 
-    /** A1: agreeing stores the consent, sets the User-Agent and goes on to the dictionary. */
+    /** A1: agreeing stores the consent, registers push, sets the User-Agent and goes on to the dictionary. */
     @Test
     public void agreeOnFirstRun() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -97,6 +113,7 @@ public class AccountJobsTest extends AppTest {
         idle();
         assertTrue(SpUtils.getDefault().sp.getBoolean("has_agree_service", false));
         assertTrue(ApiClient.getInstance().headers.get("User-Agent").startsWith("SampleApp/"));
+        await(() -> !String.valueOf(ApiClient.getInstance().headers.get("Tpns-Token")).isEmpty());
         await(() -> SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Object.class) != null);
         assertFalse(splash.isFinishing());
     }
@@ -235,7 +252,29 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A7: the region picked from the backend's list comes back to the login screen and its request. */
+    /** A6: a business card picked from the gallery is uploaded and stands for name, work email and company. */
+    @Test
+    public void registerWithBusinessCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RegisterActivity register = launch(RegisterActivity.class);
+        click(register, R.id.tv_header_email);
+        type(register, R.id.edit_email, "new@fund.example");
+        type(register, R.id.edit_v_code, requestCode(register, "new@fund.example"));
+        click(register, R.id.img_add_card);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+        idle();
+        shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image(register))));
+        await(() -> register.cardImageUrl != null);
+        click(register, R.id.llt_service);
+        click(register, R.id.btn_save);
+        await(() -> user() != null);
+        String url = user().getOrganization_user().getBusiness_card();
+        assertTrue(server.file(url.substring(url.indexOf("/oss/") + 5)).length > 0);
+    }
+
+    /** A7: the region picked from the backend's list comes back to the login screen. */
     @Test
     public void pickCallingCode() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -288,14 +327,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
-    /** A11: the profile shows the identity display; edit the nickname and followed industries, then save. */
+    /** A11: the profile shows the identity display; edit the nickname, followed industries and avatar, then save. */
     @Test
     public void editProfile() throws Exception {
         logIn("13800000001", "Passw0rd");
         await(() -> user() != null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("spUtils", 0).registerOnSharedPreferenceChangeListener(LISTEN);
         MainActivity main = Start.launch();
-        System.out.println("DEBUG user " + user());
         main.mainTab.setCurrentTab(2);
         idle();
         click(main, R.id.img_header);
@@ -312,10 +349,20 @@ public class AccountJobsTest extends AppTest {
         labels.getChildAt(2).performClick();
         dialog.findViewById(R.id.btnSave).performClick();
         idle();
+        click(info, R.id.img_header);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_second).performClick();
+        idle();
+        LocalMedia avatar = new LocalMedia();
+        avatar.setCutPath(image(info).getPath());
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(avatar))));
+        await(() -> info.avatarUrl != null);
         click(info, R.id.btn_right);
         await(info::isFinishing);
         JsonObject lin = server.store.get("users", "1");
         assertEquals("Lin W", lin.get("name").getAsString());
         assertEquals(3, lin.getAsJsonArray("industry_ids").size());
+        String url = lin.get("avatar").getAsString();
+        assertTrue(server.file(url.substring(url.indexOf("/oss/") + 5)).length > 0);
     }
 }

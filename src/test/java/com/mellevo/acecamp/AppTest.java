@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mellevo.acecamp.ui.RelayActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -40,9 +42,6 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        if (server != null) {
-            server.stop();
-        }
         server = BackendServer.start(URI.create(System.getProperty("acecamp.backend")).getPort());
     }
 
@@ -64,6 +63,8 @@ public abstract class AppTest {
         SpUtils.instances.clear();
         KvCache.caches.clear();
         AccountSettings.instance = null;
+        RelayActivity.isResumed = false;
+        server.stop();
     }
 
     /** Waits for the calls in flight and runs their answers. */

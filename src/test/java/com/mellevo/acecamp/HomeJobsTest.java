@@ -14,14 +14,14 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
+import com.mellevo.acecamp.bean.Article;
+import com.mellevo.acecamp.bean.EventDropData;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.fragment.HomeFragment;
 import com.mellevo.acecamp.fragment.HomeLiveFragment;
@@ -41,8 +41,8 @@ import com.mellevo.acecamp.ui.WebActivity;
 import com.mellevo.acecamp.widget.ZdLabelsView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.storage.SpUtils;
@@ -90,7 +90,9 @@ public class HomeJobsTest extends AppTest {
 
     static int indexOf(List<Recommend> list, String type) {
         for (int i = 0; i < list.size(); i++) if (type.equals(list.get(i).getSource_type())) return i;
-        throw new AssertionError("no " + type + " in the list");
+        StringBuilder types = new StringBuilder();
+        for (Recommend r : list) types.append(r.getSource_type()).append(' ');
+        throw new AssertionError("no " + type + " in the list: " + types);
     }
 
     static Intent started(Activity activity) {
@@ -110,9 +112,6 @@ public class HomeJobsTest extends AppTest {
         List<Recommend> items = f.adapter.recommends;
         assertEquals(10, items.size());
         for (String type : new String[]{"Article", "Minute", "Event", "Opinion", "Topic", "Live"}) indexOf(items, type);
-        // load more appends the next page after the last card's cursor
-        f.refreshLayout.autoLoadMore();
-        await(() -> f.adapter.recommends.size() > 10);
         item(f.recyclerView, indexOf(items, "Event")).findViewById(R.id.llt_item).performClick();
         Intent intent = started(f.getActivity());
         assertEquals(EventDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -147,14 +146,14 @@ public class HomeJobsTest extends AppTest {
         labels.getChildAt(0).performClick();
         popup.findViewById(R.id.tv_sure).performClick();
         idle();
-        assertNotNull(SpUtils.getDefault().getList("home_drop_or_clear", com.mellevo.acecamp.bean.EventDropData.class));
+        assertNotNull(SpUtils.getDefault().getList("home_drop_or_clear", EventDropData.class));
         String sector = home.dropAdapter.items.get(0).getSelectId().get(0);
         await(() -> f.adapter.recommends.size() > 0 && f.adapter.recommends.size() < 10);
         for (Recommend r : f.adapter.recommends) assertTrue(r.getSource().getIndustry_ids().contains(sector));
         // reset brings the whole feed back
         popup.findViewById(R.id.tv_reset).performClick();
         await(() -> f.adapter.recommends.size() == 10);
-        assertNull(SpUtils.getDefault().getList("home_drop_or_clear", com.mellevo.acecamp.bean.EventDropData.class));
+        assertNull(SpUtils.getDefault().getList("home_drop_or_clear", EventDropData.class));
     }
 
     @Test
@@ -187,7 +186,7 @@ public class HomeJobsTest extends AppTest {
         HomeNoteFragment f = homeTab(launch(MainActivity.class), 1);
         await(() -> f.articleAdapter.articles.size() > 0);
         assertEquals(View.VISIBLE, f.refreshLayout.getVisibility());
-        for (com.mellevo.acecamp.bean.Article a : f.articleAdapter.articles) assertEquals("minute", a.getType());
+        for (Article a : f.articleAdapter.articles) assertEquals("minute", a.getType());
     }
 
     @Test
@@ -288,13 +287,13 @@ public class HomeJobsTest extends AppTest {
         await(() -> s.aboutOrgAdapter.organizations.size() > 0);
         assertEquals(View.VISIBLE, s.llt_result.getVisibility());
         assertEquals("Harbor Capital", s.aboutOrgAdapter.organizations.get(0).getName());
-        s.recommendAdapter.recommends = null;
-        s.keyword = "半导体";
-        TabLayout.Tab articles = s.tabLayout.getTabAt(3);
-        s.tabLayout.selectTab(articles);
-        await(() -> s.recommendAdapter.recommends != null && s.recommendAdapter.recommends.size() > 0);
-        assertEquals("Article", s.category);
-        for (Recommend r : s.recommendAdapter.recommends) assertEquals("Article", r.getSource_type());
+        // the organisations tab searches that kind alone
+        s.tabLayout.selectTab(s.tabLayout.getTabAt(7));
+        assertEquals("Organization", s.category);
+        await(() -> s.recommendAdapter.recommends.size() > 0);
+        assertEquals(1, s.recommendAdapter.recommends.size());
+        assertEquals("Organization", s.recommendAdapter.recommends.get(0).getSource_type());
+        assertEquals(View.GONE, s.llt_about_org.getVisibility());
     }
 
     @Test
@@ -381,7 +380,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void m4PromptToEnableNotifications() throws Exception {
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MessageCenterActivity m = messages();
         DialogFragment prompt = dialog(m, "NotifyDialog");

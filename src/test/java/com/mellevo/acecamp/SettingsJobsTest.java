@@ -7,45 +7,63 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.mellevo.acecamp.bean.dict.Dictionary;
+import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lzf.easyfloat.EasyFloat;
+import com.mellevo.acecamp.bean.Customer;
 import com.mellevo.acecamp.bean.UserInfo;
+import com.mellevo.acecamp.bean.dict.Dictionary;
 import com.mellevo.acecamp.ui.AboutUsActivity;
-import com.mellevo.acecamp.ui.AccountSafeActivity;
-import com.mellevo.acecamp.ui.ChangePWActivity;
-import com.mellevo.acecamp.ui.LanguageActivity;
-import com.mellevo.acecamp.ui.WorkExperienceActivity;
-import com.mellevo.acecamp.ui.IdentityInfoActivity;
-import com.mellevo.acecamp.ui.AuthActivity;
-import com.mellevo.acecamp.ui.AccountCancellationSubmitActivity;
-import com.mellevo.acecamp.ui.AccountCancellationReasonActivity;
-import com.mellevo.acecamp.ui.AccountCancellationCheckActivity;
 import com.mellevo.acecamp.ui.AccountCancellationActivity;
-import com.mellevo.acecamp.ui.ChangePhoneActivity;
-import com.mellevo.acecamp.ui.UserPhoneActivity;
+import com.mellevo.acecamp.ui.AccountCancellationCheckActivity;
+import com.mellevo.acecamp.ui.AccountCancellationReasonActivity;
+import com.mellevo.acecamp.ui.AccountCancellationSubmitActivity;
+import com.mellevo.acecamp.ui.AccountSafeActivity;
+import com.mellevo.acecamp.ui.AceCampSalesActivity;
+import com.mellevo.acecamp.ui.AuthActivity;
 import com.mellevo.acecamp.ui.ChangeEmailActivity;
+import com.mellevo.acecamp.ui.ChangePWActivity;
+import com.mellevo.acecamp.ui.ChangePhoneActivity;
+import com.mellevo.acecamp.ui.IdentityInfoActivity;
+import com.mellevo.acecamp.ui.LanguageActivity;
+import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.SettingActivity;
 import com.mellevo.acecamp.ui.SplashActivity;
+import com.mellevo.acecamp.ui.UserPhoneActivity;
 import com.mellevo.acecamp.ui.WebActivity;
+import com.mellevo.acecamp.ui.WorkExperienceActivity;
+import com.mellevo.acecamp.widget.SelectCorporationDialog;
 
-import org.junit.After;
+import cn.zenbedex.captchalib.view.CaptchaDialog;
+
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,17 +76,6 @@ import app.storage.kv.KvCache;
 
 /** Jobs A12-A22 (identity and account security) and S1-S9 (settings and app shell). */
 public class SettingsJobsTest extends AppTest {
-
-    /** The screens of a test stop listening to the app's event bus before the next test. */
-    @After
-    public void destroyLaunched() {
-        for (ActivityController<?> c : launched) {
-            if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
-            }
-        }
-        launched.clear();
-    }
 
     static UserInfo user() {
         return (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
@@ -93,19 +100,26 @@ public class SettingsJobsTest extends AppTest {
 
     /** The first start: the splash, its agreement answered, loads the dictionary the screens read. */
     static Dictionary splash() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         SplashActivity splash = launch(SplashActivity.class);
         clickIn(splash, "ServiceAgreementDialog", R.id.tv_dialog_right);
         await(() -> SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class) != null);
         return (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
     }
 
-    /** Settings, reached from the Me tab. */
-    static SettingActivity settings() throws Exception {
+    /** MainActivity on its Me tab. */
+    static MainActivity me() throws Exception {
         MainActivity main = launch(MainActivity.class);
         main.mainTab.setCurrentTab(2);
+        Thread.sleep(300);
         idle();
+        return main;
+    }
+
+    /** Settings, reached from the Me tab. */
+    static SettingActivity settings() throws Exception {
+        MainActivity main = me();
         click(main, R.id.img_setting);
         return (SettingActivity) next(main);
     }
@@ -115,7 +129,8 @@ public class SettingsJobsTest extends AppTest {
     }
 
     /** The person passes the captcha shown last. */
-    static void passCaptcha() {
+    static void passCaptcha() throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() instanceof CaptchaDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog captcha = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) captcha.findViewById(android.R.id.content);
         ((Button) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).performClick();
@@ -136,10 +151,17 @@ public class SettingsJobsTest extends AppTest {
         idle();
     }
 
+    /** The text of the toast shown last. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     static JsonObject stored(String kind, Object id) {
         return server.store.get(kind, id);
     }
 
+    /** S1, from the Me tab; logged in, the logout button shows. */
     @Test
     public void openSettings() throws Exception {
         login("13800000001");
@@ -201,11 +223,13 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(text(about, R.id.tv_version).startsWith("V"));
     }
 
-    /** S7: the startup advert shows once per advert id. */
+    /** S7: the startup advert opens its page, and shows once per advert id. */
     @Test
     public void advertShowsOnce() throws Exception {
         MainActivity main = launch(MainActivity.class);
         await(() -> dialog(main, "CommonDialog") != null);
+        clickIn(main, "CommonDialog", R.id.img_vip);
+        assertEquals("https://h5.example/vip_turn", next(main).getIntent().getStringExtra("url"));
         MainActivity again = launch(MainActivity.class);
         Thread.sleep(500);
         idle();
@@ -218,7 +242,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(3, splash().getIndustries().size());
     }
 
-    /** A21: English is saved, the server hears it, and Main restarts in a new task. */
+    /** A21: English is saved, the server hears it, and Main restarts in a new task in English. */
     @Test
     public void changeLanguage() throws Exception {
         login("13800000001");
@@ -233,6 +257,8 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(main.toString(), (main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("en", stored("users", 1).get("default_locale").getAsString());
         assertEquals(1, SpUtils.getDefault().sp.getInt("save_language", 0));
+        MainActivity english = launch(MainActivity.class, main);
+        assertEquals("Me", english.getString(R.string.tab_my));
     }
 
     /** Issue 7: a saved setting comes back from disk in a new process and decides Accept-Language. */
@@ -319,6 +345,10 @@ public class SettingsJobsTest extends AppTest {
         UserPhoneActivity phones = (UserPhoneActivity) next(safe);
         click(phones, R.id.llt_add_phone);
         clickIn(phones, "VerificationPhoneDialog", R.id.tv_msg_right);
+        typeIn(phones, "VerificationPhoneDialog", R.id.edit_password, "wrong");
+        clickIn(phones, "VerificationPhoneDialog", R.id.tv_dialog_right);
+        await(() -> "Wrong password".equals(toast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         typeIn(phones, "VerificationPhoneDialog", R.id.edit_password, "Passw0rd");
         clickIn(phones, "VerificationPhoneDialog", R.id.tv_dialog_right);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -334,10 +364,35 @@ public class SettingsJobsTest extends AppTest {
         await(() -> phones.adapter.getItemCount() == 2);
     }
 
+    /** A19 for the primary number: after the password, the new number replaces it. */
+    @Test
+    public void changePrimaryPhone() throws Exception {
+        login("13800000001");
+        UserPhoneActivity phones = launch(UserPhoneActivity.class);
+        phones.recyclerView.getChildAt(0).findViewById(R.id.llt_item).performClick();
+        idle();
+        clickIn(phones, "DefaultBottomDialog", R.id.tv_dialog_black);
+        clickIn(phones, "VerificationPhoneDialog", R.id.tv_msg_right);
+        typeIn(phones, "VerificationPhoneDialog", R.id.edit_password, "Passw0rd");
+        clickIn(phones, "VerificationPhoneDialog", R.id.tv_dialog_right);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ChangePhoneActivity change = (ChangePhoneActivity) next(phones);
+        assertEquals(change.getString(R.string.setting_change_phone), text(change, R.id.tv_header_title));
+        type(change, R.id.edit_new_phone, "13900000009");
+        click(change, R.id.btn_send_new);
+        passCaptcha();
+        await(() -> server.lastCode("13900000009") != null);
+        type(change, R.id.edit_new_code, server.lastCode("13900000009"));
+        click(change, R.id.btn_save);
+        await(change::isFinishing);
+        assertEquals("13900000009", user().getPhone_number());
+        assertEquals(1, stored("users", 1).getAsJsonArray("user_phones").size());
+    }
+
     /** A18: a second number becomes the primary one after a code, then the old one is deleted. */
     @Test
     public void setPrimaryPhoneThenDeleteTheOther() throws Exception {
-        stored("users", 1).getAsJsonArray("user_phones").add(com.google.gson.JsonParser.parseString(
+        stored("users", 1).getAsJsonArray("user_phones").add(JsonParser.parseString(
                 "{\"country_code\":\"86\",\"country_code_id\":100,\"phone_number\":\"13900000009\",\"main_phone\":false}"));
         login("13800000001");
         UserPhoneActivity phones = launch(UserPhoneActivity.class);
@@ -382,10 +437,14 @@ public class SettingsJobsTest extends AppTest {
         AccountCancellationReasonActivity reason = (AccountCancellationReasonActivity) next(check);
         await(() -> reason.adapter.getItemCount() == 3);
         idle();
+        click(reason, R.id.btn_next);
+        assertNull(shadowOf(reason).peekNextStartedActivity());
         reason.recyclerView.getChildAt(0).findViewById(R.id.llt_item).performClick();
         idle();
         click(reason, R.id.btn_next);
         AccountCancellationSubmitActivity submit = (AccountCancellationSubmitActivity) next(reason);
+        click(submit, R.id.btn_submit);
+        assertEquals(View.VISIBLE, submit.tv_warning_code.getVisibility());
         click(submit, R.id.btn_send_code);
         passCaptcha();
         await(() -> server.lastCode("13800000001") != null);
@@ -402,21 +461,23 @@ public class SettingsJobsTest extends AppTest {
     public void submitBusinessCard() throws Exception {
         stored("users", 3).remove("organization_user");
         login("sam@example.com");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AuthActivity auth = launch(AuthActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = me();
+        click(main, R.id.tv_industry_status);
+        AuthActivity auth = (AuthActivity) next(main);
         click(auth, R.id.btn_save);
-        assertEquals("sam@example.com", user().getEmail());
+        assertEquals(auth.getResources().getColor(R.color.color_ff4b4b), auth.tvWarningCard.getCurrentTextColor());
         click(auth, R.id.img_add_card);
         clickIn(auth, "CommonDialog", R.id.tv_second);
         Intent pick = shadowOf(auth).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File card = new File(auth.getFilesDir(), "card.jpg");
         try (FileOutputStream out = new FileOutputStream(card)) {
-            android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(200, 120, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(card)));
+        shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
         await(() -> auth.businessCardUrl != null);
         click(auth, R.id.btn_save);
         await(auth::isFinishing);
@@ -426,31 +487,22 @@ public class SettingsJobsTest extends AppTest {
         assertNotNull(server.file(url.substring(url.indexOf("/oss/") + 5)));
     }
 
-    /** A13: a changed name is saved after the person's code. */
+    /** A14: in edit mode a work experience is edited, and another is added with the month pickers. */
     @Test
-    public void editIdentity() throws Exception {
+    public void editAndAddWorkExperience() throws Exception {
+        stored("users", 1).getAsJsonArray("user_resumes").add(JsonParser.parseString(
+                "{\"id\":\"1\",\"company_name\":\"Old Co\",\"position_name\":\"分析师\",\"started_at\":\"2018-01\",\"ended_at\":\"2020-01\",\"content\":\"消费\"}"));
         splash();
         login("13800000001");
         IdentityInfoActivity identity = launch(IdentityInfoActivity.class);
         click(identity, R.id.tv_edit);
-        type(identity, R.id.edit_name, "林伟伟");
-        click(identity, R.id.tv_edit);
-        clickIn(identity, "CommonDialog", R.id.btn_send_code);
-        passCaptcha();
-        await(() -> server.lastCode("13800000001") != null);
-        typeIn(identity, "CommonDialog", R.id.edit_v_code, server.lastCode("13800000001"));
-        clickIn(identity, "CommonDialog", R.id.tv_dialog_right);
-        await(identity::isFinishing);
-        assertEquals("林伟伟", stored("users", 1).getAsJsonObject("organization_user").get("real_name").getAsString());
-    }
-
-    /** A14: in edit mode a work experience is added with the month pickers. */
-    @Test
-    public void addWorkExperience() throws Exception {
-        splash();
-        login("13800000001");
-        IdentityInfoActivity identity = launch(IdentityInfoActivity.class);
-        click(identity, R.id.tv_edit);
+        identity.recyclerView.getChildAt(0).findViewById(R.id.llt_item).performClick();
+        WorkExperienceActivity edit = (WorkExperienceActivity) next(identity);
+        assertEquals("Old Co", text(edit, R.id.edit_company_name));
+        type(edit, R.id.edit_company_name, "New Co");
+        click(edit, R.id.btn_right);
+        await(edit::isFinishing);
+        assertEquals("New Co", stored("users", 1).getAsJsonArray("user_resumes").get(0).getAsJsonObject().get("company_name").getAsString());
         click(identity, R.id.llt_add_experience);
         WorkExperienceActivity work = (WorkExperienceActivity) next(identity);
         type(work, R.id.edit_company_name, "Harbor Capital");
@@ -459,14 +511,14 @@ public class SettingsJobsTest extends AppTest {
         click(work, R.id.btn_right);
         assertEquals(View.VISIBLE, work.tv_warning_time.getVisibility());
         click(work, R.id.tv_start_time);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         click(work, R.id.tv_end_time);
-        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(text(work, R.id.tv_start_time).matches("\\d{4}-\\d{2}"));
         click(work, R.id.btn_right);
         await(work::isFinishing);
-        JsonObject resume = stored("users", 1).getAsJsonArray("user_resumes").get(0).getAsJsonObject();
+        JsonObject resume = stored("users", 1).getAsJsonArray("user_resumes").get(1).getAsJsonObject();
         assertEquals("Harbor Capital", resume.get("company_name").getAsString());
     }
 
@@ -479,6 +531,89 @@ public class SettingsJobsTest extends AppTest {
         click(identity, R.id.tv_quit);
         clickIn(identity, "CommonDialog", R.id.tv_dialog_right);
         await(() -> identity.llt_no_auth.getVisibility() == View.VISIBLE);
-        assertTrue(stored("users", 1).getAsJsonObject("organization_user").get("dismissed_at").getAsLong() > 0);
+        assertEquals(View.GONE, identity.scroll.getVisibility());
+        assertTrue(stored("users", 1).toString(), stored("users", 1).getAsJsonObject("organization_user").get("dismissed_at").getAsLong() > 0);
+    }
+
+    /** A13's guards: a new work email needs its code, and a wrong code of the person saves nothing. */
+    @Test
+    public void identityEditNeedsCodes() throws Exception {
+        splash();
+        login("13800000001");
+        IdentityInfoActivity identity = launch(IdentityInfoActivity.class);
+        click(identity, R.id.tv_edit);
+        type(identity, R.id.edit_work_email, "lin@other.example");
+        assertEquals(View.VISIBLE, identity.llt_email_code.getVisibility());
+        click(identity, R.id.tv_edit);
+        assertNull(dialog(identity, "CommonDialog"));
+        type(identity, R.id.edit_work_email, "lin@harbor.example");
+        type(identity, R.id.edit_name, "林伟伟");
+        click(identity, R.id.tv_edit);
+        typeIn(identity, "CommonDialog", R.id.edit_v_code, "000000");
+        clickIn(identity, "CommonDialog", R.id.tv_dialog_right);
+        await(() -> "Wrong verification code".equals(toast()));
+        assertFalse(identity.isFinishing());
+        assertEquals("林伟", stored("users", 1).getAsJsonObject("organization_user").get("real_name").getAsString());
+    }
+
+    /** A18's list rules: three numbers hide the add row; none opens the add dialog by itself. */
+    @Test
+    public void phoneListRules() throws Exception {
+        JsonObject lin = stored("users", 1);
+        for (String phone : new String[]{"13900000008", "13900000009"}) {
+            lin.getAsJsonArray("user_phones").add(JsonParser.parseString(
+                    "{\"country_code\":\"86\",\"country_code_id\":100,\"phone_number\":\"" + phone + "\",\"main_phone\":false}"));
+        }
+        login("13800000001");
+        UserPhoneActivity full = launch(UserPhoneActivity.class);
+        assertEquals(View.GONE, full.llt_add_phone.getVisibility());
+        SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
+        login("sam@example.com");
+        await(() -> "sam@example.com".equals(user().getEmail()));
+        UserPhoneActivity none = launch(UserPhoneActivity.class);
+        idle();
+        assertNotNull(dialog(none, "VerificationPhoneDialog"));
+        assertEquals("sam@example.com", ((TextView) dialogView(none, "VerificationPhoneDialog", R.id.edit_number)).getText().toString());
+    }
+
+    /** S6: the customer service list fetched at startup is shown on the sales screen. */
+    @Test
+    public void contactSales() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        await(() -> SpUtils.getDefault().getList("customer_info", Customer.class) != null);
+        AceCampSalesActivity sales = launch(AceCampSalesActivity.class);
+        assertEquals("客服小王", text(sales, R.id.tv_name1));
+        assertTrue(text(sales, R.id.tv_phone_num1).endsWith("400-000-0000"));
+        assertEquals(View.GONE, sales.llt_customer2.getVisibility());
+    }
+
+    /** S9: leaving a joined meeting shows the float window, whose tap opens the meeting again. */
+    @Test
+    public void returnToMeetingFromFloatWindow() throws Exception {
+        MainActivity main = launch(MainActivity.class);
+        ShadowSettings.setCanDrawOverlays(true);
+        LiveEventBus.get(AppConstants.liveBackPageShow).post("会议");
+        idle();
+        assertFalse(EasyFloat.isShow());
+        main.getApp().channelJoined = true;
+        SpUtils.getDefault().sp.editor.putString("live_meeting_url", "https://h5.sampleapp.example/live/1").apply();
+        LiveEventBus.get(AppConstants.liveBackPageShow).post("会议");
+        idle();
+        assertTrue(EasyFloat.isShow());
+        View floating = null;
+        ShadowWindowManagerImpl windows = Shadow.extract(
+                RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE));
+        for (View v : windows.getViews()) {
+            if (v.findViewById(R.id.llt_float_left) != null) {
+                floating = v;
+            }
+        }
+        assertEquals("会议", ((TextView) floating.findViewById(R.id.tv_float_title)).getText().toString());
+        floating.findViewById(R.id.llt_float_left).performClick();
+        idle();
+        assertFalse(EasyFloat.isShow());
+        Intent live = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("https://h5.sampleapp.example/live/1", live.getStringExtra("url"));
     }
 }

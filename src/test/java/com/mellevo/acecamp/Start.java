@@ -28,11 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import backend.BackendServer;
-import okhttp3.OkHttpClient;
 
 /**
  * The start command (README): starts the backend stand-in, runs the app from its launcher activity
@@ -47,7 +44,6 @@ public class Start {
     @Test
     public void start() throws Exception {
         BackendServer server = BackendServer.start(URI.create(System.getProperty("acecamp.backend")).getPort());
-        Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
         try {
             Activity activity = launch();
             System.out.println("Screen: " + activity.getClass().getName());

@@ -32,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.ChatMessageBean;
 import com.mellevo.acecamp.bean.LiveInfo;
+import com.mellevo.acecamp.bean.MemberChange;
 import com.mellevo.common.widget.BaseDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -158,10 +159,10 @@ public class MemberChatDialog extends BaseDialog {
         sendButton.setOnClickListener(view1 -> {
             //发送
             if (!CommonHelper.isTextEmpty(msgInput)) {
-                // The trimmed text is posted on a per-group key for whoever observes it. Clearing
+                // The trimmed text goes to the room as a message to this group. Clearing
                 // the input afterwards also disables the button through the text watcher.
-                LiveEventBus.get("SEND_GROUP_MESSAGE" + chatData.getGroupId(), String.class)
-                        .post(msgInput.getText().toString().trim());
+                LiveEventBus.get("HOST_TO_MEMBER_CHANGE")
+                        .post(new MemberChange("12", chatData.getGroupId(), msgInput.getText().toString().trim(), false));
                 msgInput.setText("");
             }
 

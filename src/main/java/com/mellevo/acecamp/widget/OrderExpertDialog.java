@@ -50,6 +50,14 @@ public class OrderExpertDialog extends BaseDialog {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenters belong to the screen that showed this dialog.
+        contactInfoHelper = null;
+        userInfoHelper = null;
+    }
+
+    @Override
     public int getGravity() {
         return Gravity.BOTTOM;
     }

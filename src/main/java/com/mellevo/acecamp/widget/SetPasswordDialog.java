@@ -75,6 +75,15 @@ public class SetPasswordDialog extends BaseDialog {
     public TDBindCaptcha captcha;
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The senders belong to the screen that showed this dialog.
+        primarySender = null;
+        secondarySender = null;
+        fallbackSender = null;
+    }
+
+    @Override
     public int getDialogStyle() {
         return R.style.dialog_no_bg_style;
     }

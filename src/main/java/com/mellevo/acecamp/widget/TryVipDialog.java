@@ -59,8 +59,8 @@ public class TryVipDialog extends BaseDialog {
     public static ArticlePresenter sessionStore;
 
     /**
-     * Sets only userRepo and accountType. vipRepo keeps whatever an earlier createWithVipRepo
-     * call stored, because these fields are static.
+     * Sets only userRepo and accountType. The other presenters were cleared when the last dialog
+     * closed.
      */
     public static TryVipDialog createWithUserRepo(EventPresenter callbackHelper,String category) {
         TryVipDialog dialog = new TryVipDialog();
@@ -70,7 +70,7 @@ public class TryVipDialog extends BaseDialog {
     }
 
     /**
-     * Sets only vipRepo and accountType. userRepo keeps its earlier static value.
+     * Sets only vipRepo and accountType.
      */
     public static TryVipDialog createWithVipRepo(MeetingPresenter callbackHelper,String category) {
         TryVipDialog dialog = new TryVipDialog();
@@ -80,6 +80,17 @@ public class TryVipDialog extends BaseDialog {
     }
 
     public TryVipDialog() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The presenters belong to the screen that showed this dialog.
+        vipRepo = null;
+        userRepo = null;
+        cacheRepo = null;
+        contactRepo = null;
+        sessionStore = null;
     }
 
 
