@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.RelayActivity;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.net.ApiClient;
+import app.util3.AppUtils;
 import app.storage.SpUtils;
 import app.storage.account.AccountSettings;
 import app.storage.kv.KvCache;
@@ -92,6 +94,27 @@ public abstract class AppTest {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
         return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Logs in through LoginActivity with a phone number or email and the seed password. */
+    static void login(String account) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_to_pd);
+        if (account.contains("@")) {
+            click(login, R.id.llt_login_style);
+            type(login, R.id.edit_email, account);
+        } else {
+            type(login, R.id.edit_phone, account);
+        }
+        type(login, R.id.edit_pd, "Passw0rd");
+        click(login, R.id.llt_service);
+        click(login, R.id.btn_login);
+        await(AppUtils::isLoggedIn);
+    }
+
+    /** Logs lin (verified, with minutes access) in. */
+    static void login() throws Exception {
+        login("13800000001");
     }
 
     static void idle() {

@@ -57,21 +57,9 @@ import app.storage.SpUtils;
 import app.ui.listener.FollowOrganizationClick;
 import app.util.CommonHelper;
 import app.ui.listener.UnfollowOrganizationClick;
-import app.util3.AppUtils;
 
 /** Articles (jobs R1-R11) and collections, likes and follows (C1-C9). */
 public class ArticleJobsTest extends AppTest {
-
-    /** Logs lin in through LoginActivity with phone and password. */
-    static void login() throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_to_pd);
-        type(login, R.id.edit_phone, "13800000001");
-        type(login, R.id.edit_pd, "Passw0rd");
-        click(login, R.id.llt_service);
-        click(login, R.id.btn_login);
-        await(AppUtils::isLoggedIn);
-    }
 
     /** The Research tab's article list, loaded from the stand-in. */
     static ArticleFragment articleList() throws Exception {

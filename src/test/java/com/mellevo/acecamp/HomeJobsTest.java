@@ -46,21 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.storage.SpUtils;
-import app.util3.AppUtils;
 
 /** Home feed (jobs H1-H10), search (Q1-Q3) and messages (M1-M4). */
 public class HomeJobsTest extends AppTest {
-
-    /** Logs lin (verified, with minutes access) in through LoginActivity. */
-    static void login() throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_to_pd);
-        type(login, R.id.edit_phone, "13800000001");
-        type(login, R.id.edit_pd, "Passw0rd");
-        click(login, R.id.llt_service);
-        click(login, R.id.btn_login);
-        await(AppUtils::isLoggedIn);
-    }
 
     static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.tab_home));

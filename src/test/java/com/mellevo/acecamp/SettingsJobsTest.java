@@ -81,20 +81,9 @@ public class SettingsJobsTest extends AppTest {
         return (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
     }
 
-    /** Logs in through LoginActivity with a phone number or email and the seed password. */
+    /** Logs in, and forgets the screens the login started. */
     static void login(String account) throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_to_pd);
-        if (account.contains("@")) {
-            click(login, R.id.llt_login_style);
-            type(login, R.id.edit_email, account);
-        } else {
-            type(login, R.id.edit_phone, account);
-        }
-        type(login, R.id.edit_pd, "Passw0rd");
-        click(login, R.id.llt_service);
-        click(login, R.id.btn_login);
-        await(() -> user() != null);
+        AppTest.login(account);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
