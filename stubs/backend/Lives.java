@@ -3,6 +3,8 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import io.agora.rtm.RtmChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -166,7 +168,12 @@ class Lives {
             return true;
         });
         b.on("POST " + L + "kick_reminder", true, r -> {
-            host(r).addProperty("remindered_at", String.valueOf(now()));
+            JsonObject live = host(r);
+            live.addProperty("remindered_at", String.valueOf(now()));
+            JsonArray unpaid = new JsonArray();
+            for (JsonObject a : st.where("attendees", "live_id", s(live, "id")))
+                if ("audience".equals(s(a, "role")) && !bool(a, "has_paid")) unpaid.add(s(a, "user_id"));
+            push(live, o("action", "kick_reminder", "affect_users", unpaid));
             return true;
         });
         b.on("GET " + L + "contacts", false, r -> {
@@ -205,6 +212,7 @@ class Lives {
             JsonObject live = host(r);
             st.add("preview_files", o("live_id", s(live, "id"), "file_name", r.p("file_name"), "transfer_status", "done",
                     "preview_info", o("url", r.p("url"), "preview_url", r.p("url"))));
+            push(live, o("action", "imm_state_change", "transfer_status", "done"));
             return files(live);
         });
         b.on("DELETE " + L + "preview_files/{id}", true, r -> {
@@ -322,6 +330,11 @@ class Lives {
             if ("audience".equals(s(a, "role")) && !bool(a, "mute")) unmuted.add(id);
         }
         return o("broadcasters", broadcasters, "experts", experts, "hands_up_audiences", hands, "unmute_audiences", unmuted, "staff", new JsonArray());
+    }
+
+    /** A notice the server pushes to the room over RTM. */
+    void push(JsonObject live, JsonObject event) {
+        RtmChannel.sendMessageFromServer("live-" + s(live, "id"), event.toString());
     }
 
     JsonObject event(JsonObject live, String action) {

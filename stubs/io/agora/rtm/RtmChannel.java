@@ -81,20 +81,35 @@ public class RtmChannel {
                 RtmClient.fail(callback, 102, "not joined");
                 return;
             }
-            final RtmChannelMember from = new RtmChannelMember(memberId);
-            final long now = System.currentTimeMillis();
             RtmClient.succeed(callback, null);
-            for (final RtmChannel other : RtmClient.members.get(id)) {
-                if (other != this && other.listener != null) {
-                    final RtmMessage copy = new RtmMessage(message.getText());
-                    copy.serverReceivedTs = now;
-                    RtmClient.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            other.listener.onMessageReceived(copy, from);
-                        }
-                    });
-                }
+            deliver(id, this, message.getText(), new RtmChannelMember(memberId));
+        }
+    }
+
+    /**
+     * The service's server-side send: the app's server speaks to every member of a channel. Only the
+     * members in this process hear it, so it reaches the app when its server runs in the same process.
+     */
+    public static void sendMessageFromServer(String channelId, String text) {
+        synchronized (RtmClient.online) {
+            if (RtmClient.members.containsKey(channelId)) {
+                deliver(channelId, null, text, new RtmChannelMember("server"));
+            }
+        }
+    }
+
+    private static void deliver(String channelId, RtmChannel sender, String text, final RtmChannelMember from) {
+        final long now = System.currentTimeMillis();
+        for (final RtmChannel other : RtmClient.members.get(channelId)) {
+            if (other != sender && other.listener != null) {
+                final RtmMessage copy = new RtmMessage(text);
+                copy.serverReceivedTs = now;
+                RtmClient.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        other.listener.onMessageReceived(copy, from);
+                    }
+                });
             }
         }
     }

@@ -100,6 +100,11 @@ public class HomeJobsTest extends AppTest {
         List<Recommend> items = f.adapter.recommends;
         assertEquals(10, items.size());
         for (String type : new String[]{"Article", "Minute", "Event", "Opinion", "Topic", "Live"}) indexOf(items, type);
+        // the feed loads again once the user info arrives; load more then appends the next page
+        settle();
+        f.refreshLayout.autoLoadMore();
+        await(() -> f.adapter.recommends.size() > 10);
+        assertTrue(indexOf(f.adapter.recommends, "Organization") >= 10);
         item(f.recyclerView, indexOf(items, "Event")).findViewById(R.id.llt_item).performClick();
         Intent intent = started(f.getActivity());
         assertEquals(EventDetailActivity.class.getName(), intent.getComponent().getClassName());

@@ -2,6 +2,8 @@ package com.mellevo.acecamp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -514,12 +516,13 @@ public class LiveJobsTest extends AppTest {
         server.store.get("meetings", "1").addProperty("free", false);
         server.store.get("meetings", "1").addProperty("current_price", "50");
         JsonObject chen = chenOnline();
+        Member member = new Member("2");
         LiveActivity live = host();
         click(live, R.id.llt_member);
         LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
         members.getDialog().findViewById(R.id.tv_send_remind).performClick();
         dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
-        await(() -> server.store.get("lives", "1").has("remindered_at"));
+        await(() -> member.messages.toString().contains("\"affect_users\":[\"2\"]"));
         members.getDialog().findViewById(R.id.tv_remove_audience).performClick();
         dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
         await(() -> "kicked".equals(chen.get("online_state").getAsString()));
@@ -535,6 +538,17 @@ public class LiveJobsTest extends AppTest {
         assertNotNull(dialog(kicked, PayForLiveDialog.class));
         click(kicked, R.id.btn_open_vip);
         assertNotNull(dialog(kicked, TryVipDialog.class));
+    }
+
+    @Test
+    public void unpaidAudienceGetsTheReminderToPay() throws Exception {
+        server.store.get("meetings", "1").addProperty("free", false);
+        LiveActivity live = audience();
+        RtmChannel.sendMessageFromServer("live-1", "{\"action\":\"kick_reminder\",\"affect_users\":[\"3\"]}");
+        idle();
+        assertNull(live.getSupportFragmentManager().findFragmentByTag("DefaultCloseDialog"));
+        RtmChannel.sendMessageFromServer("live-1", "{\"action\":\"kick_reminder\",\"affect_users\":[\"2\"]}");
+        assertNotNull(dialog(live, DefaultCloseDialog.class));
     }
 
     @Test
@@ -610,12 +624,18 @@ public class LiveJobsTest extends AppTest {
     }
 
     @Test
-    public void speakerTurnsTheCameraOnAndOffAndViewersRotate() throws Exception {
+    public void speakerTurnsAndSwitchesTheCameraAndViewersRotate() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         LiveActivity live = host();
         click(live, R.id.llt_video);
         assertTrue(live.videoEnabled);
         assertEquals(live.getString(R.string.live_stop_video), text(live, R.id.tv_video));
+        layOut(live.getWindow().getDecorView());
+        ((RecyclerView) live.view_pager.getChildAt(0)).getChildAt(0).findViewById(R.id.img_change_camera).performClick();
+        idle();
+        java.lang.reflect.Field frontCamera = io.agora.rtc.RtcEngine.class.getDeclaredField("frontCamera");
+        frontCamera.setAccessible(true);
+        assertFalse((Boolean) frontCamera.get(live.getRtcEngine()));
         click(live, R.id.llt_video);
         assertEquals(live.getString(R.string.live_open_video), text(live, R.id.tv_video));
         Member audience = new Member("99");
@@ -632,6 +652,7 @@ public class LiveJobsTest extends AppTest {
 
     @Test
     public void hostSharesAPreviewFileAndAttendeesOpenIt() throws Exception {
+        Member member = new Member("99");
         LiveActivity live = host();
         menu(live, R.id.llt_live_file2);
         PreviewFileDialog files = dialog(live, PreviewFileDialog.class);
@@ -643,6 +664,8 @@ public class LiveJobsTest extends AppTest {
         await(() -> server.store.where("preview_files", "live_id", "1").size() == 1);
         RecyclerView list = files.getDialog().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1);
+        // the server's notice makes the host publish the list to those in the room
+        await(() -> String.valueOf(member.attributes.get("previewFiles")).contains("deck.pdf"));
         leaveRoom();
         LiveActivity attendee = audience();
         assertEquals(View.VISIBLE, attendee.llt_show_file.getVisibility());

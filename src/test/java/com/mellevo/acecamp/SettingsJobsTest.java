@@ -476,6 +476,24 @@ public class SettingsJobsTest extends AppTest {
         assertNotNull(server.file(url.substring(url.indexOf("/oss/") + 5)));
     }
 
+    /** A13: in edit mode the name is changed and saved after the code sent to the phone. */
+    @Test
+    public void editIdentity() throws Exception {
+        splash();
+        login("13800000001");
+        IdentityInfoActivity identity = launch(IdentityInfoActivity.class);
+        click(identity, R.id.tv_edit);
+        type(identity, R.id.edit_name, "林伟伟");
+        click(identity, R.id.tv_edit);
+        clickIn(identity, "CommonDialog", R.id.btn_send_code);
+        passCaptcha();
+        await(() -> server.lastCode("13800000001") != null);
+        typeIn(identity, "CommonDialog", R.id.edit_v_code, server.lastCode("13800000001"));
+        clickIn(identity, "CommonDialog", R.id.tv_dialog_right);
+        await(identity::isFinishing);
+        assertEquals("林伟伟", stored("users", 1).getAsJsonObject("organization_user").get("real_name").getAsString());
+    }
+
     /** A14: in edit mode a work experience is edited, and another is added with the month pickers. */
     @Test
     public void editAndAddWorkExperience() throws Exception {
