@@ -672,6 +672,11 @@ public class LiveJobsTest extends AppTest {
         click(attendee, R.id.llt_show_file);
         Intent preview = started(PreviewFileActivity.class);
         assertEquals("deck.pdf", preview.getStringExtra("title"));
+        // in the room, the list the host publishes replaces it
+        List<RtmChannelAttribute> none = new ArrayList<>();
+        none.add(new RtmChannelAttribute("previewFiles", "[]"));
+        new Member("98").client.addOrUpdateChannelAttributes("live-1", none, new ChannelAttributeOptions(true), null);
+        await(() -> attendee.llt_show_file.getVisibility() == View.GONE);
     }
 
     @Test
