@@ -233,8 +233,10 @@ class Lives {
         b.on("GET " + C + "monitor", true, r -> b.baseUrl() + "monitor/" + s(host(r), "id"));
         b.on("GET " + C + "history", true, r -> {
             List<JsonObject> l = new ArrayList<>();
+            // "online" asks for the numbers on the line now
+            String type = "online".equals(r.p("online_type")) ? "connected" : r.p("online_type");
             for (JsonObject c : st.where("callouts", "live_id", s(host(r), "id")))
-                if (r.p("online_type") == null || r.p("online_type").equals(s(c, "online_state"))) l.add(c);
+                if (type == null || type.equals(s(c, "online_state"))) l.add(c);
             return arr(l);
         });
         b.on("POST " + C + "connect", true, r -> {
@@ -247,12 +249,15 @@ class Lives {
             c.addProperty("agora_user_id", String.valueOf(200000 + Integer.parseInt(s(c, "id"))));
             c.addProperty("user_id", s(c, "agora_user_id"));
             c.remove("hang_up_reason");
+            callState(live, c);
             return c;
         });
         b.on("POST " + C + "hang_up", true, r -> {
-            JsonObject c = need(call(host(r), r.p("phone_number")), "Call");
+            JsonObject live = host(r);
+            JsonObject c = need(call(live, r.p("phone_number")), "Call");
             c.addProperty("online_state", "hanged_up");
             c.addProperty("hang_up_reason", "host");
+            callState(live, c);
             return true;
         });
         b.on("POST " + C + "dtmf", true, r -> {
@@ -335,6 +340,12 @@ class Lives {
     /** A notice the server pushes to the room over RTM. */
     void push(JsonObject live, JsonObject event) {
         RtmChannel.sendMessageFromServer("live-" + s(live, "id"), event.toString());
+    }
+
+    /** A called-out number's state, as the server tells the room (the meeting's own connector line is not kept here). */
+    void callState(JsonObject live, JsonObject call) {
+        if (bool(call, "custom")) push(live, o("action", "pstn_state_change", "role_type", "Customize",
+                "online_state", s(call, "online_state"), "agora_user_id", s(call, "agora_user_id")));
     }
 
     JsonObject event(JsonObject live, String action) {

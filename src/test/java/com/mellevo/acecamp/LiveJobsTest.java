@@ -73,7 +73,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.BaseApplication;
+import app.constant.AppConstants;
+import app.model.MemberInfo;
 import app.rtm.RtmManager;
+import app.storage.SpUtils;
 import app.util3.AppUtils;
 
 /** The live-room jobs (LiveActivity with MeetingPresenter, the Agora stand-ins, the backend's lives endpoints). */
@@ -409,6 +412,10 @@ public class LiveJobsTest extends AppTest {
         await(() -> row(list, 0).findViewById(R.id.llt_input_password).getVisibility() == View.VISIBLE);
         JsonObject call = server.store.list("callouts").get(0);
         assertEquals("connected", call.get("online_state").getAsString());
+        // the server's notice puts the number among the room's members
+        SpUtils room = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + live.liveId);
+        await(() -> room.getList("CALL_ONLINE_LIST", MemberInfo.class) != null && !room.getList("CALL_ONLINE_LIST", MemberInfo.class).isEmpty());
+        assertEquals("Dr Li", room.getList("CALL_ONLINE_LIST", MemberInfo.class).get(0).getName());
         row(list, 0).findViewById(R.id.llt_input_password).performClick();
         ((TextView) row(list, 0).findViewById(R.id.edit_password)).setText("1234#");
         row(list, 0).findViewById(R.id.tv_sure_password).performClick();
@@ -417,6 +424,7 @@ public class LiveJobsTest extends AppTest {
         row(list, 0).findViewById(R.id.llt_call).performClick();
         dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
         await(() -> "hanged_up".equals(call.get("online_state").getAsString()));
+        await(() -> room.getList("CALL_ONLINE_LIST", MemberInfo.class).isEmpty());
     }
 
     @Test
