@@ -7,6 +7,7 @@ import io.agora.rtm.RtmChannel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 import static backend.BackendServer.arr;
@@ -236,7 +237,7 @@ class Lives {
             // "online" asks for the numbers on the line now
             String type = "online".equals(r.p("online_type")) ? "connected" : r.p("online_type");
             for (JsonObject c : st.where("callouts", "live_id", s(host(r), "id")))
-                if (type == null || type.equals(s(c, "online_state"))) l.add(c);
+                if (bool(c, "custom") && (type == null || type.equals(s(c, "online_state")))) l.add(c);
             return arr(l);
         });
         b.on("POST " + C + "connect", true, r -> {
@@ -317,6 +318,8 @@ class Lives {
         v.add("settings", o("hands_up", s(a, "hands_up"), "manage_mute", bool(a, "manage_mute"), "mute", bool(a, "mute"),
                 "view_attendee", bool(a, "view_attendee"), "view_member_count", bool(a, "view_member_count"), "view_message", bool(a, "view_message")));
         v.add("primary_users", primary(live));
+        JsonObject connector = call(live, null);
+        v.add("connector", o("online_state", connector == null ? "notcall" : s(connector, "online_state")));
         v.add("live_preview_files", files(live));
         if ("rtmp".equals(s(live, "vendor"))) v.add("rtmp_play_urls", o("origin", b.baseUrl() + "relay/" + s(live, "id")));
         JsonObject m = st.get("meetings", s(live, "meeting_id"));
@@ -376,8 +379,9 @@ class Lives {
         return arr(st.where("preview_files", "live_id", s(live, "id")));
     }
 
+    /** A called-out number; with no number, the meeting's own phone line (its connector). */
     JsonObject call(JsonObject live, String phone) {
-        for (JsonObject c : st.where("callouts", "live_id", s(live, "id"))) if (s(c, "phone_number").equals(phone)) return c;
+        for (JsonObject c : st.where("callouts", "live_id", s(live, "id"))) if (Objects.equals(s(c, "phone_number"), phone)) return c;
         return null;
     }
 

@@ -24,8 +24,10 @@ import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.PreviewFileActivity;
 import com.mellevo.acecamp.ui.RelayActivity;
 import com.mellevo.acecamp.widget.JoinLiveDialog;
+import com.mellevo.acecamp.widget.CallInputCodeDialog;
 import com.mellevo.acecamp.widget.CallOutDialog;
 import com.mellevo.acecamp.widget.CallPhoneInDialog;
+import com.mellevo.acecamp.widget.DefaultBottomDialog;
 import com.mellevo.acecamp.widget.DefaultCloseDialog;
 import com.mellevo.acecamp.widget.DefaultDialog;
 import com.mellevo.acecamp.widget.FinishLiveDialog;
@@ -425,6 +427,29 @@ public class LiveJobsTest extends AppTest {
         dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
         await(() -> "hanged_up".equals(call.get("online_state").getAsString()));
         await(() -> room.getList("CALL_ONLINE_LIST", MemberInfo.class).isEmpty());
+    }
+
+    @Test
+    public void hostCallsTheMeetingPhoneLineSendsItsCodeAndHangsUp() throws Exception {
+        LiveActivity live = host();
+        click(live, R.id.llt_member);
+        android.app.Dialog members = dialog(live, LiveMemberDialog.class).getDialog();
+        members.findViewById(R.id.tv_connect).performClick();
+        await(() -> members.findViewById(R.id.llt_hang_up).getVisibility() == View.VISIBLE);
+        JsonObject line = server.store.list("callouts").get(0);
+        assertEquals("connected", line.get("online_state").getAsString());
+        members.findViewById(R.id.tv_to_input_code).performClick();
+        CallInputCodeDialog code = dialog(live, CallInputCodeDialog.class);
+        await(() -> code.remindView.getText().toString().contains("Meeting password"));
+        code.codeEdit.setText("4321#");
+        code.submitButton.performClick();
+        await(() -> line.has("code"));
+        assertEquals("4321#", line.get("code").getAsString());
+        members.findViewById(R.id.tv_to_more_2).performClick();
+        dialog(live, DefaultBottomDialog.class).redButton.performClick();
+        dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
+        await(() -> members.findViewById(R.id.llt_connect).getVisibility() == View.VISIBLE);
+        assertEquals("hanged_up", line.get("online_state").getAsString());
     }
 
     @Test
