@@ -538,10 +538,13 @@ public class LiveJobsTest extends AppTest {
         assertEquals(0, ((RecyclerView) members.getDialog().findViewById(R.id.recyclerView_search)).getAdapter().getItemCount());
         row(attendees, 0).findViewById(R.id.llt_item).performClick();
         idle();
+        row(attendees, 0).findViewById(R.id.tv_mute).performClick();
+        await(() -> !chen.get("mute").getAsBoolean());
         row(attendees, 0).findViewById(R.id.tv_become_speaker).performClick();
         await(() -> "expert".equals(chen.get("role").getAsString()));
-        await(() -> member.commands.size() > 0);
-        assertTrue(member.commands.get(0).contains("toExpert"));
+        await(() -> member.commands.size() > 1);
+        assertTrue(member.commands.get(0).contains("unmuteVolume"));
+        assertTrue(member.commands.get(1).contains("toExpert"));
     }
 
     @Test

@@ -275,12 +275,12 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Listeners are rebuilt on every bind so that each button acts on the member
                 // currently shown in the row.
                 memberViewHolder.viewDetailsView.setOnClickListener(new HostMemberChangeClickListener(member));
-                memberViewHolder.muteView.setOnClickListener(new HostMemberMuteClickListener(member));
+                memberViewHolder.muteView.setOnClickListener(new HostMemberTypeTwoToggleListener(member));
                 memberViewHolder.stopShareView.setOnClickListener(new HostMuteToggleClick(member));
                 memberViewHolder.stopVideoView.setOnClickListener(new HostMemberOpenClickListener(member));
                 memberViewHolder.becomeSpeakerView.setOnClickListener(new LiveMemberHostClickListener(LiveMemberAdapter.this, member));
                 memberViewHolder.becomeHostView.setOnClickListener(new HostMemberStateClickListener(member));
-                memberViewHolder.allowAttendeesView.setOnClickListener(new HostMemberTypeTwoToggleListener(member));
+                memberViewHolder.allowAttendeesView.setOnClickListener(new HostMemberMuteClickListener(member));
                 memberViewHolder.allowQuestionView.setOnClickListener(new BroadcasterToggleClickListener(member));
 
                 memberViewHolder.allowCountView.setOnClickListener(new HostMuteToggleClick2(member));
