@@ -112,8 +112,15 @@ class Lives {
             if ("hands_up".equals(action)) a.addProperty("hands_up", String.valueOf(now()));
             else if ("hands_down".equals(action)) a.remove("hands_up");
             else if (action.startsWith("to_")) a.addProperty("role", action.substring(3));
-            else if ("transfer_broadcaster".equals(action)) a.addProperty("role", "broadcaster");
-            else if ("recycle_broadcaster".equals(action)) a.addProperty("role", "audience");
+            else if ("transfer_broadcaster".equals(action) || "recycle_broadcaster".equals(action)) {
+                // the host hands the room over (and becomes audience), or takes it back from whoever holds it
+                for (JsonObject x : st.where("attendees", "live_id", s(live, "id")))
+                    if ("transfer_broadcaster".equals(action) ? key(r).equals(s(x, "_key")) : "broadcaster".equals(s(x, "role"))) {
+                        x.addProperty("role", "audience");
+                        x.addProperty("mute", true);
+                    }
+                a.addProperty("role", "broadcaster");
+            }
             else if (action.startsWith("un")) a.addProperty(action.substring(2), false);
             else a.addProperty(action, true);
             JsonObject ev = event(live, action);
@@ -273,10 +280,14 @@ class Lives {
         return need(st.get("lives", r.p("live_id")), "Live");
     }
 
-    /** The live, when the signed-in user hosts it. */
+    /** The live, when the signed-in user hosts it or holds the room the host handed over. */
     JsonObject host(BackendServer.Req r) {
         JsonObject live = live(r);
-        if (!strs(live, "_host_user_ids").contains(r.me().get("id").getAsString())) throw error(10025, "Only the host can do this");
+        String id = r.me().get("id").getAsString();
+        boolean handedOver = false;
+        for (JsonObject a : st.where("attendees", "live_id", s(live, "id")))
+            if (id.equals(s(a, "_key")) && "broadcaster".equals(s(a, "role"))) handedOver = true;
+        if (!strs(live, "_host_user_ids").contains(id) && !handedOver) throw error(10025, "Only the host can do this");
         return live;
     }
 

@@ -548,6 +548,30 @@ public class LiveJobsTest extends AppTest {
     }
 
     @Test
+    public void hostHandsTheRoomOverAndTakesItBack() throws Exception {
+        JsonObject chen = chenOnline();
+        Member member = new Member("2");
+        LiveActivity live = host();
+        click(live, R.id.llt_member);
+        LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
+        RecyclerView attendees = members.getDialog().findViewById(R.id.recyclerView_attendees);
+        await(() -> attendees.getAdapter().getItemCount() == 1);
+        row(attendees, 0).findViewById(R.id.llt_item).performClick();
+        idle();
+        row(attendees, 0).findViewById(R.id.tv_become_host).performClick();
+        dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
+        await(() -> "broadcaster".equals(chen.get("role").getAsString()));
+        assertEquals("audience", attendee("1").get("role").getAsString());
+        assertEquals("audience", live.liveInfo.getRole());
+        await(() -> member.commands.toString().contains("toBroadcaster"));
+        members.getDialog().findViewById(R.id.tv_re_back_host).performClick();
+        dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
+        await(() -> "audience".equals(chen.get("role").getAsString()));
+        assertEquals("broadcaster", attendee("1").get("role").getAsString());
+        assertEquals("broadcaster", live.liveInfo.getRole());
+    }
+
+    @Test
     public void hostRemovesUnpaidAudienceAndTheGateHolds() throws Exception {
         server.store.get("meetings", "1").addProperty("free", false);
         server.store.get("meetings", "1").addProperty("current_price", "50");
