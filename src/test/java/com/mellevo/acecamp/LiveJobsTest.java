@@ -36,6 +36,7 @@ import com.mellevo.acecamp.widget.InviteDialog;
 import com.mellevo.acecamp.widget.InviteExpertDialog;
 import com.mellevo.acecamp.widget.LiveMemberDialog;
 import com.mellevo.acecamp.widget.MeetingInfoDialog;
+import com.mellevo.acecamp.widget.MemberInfoDialog;
 import com.mellevo.acecamp.widget.MemberChatDialog;
 import com.mellevo.acecamp.widget.MoreMenuDialog;
 import com.mellevo.acecamp.widget.OrderExpertDialog;
@@ -538,6 +539,8 @@ public class LiveJobsTest extends AppTest {
         assertEquals(0, ((RecyclerView) members.getDialog().findViewById(R.id.recyclerView_search)).getAdapter().getItemCount());
         row(attendees, 0).findViewById(R.id.llt_item).performClick();
         idle();
+        row(attendees, 0).findViewById(R.id.tv_view_details).performClick();
+        assertEquals("陈静", ((TextView) dialog(live, MemberInfoDialog.class).getDialog().findViewById(R.id.tv_name)).getText().toString());
         row(attendees, 0).findViewById(R.id.tv_mute).performClick();
         await(() -> !chen.get("mute").getAsBoolean());
         row(attendees, 0).findViewById(R.id.tv_become_speaker).performClick();
