@@ -356,7 +356,7 @@ class Lives {
         RtmChannel.sendMessageFromServer("live-" + s(live, "id"), event.toString());
     }
 
-    /** A called-out number's state, as the server tells the room (the meeting's own connector line is not kept here). */
+    /** A called-out number's state, as the server tells the room; the meeting's own line follows the host's answers. */
     void callState(JsonObject live, JsonObject call) {
         if (bool(call, "custom")) push(live, o("action", "pstn_state_change", "role_type", "Customize",
                 "online_state", s(call, "online_state"), "agora_user_id", s(call, "agora_user_id")));

@@ -521,15 +521,22 @@ public class LiveJobsTest extends AppTest {
         return server.store.add("attendees", chen);
     }
 
+    /** The host's member list, once chen's row is in it. */
+    static LiveMemberDialog members(LiveActivity live) throws InterruptedException {
+        click(live, R.id.llt_member);
+        LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
+        RecyclerView attendees = members.getDialog().findViewById(R.id.recyclerView_attendees);
+        await(() -> attendees.getAdapter().getItemCount() == 1);
+        return members;
+    }
+
     @Test
     public void hostListsSearchesAndPromotesAttendees() throws Exception {
         JsonObject chen = chenOnline();
         Member member = new Member("2");
         LiveActivity live = host();
-        click(live, R.id.llt_member);
-        LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
+        LiveMemberDialog members = members(live);
         RecyclerView attendees = members.getDialog().findViewById(R.id.recyclerView_attendees);
-        await(() -> attendees.getAdapter().getItemCount() == 1);
         assertEquals("陈静", ((TextView) row(attendees, 0).findViewById(R.id.tv_name)).getText().toString());
         ((TextView) members.getDialog().findViewById(R.id.edit_search_member)).setText("陈");
         idle();
@@ -555,10 +562,8 @@ public class LiveJobsTest extends AppTest {
         JsonObject chen = chenOnline();
         Member member = new Member("2");
         LiveActivity live = host();
-        click(live, R.id.llt_member);
-        LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
+        LiveMemberDialog members = members(live);
         RecyclerView attendees = members.getDialog().findViewById(R.id.recyclerView_attendees);
-        await(() -> attendees.getAdapter().getItemCount() == 1);
         row(attendees, 0).findViewById(R.id.llt_item).performClick();
         idle();
         row(attendees, 0).findViewById(R.id.tv_become_host).performClick();
@@ -581,8 +586,7 @@ public class LiveJobsTest extends AppTest {
         JsonObject chen = chenOnline();
         Member member = new Member("2");
         LiveActivity live = host();
-        click(live, R.id.llt_member);
-        LiveMemberDialog members = dialog(live, LiveMemberDialog.class);
+        LiveMemberDialog members = members(live);
         members.getDialog().findViewById(R.id.tv_send_remind).performClick();
         dialog(live, DefaultDialog.class).getDialog().findViewById(R.id.tv_dialog_right).performClick();
         await(() -> member.messages.toString().contains("\"affect_users\":[\"2\"]"));

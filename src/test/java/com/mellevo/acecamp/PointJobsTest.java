@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -263,10 +261,7 @@ public class PointJobsTest extends AppTest {
         assertTrue(create.btnRight.isEnabled());
         click(create, R.id.btn_right);
         assertFalse(create.btn_submit.isEnabled());
-        click(create, R.id.llt_select);
-        click(create, R.id.btn_submit);
-        await(create::isFinishing);
-        JsonObject point = server.store.list("points").get(server.store.list("points").size() - 1);
+        JsonObject point = publish(create);
         assertEquals(CONTENT, point.get("content").getAsString());
         assertEquals("2", point.getAsJsonObject("stock_tracing").get("corporation_id").getAsString());
         assertEquals("passed", point.get("state").getAsString());
@@ -283,13 +278,18 @@ public class PointJobsTest extends AppTest {
         tap(points.sectorList.getChildAt(0).findViewById(R.id.llt_item));
         append.richEditor.setHtml("<p>订单继续超预期。</p>");
         click(append, R.id.btn_right);
-        click(append, R.id.llt_select);
-        click(append, R.id.btn_submit);
-        await(append::isFinishing);
-        JsonObject point = server.store.list("points").get(server.store.list("points").size() - 1);
+        JsonObject point = publish(append);
         assertEquals("1", point.get("parent_id").getAsString());
         assertEquals("2", point.get("user_id").getAsString());
         assertEquals("<p>订单继续超预期。</p>", point.get("content").getAsString());
+    }
+
+    /** Agrees to the disclaimer and publishes: the point the store keeps. */
+    static JsonObject publish(Activity activity) throws InterruptedException {
+        click(activity, R.id.llt_select);
+        click(activity, R.id.btn_submit);
+        await(activity::isFinishing);
+        return server.store.list("points").get(server.store.list("points").size() - 1);
     }
 
     static void confirm(FragmentActivity activity) {
@@ -343,10 +343,7 @@ public class PointJobsTest extends AppTest {
         pickStock(tour, 0);
         tour.richEditor.setHtml(CONTENT);
         click(tour, R.id.btn_right);
-        click(tour, R.id.llt_select);
-        click(tour, R.id.btn_submit);
-        await(tour::isFinishing);
-        JsonObject point = server.store.list("points").get(server.store.list("points").size() - 1);
+        JsonObject point = publish(tour);
         assertEquals("1", point.get("tournament_id").getAsString());
         assertEquals("bullish", point.get("expected_trend").getAsString());
         assertEquals("1", point.getAsJsonObject("stock_tracing").get("corporation_id").getAsString());
@@ -363,9 +360,7 @@ public class PointJobsTest extends AppTest {
         assertEquals("海岸消费(600002)", text(tour, R.id.tv_point_stock));
         tour.richEditor.setHtml(CONTENT);
         click(tour, R.id.btn_right);
-        click(tour, R.id.llt_select);
-        click(tour, R.id.btn_submit);
-        await(tour::isFinishing);
+        publish(tour);
         assertEquals(4, server.store.list("points").size());
         assertEquals("passed", server.store.get("points", "3").get("state").getAsString());
         assertEquals(CONTENT, server.store.get("points", "3").get("content").getAsString());
