@@ -188,6 +188,7 @@ public class EventJobsTest extends AppTest {
     /** E4: sign up for a meeting: the backend registers the user and the success dialog shows. */
     @Test
     public void registerForMeeting() throws Exception {
+        server.store.get("meetings", "2").addProperty("free", true);
         login("13800000001");
         EventDetailActivity detail = event("2");
         assertEquals(detail.getString(R.string.dialog_sign_up_now), detail.tv_bottom_right.getText().toString());
@@ -197,6 +198,7 @@ public class EventJobsTest extends AppTest {
         EventSuccessDialog success = dialog(detail, "EventSuccessDialog");
         assertEquals(View.VISIBLE, success.tvStatusPassed.getVisibility());
         // E15: "my events" from the success dialog
+        assertTrue(success.tvMyAttend.isShown());
         success.tvMyAttend.performClick();
         assertTrue(started(detail).getStringExtra("url").endsWith("/personalCenter/enteredEvent"));
     }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -154,6 +155,7 @@ public class HomeJobsTest extends AppTest {
         login();
         HomeRecommendFragment f = recommend(launch(MainActivity.class));
         Recommend first = f.adapter.recommends.get(0);
+        assertFalse(home((MainActivity) f.getActivity()).btn_login.isShown());
         item(f.recyclerView, 0).findViewById(R.id.img_more).performClick();
         DialogFragment why = dialog(f.getActivity(), "WhoCareDialog");
         why.getView().findViewById(R.id.tv_content).performClick();
@@ -248,6 +250,7 @@ public class HomeJobsTest extends AppTest {
         await(() -> playback.adapter.items.size() > 0);
         assertEquals(View.GONE, playback.llt_open.getVisibility());
         await(() -> r.view_dot.getVisibility() == View.VISIBLE);
+        assertFalse(r.getView().findViewById(R.id.btn_login).isShown());
         click(main, R.id.img_search);
         assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
     }
@@ -257,6 +260,8 @@ public class HomeJobsTest extends AppTest {
         // logged out: no dot, and the bell asks to log in
         MainActivity out = launch(MainActivity.class);
         assertEquals(View.GONE, home(out).view_dot.getVisibility());
+        out.onBackPressed();
+        assertEquals(out.getString(R.string.system_out_msg), AccountJobsTest.toast());
         click(out, R.id.iv_header_img);
         assertEquals(LoginActivity.class.getName(), started(out).getComponent().getClassName());
         login();
@@ -377,6 +382,7 @@ public class HomeJobsTest extends AppTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         MessageCenterActivity m = messages();
         DialogFragment prompt = dialog(m, "NotifyDialog");
+        assertEquals(m.getString(R.string.common_go_setting), ((TextView) prompt.getView().findViewById(R.id.tv_dialog_right)).getText().toString());
         prompt.getView().findViewById(R.id.tv_dialog_right).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started(m).getAction());
         // asked at most once in 30 days

@@ -464,6 +464,7 @@ public class LiveJobsTest extends AppTest {
     @Test
     public void meetingInfoShareAndHelp() throws Exception {
         LiveActivity live = audience();
+        assertTrue(((TextView) live.findViewById(R.id.tv_header_title)).getText().length() > 0);
         click(live, R.id.tv_header_title);
         DialogFragment info = dialog(live, MeetingInfoDialog.class);
         assertEquals(server.store.get("events", "1").get("name").getAsString(),

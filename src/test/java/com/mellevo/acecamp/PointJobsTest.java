@@ -185,6 +185,7 @@ public class PointJobsTest extends AppTest {
     public void circleListsThePassedOpinionsAndTopics() throws Exception {
         HomePointFragment circle = circle();
         assertEquals(View.GONE, circle.llt_mask.getVisibility());
+        assertFalse(circle.btn_agree.isShown() || circle.edit_nick.isShown());
         String texts = shown(circle.recyclerView);
         assertTrue(texts, texts.contains("星辰科技"));
         assertTrue(texts, texts.contains(server.store.get("topics", "2").get("title").getAsString()));
