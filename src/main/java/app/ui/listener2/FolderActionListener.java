@@ -7,8 +7,6 @@ import com.mellevo.acecamp.widget.CreateFolderDialog;
 import com.mellevo.acecamp.widget.DefaultDialog;
 
 import app.ui.callback.IntCallback;
-import app.ui.listener.FolderDeleteListener;
-import app.ui.listener.FolderRenameListener;
 
 /**
  * Handles the folder menu; values other than 1, 2 and 3 are ignored.
@@ -26,7 +24,7 @@ public final class FolderActionListener implements IntCallback {
         if (i == 1) {
             // The rename dialog starts with the current folder name filled in.
             CreateFolderDialog dialog = CreateFolderDialog.newInstance(activity.folder.getName());
-            dialog.listener = new FolderRenameListener(activity.folder);
+            dialog.listener = new CollectionDetailTagCallback(activity);
             dialog.showDialog(activity, "CreateFolderDialog");
         } else if (i == 2) {
             // The flag is set on both the activity and the adapter so they stay in step.
@@ -44,7 +42,7 @@ public final class FolderActionListener implements IntCallback {
                     activity.getString(R.string.common_cancel),
                     activity.getString(R.string.common_yes), true);
             // The listener is set before showing so the delete confirmation is handled.
-            dialog.listener = new FolderDeleteListener(activity.folder);
+            dialog.listener = new CollectionActionCallback(activity);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

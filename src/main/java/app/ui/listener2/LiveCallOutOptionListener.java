@@ -17,9 +17,9 @@ public final class LiveCallOutOptionListener implements IntCallback {
     @Override
     public final void onResult(int i) {
         MeetingPresenter presenter = activity.presenter;
-        String meetingId = activity.meetingId;
+        String liveId = activity.liveId;
         // The result goes to CallOutHangUpCallback, which receives the same CallOut.
-        CommonHelper.applyHeaders(presenter.api.hangUpCall(meetingId, true, callOut.getPhone_number()))
+        CommonHelper.applyHeaders(presenter.api.hangUpCall(liveId, true, callOut.getPhone_number()))
                 .subscribe(new CallOutHangUpCallback(presenter, callOut));
     }
 

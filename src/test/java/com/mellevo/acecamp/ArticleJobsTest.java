@@ -420,10 +420,21 @@ public class ArticleJobsTest extends AppTest {
         name.setText("Semis");
         dialogView(c, "CreateFolderDialog", R.id.btn_save).performClick();
         await(() -> "Semis".equals(server.store.get("favorites", "2").get("name").getAsString()));
-        row(c.recyclerView, 1).findViewById(R.id.img_delete).performClick();
+        // on the folder's own screen, with the list screen closed
+        row(c.recyclerView, 1).findViewById(R.id.llt_item).performClick();
+        MyCollectionDetailActivity d = next(c, MyCollectionDetailActivity.class);
+        c.finish();
+        click(d, R.id.iv_header_img);
+        dialogView(d, "FolderMoreDialog", R.id.tv_dialog_edit).performClick();
         idle();
-        dialogView(c, "CommonDialog", R.id.tv_dialog_right).performClick();
-        await(() -> c.folderAdapter.getItemCount() == 1);
+        ((TextView) dialogView(d, "CreateFolderDialog", R.id.edit_phone_num)).setText("Memory");
+        dialogView(d, "CreateFolderDialog", R.id.btn_save).performClick();
+        await(() -> "Memory".equals(d.headerTitle.getText().toString()));
+        click(d, R.id.iv_header_img);
+        dialogView(d, "FolderMoreDialog", R.id.tv_dialog_delete).performClick();
+        idle();
+        dialogView(d, "CommonDialog", R.id.tv_dialog_right).performClick();
+        await(d::isFinishing);
         assertEquals(null, server.store.get("favorites", "2"));
     }
 

@@ -404,7 +404,10 @@ public class LiveJobsTest extends AppTest {
 
     @Test
     public void hostCallsAnExpertOutSendsDigitsAndHangsUp() throws Exception {
-        LiveActivity live = host();
+        // a room whose meeting id (3) and live id (2) differ
+        server.store.get("lives", "2").addProperty("live_state", "streaming");
+        login("13800000002");
+        LiveActivity live = room("http://127.0.0.1/live/3/2");
         menu(live, R.id.llt_call_out);
         DialogFragment callOut = dialog(live, CallOutDialog.class);
         RecyclerView list = callOut.getDialog().findViewById(R.id.recyclerView);
