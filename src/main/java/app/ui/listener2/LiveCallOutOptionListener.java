@@ -8,7 +8,7 @@ import com.mellevo.acecamp.bean.CallOut;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 /**
- * Starts a call-out to the captured phone number whatever option index arrives.
+ * Hangs up the call to the captured phone number whatever option index arrives.
  */
 public final class LiveCallOutOptionListener implements IntCallback {
     public final LiveActivity activity;

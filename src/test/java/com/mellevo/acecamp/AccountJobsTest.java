@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,12 +51,6 @@ public class AccountJobsTest extends AppTest {
 
     static UserInfo user() {
         return (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
-    }
-
-    static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        TextView text = view instanceof TextView ? (TextView) view : view.findViewById(android.R.id.message);
-        return text.getText().toString();
     }
 
     /** LoginActivity with the agreement ticked, in password mode when password holds. */

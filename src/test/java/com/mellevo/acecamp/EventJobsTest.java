@@ -48,7 +48,6 @@ import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.constant.AppConstants;
 import app.net.ApiClient;
@@ -98,12 +97,6 @@ public class EventJobsTest extends AppTest {
         ClickableSpan[] spans = spanned.getSpans(at, at + 1, ClickableSpan.class);
         spans[0].onClick(view);
         idle();
-    }
-
-    static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast()
-                : String.valueOf(((TextView) (view instanceof TextView ? view : view.findViewById(android.R.id.message))).getText());
     }
 
     /** A device with one calendar, as the calendar provider lists it. */

@@ -261,7 +261,7 @@ public class HomeJobsTest extends AppTest {
         MainActivity out = launch(MainActivity.class);
         assertEquals(View.GONE, home(out).view_dot.getVisibility());
         out.onBackPressed();
-        assertEquals(out.getString(R.string.system_out_msg), AccountJobsTest.toast());
+        assertEquals(out.getString(R.string.system_out_msg), toast());
         click(out, R.id.iv_header_img);
         assertEquals(LoginActivity.class.getName(), started(out).getComponent().getClassName());
         login();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mellevo.acecamp.ui.LiveActivity;
-import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.PreviewFileActivity;
 import com.mellevo.acecamp.ui.RelayActivity;
@@ -73,14 +71,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import app.base.BaseApplication;
 import app.constant.AppConstants;
 import app.model.MemberInfo;
 import app.rtm.RtmManager;
 import app.storage.SpUtils;
-import app.util3.AppUtils;
 
 /** The live-room jobs (LiveActivity with MeetingPresenter, the Agora stand-ins, the backend's lives endpoints). */
 public class LiveJobsTest extends AppTest {
@@ -99,16 +95,6 @@ public class LiveJobsTest extends AppTest {
         RtmManager.instance = null;
         for (RtmClient member : members) member.release();
         members.clear();
-    }
-
-    static void login(String phone) throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_to_pd);
-        click(login, R.id.llt_service);
-        type(login, R.id.edit_phone, phone);
-        type(login, R.id.edit_pd, "Passw0rd");
-        click(login, R.id.btn_login);
-        await(AppUtils::isLoggedIn);
     }
 
     /** Opens the room of a link, as the app's entries do. */
@@ -158,12 +144,6 @@ public class LiveJobsTest extends AppTest {
         DialogFragment menu = dialog(live, MoreMenuDialog.class);
         menu.getDialog().findViewById(item).performClick();
         idle();
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        View view = toast == null ? null : toast.getView();
-        return view == null ? null : ((TextView) (view instanceof TextView ? view : view.findViewById(android.R.id.message))).getText().toString();
     }
 
     /** Another member of the room's RTM channel, played by a second client in the process. */

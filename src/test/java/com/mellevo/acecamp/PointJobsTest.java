@@ -41,7 +41,6 @@ import com.mellevo.acecamp.ui.CreatePointActivity;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 import com.mellevo.acecamp.ui.CreateTourPointActivity;
 import com.mellevo.acecamp.ui.HomePageActivity;
-import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.MyFollowActivity;
 import com.mellevo.acecamp.ui.MyLikeActivity;
@@ -80,21 +79,9 @@ import javax.imageio.ImageIO;
 
 import app.constant.AppConstants;
 import app.storage.SpUtils;
-import app.util3.AppUtils;
 
 /** Opinions, the Circle and tournaments (P1-P11) and topics (T1-T6). */
 public class PointJobsTest extends AppTest {
-
-    /** Signs in through LoginActivity with a seeded phone number and password. */
-    static void login(String phone) throws Exception {
-        LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.tv_to_pd);
-        click(login, R.id.llt_service);
-        type(login, R.id.edit_phone, phone);
-        type(login, R.id.edit_pd, "Passw0rd");
-        click(login, R.id.btn_login);
-        await(AppUtils::isLoggedIn);
-    }
 
     static byte[] png() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -303,7 +290,8 @@ public class PointJobsTest extends AppTest {
         MyPointActivity mine = launch(MyPointActivity.class);
         ReleasedPointFragment released = (ReleasedPointFragment) mine.fragments.get(0);
         await(() -> released.adapter.points.size() == 1);
-        assertEquals("31", released.tv_read_num.getText().toString());
+        // the counts arrive on their own request
+        await(() -> "31".equals(released.tv_read_num.getText().toString()));
         shown(released.recyclerView);
         tap(released.recyclerView.getChildAt(0).findViewById(R.id.tv_delete));
         confirm(mine);
