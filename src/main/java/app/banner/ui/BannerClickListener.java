@@ -54,7 +54,8 @@ public class BannerClickListener implements View.OnClickListener {
                                 .putExtra("id", fragment.banners.get(realPosition).getApp_link_params().getArticle_id()));
                         break;
                     case "url":
-                        if (fragment.banners.get(realPosition).getLink().contains("https://")) {
+                        if (fragment.banners.get(realPosition).getLink().contains("https://")
+                                || fragment.banners.get(realPosition).getLink().contains("http://")) {
                             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), WebActivity.class)
                                     .putExtra("title", "Lumio")
                                     .putExtra("url", fragment.banners.get(realPosition).getLink()));
