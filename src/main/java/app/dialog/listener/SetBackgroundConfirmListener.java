@@ -27,7 +27,7 @@ public final class SetBackgroundConfirmListener implements View.OnClickListener 
         editor.putString("setBackgroundUrl", url);
         editor.apply();
         // 2: custom background url, 1: background cleared
-        if (!dialog.backgroundUrl.isEmpty() && dialog.backgroundUrl != null) {
+        if (dialog.backgroundUrl != null && !dialog.backgroundUrl.isEmpty()) {
             dialog.listener.onIntStringResult(2, dialog.backgroundUrl);
         } else {
             dialog.listener.onIntStringResult(1, dialog.backgroundUrl);
