@@ -54,7 +54,7 @@ public class ApiClient {
 
     public ApiClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Applies each entry of headers to every request. The map is read on every call, so
         // entries put later affect later requests.
