@@ -4,7 +4,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.util.Base64;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import app.util.Logger;
 import okhttp3.MediaType;
@@ -51,9 +60,14 @@ public class OssUploader {
             @Override
             public void run() {
                 try {
+                    String date = gmtDate();
+                    String stringToSign = "PUT\n\napplication/octet-stream\n" + date + "\nx-oss-security-token:"
+                            + String.valueOf(securityToken) + "\n/" + bucket + "/" + objectKey;
                     Request request = new Request.Builder()
                             .url(endpoint + "/" + bucket + "/" + objectKey)
                             .header("x-oss-security-token", String.valueOf(securityToken))
+                            .header("Date", date)
+                            .header("Authorization", "OSS " + accessKeyId + ":" + sign(stringToSign))
                             .put(RequestBody.create(MediaType.parse("application/octet-stream"), new File(localPath)))
                             .build();
                     try (Response response = client.newCall(request).execute()) {
@@ -73,5 +87,17 @@ public class OssUploader {
                 }
             }
         }).start();
+    }
+
+    private static String gmtDate() {
+        SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date());
+    }
+
+    private String sign(String data) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(accessKeySecret.getBytes("UTF-8"), "HmacSHA1"));
+        return Base64.encodeToString(mac.doFinal(data.getBytes("UTF-8")), Base64.NO_WRAP);
     }
 }
