@@ -55,7 +55,13 @@ public class TimePickerTask {
                         }
                         for (int i = 0; i < FIELDS.length; i++) {
                             if (pickers[i] != null) {
-                                calendar.set(FIELDS[i], pickers[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0));
+                                int value = pickers[i].getValue() - (FIELDS[i] == Calendar.MONTH ? 1 : 0);
+                                if (FIELDS[i] == Calendar.DAY_OF_MONTH) {
+                                    // Keep the picked day within the length of the picked month.
+                                    calendar.set(Calendar.DAY_OF_MONTH, 1);
+                                    value = Math.min(value, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                                }
+                                calendar.set(FIELDS[i], value);
                             }
                         }
                         if (options.timeSelectListener != null) {
