@@ -46,7 +46,9 @@ public class ArticlePresenter
                     public void onSuccess(Object o) {
                         // Raw List; its element type is not checked here.
                         List blocks = (List) o;
-                        view.showPrepays(blocks);
+                        if (view != null) {
+                            view.showPrepays(blocks);
+                        }
                     }
 
                     @Override
