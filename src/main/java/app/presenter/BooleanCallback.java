@@ -15,7 +15,9 @@ public class BooleanCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         AppHelper.showErrorToast( msg);
     }
 
