@@ -30,6 +30,8 @@ public class DataResultObserver extends BaseObserver {
     @Override
     public void showError(final int n, final String s) {
         // On failure, loading is hidden but no message is shown.
-        this.presenter.view.onAttached();
+        if (this.presenter.view != null) {
+            this.presenter.view.onAttached();
+        }
     }
 }
