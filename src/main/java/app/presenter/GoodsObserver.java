@@ -16,7 +16,9 @@ public class GoodsObserver extends BaseObserver {
 
     @Override
     public void onSuccess(final Object o) {
-        this.presenter.view.showGoods((Goods)o);
+        if (this.presenter.view != null) {
+            this.presenter.view.showGoods((Goods)o);
+        }
     }
 
     @Override
