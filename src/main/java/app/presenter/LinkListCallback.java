@@ -20,14 +20,18 @@ public class LinkListCallback extends BaseObserver<List<CallOut>> {
 
     @Override
     public void showError(int code, String msg) {
-        // onAttached runs on both paths; only failure adds a toast.
-        presenter.view.onAttached();
+        // onAttached runs on both paths while a view is attached; only failure adds a toast.
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(List<CallOut> callOutList) {
-        presenter.view.onAttached();
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         LiveEventBus.get("ALL_CALL_OUT_LINK").post(callOutList);
     }
 }
