@@ -18,7 +18,9 @@ public class PointDetailCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
