@@ -34,7 +34,7 @@ public class SignUpPresenter
 
     // 准备上传文件保存
     public void fetchOssToken(String data) {
-        // Failures are ignored. On success the view is called with no null check, so it must still
+        // Failures are shown as an error toast. On success the view is called with no null check, so it must still
         // be attached.
         api.getOssToken(data)
                 .delay(500L, TimeUnit.MILLISECONDS)
@@ -49,6 +49,7 @@ public class SignUpPresenter
 
                     @Override
                     public void showError(int i, String s) {
+                        AppHelper.showErrorToast(s);
                     }
                 });
     }
