@@ -19,13 +19,17 @@ public class TopicDeleteCallback extends BaseObserver<Boolean> {
     @Override
     public void showError(int code, String msg) {
         // onAttached runs on both paths; the error path adds a toast.
-        presenter.view.onAttached();
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Boolean aBoolean) {
-        presenter.view.onAttached();
+        if (presenter.view != null) {
+            presenter.view.onAttached();
+        }
         LiveEventBus.get("after_Topic_delete_refresh").post(1);
     }
 }
