@@ -5,6 +5,7 @@ import app.util.Logger;
 import app.model.RoomEvent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.agora.rtm.ResultCallback;
@@ -94,9 +95,11 @@ public class RtmManager implements RtmClientListener, RtmChannelListener {
         Logger.error("点对点消息--rtmMessage--", new Gson().toJson(rtmMessage));
         // 1 为文本消息
         if (rtmMessage.getMessageType() == 1) {
-            // Text is parsed as a RoomEvent in JSON. Malformed text makes Gson throw out of this
-            // callback.
-            RoomEvent roomEvent = new Gson().fromJson(rtmMessage.getText(), RoomEvent.class);
+            // Text is parsed as a RoomEvent in JSON. Malformed or empty text is dropped.
+            RoomEvent roomEvent = parseEvent(rtmMessage.getText());
+            if (roomEvent == null) {
+                return;
+            }
             if (null != listeners && listeners.size() > 0) {
                 for (RtmCallbacks listener : listeners) {
                     listener.onTextMessage(roomEvent.getAction());
@@ -138,7 +141,10 @@ public class RtmManager implements RtmClientListener, RtmChannelListener {
     public void onMessageReceived(RtmMessage rtmMessage, RtmChannelMember member) {
         //频道消息
         if (rtmMessage.getMessageType() == 1) {
-            RoomEvent roomEvent = new Gson().fromJson(rtmMessage.getText(), RoomEvent.class);
+            RoomEvent roomEvent = parseEvent(rtmMessage.getText());
+            if (roomEvent == null) {
+                return;
+            }
             // The event time is the server receive time, not the local clock.
             roomEvent.setTime(rtmMessage.getServerReceivedTs());
             for (RtmCallbacks listener : listeners) {
@@ -198,5 +204,13 @@ public class RtmManager implements RtmClientListener, RtmChannelListener {
     @Override
     public void onFileMessageReceived(RtmFileMessage rtmFileMessage, RtmChannelMember rtmChannelMember) {
 
+    }
+
+    private static RoomEvent parseEvent(String text) {
+        try {
+            return new Gson().fromJson(text, RoomEvent.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 }
