@@ -31,7 +31,11 @@ public class WebShareImageTarget2 extends CustomTarget<Bitmap> {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
-        // Same share as in onResourceReady, but with no icon because only a placeholder Drawable arrives.
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Same share as in onResourceReady, but with no icon because only an error Drawable arrives.
         String url = activity.webView.getUrl().replace("platform=android", "");
         String shareTitle = activity.shareTitle;
         String shareContent = activity.shareContent;
