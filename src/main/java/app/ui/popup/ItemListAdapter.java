@@ -85,7 +85,6 @@ public abstract class ItemListAdapter<T> extends BaseAdapter implements View.OnC
         // Clicks within 500 ms of the last accepted one are ignored.
         if (time - lastClickTime > 500) {
             lastClickTime=time;
-            throw null;
         }
     }
 }
