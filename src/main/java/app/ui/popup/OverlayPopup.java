@@ -57,7 +57,7 @@ public class OverlayPopup {
         // The width clamp and the first entrance wait for layout, because the content width is 0
         // before then.
         container.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutWidthListener(this));
-        this.popupWindow.setOnDismissListener(this::animateOut);
+        this.popupWindow.setOnDismissListener(() -> this.contentView.setTranslationX(0.0f));
     }
 
     public void show(View view) {
