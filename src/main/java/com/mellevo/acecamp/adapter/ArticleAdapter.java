@@ -90,6 +90,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } else {
                     articleHolder.titleText.setText(article.getTitle());
                 }
+            } else {
+                articleHolder.titleText.setText("");
             }
             // A null or empty summary hides the content line so it takes no space.
             if (article.getSummary() != null && !article.getSummary().isEmpty()) {
@@ -113,6 +115,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (article.getOrganization() != null) {
                 articleHolder.organizationNameText.setText(article.getOrganization().getName());
                 ImageLoader2.load(article.getOrganization().getLogo(), articleHolder.headerImage, R.mipmap.ic_header_company);
+            } else {
+                articleHolder.organizationNameText.setText("");
+                articleHolder.headerImage.setImageResource(R.mipmap.ic_header_company);
             }
             // Only the first co-host organization is shown, together with the divider. An empty or
             // null list hides all three co-host views.
