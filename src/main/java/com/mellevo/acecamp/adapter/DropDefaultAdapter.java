@@ -65,6 +65,13 @@ public class DropDefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         viewHolder.titleView.setText(item.getPresent_name());
+        if (item.isExpand()) {
+            viewHolder.labelsView.setMaxLines(0);
+            viewHolder.expandView.setImageResource(R.mipmap.icon_up_arrow);
+        } else {
+            viewHolder.labelsView.setMaxLines(2);
+            viewHolder.expandView.setImageResource(R.mipmap.icon_down_arrow);
+        }
         viewHolder.selectedView.setText(item.getSelectedText());
         viewHolder.labelsView.setLabels(item.getData(), new ZdLabelsView.LabelTextProvider() {
             @Override
