@@ -53,6 +53,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * Keyed by each holder's item view, so one Shimmer is reused for every bind of that view.
      */
     public Map<View, Shimmer> shimmers = new HashMap<>();
+    private final Map<View, View.OnAttachStateChangeListener> attachListeners = new HashMap<>();
 
     public EventAdapter(Context context) {
         new Shimmer();
@@ -196,7 +197,13 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     ShimmerDrawable background = (ShimmerDrawable) target.view.getBackground();
                     View hostView = target.view;
                     background.hostViewRef = new WeakReference<>(hostView);
-                    hostView.addOnAttachStateChangeListener(new ShimmerAttachListener(background));
+                    View.OnAttachStateChangeListener oldListener = attachListeners.remove(hostView);
+                    if (oldListener != null) {
+                        hostView.removeOnAttachStateChangeListener(oldListener);
+                    }
+                    ShimmerAttachListener attachListener = new ShimmerAttachListener(background);
+                    hostView.addOnAttachStateChangeListener(attachListener);
+                    attachListeners.put(hostView, attachListener);
                 }
             }
         }
@@ -211,9 +218,13 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // 详情
             viewHolder.itemLayout.setOnClickListener(new EventDetailClickListener(this, event));
 
-            // The context must be a LifecycleOwner such as an activity, or this cast throws. An
-            // observer is registered on each bind.
-            LiveEventBus.get("event_has_register", String.class).observe((LifecycleOwner) context, new EventVisibilityObserver(event, viewHolder));
+            // The context must be a LifecycleOwner such as an activity, or this cast throws. The
+            // holder's previous observer is removed before a new one is registered.
+            if (viewHolder.visibilityObserver != null) {
+                LiveEventBus.get("event_has_register", String.class).removeObserver(viewHolder.visibilityObserver);
+            }
+            viewHolder.visibilityObserver = new EventVisibilityObserver(event, viewHolder);
+            LiveEventBus.get("event_has_register", String.class).observe((LifecycleOwner) context, viewHolder.visibilityObserver);
             // 时间
             viewHolder.timeView.setText(DateUtils.formatDateOrDefault(event.getShown_time() * 1000L, "yyyy-MM-dd HH:mm") + DateUtils.getTimeZoneSuffix());
             // 地址
@@ -223,6 +234,9 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.organizationView.setText(event.getOrganization().getName());
                 // 头像
                 ImageLoader2.load(event.getOrganization().getLogo(), viewHolder.headerIcon, R.mipmap.ic_header_company);
+            } else {
+                viewHolder.organizationView.setText("");
+                viewHolder.headerIcon.setImageResource(R.mipmap.ic_header_company);
             }
             // Only the first co-host is shown. A null or empty list hides the divider, icon and
             // name together.
@@ -306,6 +320,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView organizationView;
         public TextView organizationAboutView;
         public TextView registerView;
+        EventVisibilityObserver visibilityObserver;
 
         public EventViewHolder(View itemView) {
             super(itemView);
