@@ -57,8 +57,9 @@ public class EventContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             CommonHelper.setTextColorRes(context, R.color.colorMain, viewHolder.phoneView);
             viewHolder.phoneView.setOnClickListener(new ContactDialClickListener(this, contact));
         } else {
-            // Values of any other form are shown in grey. This branch sets no listener.
+            // Values of any other form are shown in grey. This branch clears any listener.
             CommonHelper.setTextColorRes(context, R.color.color_596a7a, viewHolder.phoneView);
+            viewHolder.phoneView.setOnClickListener(null);
         }
     }
 
