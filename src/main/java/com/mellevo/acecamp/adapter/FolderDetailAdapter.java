@@ -112,8 +112,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 viewHolder.titleText.setText(Html.fromHtml(entity.getItem().getTitle()));
             }
-            // The organization's name, logo and industry line are only written when an
-            // organization is present.
+            // The organization's name, logo and industry line are written when an organization is
+            // present and cleared otherwise.
             if (entity.getItem().getOrganization() != null) {
                 ImageLoader2.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
@@ -124,6 +124,10 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "、"));
                 }
+            } else {
+                viewHolder.headerImage.setImageResource(R.mipmap.ic_header_company);
+                viewHolder.nameText.setText("");
+                viewHolder.typeText.setText("");
             }
             // Only the first co-host is shown. A null or empty list hides the divider, the co-host
             // logo and the co-host name together.
@@ -191,6 +195,10 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "、"));
                 }
+            } else {
+                viewHolder.headerImage.setImageResource(R.mipmap.ic_header_company);
+                viewHolder.nameText.setText("");
+                viewHolder.typeText.setText("");
             }
             if (entity.getItem().getCo_host_organizations() != null && entity.getItem().getCo_host_organizations().size() > 0) {
                 viewHolder.lineView.setVisibility(View.VISIBLE);
@@ -294,9 +302,9 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int resID = 0;
                 // The common_empty string goes in front of the title, and the icon tag is placed
                 // ahead of both.
-                String content = context.getString(R.string.common_empty) + entity.getItem().getTitle();
-                // With no trend, or with a missing or empty title, resID stays 0, so the tag's src
-                // becomes "0".
+                String content = context.getString(R.string.common_empty) + (entity.getItem().getTitle() == null ? "" : entity.getItem().getTitle());
+                // With no trend, or with a missing or empty title, resID stays 0 and no tag is
+                // written.
                 if (entity.getItem().getExpected_trend() == null || entity.getItem().getTitle() == null || entity.getItem().getTitle().isEmpty()) {
                     resID = 0;
                 } else if (entity.getItem().getExpected_trend().equals("none")) {
@@ -320,7 +328,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 // resID is written into the img src, and FolderDetailImageGetter turns that src
                 // into the drawable.
-                viewHolder.organizationText.setText(Html.fromHtml("<img src='" + resID + "'/>" + content, new FolderDetailImageGetter(this), null));
+                viewHolder.organizationText.setText(Html.fromHtml((resID != 0 ? "<img src='" + resID + "'/>" : "") + content, new FolderDetailImageGetter(this), null));
             }
             viewHolder.contentText.setText(Html.fromHtml(entity.getItem().getContent()));
             ImageLoader2.load(entity.getItem().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
@@ -351,7 +359,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View view = LayoutInflater.from(context).inflate(R.layout.item_folder_point, parent, false);
             return new PointViewHolder(view);
         } else {
-            return null;
+            return new RecyclerView.ViewHolder(new View(context)) {
+            };
         }
     }
 
