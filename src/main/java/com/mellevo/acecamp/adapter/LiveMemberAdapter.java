@@ -83,6 +83,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
+        removeObservers(memberViewHolder);
 
         MemberInfo member = members.get(position);
         // Rows with no member or user id, or bound before liveInfo is set, are skipped entirely.
@@ -117,7 +118,8 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         // The level badge is set only when the viewer's live role is broadcaster and the score is
-        // "1" to "5". Any other score leaves headerCircle with whatever image it had before.
+        // "1" to "5". Otherwise headerCircle is cleared, so a recycled row shows no badge.
+        memberViewHolder.headerCircle.setImageDrawable(null);
         if (member.getUserScore() != null && !member.getUserScore().isEmpty() && liveInfo.getRole().equals("broadcaster")) {
             switch (member.getUserScore()) {
                 case "2":
@@ -408,15 +410,30 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // lifecycle-owning context such as an activity. Otherwise it throws ClassCastException
         // here.
         String intKey = CommonHelper.buildReportLine(member, CommonHelper.newBuilderWith("live_network_"));
-        LiveEventBus.get(intKey, int.class).observe((LifecycleOwner) context, new LiveSignalLevelObserver(memberViewHolder));
+        memberViewHolder.networkKey = intKey;
+        memberViewHolder.networkObserver = new LiveSignalLevelObserver(memberViewHolder);
+        LiveEventBus.get(intKey, int.class).observe((LifecycleOwner) context, memberViewHolder.networkObserver);
 
 
         // Voice volume is keyed per user: user id "42" listens on "live_voice_42".
+        memberViewHolder.voiceKey = "live_voice_" + member.getUserId();
+        memberViewHolder.voiceObserver = new MemberVoiceVolumeObserver(member, memberViewHolder);
         LiveEventBus.get(
-            "live_voice_" + member.getUserId(),
+            memberViewHolder.voiceKey,
             int.class
-        ).observe((LifecycleOwner) context, new MemberVoiceVolumeObserver(member, memberViewHolder));
+        ).observe((LifecycleOwner) context, memberViewHolder.voiceObserver);
 
+    }
+
+    private void removeObservers(MemberViewHolder holder) {
+        if (holder.networkObserver != null) {
+            LiveEventBus.get(holder.networkKey, int.class).removeObserver(holder.networkObserver);
+            holder.networkObserver = null;
+        }
+        if (holder.voiceObserver != null) {
+            LiveEventBus.get(holder.voiceKey, int.class).removeObserver(holder.voiceObserver);
+            holder.voiceObserver = null;
+        }
     }
 
     @NonNull
@@ -457,6 +474,11 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView allowQuestionView;
         public TextView allowCountView;
         public TextView allowManageMuteView;
+
+        public String networkKey;
+        public LiveSignalLevelObserver networkObserver;
+        public String voiceKey;
+        public MemberVoiceVolumeObserver voiceObserver;
 
         public MemberViewHolder(View itemView) {
             super(itemView);
