@@ -45,7 +45,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         MessageBean message = messages.get(position);
 
-        // Only types 1, 2 and 3 set an icon. Any other value leaves the image as it was.
+        // Only types 1, 2 and 3 set an icon. Any other value clears the image.
         switch (message.getNotification().getInteger_type()) {
             case 1:
                 messageViewHolder.typeImage.setImageResource(R.mipmap.ic_msg_green);
@@ -55,6 +55,9 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 break;
             case 3:
                 messageViewHolder.typeImage.setImageResource(R.mipmap.ic_msg_red);
+                break;
+            default:
+                messageViewHolder.typeImage.setImageDrawable(null);
                 break;
         }
         // created_at is in seconds. Multiplying by 1000L converts it to milliseconds in long
