@@ -62,9 +62,11 @@ public class OrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             orgViewHolder.itemLayout.setBackgroundResource(R.drawable.bg_f0_r8);
             orgViewHolder.codeView.setVisibility(View.VISIBLE);
             // The ticker is wrapped in parentheses, e.g. "ABC" shows as "(ABC)". A null or empty
-            // ticker sets no text.
+            // ticker clears the text.
             if (org.getTicker() != null && !org.getTicker().isEmpty()) {
                 orgViewHolder.codeView.setText(CommonHelper.newBuilderWith("(").append(org.getTicker()).append(")").toString());
+            } else {
+                orgViewHolder.codeView.setText("");
             }
         }
 
