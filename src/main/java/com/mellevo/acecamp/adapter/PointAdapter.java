@@ -406,6 +406,10 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.stockName.setText(TextHelper.indentText("#" + point.getData().getTitle().trim() + "#", AppHelper.dpToPx(context, 26), 0));
 
             //设置有无投票
+            if (viewHolder.voteObserver != null) {
+                LiveEventBus.get("vote_select_status_change", PointVote.class).removeObserver(viewHolder.voteObserver);
+                viewHolder.voteObserver = null;
+            }
             if (point.getData().getVote() != null) {
                 //设置投票状态
                 viewHolder.voteLayout.setVisibility(View.VISIBLE);
@@ -431,18 +435,19 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 manager.setOrientation(RecyclerView.VERTICAL);
                 viewHolder.voteRecycler.setLayoutManager(manager);
                 viewHolder.voteRecycler.setAdapter(voteAdapter);
-                // context must be a LifecycleOwner, or this cast throws. Each bind registers
-                // another observer that lives as long as that owner. Every later
+                // context must be a LifecycleOwner, or this cast throws. Each bind replaces the
+                // observer this holder registered before. Every later
                 // "vote_select_status_change" event switches this holder into multi-select mode
                 // and clears the vote count.
-                LiveEventBus.get("vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, new Observer<PointVote>() {
+                viewHolder.voteObserver = new Observer<PointVote>() {
                     @Override
                     public void onChanged(PointVote pointVote) {
                         viewHolder.voteTypeText.setText(context.getString(R.string.create_topic_vote_multiple_select));
                         viewHolder.voteNumText.setText("");
                         voteAdapter.setSelectStatus(pointVote.getUser_vote_option() != null);
                     }
-                });
+                };
+                LiveEventBus.get("vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, viewHolder.voteObserver);
 
                 //设定展开
                 if (point.getData().getVote().getVote_options().size() > 3) {
@@ -650,6 +655,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public LinearLayout comment3Layout;
         public LinearLayout voteMoreLayout;
         public RecyclerView voteRecycler;
+        public Observer<PointVote> voteObserver;
 
         public TopicViewHolder(View itemView) {
             super(itemView);
