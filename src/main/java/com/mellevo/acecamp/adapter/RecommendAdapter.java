@@ -235,6 +235,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView tvVoteType;
         public TextView tvVoteNum;
         public TextView tvTime;
+        public RecommendVoteObserver voteObserver;
 
         public TopicHolder(View view) {
             super(view);
@@ -353,7 +354,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_org, viewGroup, false);
             return new OrganizationHolder(view);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {};
     }
 
     @Override
@@ -411,6 +412,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     noteHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "、"));
                 }
+            } else {
+                noteHolder.imgHeader.setImageResource(R.mipmap.ic_header_company);
+                noteHolder.tvName.setText("");
+                noteHolder.tvType.setText("");
             }
             // Only the first co-host organization is shown. A null or empty list hides the
             // divider, logo, and name together.
@@ -534,6 +539,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if(recommend.getSource().getOrganization() != null) {
                 ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), eventHolder.imgHeader, R.mipmap.ic_header_company);
                 eventHolder.tvIndustryName.setText(recommend.getSource().getOrganization().getName());
+            } else {
+                eventHolder.imgHeader.setImageResource(R.mipmap.ic_header_company);
+                eventHolder.tvIndustryName.setText("");
             }
             if(recommend.getSource().getCo_host_organizations() != null && recommend.getSource().getCo_host_organizations().size() > 0) {
                 eventHolder.viewLine.setVisibility(View.VISIBLE);
@@ -585,6 +593,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     articleHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "、"));
                 }
+            } else {
+                articleHolder.imgHeader.setImageResource(R.mipmap.ic_header_company);
+                articleHolder.tvName.setText("");
+                articleHolder.tvType.setText("");
             }
 
 
@@ -699,7 +711,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 pointHolder.lltStock.setVisibility(View.GONE);
                 pointHolder.tvOrganizationName.setVisibility(View.VISIBLE);
                 pointHolder.imgCover.setVisibility(View.GONE);
-                String title = context.getString(R.string.common_empty) + recommend.getSource().getTitle();
+                String title = context.getString(R.string.common_empty) + (recommend.getSource().getTitle() == null ? "" : recommend.getSource().getTitle());
                 if (recommend.isVisible()) {
                     int res = 0;
                     // An icon id is picked only when a trend and a non-empty title are both
@@ -713,7 +725,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             res = AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh;
                         }
                     }
-                    String str = "<img src='" + res + "'/>";
+                    String str = res != 0 ? "<img src='" + res + "'/>" : "";
                     String html = str + title;
                     pointHolder.tvOrganizationName.setText(Html.fromHtml(html, createImageGetter(), null));
                 } else {
@@ -753,6 +765,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             pointHolder.tvTime.setText(context.getString(R.string.mine_send_time) + DateUtils.formatDefaultDate(recommend.getSource().getRelease_time() * 1000L));
         } else if (viewHolder instanceof TopicHolder) {
             TopicHolder topicHolder = (TopicHolder) viewHolder;
+            if (topicHolder.voteObserver != null) {
+                LiveEventBus.get("home_vote_select_status_change", PointVote.class).removeObserver(topicHolder.voteObserver);
+                topicHolder.voteObserver = null;
+            }
             topicHolder.lltItem.setOnClickListener(new RecommendTopicClickListener(this,recommend));
             if (showManageButtons) {
                 topicHolder.imgMore.setVisibility(View.VISIBLE);
@@ -800,8 +816,10 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     topicHolder.voteRecyclerView.setAdapter(voteAdapter);
                     // The context is cast to LifecycleOwner, so this adapter must be built with a
                     // Context that is one; any other Context throws ClassCastException at bind.
-                    // The observer is tied to that owner's lifecycle, not to this holder.
-                    LiveEventBus.get("home_vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, new RecommendVoteObserver(this,recommend,topicHolder,voteAdapter));
+                    // The observer is tied to that owner's lifecycle and is removed when this
+                    // holder is bound again.
+                    topicHolder.voteObserver = new RecommendVoteObserver(this,recommend,topicHolder,voteAdapter);
+                    LiveEventBus.get("home_vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, topicHolder.voteObserver);
                     // The "more" row and the height runnable apply only with more than three
                     // options. Three or fewer are listed in full.
                     if (recommend.getSource().getVote().getVote_options().size() > 3) {
