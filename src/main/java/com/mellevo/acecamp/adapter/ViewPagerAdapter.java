@@ -158,6 +158,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
 
                     // Adds the shared surface from updateData. A view has only one parent, so the
                     // page bound last takes the preview from any earlier page.
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceView);
 
                     // This uses the same key as info above. When sp is null, the name and mute
@@ -191,6 +192,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.localView.setVisibility(View.VISIBLE);
                     // The same shared surface goes in the small local window here, while the first
                     // uid of the list fills firstView.
+                    viewHolder.localView.removeAllViews();
                     viewHolder.localView.addView(surfaceView);
 
                     // Only the "broadcaster" role gets a touch handler on the local window. Other
@@ -208,6 +210,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         // A fresh renderer view is made on each bind, and uid 0 is rendered into
                         // it.
                         SurfaceView surfaceV = RtcEngine.CreateRendererView(activity);
+                        viewHolder.firstView.removeAllViews();
                         viewHolder.firstView.addView(surfaceV);
                         // RENDER_MODE_FIT scales the whole frame into the view and leaves bars
                         // rather than cropping.
@@ -260,6 +263,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // The full-screen toggle exists only while a remote video fills the home page.
                     viewHolder.fullScreenImg.setVisibility(View.VISIBLE);
                     SurfaceView surfaceV = RtcEngine.CreateRendererView(activity);
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceV);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
                     // A single shared listener instance is used for all pages.
@@ -299,17 +303,20 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
         } else { // 主界面不是在自己这里，在远端界面
             // Pages that are not home always show the first seat's voice row, whatever the count.
             viewHolder.voice01LLT.setVisibility(View.VISIBLE);
+            viewHolder.localView.setVisibility(View.GONE);
+            viewHolder.noLiveImg.setVisibility(View.GONE);
             // The seat layout follows the uid count. With 1, only firstView is used. With 2,
             // firstView and thirdView (live03RLT) are used. With 3, secondView (live02RLT) is
             // added. With 4, fourthView (live04RLT) is added as well. A count of 0 or above 4
-            // matches no case, so only voice01LLT is set and the other views stay as the holder
-            // last had them.
+            // matches no case, so only voice01LLT, localView and noLiveImg are set and the other
+            // views stay as the holder last had them.
             switch (item.getUisList().size()) {
                 case 1: { // 上麦一人
                     viewHolder.bottomLLT.setVisibility(View.GONE);
                     viewHolder.firstView.setVisibility(View.VISIBLE);
                     viewHolder.live02RLT.setVisibility(View.GONE);
                     SurfaceView surfaceV = RtcEngine.CreateRendererView(activity);
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceV);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
                     // Gesture handlers are attached only for a broadcaster. Other roles get the
@@ -351,10 +358,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.live03RLT.setVisibility(View.VISIBLE);
                     viewHolder.live04RLT.setVisibility(View.GONE);
                     SurfaceView surfaceV1 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceV1);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV1, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
 
                     SurfaceView surfaceV2 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.thirdView.removeAllViews();
                     viewHolder.thirdView.addView(surfaceV2);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV2, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(1)));
                     if (info.getRole().equals("broadcaster")) {
@@ -413,14 +422,17 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.live03RLT.setVisibility(View.VISIBLE);
                     viewHolder.live04RLT.setVisibility(View.GONE);
                     SurfaceView surfaceV3 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceV3);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV3, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
 
                     SurfaceView surfaceV4 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.secondView.removeAllViews();
                     viewHolder.secondView.addView(surfaceV4);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV4, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(1)));
 
                     SurfaceView surfaceV5 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.thirdView.removeAllViews();
                     viewHolder.thirdView.addView(surfaceV5);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV5, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(2)));
                     if (info.getRole().equals("broadcaster")) {
@@ -496,18 +508,22 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.live03RLT.setVisibility(View.VISIBLE);
                     viewHolder.live04RLT.setVisibility(View.VISIBLE);
                     SurfaceView surfaceV6 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.firstView.removeAllViews();
                     viewHolder.firstView.addView(surfaceV6);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV6, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(0)));
 
                     SurfaceView surfaceV7 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.secondView.removeAllViews();
                     viewHolder.secondView.addView(surfaceV7);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV7, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(1)));
 
                     SurfaceView surfaceV8 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.thirdView.removeAllViews();
                     viewHolder.thirdView.addView(surfaceV8);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV8, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(2)));
 
                     SurfaceView surfaceV9 = RtcEngine.CreateRendererView(activity);
+                    viewHolder.fourthView.removeAllViews();
                     viewHolder.fourthView.addView(surfaceV9);
                     rtcEngine.setupRemoteVideo(new VideoCanvas(surfaceV9, VideoCanvas.RENDER_MODE_FIT, item.getUisList().get(3)));
                     if (info.getRole().equals("broadcaster")) {
