@@ -135,6 +135,8 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
             }
         } else {
             if (pageIndex == 1) {
+                liveAdapter.items = articleList;
+                liveAdapter.notifyDataSetChanged();
                 smartRefresh.finishLoadMore();
                 smartRefresh.setNoMoreData(false);
                 smartRefresh.setEnableLoadMore(false);
