@@ -194,8 +194,12 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
         if (isRefresh) cursor = null;
         else {
             List<Recommend> list = adapter.items;
-            // Load-more needs at least one item already shown. With an empty list, get(-1) throws
-            // IndexOutOfBoundsException.
+            // Load-more needs at least one item already shown. With an empty list it ends at once
+            // without a request.
+            if (list.isEmpty()) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             cursor = list.get(list.size() - 1).getCursor();
 
             paramMap.put("cursor", cursor);
