@@ -128,13 +128,13 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
 
     /**
      * Configures the banner pager and its indicator. Registering the pager as a lifecycle observer
-     * lets it follow the fragment's lifecycle.
+     * lets it follow the view's lifecycle.
      */
     private void initBanner() {
         bannerPager = bannerViewPager;
         bannerAdapter = new BannerAdapter();
 
-        Lifecycle lifecycle = getLifecycle();
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
         lifecycle.addObserver(bannerPager);
         bannerPager.setAdapter(bannerAdapter);
         if (mIndicatorView instanceof View) {
