@@ -357,7 +357,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
     /**
      * A null or empty keyword shows the normal scroll view. Otherwise the match is a
      * case-sensitive substring test against the half-width form of the name or the organization
-     * name. The keyword itself is not converted. memberList is assigned only in the broadcaster
+     * name. The keyword is converted to half-width as well. memberList is assigned only in the broadcaster
      * branch of updateMemberViews.
      */
     public final void filterMembers() {
@@ -369,9 +369,10 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
             recyclerView_search.setVisibility(View.VISIBLE);
 
             searchResults = new ArrayList<>();
+            String keyword = TextHelper.toHalfWidth(searchKeyword);
             for (MemberInfo member : memberList) {
-                if ((member.getName() != null && TextHelper.toHalfWidth(member.getName()).contains(searchKeyword)) ||
-                        (member.getScOrganizationName() != null && TextHelper.toHalfWidth(member.getScOrganizationName()).contains(searchKeyword))) {
+                if ((member.getName() != null && TextHelper.toHalfWidth(member.getName()).contains(keyword)) ||
+                        (member.getScOrganizationName() != null && TextHelper.toHalfWidth(member.getScOrganizationName()).contains(keyword))) {
                     searchResults.add(member);
                 }
             }
@@ -382,7 +383,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
 
     /**
      * Cancel hides the search row and results, restores the main list and host title, and hides
-     * the keyboard. It keeps the typed keyword.
+     * the keyboard. It clears the typed keyword.
      */
     @OnClick({R.id.tv_search_cancel, R.id.img_go_search})
     public void onViewClicked(View view) {
@@ -392,6 +393,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
                 recyclerView_search.setVisibility(View.GONE);
                 scroll.setVisibility(View.VISIBLE);
                 llt_title_host.setVisibility(View.VISIBLE);
+                edit_search_member.setText("");
                 ActivityNavigator.hideKeyboard(getActivity(), edit_search_member);
                 break;
             case R.id.img_go_search:
