@@ -173,7 +173,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
                 if (!AppHelper.isNull(headerContent)) {
                     headerContent.setVisibility(View.VISIBLE);
                 }
-                headerOffset = height - headerContent.getHeight();
+                headerOffset = AppHelper.isNull(headerContent) ? height : height - headerContent.getHeight();
                 svMainContent.setOnObservableScrollViewListener(MineFragment.this);
             }
         });
