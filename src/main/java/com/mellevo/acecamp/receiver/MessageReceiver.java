@@ -199,6 +199,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
                         intent.putExtra("url",AppConstants.URL_BASE + "/" + activity);
                         break;
                     default:
+                        intent.setClass(context, MainActivity.class);
                         break;
                 }
                 // Required because the activity is started from a receiver context, not an
