@@ -53,6 +53,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
     public Button btn_submit;
     public TDBindCaptcha captcha;
     public CountDownTimer countDownTimer;
+    private long cooldownEndTime;
     @BindView(R.id.edit_v_code)
     public EditText edit_v_code;
     @BindView(R.id.llt_email)
@@ -124,6 +125,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        this.cooldownEndTime = 0L;
         this.btnSendCode.setEnabled(true);
         this.btnSendCode.setText(getString(R.string.common_Resend));
         this.btnSendCode.setTextColor(getResources().getColor(R.color.colorMain));
@@ -138,6 +140,20 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
             countDownTimer.cancel();
         }
         super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public void onStart() {
+        super.onStart();
+        // Resumes a countdown stopped in onStop with the time that is left, or ends it if it ran out.
+        if (this.countDownTimer != null) {
+            long remaining = this.cooldownEndTime - System.currentTimeMillis();
+            if (remaining > 0) {
+                this.countDownTimer = new SendCodeTimer(this, remaining, 1000L).start();
+            } else {
+                onEnabledChanged(false);
+            }
+        }
     }
 
     @Override // android.app.Activity
@@ -205,6 +221,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
             public void onSuccess(String str) {
                 // 120000 ms in 1000 ms steps gives a two-minute cooldown of 120 ticks. It starts
                 // before the request, so the button is held even if sending fails.
+                AccountCancellationSubmitActivity.this.cooldownEndTime = System.currentTimeMillis() + 120000L;
                 AccountCancellationSubmitActivity.this.countDownTimer = new SendCodeTimer(AccountCancellationSubmitActivity.this, 120000L, 1000L).start();
                 if (AccountCancellationSubmitActivity.this.accountType == 1) {
                     VerificationPresenter verificationPresenter = AccountCancellationSubmitActivity.this.presenter;
