@@ -54,7 +54,7 @@ public class AccountSafeActivity extends BaseMvpActivity<BasePresenter> implemen
                 case R.id.tv_change_email:
                     // A null email is sent as "", so ChangeEmailActivity always gets a string
                     // extra.
-                    startActivity(new Intent(this, ChangeEmailActivity.class).putExtra("email", this.userInfo.getEmail() != null ? this.userInfo.getEmail() : ""));
+                    startActivity(new Intent(this, ChangeEmailActivity.class).putExtra("email", (this.userInfo != null && this.userInfo.getEmail() != null) ? this.userInfo.getEmail() : ""));
                     return;
                 case R.id.tv_change_phone:
                     startActivity(new Intent(this, UserPhoneActivity.class));
