@@ -527,7 +527,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // Context and presenter are static fields on the dialog class, set before it is
                 // shown.
-                TargetPointDialog.appContext = this;
+                TargetPointDialog.appContext = getApplicationContext();
                 TargetPointDialog.passedPresenter = pointPresenter;
                 targetPointDialog.listener = new AppendPointDataCallback(this);
                 targetPointDialog.showDialog(this, "TargetPointDialog");
