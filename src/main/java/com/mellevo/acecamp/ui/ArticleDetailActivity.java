@@ -291,6 +291,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 payForLiveDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.llt_organizer:    // 进入机构页面
+                if (article == null || article.getOrganization() == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(ArticleDetailActivity.this, WebActivity.class).putExtra("title", "Brightpeak");
                 String organizerEnvironment = AppConstants.environment;
                 intent2.putExtra("url", "https://h5.brightpeak.example/organizer/" + article.getOrganization().getId());
@@ -313,6 +316,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 shareDialog.showDialog(this, "CommonDialog");
                 break;
             case R.id.img_favorite:    // 收藏
+                if (article == null) {
+                    break;
+                }
                 FavoriteArticleDialog d = new FavoriteArticleDialog();
                 FavoriteArticleDialog.presenter = presenter;
                 FavoriteArticleDialog.articleId = articleId;
@@ -489,7 +495,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
             tv_article_type.setTextColor(getResources().getColor(R.color.color_51CFF7));
             tv_article_type.setBackgroundResource(R.drawable.bg_51_r2);
             if (AppUtils.isDefaultAccountMode()) {
-                tv_announce.setText("Solemn statement: The above content is based on public information, only represents personal or guests\\' views. " +
+                tv_announce.setText("Solemn statement: The above content is based on public information, only represents personal or guests' views. " +
                         "It does not represent any position of Brightpeak, any companies, any institutions. " +
                         "The volatility of the stock market is related to many factors. Investment decisions are made by individuals based on their own research and analysis. " +
                         "The purpose of this article or event is the sharing of facts and views and does not constitute any investment suggestions. " +
