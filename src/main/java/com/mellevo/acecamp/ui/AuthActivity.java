@@ -27,6 +27,7 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -52,6 +53,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -339,7 +342,10 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                 if (resultCode == RESULT_OK) {
                     try {
                         //将拍摄的照片支持回显到imgCard上面
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                        Bitmap bitmap;
+                        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        }
                         imgCard.setImageBitmap(bitmap);
                         //这里重新处理imageUri图片, 压缩后存放到Luban目录下面
                         Luban.Builder builder = Luban.with(this);
@@ -374,7 +380,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                             }
                         });
                         builder.launch();
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -394,8 +400,12 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                             String selection = MediaStore.Images.Media._ID + "=" + id;
                             imagePath = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(doccumentId));
-                            imagePath = queryFilePath(contentUri, null);
+                            if (doccumentId.startsWith("raw:")) {
+                                imagePath = doccumentId.substring(4);
+                            } else if (TextUtils.isDigitsOnly(doccumentId)) {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(doccumentId));
+                                imagePath = queryFilePath(contentUri, null);
+                            }
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                         //如果不是document类型的uri,则使用普通方式处理
@@ -477,10 +487,13 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
         String imagePath = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return imagePath;
     }
