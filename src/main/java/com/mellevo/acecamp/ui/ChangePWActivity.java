@@ -98,6 +98,8 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
      */
     public String blackBox = "";
     public UserInfo userInfo;
+    private long countDownEndTime;
+    private boolean countDownPaused;
 
     @OnClick({R.id.btn_send_code, R.id.btn_right})
     public void onViewClicked(View view) {
@@ -148,7 +150,7 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
                     llt_new_password.setBackgroundResource(R.drawable.bg_edit_line_bottom_error);
                     isSubmit = false;
                 }
-                if (isSubmit) {
+                if (isSubmit && userInfo != null) {
                     // The phone flow also sends the country code id; the email flow takes no
                     // country argument.
                     if (verifyType == 1) {
@@ -208,6 +210,10 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
 
             @Override
             public void onSuccess(String validateToken) {
+                if (userInfo == null) {
+                    return;
+                }
+                countDownEndTime = System.currentTimeMillis() + 120000L;
                 // Starts a 120000 ms countdown with 1000 ms ticks (120 ticks) before the code
                 // request is sent, whatever that request returns.
                 countDownTimer = new ResendCodeTimer(ChangePWActivity.this, 120000L, 1000L).start();
@@ -271,6 +277,7 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
+            countDownEndTime = 0L;
             btnSendCode.setEnabled(true);
             btnSendCode.setText(getString(R.string.common_Resend));
             btnSendCode.setTextColor(getResources().getColor(R.color.colorMain));
@@ -296,10 +303,20 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the countdown when the screen leaves the foreground. Nothing in this class
-        // restarts it, so the send button is not reset by the timer after returning.
+        // Stops the countdown when the screen leaves the foreground. onStart restarts it with the
+        // time left, so the send button is still reset by the timer after returning.
         if (countDownTimer != null) {
+            countDownPaused = System.currentTimeMillis() < countDownEndTime;
             countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (countDownPaused) {
+            countDownPaused = false;
+            countDownTimer = new ResendCodeTimer(this, countDownEndTime - System.currentTimeMillis(), 1000L).start();
         }
     }
 
