@@ -402,7 +402,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
         for (int i = 0; i < industryIds.size(); i++) {
           for (int j = 0; j < industries.size(); j++) {
             if (industries.get(j).getId().equals(String.valueOf(industryIds.get(i)))) {
-              if (i == 0) {
+              if (industry.isEmpty()) {
                 industry = industries.get(j).getName();
               } else {
                 industry += "、" + industries.get(j).getName();
