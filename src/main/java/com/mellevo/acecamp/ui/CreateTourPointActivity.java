@@ -364,8 +364,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
 //            已追加弹窗
             case R.id.llt_append_target: {
                 TargetStockPresenter targetStockPresenter = presenter;
-                // tracingCorporation must be set here, because getId is called on it
-                // unconditionally.
+                // Nothing opens while no corporation is linked, because getId is called on it.
+                if (tracingCorporation == null) break;
                 String corporationId = String.valueOf(tracingCorporation.getId());
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // These are static fields on the dialog class. They are assigned just before show
@@ -582,7 +582,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         if (expectedChange != null) {
             // A bullish change gets an explicit plus sign, so "5" shows as "+5%". Other trends
             // show the stored value as-is, e.g. "5%".
-            if (expectedTrend.equals("bullish"))
+            if ("bullish".equals(expectedTrend))
                 tv_preview_rate.setText(CommonHelper.newBuilderWith("+").append(expectedChange).append("%").toString());
             else
                 tv_preview_rate.setText((expectedChange) + "%");
@@ -685,8 +685,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
 
         }
         // The starting trend is applied only now, because the switch methods read tourStatus. A
-        // null or empty trend leaves both sides unselected.
-        if (expectedTrend != null && !expectedTrend.isEmpty()) {
+        // null status or a null or empty trend leaves both sides unselected.
+        if (tourStatus != null && expectedTrend != null && !expectedTrend.isEmpty()) {
             if (expectedTrend.equals("bullish")) {
                 switchToPositive();
             } else {
