@@ -899,7 +899,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
 
         // A refresh keeps the current meeting. On the first load the choice is the meeting whose
         // id matches the intent, else the first ongoing or planned one, else index 0.
-        if (!isRefresh) {
+        if (!isRefresh && eventInfo.getMeetings() != null) {
             List<Meeting> meetingList = eventInfo.getMeetings();
             if (meetingId == null || meetingId.isEmpty()) {
                 for (int i = 0; i < meetingList.size(); i++) {
