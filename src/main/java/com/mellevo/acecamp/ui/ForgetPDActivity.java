@@ -68,9 +68,9 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
 
             @Override
             public void onCodeChanged(CharSequence charSequence, int start, int before, int count) {
-                // Codes shorter than 4 characters disable Next, and 4 or more enable it. This runs
-                // on every code change, including deletions.
-                if (charSequence.length() < 4) {
+                // Codes shorter than 4 characters, or an empty phone field, disable Next; otherwise
+                // it is enabled. This runs on every code change, including deletions.
+                if (charSequence.length() < 4 || TextUtils.isEmpty(ForgetPDActivity.this.editPhone.getText())) {
                     ForgetPDActivity.this.btnNext.setBackgroundResource(R.drawable.bg_login_defult);
                     ForgetPDActivity.this.btnNext.setEnabled(false);
                     return;
@@ -111,7 +111,7 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
 
     @Override
     public void afterTextChanged(Editable editable) {
-        if (TextUtils.isEmpty(this.editPhone.getText()) || TextUtils.isEmpty(this.vcEdit.getText())) {
+        if (TextUtils.isEmpty(this.editPhone.getText()) || this.vcEdit.getText().length() < 4) {
             this.btnNext.setBackgroundResource(R.drawable.bg_login_defult);
             this.btnNext.setEnabled(false);
             return;
