@@ -267,7 +267,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             for (int u = 0; u < organizationInfo.getIndustry_ids().size(); u++) {
                 for (int l = 0; l < industries.size(); l++) {
                     if (industries.get(l).getId().equals(String.valueOf(organizationInfo.getIndustry_ids().get(u)))) {
-                        if (u == 0) {
+                        if (name.isEmpty()) {
                             name = industries.get(l).getName();
                         } else {
                             name = name + "、" + industries.get(l).getName();
@@ -410,7 +410,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     lltReject.setVisibility(View.GONE);
                     // Type "4" gets an upgrade link in place of the certified badge. Edit is
                     // offered either way.
-                    if (userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("4")) {
+                    if (userInfo.getOrganization_user().getOrganization() != null && userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("4")) {
                         imgAuth.setVisibility(View.GONE);
                         tvAuth.setText(getString(R.string.mine_upgrade_agency));
                         tvAuth.setTextColor(getResources().getColor(R.color.colorMain));
