@@ -430,11 +430,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
     @Override
     public void showLiveDetail(LiveInfo liveInfo) {
-        liveInfo.setState(liveInfo.getLive_state());
-        liveInfo.setLive_type(liveInfo.getLive_type());
-        liveInfo.setCover(liveInfo.getCover());
-        liveInfo.setPause_cover(liveInfo.getPause_cover());
-        liveInfo.setLive_state_events(liveInfo.getLive_state_events());
+        this.liveInfo.setState(liveInfo.getLive_state());
+        this.liveInfo.setLive_type(liveInfo.getLive_type());
+        this.liveInfo.setCover(liveInfo.getCover());
+        this.liveInfo.setPause_cover(liveInfo.getPause_cover());
+        this.liveInfo.setLive_state_events(liveInfo.getLive_state_events());
         sendLiveAction("prepare", "");
     }
 
@@ -744,7 +744,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public final void updateSubmitButton() {
         boolean password, occupationEmpty, phone, company, email, name;
         // The join password is only required when the event defines one
-        password = eventInfo != null && eventInfo.getGuest_password() != null && edit_info_password.getText().toString().isEmpty();
+        password = eventInfo != null && eventInfo.getGuest_password() != null && !eventInfo.getGuest_password().isEmpty() && edit_info_password.getText().toString().isEmpty();
         name = edit_info_name.getText().toString().isEmpty();
         occupationEmpty = tv_info_occupation.getText().toString().isEmpty();
         email = edit_info_email.getText().toString().isEmpty();
@@ -1024,6 +1024,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     public void initView() {
         (presenter = new MeetingPresenter()).view = this;
         setHeaderLeftClickListener(new LiveCloseClickListener(this));
+        if (screenReceiver != null) return;
         ScreenReceiverUtil util = new ScreenReceiverUtil(this);
         screenReceiver = util;
         util.listener = screenListener;
@@ -1670,6 +1671,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
                 @Override
                 public void onFailure(ErrorInfo errorInfo) {
+                    LiveEventBus.get("HOST_LIST_REFRESH").post(1);
                 }
             });
 
@@ -1681,6 +1683,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (screenReceiver != null) {
+            screenReceiver.context.unregisterReceiver(screenReceiver.receiver);
+        }
         if (getApp().channelJoined && liveInfo!=null) {
             SpUtils.getDefault().putObject("rtc_live_info", this.liveInfo);
             if (getRtmClient() != null && !homeUid.isEmpty() && homeUid.equals(String.valueOf(this.liveInfo.getUser_id()))){
@@ -1779,7 +1784,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             Logger.log("\u6a2a\u5c4f\u65b9\u5411----homeUid--" + this.homeUid);
             remoteSurfaceView = RtcEngine.CreateRendererView(getBaseContext());
             hor_view.addView(remoteSurfaceView);
-            getRtcEngine().setupRemoteVideo(new VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_FIT, Integer.valueOf(this.homeUid).intValue()));
+            if (!this.homeUid.isEmpty()) {
+                getRtcEngine().setupRemoteVideo(new VideoCanvas(remoteSurfaceView, VideoCanvas.RENDER_MODE_FIT, Integer.valueOf(this.homeUid).intValue()));
+            }
 
             if (startTime != null && !startTime.isEmpty()) {
                 llt_timer.setVisibility(View.VISIBLE);
@@ -2158,8 +2165,10 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                         this.shareScreenUid = rtmChannelAttribute.getValue();
 
                         MemberInfo memberInfo = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).getObject("live_" + rtmChannelAttribute.getLastUpdateUserId(), MemberInfo.class);
-                        memberInfo.setShareScreenId(rtmChannelAttribute.getValue());
-                        SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).putObject("live_" + rtmChannelAttribute.getValue(), memberInfo);
+                        if (memberInfo != null) {
+                            memberInfo.setShareScreenId(rtmChannelAttribute.getValue());
+                            SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + this.liveId).putObject("live_" + rtmChannelAttribute.getValue(), memberInfo);
+                        }
 
                     } else {
                         this.shareScreenUid = "";
