@@ -188,7 +188,7 @@ public class PreviewFileActivity extends BaseMvpActivity<SettingsPresenter> impl
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                request.grant(request.getResources());
+                request.deny();
             }
         }
     }
