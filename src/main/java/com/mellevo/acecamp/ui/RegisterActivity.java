@@ -67,6 +67,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -556,7 +558,12 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                     Bitmap bitmap;
                     try {
                         //将拍摄的照片显示出来
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(cameraImageUri));
+                        InputStream cameraStream = getContentResolver().openInputStream(cameraImageUri);
+                        try {
+                            bitmap = BitmapFactory.decodeStream(cameraStream);
+                        } finally {
+                            if (cameraStream != null) cameraStream.close();
+                        }
                         imgCard.setImageBitmap(bitmap);
                         Luban.Builder builder = Luban.with(RegisterActivity.this);
                         builder.load(cameraImageUri);
@@ -591,7 +598,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                             }
                         });
                         builder.launch();    //启动压缩
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -611,8 +618,12 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             // The downloads document id is parsed as a long and appended to the
                             // public downloads URI.
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                            imagePath = queryDataPath(contentUri, null);
+                            try {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                                imagePath = queryDataPath(contentUri, null);
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                         imagePath = queryDataPath(uri, null);
