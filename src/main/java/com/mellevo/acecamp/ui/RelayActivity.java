@@ -528,13 +528,13 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
 
     /**
      * Enables submit only when name, occupation, email, company and phone are all filled. The
-     * password is also required when the guest password is non-null. Occupation is read from the
+     * password is also required when the guest password is non-empty. Occupation is read from the
      * label text, not the occupation field.
      */
     public final void updateSubmitState() {
         boolean enable = true;
 
-        if (eventInfo != null && eventInfo.getGuest_password() != null) {
+        if (eventInfo != null && eventInfo.getGuest_password() != null && !eventInfo.getGuest_password().isEmpty()) {
             if (CommonHelper.isTextEmpty(edit_info_password)) {
                 enable = false;
             }
