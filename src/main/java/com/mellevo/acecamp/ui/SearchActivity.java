@@ -413,6 +413,11 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     refreshLayout.setNoMoreData(false);
                     refreshLayout.setEnableLoadMore(false);
                 } else {
+                    if (page == 1) {
+                        emptyLayout.hide();
+                        recommendAdapter.recommends = new ArrayList<>();
+                        recommendAdapter.notifyDataSetChanged();
+                    }
                     refreshLayout.setEnableLoadMore(true);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
