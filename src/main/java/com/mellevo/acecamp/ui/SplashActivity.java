@@ -41,6 +41,10 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
 
     public LottieAnimationView lottieView;
 
+    private CountDownTimer splashTimer;
+
+    private boolean permissionResultHandled;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_splash;
@@ -91,7 +95,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
      */
     @Override
     public void onRefresh() {
-        new CountDownTimer(2500, 1000) {
+        splashTimer = new CountDownTimer(2500, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -153,17 +157,23 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
 
 
     /**
-     * onPermissionsGranted and onPermissionsDenied both go on to loadSplashData, whatever
+     * onPermissionsGranted and onPermissionsDenied go on to loadSplashData only once, whatever
      * requestCode or perms hold, so the splash goes on either way.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        loadSplashData();
+        if (!permissionResultHandled) {
+            permissionResultHandled = true;
+            loadSplashData();
+        }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        loadSplashData();
+        if (!permissionResultHandled) {
+            permissionResultHandled = true;
+            loadSplashData();
+        }
     }
 
     @Override
@@ -179,6 +189,15 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
         if (lottieView != null) {
             lottieView.cancelAnimation();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+            splashTimer = null;
+        }
+        super.onDestroy();
     }
 
 
