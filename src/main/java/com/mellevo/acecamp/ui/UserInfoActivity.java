@@ -181,7 +181,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                     // The ids are Integers and the dictionary ids are Strings, so 7 matches "7"
                     // but not "07".
                     if (industries.get(j).getId().equals(String.valueOf(industryIds.get(i)))) {
-                        if (i == 0) {
+                        if (industryStr.isEmpty()) {
                             industryStr = industries.get(j).getName();
                         } else {
                             industryStr = new StringBuilder().append(industryStr).append("、")
@@ -204,7 +204,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
             for (int i = 0; i < tickerRegionIds.size(); i++) {
                 for (int j = 0; j < tickerRegions.size(); j++) {
                     if (tickerRegions.get(j).getId().equals(String.valueOf(tickerRegionIds.get(i)))) {
-                        if (i == 0) {
+                        if (areasStr.isEmpty()) {
                             areasStr = tickerRegions.get(j).getName();
                         } else {
                             areasStr = new StringBuilder().append(areasStr).append("、")
@@ -299,11 +299,12 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
             // organization type ids "1", "2", "5", "6" and "7". Without access, both rows are
             // hidden and identityType and organizationIdentity stay "".
             if(AppUtils.canAccessSns()){
-                if (userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("1")
+                if (userInfo.getOrganization_user() != null && userInfo.getOrganization_user().getOrganization() != null
+                        && (userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("1")
                         || userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("2")
                         || userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("5")
                         || userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("6")
-                        || userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("7")) {
+                        || userInfo.getOrganization_user().getOrganization().getOrganization_type_id().equals("7"))) {
                     llt_real.setVisibility(View.VISIBLE);
                     llt_show_company.setVisibility(View.VISIBLE);
                     identityType = userInfo.getIdentity();
