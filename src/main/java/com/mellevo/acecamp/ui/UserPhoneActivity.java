@@ -112,7 +112,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
         userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         adapter.phones = userInfo.getUser_phones();
         adapter.notifyDataSetChanged();
-        if (userInfo.getUser_phones().size() > 2) {
+        if (userInfo.getUser_phones() != null && userInfo.getUser_phones().size() > 2) {
             llt_add_phone.setVisibility(View.GONE);
         }else {
             llt_add_phone.setVisibility(View.VISIBLE);
