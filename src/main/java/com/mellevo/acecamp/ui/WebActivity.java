@@ -151,6 +151,15 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 String email = url.replace("mailto:", "");
                 if (AppHelper.isValidEmail(email)) {
                     ActivityNavigator.sendEmail(WebActivity.this, email);
+                } else if (!"http".equalsIgnoreCase(Uri.parse(url).getScheme()) && !"https".equalsIgnoreCase(Uri.parse(url).getScheme())) {
+                    try {
+                        Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                    }
                 } else {
                     view.loadUrl(url);
                 }
@@ -196,7 +205,12 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                request.grant(request.getResources());
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(request.getOrigin().getHost())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
         }
 
