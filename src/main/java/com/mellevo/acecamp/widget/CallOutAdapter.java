@@ -74,7 +74,8 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.nameEdit.setEnabled(false);
             viewHolder.phoneEdit.setEnabled(false);
 
-            viewHolder.passwordEdit.addTextChangedListener(new TextWatcher() {
+            viewHolder.passwordEdit.removeTextChangedListener(viewHolder.passwordWatcher);
+            viewHolder.passwordWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +98,8 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         viewHolder.sureButton.setBackgroundResource(R.drawable.bg_login);
                     }
                 }
-            });
+            };
+            viewHolder.passwordEdit.addTextChangedListener(viewHolder.passwordWatcher);
             viewHolder.callLayout.setOnClickListener(new CallOutHangUpListener(item));
             viewHolder.sureButton.setOnClickListener(new CallOutCodeSubmitListener(item, viewHolder));
         }
@@ -121,6 +123,7 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public EditText nameEdit;
         public EditText phoneEdit;
         public EditText passwordEdit;
+        private TextWatcher passwordWatcher;
 
         public CallOutViewHolder(View itemView) {
             super(itemView);
