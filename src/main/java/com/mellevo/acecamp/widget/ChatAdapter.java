@@ -66,12 +66,16 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .getObject(CommonHelper.newBuilderWith("live_").append(mChatMessage.getSendUid()).toString(), MemberInfo.class);
         if (holder instanceof LeftViewHolder) {
             LeftViewHolder mHolder = (LeftViewHolder) holder;
+            mHolder.avatar.setVisibility(View.INVISIBLE);
+            mHolder.nameView.setText("");
+            mHolder.nikeNameView.setVisibility(View.GONE);
             if (memberInfo != null){
                 // The real name is shown when the sender is a broadcaster or expert, or when the
                 // live's own role is broadcaster; otherwise only the nickname is used. Both
                 // getRole values must be non-null.
                 if (memberInfo.getRole().equals("broadcaster") || memberInfo.getRole().equals("expert") || liveInfo.getRole().equals("broadcaster")){
                     mHolder.avatar.setAvatar(memberInfo.getLogo(),memberInfo.getName());
+                    mHolder.avatar.setVisibility(View.VISIBLE);
                     mHolder.nameView.setText(memberInfo.getName());
                     if (memberInfo.getUserNickname() != null){
                         mHolder.nikeNameView.setVisibility(View.VISIBLE);
@@ -82,10 +86,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 } else {
                     // In this branch the nickname becomes the main name, so the separate nickname
-                    // view is hidden; a null nickname leaves the avatar and name untouched.
+                    // view is hidden; a null nickname leaves the avatar hidden and the name blank.
                     mHolder.nikeNameView.setVisibility(View.GONE);
                     if (memberInfo.getUserNickname() != null){
                         mHolder.avatar.setAvatar(memberInfo.getLogo(),memberInfo.getUserNickname());
+                        mHolder.avatar.setVisibility(View.VISIBLE);
                         mHolder.nameView.setText(memberInfo.getUserNickname());
                     }
                 }
@@ -96,10 +101,14 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             mHolder.contentView.setText(mChatMessage.getMsg());
         } else if (holder instanceof RightViewHolder) {
             RightViewHolder mHolder = (RightViewHolder) holder;
+            mHolder.avatar.setVisibility(View.INVISIBLE);
+            mHolder.nameView.setText("");
+            mHolder.nikeNameView.setVisibility(View.GONE);
             if (memberInfo != null){
                 // This branch follows the same role rules as the left row.
                 if (memberInfo.getRole().equals("broadcaster") || memberInfo.getRole().equals("expert") || liveInfo.getRole().equals("broadcaster")){
                     mHolder.avatar.setAvatar(memberInfo.getLogo(),memberInfo.getName());
+                    mHolder.avatar.setVisibility(View.VISIBLE);
                     mHolder.nameView.setText(memberInfo.getName());
                     if (memberInfo.getUserNickname() != null){
                         mHolder.nikeNameView.setVisibility(View.VISIBLE);
@@ -111,6 +120,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     mHolder.nikeNameView.setVisibility(View.GONE);
                     if (memberInfo.getUserNickname() != null){
                         mHolder.avatar.setAvatar(memberInfo.getLogo(),memberInfo.getUserNickname());
+                        mHolder.avatar.setVisibility(View.VISIBLE);
                         mHolder.nameView.setText(memberInfo.getUserNickname());
                     }
                 }
