@@ -57,6 +57,15 @@ public class CustomViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollable) {
+            return false;
+        } else {
+            return super.onInterceptTouchEvent(ev);
+        }
+    }
+
     public void setScrollble(boolean scrollle) {
         this.scrollable = scrollle;
     }
