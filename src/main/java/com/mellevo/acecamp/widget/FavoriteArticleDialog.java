@@ -70,12 +70,10 @@ public class FavoriteArticleDialog extends BaseDialog {
         imgClose.setOnClickListener(new FavoriteArticleDismissListener(this));
         btnCreate.setOnClickListener(new FavoriteCreateFolderListener(this));
         btnSure.setOnClickListener(new FavoriteArticleSaveListener(this));
-        // The first two observers follow the view lifecycle and stop when the view is destroyed.
-        // The third uses the activity as owner, so it stays active while the activity lives, even
-        // after dismissal.
+        // All three observers follow the view lifecycle and stop when the view is destroyed.
         LiveEventBus.get("FavoriteArticleDialogRefresh").observe(this.getViewLifecycleOwner(), FavoriteArticleRefreshObserver.INSTANCE);
         LiveEventBus.get("FavoriteArticleDialogResultRefresh").observe(this.getViewLifecycleOwner(), new FavoriteArticleFolderObserver(this));
-        LiveEventBus.get("FavoriteArticleDialogResult").observe(getActivity(), new FavoriteArticleFoldersObserver(this));
+        LiveEventBus.get("FavoriteArticleDialogResult").observe(this.getViewLifecycleOwner(), new FavoriteArticleFoldersObserver(this));
     }
 
     @Override
