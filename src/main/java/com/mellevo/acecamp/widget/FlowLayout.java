@@ -58,16 +58,16 @@ public class FlowLayout extends ViewGroup {
             ViewGroup.MarginLayoutParams childLp = (MarginLayoutParams) child.getLayoutParams();
             childWidth += (childLp.leftMargin + childLp.rightMargin);
             childHeight += (childLp.topMargin + childLp.bottomMargin);
-            lineMaxHeight = Math.max(lineMaxHeight, childHeight);
             // 当前行放不下时换行
             if (lineWidthUsed + childWidth > lineMaxWidth) {
-                // After a wrap the offset restarts at left plus right padding. With 10 px each,
-                // the first row starts at x=10 and wrapped rows at x=20.
-                lineWidthUsed = this.getPaddingLeft() + this.getPaddingRight();
+                // After a wrap the offset restarts at the left padding, so every row starts
+                // at the same x as the first row.
+                lineWidthUsed = this.getPaddingLeft();
                 childTop += lineMaxHeight;
                 lineMaxHeight = childHeight;
                 isNewLine = true;
             }
+            lineMaxHeight = Math.max(lineMaxHeight, childHeight);
             lineWidthUsed += childWidth;
             int rectRight = lineWidthUsed - childWidth;
             int rectTop = childTop;
