@@ -70,11 +70,10 @@ public class FolderBatchDialog extends BaseDialog {
         imgClose.setOnClickListener(new FolderBatchDismissListener(this));
         btnCreate.setOnClickListener(new CreateFolderClickListener(this));
         btnSure.setOnClickListener(new FolderBatchConfirmListener(this));
-        // The first two observers end with the view. The third is owned by the activity and
-        // outlives the dialog.
+        // All three observers end with the view.
         LiveEventBus.get("FolderBatchDialogRefresh").observe(this.getViewLifecycleOwner(), FolderBatchLiveObserver.instance);
         LiveEventBus.get("FolderBatchDialogResultRefresh").observe(this.getViewLifecycleOwner(), new FolderListObserver2(this));
-        LiveEventBus.get("FolderBatchDialogResult").observe(getActivity(), new FolderListObserver(this));
+        LiveEventBus.get("FolderBatchDialogResult").observe(this.getViewLifecycleOwner(), new FolderListObserver(this));
     }
 
     @Override
