@@ -35,6 +35,11 @@ public class MaxFlowLayout extends ViewGroup {
     a.recycle();
   }
 
+  @Override
+  public LayoutParams generateLayoutParams(AttributeSet attrs) {
+    return new MarginLayoutParams(getContext(), attrs);
+  }
+
   /**
    * Uses the Rect that onMeasure stored as each child's tag, so a measure pass must come first.
    */
@@ -73,17 +78,17 @@ public class MaxFlowLayout extends ViewGroup {
       MarginLayoutParams params = (MarginLayoutParams) child.getLayoutParams();
       int pw = childWidth + params.leftMargin + params.rightMargin;
       int ph = childHeight + params.topMargin + params.bottomMargin;
-      lineHeight = Math.max(lineHeight, ph);
       // Wraps when the child plus its margins would pass the right padding edge. Example: width
       // 300, right padding 10, x 250, pw 60. Since 310 > 290, the child starts a new row.
       if (x + pw > linePaddingWidth) {
-        x = getPaddingLeft() + getPaddingRight();
+        x = getPaddingLeft();
         y += lineHeight;
         lineHeight = ph;
         // Once any row wraps, the reported width becomes the full line width instead of where the
         // single row ends.
         boolMaxWidth = 0;
       }
+      lineHeight = Math.max(lineHeight, ph);
       x += pw;
       Rect rect = new Rect(x - pw + params.leftMargin,
               y + params.topMargin,
