@@ -118,9 +118,9 @@ public class MemberChatDialog extends BaseDialog {
 
         LiveEventBus.get("REFRESH_LiveMemberDialog", LiveInfo.class).observe(getViewLifecycleOwner(), value -> {
 
-            // Here the input is enabled only when messaging is allowed and the group id is not the
-            // live's own user id. Disabling it also clears any typed text.
-            if (value.getSettings().isView_message() && !String.valueOf(value.getUser_id()).equals(chatData.getGroupId())) {
+            // As in updateInputState, the input is enabled when messaging is allowed or the group id
+            // equals the live's own user id. Disabling it also clears any typed text.
+            if (value.getSettings().isView_message() || String.valueOf(value.getUser_id()).equals(chatData.getGroupId())) {
                 msgInput.setEnabled(true);
                 msgInput.setHint(getResources().getString(R.string.live_chat_send_msg));
             } else {
