@@ -171,7 +171,7 @@ public class PayForLiveDialog extends BaseDialog {
             payStyle1Layout.setBackgroundResource(R.drawable.bg_white_phone);
             payStyle2Layout.setBackgroundResource(R.drawable.border_main_r4);
 
-            if (coinAmount > userPrepay.getBalance()) {
+            if (userPrepay == null || coinAmount > userPrepay.getBalance()) {
                 payButton.setEnabled(false);
                 payButton.setBackgroundResource(R.drawable.bg_9c_r4);
             } else {
@@ -179,7 +179,7 @@ public class PayForLiveDialog extends BaseDialog {
                 payButton.setBackgroundResource(R.drawable.bg_login);
             }
 
-            snCode = userPrepay.getSncode();
+            snCode = userPrepay == null ? "" : userPrepay.getSncode();
         }
     }
 
