@@ -160,10 +160,32 @@ public class PickerScrollView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (smoothScrollTask != null) {
+            smoothScrollTask.cancel();
+            smoothScrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if (!measured) return;
+        if (!measured || topics.isEmpty()) return;
         float scale = computeScale(viewHeight / 4.0f, scrollOffset);
         float size = CommonHelper.scaleValue(maxTextSize, minTextSize, scale, minTextSize);
         paint.setTextSize(size);
@@ -188,6 +210,7 @@ public class PickerScrollView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (topics.isEmpty()) return true;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (smoothScrollTask != null) {
