@@ -48,6 +48,7 @@ public class PreviewFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         FileInfo info = files.get(position);
         // The status must be non-null. Only "finished" rows get a click listener. "running" and
         // any other value show a status label instead.
+        viewHolder.container.setOnClickListener(null);
         if (info.getTransfer_status().equals("finished")){// 已转码完成
             viewHolder.container.setOnClickListener(new PreviewFileClickListener(this, info));
             viewHolder.statusText.setVisibility(View.GONE);
