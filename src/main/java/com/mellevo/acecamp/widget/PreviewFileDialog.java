@@ -77,7 +77,7 @@ public class PreviewFileDialog extends BaseDialog {
         // them. Others see only finished files, with no delete button.
         if (liveInfo.getRole().equals("broadcaster")){
             // The adapter keeps the caller's list itself, not a copy.
-            fileAdapter.files = data;
+            fileAdapter.files = data != null ? data : new ArrayList<FileInfo>();
             fileAdapter.showDelete = true;
             fileAdapter.notifyDataSetChanged();
         }else {
