@@ -182,12 +182,11 @@ public class PriseLayout extends ViewGroup {
             if (i == 0) {
                 measureWidth += viewMeasureWidth;
             } else {
-                // Here spacing acts as a percentage. With 25, a 41px child adds (75*41)/100 = 30,
-                // truncated from 30.75. A spacing above 100 makes this negative.
-                measureWidth += ((100-spacing)*viewMeasureWidth)/100;
+                // Each further child adds its width less spacing pixels, as in onLayout.
+                measureWidth += viewMeasureWidth - spacing;
             }
-            // The height is that of the tallest child. The row wrapping done in onLayout is not
-            // counted.
+            // The height of the tallest child. The rows wrapped as in onLayout are added up
+            // below.
             measureHeight = Math.max(measureHeight, viewMeasureHeight);
         }
 
@@ -196,6 +195,26 @@ public class PriseLayout extends ViewGroup {
         if (widthSize == MeasureSpec.EXACTLY) {
             measureWidth = width;
         }
+
+        // Rows are wrapped the same way as in onLayout, against the width reported here.
+        int lineWidth = 0;
+        int lineHeight = 0;
+        int rowsHeight = 0;
+        for (int i = 0; i < childCount; ++i) {
+            View childView = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) childView.getLayoutParams();
+            int childWidth = childView.getMeasuredWidth();
+            int childHeight = childView.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
+            if (childWidth + lineWidth + lp.leftMargin + lp.rightMargin > measureWidth - getPaddingRight() - getPaddingLeft()) {
+                rowsHeight += lineHeight;
+                lineWidth = 0;
+                lineHeight = childHeight;
+            }
+            lineWidth += childWidth + lp.leftMargin + lp.rightMargin - spacing;
+            lineHeight = Math.max(lineHeight, childHeight);
+        }
+        rowsHeight += lineHeight;
+        measureHeight = Math.max(measureHeight, rowsHeight);
 
         if (heightSize == MeasureSpec.EXACTLY) {
             measureHeight = height;
