@@ -112,7 +112,7 @@ public class SelectCorporationDialog extends BaseDialog {
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     // 隐藏软键盘
                     if (imm != null) {
-                        imm.toggleSoftInput(0, 0);
+                        imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
                     }
                     return true;
                 }
@@ -145,9 +145,9 @@ public class SelectCorporationDialog extends BaseDialog {
 
         adapter.selectListener = new CorporationAdapterListener(this);
 
-        // Registered against the activity, unlike the observer in initView, so it lives until the
-        // activity is destroyed. Each initData adds another one.
-        LiveEventBus.get(AppConstants.eventCorporationData).observe(getActivity(), new CorporationListObserver(this));
+        // Bound to the view lifecycle, like the observer in initView, so it stops with the
+        // dialog's view.
+        LiveEventBus.get(AppConstants.eventCorporationData).observe(getViewLifecycleOwner(), new CorporationListObserver(this));
         loadCorporations(true);
     }
 
