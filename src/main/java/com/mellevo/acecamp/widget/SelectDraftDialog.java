@@ -71,9 +71,8 @@ public class SelectDraftDialog extends BaseDialog {
 
         adapter.listener = new SelectDraftItemListener(this);
 
-        // Registered against the activity, so it outlives the dialog's view. Each initData adds
-        // another one.
-        LiveEventBus.get("point_draft_list_result").observe(getActivity(), new SelectDraftDataObserver(this));
+        // Bound to the view lifecycle, so it is removed with the dialog's view.
+        LiveEventBus.get("point_draft_list_result").observe(getViewLifecycleOwner(), new SelectDraftDataObserver(this));
         loadDrafts(true);
     }
 
