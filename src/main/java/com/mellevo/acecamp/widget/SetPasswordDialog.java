@@ -77,6 +77,10 @@ public class SetPasswordDialog extends BaseDialog {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // The senders belong to the screen that showed this dialog.
         primarySender = null;
         secondarySender = null;
