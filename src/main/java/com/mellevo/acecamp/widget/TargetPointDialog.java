@@ -120,8 +120,8 @@ public class TargetPointDialog extends BaseDialog {
         sectorList.setLayoutManager(manager);
         sectorList.setAdapter(adapter);
         adapter.listener = new TargetPointItemListener(this);
-        // Uses the activity as the lifecycle owner rather than the view.
-        LiveEventBus.get("target_point_result").observe(this.getActivity(), new TargetPointDataObserver(this));
+        // Uses the dialog as the lifecycle owner so the observer is removed with it.
+        LiveEventBus.get("target_point_result").observe(this, new TargetPointDataObserver(this));
         this.loadData(true);
     }
 
