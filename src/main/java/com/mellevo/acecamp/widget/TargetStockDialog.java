@@ -67,7 +67,7 @@ public class TargetStockDialog extends BaseDialog {
     public static TargetStockDialog newInstance(Context ctx,boolean single, PointPresenter callbackHelper,
                                                 List<Integer> selectedIds, List<PointTracingCorporation> selectedCorporations) {
         TargetStockDialog dialog = new TargetStockDialog();
-        context = ctx;
+        context = ctx != null ? ctx.getApplicationContext() : null;
         singleSelect = single;
         TargetStockDialog.selectedIds   = selectedIds;
         TargetStockDialog.selectedCorps  = selectedCorporations;
@@ -152,9 +152,8 @@ public class TargetStockDialog extends BaseDialog {
         recyclerView.setAdapter(adapter);
 
         adapter.listener = TargetStockEmptyListener.instance;
-        // The observer is bound to the activity's lifecycle, not the dialog's view, so it stays
-        // registered after the dialog closes. Each initData call registers one more.
-        LiveEventBus.get("target_stock_result").observe(getActivity(), new TargetStockDataObserver(this));
+        // The observer is bound to the dialog's lifecycle, so it is removed when the dialog is destroyed.
+        LiveEventBus.get("target_stock_result").observe(this, new TargetStockDataObserver(this));
 
 
         // The first page always loads with the loading view shown.
