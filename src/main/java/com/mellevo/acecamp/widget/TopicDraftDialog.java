@@ -63,7 +63,7 @@ public class TopicDraftDialog extends BaseDialog {
         refreshLayout.setOnLoadMoreListener(new TopicDraftRefreshListener(this));
 
         // This observer is tied to the view lifecycle, so it is removed when the view is
-        // destroyed. The list-result observer in initData is tied to the activity instead.
+        // destroyed. The list-result observer in initData is tied to the view lifecycle as well.
         LiveEventBus.get("after_Topic_delete_refresh").observe(getViewLifecycleOwner(), new TopicDraftRefreshObserver(this));
     }
 
@@ -92,8 +92,8 @@ public class TopicDraftDialog extends BaseDialog {
         // Unlike TargetStockDialog, the adapter is created with false.
         adapter.listener = new DraftPointSelectListener(this);
 
-        // The observer lives as long as the activity, so each initData call adds another observer.
-        LiveEventBus.get("topic_draft_list_result").observe(getActivity(), new TopicDraftListObserver(this));
+        // The observer lives as long as the dialog's view and is removed when the view is destroyed.
+        LiveEventBus.get("topic_draft_list_result").observe(getViewLifecycleOwner(), new TopicDraftListObserver(this));
         loadData(true);
     }
 
