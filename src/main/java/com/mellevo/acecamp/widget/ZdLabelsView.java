@@ -181,9 +181,11 @@ public class ZdLabelsView extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
                 lines++;
-                height += lineHeight + gap;
+                if (maxLines <= 0 || lines <= maxLines) {
+                    height += lineHeight + gap;
+                    lineHeight = 0;
+                }
                 x = 0;
-                lineHeight = 0;
             }
             boolean shown = maxLines <= 0 || lines <= maxLines;
             child.setVisibility(shown ? VISIBLE : GONE);
