@@ -107,7 +107,8 @@ public class RichEditor extends WebView {
     /** Adds the image at the cursor; until the page reports back it stands at the end. */
     public void insertImage(String url) {
         html = html + "<img src=\"" + url + "\"><br>";
-        exec("javascript:RE.insertImage(" + JSONObject.quote(url) + ");");
+        exec(ready ? "javascript:RE.insertImage(" + JSONObject.quote(url) + ");"
+                : "javascript:RE.setHtml(" + JSONObject.quote(html) + ");");
         changed(html, null);
     }
 
