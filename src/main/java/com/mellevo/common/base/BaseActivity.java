@@ -223,8 +223,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setHeaderAlpha(float alpha) {
         if (!AppHelper.isNull(headerContent)) {
             headerContent.setVisibility(View.VISIBLE);
+            headerContent.setAlpha(alpha);
         }
-        headerContent.setAlpha(alpha);
     }
 
     /**
