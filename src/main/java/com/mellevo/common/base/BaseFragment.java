@@ -43,8 +43,8 @@ public abstract class BaseFragment extends Fragment {
     public void setHeaderAlpha(float alpha) {
         if (!AppHelper.isNull(headerContent)) {
             headerContent.setVisibility(View.VISIBLE);
+            headerContent.setAlpha(alpha);
         }
-        headerContent.setAlpha(alpha);
     }
 
     public void setHeaderTitleColor(int color) {
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDetached() {
         if (loadingDialog == null)
             loadingDialog = new CustomDialog(getContext(), R.style.CustomDialog, "");
-        if (!loadingDialog.isShowing() || !isHidden()) {
+        if (!loadingDialog.isShowing() && !isHidden()) {
             loadingDialog.show();
         }
     }
