@@ -35,7 +35,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     public void onDetached() {
         if (loadingDialog == null)
             loadingDialog = new CustomDialog(this, R.style.CustomDialog, "");
-        if (!loadingDialog.isShowing() || !isFinishing()) {
+        if (!loadingDialog.isShowing() && !isFinishing()) {
             loadingDialog.show();
         }
     }
