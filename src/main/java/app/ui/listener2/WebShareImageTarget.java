@@ -30,9 +30,13 @@ public class WebShareImageTarget extends CustomTarget<Bitmap> {
         AppHelper.shareWebpageToWeChat(webActivity, webActivity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, bitmap);
     }
 
-    // Share without a thumbnail when the image could not be loaded
     @Override
     public void onLoadCleared(@Nullable Drawable drawable) {
+    }
+
+    // Share without a thumbnail when the image could not be loaded
+    @Override
+    public void onLoadFailed(@Nullable Drawable drawable) {
         WebActivity webActivity = this.activity;
         AppHelper.shareWebpageToWeChat(webActivity, webActivity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, null);
     }
