@@ -370,7 +370,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // These are static fields on the dialog class. They are assigned just before show
                 // and are shared by every instance.
-                TargetPointDialog.appContext = this;
+                TargetPointDialog.appContext = getApplicationContext();
                 TargetPointDialog.otherPresenter = targetStockPresenter;
                 TargetPointDialog.sectorCode = corporationId;
                 targetPointDialog.listener = new PointSelectListener(this);
@@ -389,7 +389,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 }
                 TargetStockPresenter targetStockPresenter = presenter;
                 TargetStockDialog targetStockDialog = new TargetStockDialog();
-                TargetStockDialog.context = this;
+                TargetStockDialog.context = getApplicationContext();
                 TargetStockDialog.singleSelect = true;
                 TargetStockDialog.selectedIds = selectedIds;
                 TargetStockDialog.selectedCorps = selectedCompanyInfos;
