@@ -519,20 +519,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
         objectAnimator.start();
     }
 
-    /**
-     * Leaving the screen stops the countdown; it is not resumed on return.
-     */
-    @Override
-    public void onStop() {
-        super.onStop();
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-    }
-
     @Override
     public void onDestroy() {
-        // Cancelling again after onStop is harmless for a CountDownTimer.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
