@@ -212,7 +212,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                 Logger.print("token---" + token);
                 // The countdown starts before the code request goes out and lasts 120000 ms with
                 // 1000 ms ticks, i.e. 120 one-second ticks. The reference is kept so that
-                // onEnabledChanged(false), refreshSendCodeButton, onStop and onDestroy can
+                // onEnabledChanged(false), refreshSendCodeButton and onDestroy can
                 // cancel it.
                 sendCodeTimer = new RegisterCountDownTimer(RegisterActivity.this, 120000L, 1000L).start();
                 if (registerType == 1) {
@@ -804,13 +804,6 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
         // Request code 101 is matched in onActivityResult to read cameraImageUri.
         startActivityForResult(intent, 101);
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        // Leaving the screen stops the countdown; it is not resumed on return.
-        if (sendCodeTimer != null) sendCodeTimer.cancel();
     }
 
 }
