@@ -256,15 +256,6 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Stops the countdown when the screen leaves the foreground; nothing here restarts it.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-    }
-
-    @Override
     public void afterTextChanged(Editable s) {
         if (!TextUtils.isEmpty(editNewPhone.getText())) {
             tvWarningPhone.setVisibility(View.GONE);
