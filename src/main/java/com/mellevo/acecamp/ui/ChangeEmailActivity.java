@@ -254,8 +254,7 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
 
     @Override
     public void onDestroy() {
-        // Also cancelled in onStop. The null checks cover leaving the screen before any code was
-        // requested.
+        // The null checks cover leaving the screen before any code was requested.
         if (sendCodeTimer != null) {
             sendCodeTimer.cancel();
         }
@@ -263,17 +262,6 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
             sendNewCodeTimer.cancel();
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        if (sendCodeTimer != null) {
-            sendCodeTimer.cancel();
-        }
-        if (sendNewCodeTimer != null) {
-            sendNewCodeTimer.cancel();
-        }
     }
 
     @Override
