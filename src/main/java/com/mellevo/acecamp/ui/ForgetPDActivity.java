@@ -10,6 +10,7 @@ import com.mellevo.acecamp.widget.vcedittext.VerificationCodeListener;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.CountDownTimer;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -37,6 +38,7 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
     public EditText editPhone;
     @BindView(R.id.vc_edit)
     public VerificationCodeEditText vcEdit;
+    public CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -97,7 +99,15 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
         } else if (id != R.id.btn_send_code) {
         } else {
             // A new timer is created on each tap of Send Code.
-            new SendCodeTimer(this, 60000L, 1000L).start();
+            countDownTimer = new SendCodeTimer(this, 60000L, 1000L).start();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
