@@ -158,4 +158,11 @@ public class VerificationDialog extends BaseDialog {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 }
