@@ -19,10 +19,9 @@ public final class TargetPointEditorActionListener implements TextView.OnEditorA
         // IME search action: reload and hide the keyboard
         if (action == 3) {
             dialog.loadData(true);
-            // toggleSoftInput flips the keyboard state rather than forcing it hidden.
             InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.appContext.getSystemService("input_method");
             if (inputMethodManager != null) {
-                inputMethodManager.toggleSoftInput(0, 0);
+                inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             }
             it = true;
         }
