@@ -23,9 +23,7 @@ public final class TargetStockEditorActionListener implements TextView.OnEditorA
             dialog.loadData(true);
             InputMethodManager systemService = (InputMethodManager) TargetStockDialog.context.getSystemService("input_method");
             if (systemService != null) {
-                // toggleSoftInput flips the keyboard state: it hides the keyboard if shown and
-                // shows it if hidden.
-                systemService.toggleSoftInput(0, 0);
+                systemService.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             }
             handled = true;
         }
