@@ -127,7 +127,7 @@ public class OpenVipDialog extends BaseDialog {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                request.grant(request.getResources());
+                request.deny();
         }
     }
 }
