@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mellevo.acecamp.bean.UserInfo;
+import com.mellevo.acecamp.ui.ForgetPDActivity;
 import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.RegisterActivity;
@@ -32,12 +34,14 @@ import com.mellevo.acecamp.ui.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -192,6 +196,22 @@ public class AccountJobsTest extends AppTest {
         assertNull(user());
     }
 
+    /** A3: the code countdown goes on while the screen is away, and Send comes back at its end. */
+    @Test
+    public void codeCountdownSurvivesLeaving() throws Exception {
+        LoginActivity login = loginScreen(false);
+        ActivityController<?> screen = launched.get(launched.size() - 1);
+        type(login, R.id.edit_phone, "13800000002");
+        requestCode(login, "13800000002");
+        await(() -> login.findViewById(R.id.llt_v_code_send).getVisibility() == View.VISIBLE);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        screen.restart().resume();
+        assertFalse(login.btnSendCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(login.btnSendCode.isEnabled());
+    }
+
     /** A4: email and password. */
     @Test
     public void logInWithEmailAndPassword() throws Exception {
@@ -292,6 +312,17 @@ public class AccountJobsTest extends AppTest {
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("url").endsWith("/findBackPassword"));
+    }
+
+    /** Forgotten password: Next waits for a 4-character code, also when the phone is typed last. */
+    @Test
+    public void forgetPasswordNeedsFullCode() {
+        ForgetPDActivity forget = launch(ForgetPDActivity.class);
+        type(forget, R.id.vc_edit, "123");
+        type(forget, R.id.edit_phone, "13800000001");
+        assertFalse(forget.btnNext.isEnabled());
+        type(forget, R.id.vc_edit, "1234");
+        assertTrue(forget.btnNext.isEnabled());
     }
 
     /** A9: logging out from the settings ends the session and returns to the login screen. */

@@ -31,6 +31,7 @@ import com.mellevo.acecamp.fragment.ResearchFragment;
 import com.mellevo.acecamp.ui.ArticleDetailActivity;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.ui.FollowMeActivity;
+import com.mellevo.acecamp.ui.LanguageActivity;
 import com.mellevo.acecamp.ui.LoginActivity;
 import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.MyCollectionActivity;
@@ -157,6 +158,19 @@ public class ArticleJobsTest extends AppTest {
         click(detail, R.id.llt_like);
         await(() -> !detail.article.isLiked());
         assertEquals("12", text(detail, R.id.tv_like_num));
+    }
+
+    /** R1 in English: an original article's disclaimer reads "guests' views", with no backslash. */
+    @Test
+    public void r1EnglishDisclaimer() throws Exception {
+        login();
+        LanguageActivity language = launch(LanguageActivity.class);
+        click(language, R.id.llt_en);
+        click(language, R.id.btn_right);
+        await(() -> shadowOf(language).peekNextStartedActivity() != null);
+        ArticleDetailActivity detail = openArticle("1");
+        assertTrue(text(detail, R.id.tv_announce).contains("guests' views"));
+        assertFalse(text(detail, R.id.tv_announce).contains("\\"));
     }
 
     /** The dialog fragment the activity shows under the tag, its view's view of the id. */

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -57,6 +58,7 @@ import cn.zenbedex.captchalib.view.CaptchaDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import app.constant.AppConstants;
 import app.net.ApiClient;
@@ -294,6 +297,26 @@ public class SettingsJobsTest extends AppTest {
         click(change, R.id.btn_right);
         await(change::isFinishing);
         assertEquals("Newpass123", stored("users", 1).get("_password").getAsString());
+    }
+
+    /** A16: the code countdown resumes when the screen comes back, and Send comes back at its end. */
+    @Test
+    public void changePasswordCountdownSurvivesLeaving() throws Exception {
+        login("13800000001");
+        AccountSafeActivity safe = launch(AccountSafeActivity.class);
+        click(safe, R.id.tv_change_pw);
+        ChangePWActivity change = (ChangePWActivity) next(safe);
+        ActivityController<?> screen = launched.get(launched.size() - 1);
+        click(change, R.id.btn_send_code);
+        passCaptcha();
+        await(() -> change.lltVCodeSend.getVisibility() == View.VISIBLE);
+        // The time left is taken from the wall clock, which Robolectric's clock does not move, so
+        // the clock runs after the return rather than while away.
+        screen.pause().stop();
+        screen.restart().resume();
+        assertFalse(change.btnSendCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121));
+        assertTrue(change.btnSendCode.isEnabled());
     }
 
     /** A17: a code to the current phone, a code to the new address, then the change. */
