@@ -1,11 +1,11 @@
 package app.base;
 
 /**
- * Views only need to implement these attach and detach hooks.
+ * Views only need to implement these two hooks, which hide and show the loading indicator.
  */
 public interface BaseView {
 
-    void onAttached();
+    void hideLoading();
 
-    void onDetached();
+    void showLoading();
 }

@@ -38,20 +38,20 @@ public class AccountPresenter extends BasePresenter<ConfirmView> {
         }
         params.put("password", confirmPassword);
         params.put("password_confirmation", password_confirm);
-        // Paired with onAttached in both callbacks below, so the view is closed on success and on
+        // Paired with hideLoading in both callbacks below, so the view is closed on success and on
         // failure.
-        view.onDetached();
+        view.showLoading();
         CommonHelper.applyHeaders(api.changePassword(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
-                view.onAttached();
+                view.hideLoading();
                 AppHelper.showErrorToast(errorMessage);
             }
 
             @Override
             public void onSuccess(Object data) {
                 UserInfo result = (UserInfo) data;
-                view.onAttached();
+                view.hideLoading();
                 view.onDone();
             }
         });

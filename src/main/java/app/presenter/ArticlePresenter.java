@@ -58,9 +58,9 @@ public class ArticlePresenter
     }
 
     public void loadArticleDetail(String id, boolean grouped) {
-        // Paired with onAttached in both callbacks below, so every request that starts ends with
-        // onAttached whichever way it finishes.
-        view.onDetached();
+        // Paired with hideLoading in both callbacks below, so every request that starts ends with
+        // hideLoading whichever way it finishes.
+        view.showLoading();
         api.getArticleInfo(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
@@ -68,7 +68,7 @@ public class ArticlePresenter
                     public void showError(int i, String msg) {
                         // The view may have been detached while the request was in flight.
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onIntStringResult(i, msg);
                         }
                     }
@@ -77,7 +77,7 @@ public class ArticlePresenter
                     public void onSuccess(Object o) {
                         Article data = (Article) o;
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             // grouped is passed back unchanged.
                             view.onArticleChecked(data, grouped);
                         }
@@ -86,22 +86,22 @@ public class ArticlePresenter
     }
 
     public void loadFavoriteState(String id, boolean grouped) {
-        view.onDetached();
-        // Same onDetached/onAttached pairing as the detail load; a failure shows no message.
+        view.showLoading();
+        // Same showLoading/hideLoading pairing as the detail load; a failure shows no message.
         api.followOrganization(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String msg) {
                         if (view != null)
-                            view.onAttached();
+                            view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(Object o) {
                         Boolean data = (Boolean) o;
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             // The returned Boolean is not consulted; onFollowStateChanged runs on any success.
                             view.onFollowStateChanged(grouped);
                         }
@@ -110,21 +110,21 @@ public class ArticlePresenter
     }
 
     public void unfavoriteArticle(String id, boolean grouped) {
-        view.onDetached();
+        view.showLoading();
         api.unfollowOrganization(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String msg) {
                         if (view != null)
-                            view.onAttached();
+                            view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(Object o) {
                         Boolean data = (Boolean) o;
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             // Likewise onCollectStateChanged runs on any success, whatever the Boolean holds.
                             view.onCollectStateChanged(grouped);
                         }

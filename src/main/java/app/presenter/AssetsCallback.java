@@ -5,7 +5,7 @@ import com.mellevo.acecamp.bean.UserAssets;
 import app.net.BaseObserver;
 
 /**
- * Shows UserAssets on the AssetPresenter's view; errors only call onAttached, and both outcomes
+ * Shows UserAssets on the AssetPresenter's view; errors only call hideLoading, and both outcomes
  * skip a null view.
  */
 public class AssetsCallback extends BaseObserver {
@@ -18,7 +18,7 @@ public class AssetsCallback extends BaseObserver {
     @Override
     public void showError(int code, String errorMessage) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
@@ -26,7 +26,7 @@ public class AssetsCallback extends BaseObserver {
     public void onSuccess(Object data) {
         UserAssets result = (UserAssets) data;
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showUserAssets(result);
         }
     }

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Success updates the view only while attached, calling onAttached before onRefreshComplete.
+ * Success updates the view only while attached, calling hideLoading before onRefreshComplete.
  */
 public class BooleanCallback extends BaseObserver<Boolean> {
     public final ListApiHolder presenter;
@@ -16,7 +16,7 @@ public class BooleanCallback extends BaseObserver<Boolean> {
     @Override
     public void showError(int code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast( msg);
     }
@@ -24,7 +24,7 @@ public class BooleanCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean bool) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onRefreshComplete();
         }
     }

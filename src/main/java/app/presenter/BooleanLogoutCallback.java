@@ -20,7 +20,7 @@ public class BooleanLogoutCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // On error the view must still be attached; the success path skips a null view.
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 
@@ -29,7 +29,7 @@ public class BooleanLogoutCallback extends BaseObserver {
         Boolean bool = (Boolean) o;
         BaseView baseView = this.presenter.view;
         if (baseView != null) {
-            ((PointStatsDetailView) baseView).onAttached();
+            ((PointStatsDetailView) baseView).hideLoading();
             this.presenter.view.onRefreshComplete();
         }
     }

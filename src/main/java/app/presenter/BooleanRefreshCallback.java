@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * On success calls onBack after onAttached; on failure shows a toast.
+ * On success calls onBack after hideLoading; on failure shows a toast.
  */
 public class BooleanRefreshCallback extends BaseObserver {
 
@@ -17,7 +17,7 @@ public class BooleanRefreshCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 
@@ -26,7 +26,7 @@ public class BooleanRefreshCallback extends BaseObserver {
 
         Boolean bool = (Boolean) o;
 
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onBack();
     }
 }

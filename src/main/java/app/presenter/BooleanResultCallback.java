@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Handles a Boolean reply for ChangePresenter. Both outcomes call onAttached; only success then
+ * Handles a Boolean reply for ChangePresenter. Both outcomes call hideLoading; only success then
  * calls onMore.
  */
 public class BooleanResultCallback extends BaseObserver {
@@ -21,7 +21,7 @@ public class BooleanResultCallback extends BaseObserver {
     public void showError(int i, String s) {
         BaseView baseView = presenter.view;
         if (baseView != null) {
-            ((ArticleSearchView) baseView).onAttached();
+            ((ArticleSearchView) baseView).hideLoading();
         }
         AppHelper.showErrorToast(s);
     }
@@ -32,7 +32,7 @@ public class BooleanResultCallback extends BaseObserver {
         Boolean bool = (Boolean) o;
         BaseView baseView = presenter.view;
         if (baseView != null) {
-            ((ArticleSearchView) baseView).onAttached();
+            ((ArticleSearchView) baseView).hideLoading();
             presenter.view.onMore();
         }
     }

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Settles a call-info request for MeetingPresenter. Both outcomes call onAttached first; a failure
+ * Settles a call-info request for MeetingPresenter. Both outcomes call hideLoading first; a failure
  * then shows the server message.
  */
 public class CallInfoCallback extends BaseObserver<CallInfo> {
@@ -18,13 +18,13 @@ public class CallInfoCallback extends BaseObserver<CallInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(CallInfo callInfo) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showCallInfo(callInfo);
     }
 }

@@ -16,7 +16,7 @@ public class ClearCallback extends BaseObserver {
     public void showError(int code, String msg) {
         // Here the error toast is shown only while a view is attached.
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             AppHelper.showErrorToast(msg);
         }
     }
@@ -25,8 +25,8 @@ public class ClearCallback extends BaseObserver {
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
         if (presenter.view != null) {
-            presenter.view.onAttached();
-            // On success onUploadStart follows onAttached.
+            presenter.view.hideLoading();
+            // On success onUploadStart follows hideLoading.
             presenter.view.onUploadStart();
         }
     }

@@ -14,16 +14,16 @@ public class CloseCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // Failure: toast, then onAttached. Success: onAttached, then onPrepare. The view must be
+        // Failure: toast, then hideLoading. Success: hideLoading, then onPrepare. The view must be
         // non-null on both paths.
         AppHelper.showErrorToast(msg);
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onPrepare();
     }
 }

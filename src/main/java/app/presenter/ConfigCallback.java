@@ -15,14 +15,14 @@ public class ConfigCallback extends BaseObserver {
     }
 
     /**
-     * Stored user info is removed on both outcomes, and the view gets onAttached then onNoUpdate
+     * Stored user info is removed on both outcomes, and the view gets hideLoading then onNoUpdate
      * either way.
      */
     @Override
     public void showError(int code, String msg) {
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onNoUpdate();
         }
     }
@@ -34,7 +34,7 @@ public class ConfigCallback extends BaseObserver {
         Sentry.configureScope(ResetUserScopeCallback.INSTANCE);
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onNoUpdate();
         }
     }

@@ -18,14 +18,14 @@ public class ContributionCallback extends BaseObserver<Contribution> {
     @Override
     public void showError(int code, String message) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onSuccess(Contribution contribution) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showContribution(contribution);
         }
     }

@@ -22,7 +22,7 @@ public class DataResultObserver extends BaseObserver {
         final BaseView view = this.presenter.view;
         // Runs only when a view is attached. Loading is cleared before the event is shown.
         if (view != null) {
-            ((ContactHomeView)view).onAttached();
+            ((ContactHomeView)view).hideLoading();
             this.presenter.view.showItemSelectionUpdate(roomEvent);
         }
     }
@@ -31,7 +31,7 @@ public class DataResultObserver extends BaseObserver {
     public void showError(final int n, final String s) {
         // On failure, loading is hidden but no message is shown.
         if (this.presenter.view != null) {
-            this.presenter.view.onAttached();
+            this.presenter.view.hideLoading();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.presenter;
 import app.net.BaseObserver;
 
 /**
- * Success and failure both just call onAttached, and the Boolean is not read. presenter.view must
+ * Success and failure both just call hideLoading, and the Boolean is not read. presenter.view must
  * be set when the result arrives.
  */
 public class DeleteReleasedPointDialogCallback extends BaseObserver<Boolean> {
@@ -14,11 +14,11 @@ public class DeleteReleasedPointDialogCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Boolean response) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 }

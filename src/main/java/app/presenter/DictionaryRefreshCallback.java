@@ -9,7 +9,7 @@ import app.storage.SpUtils;
 
 /**
  * DictionaryPresenter's refresh. The dictionary is stored on success only, and onRefresh then
- * onAttached run on both paths.
+ * hideLoading run on both paths.
  */
 public class DictionaryRefreshCallback extends BaseObserver<Dictionary> {
     public final DictionaryPresenter presenter;
@@ -22,13 +22,13 @@ public class DictionaryRefreshCallback extends BaseObserver<Dictionary> {
     public void showError(int code, String msg) {
         Logger.log(msg);
         presenter.view.onRefresh();
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Dictionary dictionary) {
         SpUtils.getDefault().putObject(AppConstants.spDictionaryKey, dictionary);
         presenter.view.onRefresh();
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 }

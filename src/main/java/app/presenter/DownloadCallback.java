@@ -5,7 +5,7 @@ import com.mellevo.acecamp.bean.DownloadInfo;
 import app.net.BaseObserver;
 
 /**
- * Shows DownloadInfo on the EventPresenter's view; errors only call onAttached, and both outcomes
+ * Shows DownloadInfo on the EventPresenter's view; errors only call hideLoading, and both outcomes
  * skip a null view.
  */
 public class DownloadCallback extends BaseObserver {
@@ -18,7 +18,7 @@ public class DownloadCallback extends BaseObserver {
     @Override
     public void showError(int code, String errorMessage) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
@@ -26,7 +26,7 @@ public class DownloadCallback extends BaseObserver {
     public void onSuccess(Object data) {
         DownloadInfo result = (DownloadInfo) data;
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showDownload(result);
         }
     }

@@ -16,16 +16,16 @@ public class DownloadInfoCallback extends BaseObserver<DownloadInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        // onAttached still runs on failure, which is otherwise silent.
+        // hideLoading still runs on failure, which is otherwise silent.
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onSuccess(DownloadInfo downloadInfo) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showDownload(downloadInfo);
         }
     }

@@ -19,7 +19,7 @@ public class EditPointCallback extends BaseObserver {
     @Override
     public void showError(int code, String errorMessage) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             AppHelper.showErrorToast(errorMessage);
         }
     }
@@ -28,7 +28,7 @@ public class EditPointCallback extends BaseObserver {
     public void onSuccess(Object data) {
         EditPointBean result = (EditPointBean) data;
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showEditPoint(result);
         }
     }

@@ -16,14 +16,14 @@ public class EditResultCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object data) {
         RoomEvent result = (RoomEvent) data;
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showItemSelectionUpdate(result);
         }
     }

@@ -7,8 +7,8 @@ import app.net.BaseObserver;
 import app.util.CommonHelper;
 
 /**
- * On success, chains a dictionary fetch whose callback calls onAttached, so each path calls
- * onAttached once.
+ * On success, chains a dictionary fetch whose callback calls hideLoading, so each path calls
+ * hideLoading once.
  */
 public class EmptyDictionaryCallback extends BaseObserver<Empty> {
     public final DictionaryPresenter presenter;
@@ -20,7 +20,7 @@ public class EmptyDictionaryCallback extends BaseObserver<Empty> {
     @Override
     public void showError(int code, String msg) {
         Logger.log(msg);
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * onAttached runs on both paths. Success then calls onReset; failure shows the server message.
+ * hideLoading runs on both paths. Success then calls onReset; failure shows the server message.
  */
 public class EmptyLiveCallback extends BaseObserver<Empty> {
     public final LivePresenter2 presenter;
@@ -17,13 +17,13 @@ public class EmptyLiveCallback extends BaseObserver<Empty> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Empty empty) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onReset();
     }
 }

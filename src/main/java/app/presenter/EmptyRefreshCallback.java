@@ -19,7 +19,7 @@ public class EmptyRefreshCallback extends BaseObserver<Empty> {
     @Override
     public void showError(int code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             AppHelper.showErrorToast(msg);
         }
     }
@@ -27,7 +27,7 @@ public class EmptyRefreshCallback extends BaseObserver<Empty> {
     @Override
     public void onSuccess(Empty uploadResult) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onUploadStart();
         }
     }

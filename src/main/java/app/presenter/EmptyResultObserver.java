@@ -19,13 +19,13 @@ public class EmptyResultObserver extends BaseObserver {
     public void onSuccess(final Object o) {
         // The Empty body carries no data. Only completion matters.
         final Empty empty = (Empty)o;
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         this.presenter.view.onReset();
     }
 
     @Override
     public void showError(final int n, final String s) {
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 }

@@ -18,13 +18,13 @@ public class EmptyResultObserver2 extends BaseObserver {
         final Empty empty = (Empty)o;
         // Loading is hidden first on both paths. On error, a toast is shown instead of the retry
         // call.
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         this.presenter.view.onRetry();
     }
 
     @Override
     public void showError(final int n, final String s) {
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 }

@@ -17,12 +17,12 @@ public class EventInfoObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final EventInfo eventInfo = (EventInfo)o;
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         this.presenter.view.showEvent(eventInfo);
     }
 
     @Override
     public void showError(final int n, final String s) {
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
     }
 }

@@ -5,7 +5,7 @@ import com.mellevo.acecamp.bean.EventInfo;
 import app.net.BaseObserver;
 
 /**
- * Event refresh for LivePresenter2; onAttached runs on both paths, before the event is shown.
+ * Event refresh for LivePresenter2; hideLoading runs on both paths, before the event is shown.
  */
 public class EventInfoRefreshCallback extends BaseObserver<EventInfo> {
     public final LivePresenter2 presenter;
@@ -16,12 +16,12 @@ public class EventInfoRefreshCallback extends BaseObserver<EventInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(EventInfo eventInfo) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showEvent(eventInfo);
     }
 }

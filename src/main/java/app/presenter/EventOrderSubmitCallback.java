@@ -18,14 +18,14 @@ public class EventOrderSubmitCallback extends BaseObserver<Empty> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // Both outcomes call onAttached; failure shows no message. The view must still be set,
+        // Both outcomes call hideLoading; failure shows no message. The view must still be set,
         // since it is used without a null check.
-        owner.view.onAttached();
+        owner.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Empty data) {
-        owner.view.onAttached();
+        owner.view.hideLoading();
         AppHelper.showResToast(R.string.event_order_submit_success);
     }
 }

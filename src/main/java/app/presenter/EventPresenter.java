@@ -34,25 +34,25 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
 
 
     /**
-     * view must be set when this is called, since onDetached runs unchecked. followOrganization is
+     * view must be set when this is called, since showLoading runs unchecked. followOrganization is
      * sent whatever isSubscribed holds; the flag is only echoed to onFollowStateChanged on success.
      */
     public void toggleFavorite(String id, boolean isSubscribed) {
-        view.onDetached();
+        view.showLoading();
         api.followOrganization(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                         }
                     }
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onFollowStateChanged(isSubscribed);
                         }
 
@@ -66,14 +66,14 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
      * success, and the view must be set at call time.
      */
     public void toggleSubscription(String id, boolean isSubscribed) {
-        view.onDetached();
+        view.showLoading();
         api.unfollowOrganization(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                         }
 
                     }
@@ -81,7 +81,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
                     @Override
                     public void onSuccess(Boolean blankObj) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onCollectStateChanged(isSubscribed);
                         }
 
@@ -95,21 +95,21 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
      * view is reattached.
      */
     public void loadMeeting(String id, String lastItemId) {
-        view.onDetached();
+        view.showLoading();
         api.registerEvent(id, lastItemId)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Meeting>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                         }
                     }
 
                     @Override
                     public void onSuccess(Meeting meeting) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.showMeeting(meeting);
                         }
 
@@ -123,14 +123,14 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
      * message to onIntStringResult.
      */
     public void loadEventDetail(final String id, boolean isPreview) {
-        view.onDetached();
+        view.showLoading();
         api.getEventInfo(id, true)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<EventInfo>() {
                     @Override
                     public void showError(int code, String message) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onIntStringResult(code, message);
                         }
                     }
@@ -138,7 +138,7 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
                     @Override
                     public void onSuccess(EventInfo eventInfo) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.showEvent(eventInfo, isPreview);
                         }
 
@@ -171,19 +171,19 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
      * 活动预约下单
      */
     public void submitOrder(String eventId, String realName, String email, String company, String phone, String jobId, String message) {
-        view.onDetached();
+        view.showLoading();
         api.createAppointmentTicket(eventId, realName, email, company, phone, jobId, message)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
 
                     }
 
                     @Override
                     public void onSuccess(Empty empty) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showResToast(R.string.event_order_submit_success);
                     }
                 });

@@ -19,15 +19,15 @@ public class ExpertLinkCallback extends BaseObserver<List> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // On both outcomes onAttached runs first. The view is used unchecked, so it must still be
+        // On both outcomes hideLoading runs first. The view is used unchecked, so it must still be
         // set.
-        owner.view.onAttached();
+        owner.view.hideLoading();
         AppHelper.showErrorToast(errorMsg);
     }
 
     @Override
     public void onSuccess(List data) {
-        owner.view.onAttached();
+        owner.view.hideLoading();
         // The list is broadcast on ADD_EXPERT_LINK so subscribers get it, not this view.
         LiveEventBus.get("ADD_EXPERT_LINK").post(data);
     }

@@ -20,13 +20,13 @@ public class ExpertLinkObserver2 extends BaseObserver {
     public void onSuccess(final Object o) {
         final List list = (List)o;
         // Loading is cleared on both paths, and the view is used without a null check.
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         LiveEventBus.get("ADD_EXPERT_LINK").post(list);
     }
 
     @Override
     public void showError(final int n, final String s) {
-        this.presenter.view.onAttached();
+        this.presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 }

@@ -21,7 +21,7 @@ public class FavoriteListCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         // The toast shows whether or not a view is attached.
         AppHelper.showErrorToast(msg);
@@ -31,7 +31,7 @@ public class FavoriteListCallback extends BaseObserver {
     public void onSuccess(Object o) {
         Boolean data = (Boolean) o;
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             if (articles != null && articles.size() > 0) {
                 presenter.view.onStateChanged(true);
             } else {

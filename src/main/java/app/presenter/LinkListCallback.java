@@ -20,9 +20,9 @@ public class LinkListCallback extends BaseObserver<List<CallOut>> {
 
     @Override
     public void showError(int code, String msg) {
-        // onAttached runs on both paths while a view is attached; only failure adds a toast.
+        // hideLoading runs on both paths while a view is attached; only failure adds a toast.
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(msg);
     }
@@ -30,7 +30,7 @@ public class LinkListCallback extends BaseObserver<List<CallOut>> {
     @Override
     public void onSuccess(List<CallOut> callOutList) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         LiveEventBus.get("ALL_CALL_OUT_LINK").post(callOutList);
     }

@@ -17,13 +17,13 @@ public class LiveBackgroundObserver extends BaseObserver<Empty> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Empty empty) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         ((ContactHomeView) presenter.view).onBackgroundSet();
     }
 }

@@ -18,14 +18,14 @@ public class LiveDetailCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showLiveDetail(result);
     }
 }

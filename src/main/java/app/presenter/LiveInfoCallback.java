@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.LiveInfo;
 
 /**
- * Shows live info for PointSubmitPresenter; on error calls onPointEmpty after onAttached.
+ * Shows live info for PointSubmitPresenter; on error calls onPointEmpty after hideLoading.
  */
 public class LiveInfoCallback extends BaseObserver {
 
@@ -18,14 +18,14 @@ public class LiveInfoCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onPointEmpty();
     }
 
     @Override
     public void onSuccess(Object o) {
         LiveInfo liveInfo = (LiveInfo) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showLiveInfo(liveInfo);
     }
 }

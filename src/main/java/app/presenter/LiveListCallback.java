@@ -5,7 +5,7 @@ import java.util.List;
 import app.net.BaseObserver;
 
 /**
- * Shows a list result as files on the MeetingPresenter's view; an error only calls onAttached,
+ * Shows a list result as files on the MeetingPresenter's view; an error only calls hideLoading,
  * with no message.
  */
 public class LiveListCallback extends BaseObserver {
@@ -17,13 +17,13 @@ public class LiveListCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object data) {
         List result = (List) data;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showFiles(result);
     }
 }

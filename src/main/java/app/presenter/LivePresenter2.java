@@ -72,14 +72,14 @@ public class LivePresenter2 extends BasePresenter<EventDetailView> {
         map.put("company", company);
         map.put("tel", position);
         map.put("guest_position_id", location);
-        // Paired with onAttached on both outcomes below.
-        view.onDetached();
+        // Paired with hideLoading on both outcomes below.
+        view.showLoading();
         api.setLiveGuest(liveId, AppUtils.buildJsonRequestBody(map))
                 .compose(new NetworkCheckTransformer())
                 .subscribe( new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.onAttached();
+                        view.hideLoading();
                         // Code 10030 shows the live_wrong_psd string resource instead of the
                         // server message.
                         if (code == 10030) {
@@ -91,7 +91,7 @@ public class LivePresenter2 extends BasePresenter<EventDetailView> {
 
                     @Override
                     public void onSuccess(Boolean done) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.onClose();
                     }
                 });

@@ -13,7 +13,7 @@ public class LiveStatusCallback  extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         // On error the numeric code goes to onCount and no toast is shown, so the view decides how
         // to react.
         presenter.view.onCount(code);
@@ -22,7 +22,7 @@ public class LiveStatusCallback  extends BaseObserver {
     @Override
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showLiveInfo(result);
     }
 }

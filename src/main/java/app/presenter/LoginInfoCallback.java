@@ -18,7 +18,7 @@ public class LoginInfoCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
@@ -34,7 +34,7 @@ public class LoginInfoCallback extends BaseObserver {
             Sentry.setUser(user);
         }
         // Unlike the failure path, this runs with no null check, so a view must be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onDone();
     }
 }

@@ -51,15 +51,15 @@ public class LoginPresenter extends BasePresenter<InputView> {
         } else {
             params.put("password", inputNum);
         }
-        // onDetached comes before the request; both outcomes below call onAttached to pair with
+        // showLoading comes before the request; both outcomes below call hideLoading to pair with
         // it.
-        view.onDetached();
+        view.showLoading();
         CommonHelper.applyHeaders(apiService.login(AppUtils.buildJsonRequestBody(params)))
                 .subscribe(new BaseObserver<UserInfo>() {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {
-                        view.onAttached();
+                        view.hideLoading();
                         // Errors with code 11000 show in the view through showText; all others
                         // become a toast.
                         if (error_code == 11000){
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<InputView> {
                             Sentry.setUser(user);
                         }
                         // onDone comes last, after the user is saved and the view is re-attached.
-                        view.onAttached();
+                        view.hideLoading();
                         view.onDone();
                     }
                 });
@@ -115,7 +115,7 @@ public class LoginPresenter extends BasePresenter<InputView> {
                     @Override
                     public void showError(int error_code, String errorMsg) {
                         // The outcome goes to the view as onEnabledChanged: false on failure, true
-                        // on success. No onDetached is paired here.
+                        // on success. No showLoading is paired here.
                         view.onEnabledChanged(false);
                         AppHelper.showErrorToast(errorMsg);
                     }

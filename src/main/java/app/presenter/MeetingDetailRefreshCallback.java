@@ -17,13 +17,13 @@ public class MeetingDetailRefreshCallback extends BaseObserver<RoomEvent> {
 
     @Override
     public void showError(int code, String message) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(RoomEvent data) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showItemSelectionUpdate(data);
         }
     }

@@ -140,8 +140,8 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
 
                     @Override
                     public void showError(int code, String message) {
-                        // On failure the view only gets onAttached and no message is shown.
-                        view.onAttached();
+                        // On failure the view only gets hideLoading and no message is shown.
+                        view.hideLoading();
                     }
                 });
     }
@@ -164,19 +164,19 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
             params.put("expert_id", liveToken.getExpert_id());
             params.put("expert_code", liveToken.getExpert_code());
         }
-        view.onDetached();
+        view.showLoading();
         api.getLiveToken(liveId, AppUtils.buildJsonRequestBody(params))
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<LiveInfo>() {
                     @Override
                     public void onSuccess(LiveInfo liveInfo) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.showLiveRoom(liveInfo);
                     }
 
                     @Override
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
                         // The raw error code is handed to onCount so the view can branch on it.
                         view.onCount(code);
                     }
@@ -198,14 +198,14 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
         map.put("company", company);
         map.put("tel", phone);
         map.put("guest_position_id", positon);
-        view.onDetached();
+        view.showLoading();
         api.setLiveGuest(liveId, AppUtils.buildJsonRequestBody(map))
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
 //                    提示错误信息
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
                         // Code 10030 shows the wrong-password string instead of the server
                         // message.
                         if (code == 10030) {
@@ -217,7 +217,7 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.onClose();
                     }
                 });
@@ -253,19 +253,19 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
      * the view, with no message.
      */
     public void submitOrder(String id, String sp, String email, String company, String phone, String positon, String introduction) {
-        view.onDetached();
+        view.showLoading();
         api.createAppointmentTicket(id, sp, email, company, phone, positon, introduction)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
 
                     }
 
                     @Override
                     public void onSuccess(Empty empty) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showResToast(R.string.event_order_submit_success);
                     }
                 });
@@ -322,15 +322,15 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
      * 加载某个议程
      */
     public void loadEventInfo(String itemId, String emailOrAccountNum, String selfId) {
-        // Failure only calls onAttached. Success shows the RoomEvent through showItemSelection
-        // without calling onAttached.
+        // Failure only calls hideLoading. Success shows the RoomEvent through showItemSelection
+        // without calling hideLoading.
         api.updateLiveAttendee(itemId, emailOrAccountNum, selfId)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<RoomEvent>() {
 
                     @Override
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -348,20 +348,20 @@ public class MeetingPresenter extends BasePresenter<ContactHomeView> {
     public void checkTransactionCode(String meetingId, String transactionPsd) {
         // The view stays detached until a response arrives. Only a failure shows a message;
         // success just reattaches.
-        view.onDetached();
+        view.showLoading();
         api.updateLiveLayout(meetingId, transactionPsd)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showErrorToast(message);
 
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        view.onAttached();
+                        view.hideLoading();
                     }
                 });
     }

@@ -34,14 +34,14 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
     }
 
     public void loadMineCount(String capturedCode) {
-        // Paired with onAttached in both callbacks below, which run only while the view is still
+        // Paired with hideLoading in both callbacks below, which run only while the view is still
         // non-null.
-        view.onDetached();
+        view.showLoading();
         api.getSnsUserInfo(capturedCode).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
                 if (view != null) {
-                    view.onAttached();
+                    view.hideLoading();
                     // Error code 1007 is not shown as a toast; it ends the refresh instead. Every
                     // other code shows its message.
                     if (code == 1007) {
@@ -56,7 +56,7 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
             public void onSuccess(Object data) {
                 MineCount result = (MineCount) data;
                 if (view != null) {
-                    view.onAttached();
+                    view.hideLoading();
                     view.showMineCount(result);
                 }
             }

@@ -18,14 +18,14 @@ public class ModerateCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         Moderate result = (Moderate) data;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showModerate(result);
     }
 }

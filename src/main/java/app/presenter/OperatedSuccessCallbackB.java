@@ -17,14 +17,14 @@ public class OperatedSuccessCallbackB extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // onAttached runs on both outcomes. The view must be set, since it is not null-checked.
-        owner.view.onAttached();
+        // hideLoading runs on both outcomes. The view must be set, since it is not null-checked.
+        owner.view.hideLoading();
         AppHelper.showErrorToast(errorMsg);
     }
 
     @Override
     public void onSuccess(Boolean data) {
-        owner.view.onAttached();
+        owner.view.hideLoading();
         // The Boolean result is not read; any success shows the same toast.
         AppHelper.showToast(AppHelper.getAppResources().getString(R.string.toast_operated_successfully));
     }

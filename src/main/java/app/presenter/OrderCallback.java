@@ -15,13 +15,13 @@ public class OrderCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onNoData();
     }
 
     @Override
     public void onSuccess(Object o) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onNoData();
     }
 }

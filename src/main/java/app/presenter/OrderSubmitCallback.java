@@ -14,18 +14,18 @@ public class OrderSubmitCallback extends BaseObserver {
     }
 
     /**
-     * A failure shows no message, only onAttached. The view must be non-null on both paths.
+     * A failure shows no message, only hideLoading. The view must be non-null on both paths.
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.onAttached();
-        // The success toast is shown after onAttached.
+        presenter.view.hideLoading();
+        // The success toast is shown after hideLoading.
         AppHelper.showResToast(R.string.event_order_submit_success);
     }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Empty;
 
 /**
- * onAttached runs on both outcomes, and only success adds a toast. presenter.view must be set when
+ * hideLoading runs on both outcomes, and only success adds a toast. presenter.view must be set when
  * the result arrives.
  */
 public class OrderSubmitCallback2 extends BaseObserver<Empty> {
@@ -17,12 +17,12 @@ public class OrderSubmitCallback2 extends BaseObserver<Empty> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Empty response) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showResToast(R.string.event_order_submit_success);
     }
 }

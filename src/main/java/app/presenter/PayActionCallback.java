@@ -16,14 +16,14 @@ public class PayActionCallback extends BaseObserver {
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onNoData();
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onNoData();
     }
 }

@@ -13,18 +13,18 @@ public class PayCallback extends BaseObserver {
     }
 
     /**
-     * onAttached runs first on both paths, followed by either the error toast or onUploadDone.
+     * hideLoading runs first on both paths, followed by either the error toast or onUploadDone.
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onUploadDone();
     }
 }

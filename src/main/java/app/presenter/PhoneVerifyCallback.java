@@ -17,7 +17,7 @@ public class PhoneVerifyCallback extends BaseObserver<Boolean> {
     @Override
     public void showError(int errorCode, String errorMsg) {
         if (requester.view != null) {
-            requester.view.onAttached();
+            requester.view.hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -25,7 +25,7 @@ public class PhoneVerifyCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean response) {
         if (requester.view != null) {
-            requester.view.onAttached();
+            requester.view.hideLoading();
             LiveEventBus.get("user_phone_verify").post(response);
         }
     }

@@ -19,13 +19,13 @@ public class PointBindCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object data) {
         PointInfo result = (PointInfo) data;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onPointAction(result, tag);
     }
 }

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Result callback tied to a PageListPresenter; both outcomes call onAttached on its view before
+ * Result callback tied to a PageListPresenter; both outcomes call hideLoading on its view before
  * anything else.
  */
 public class PointDetailCallback extends BaseObserver {
@@ -19,7 +19,7 @@ public class PointDetailCallback extends BaseObserver {
     @Override
     public void showError(int code, String errorMessage) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(errorMessage);
     }
@@ -29,7 +29,7 @@ public class PointDetailCallback extends BaseObserver {
         PointInfo result = (PointInfo) data;
         // Skipped when the view has gone, since the response can arrive after detaching.
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onRefreshComplete();
         }
     }

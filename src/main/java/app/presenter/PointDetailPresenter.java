@@ -19,20 +19,20 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
     public void requestPointDetail(String pointId) {
 
         // The view must be attached: it is used unchecked here and in both callbacks.
-        view.onDetached();
+        view.showLoading();
         api.getTopicDetail(pointId)
                 .compose( new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
                     public void showError(int i, String s) {
 
-                        // Error code 10101 adds an onLike call before onAttached; other codes only
-                        // call onAttached.
+                        // Error code 10101 adds an onLike call before hideLoading; other codes only
+                        // call hideLoading.
                         if (i == 10101){
                             view.onLike();
                         }
 
-                        view.onAttached();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -40,7 +40,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
 
                         PointInfo pointInfo = (PointInfo) o;
 
-                        view.onAttached();
+                        view.hideLoading();
 
                         // Topic detail goes to showPointDetail, while point info goes to showPoint.
                         view.showPointDetail(pointInfo);
@@ -51,7 +51,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
     public void requestPointInfo(String pointId) {
 
         // Same precondition as requestPointDetail: the view must be attached throughout.
-        view.onDetached();
+        view.showLoading();
         api.getPointInfo(pointId)
                 .compose( new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
@@ -63,7 +63,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
                             view.onLike();
                         }
 
-                        view.onAttached();
+                        view.hideLoading();
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
 
                         PointInfo pointInfo = (PointInfo) o;
 
-                        view.onAttached();
+                        view.hideLoading();
 
                         view.showPoint(pointInfo);
                     }

@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.PointInfo;
 
 /**
- * Shows point info on PageListPresenter's view; on error it only calls onAttached.
+ * Shows point info on PageListPresenter's view; on error it only calls hideLoading.
  */
 public class PointInfoCallback extends BaseObserver {
 
@@ -18,14 +18,14 @@ public class PointInfoCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // Unchecked view access: the view must still be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
         PointInfo pointInfo = (PointInfo) o;
 
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.showPoint(pointInfo);
     }
 }

@@ -16,14 +16,14 @@ public class PointInfoCallback2 extends BaseObserver<PointInfo> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(errorMsg);
     }
 
     @Override
     public void onSuccess(PointInfo response) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onRefreshComplete();
         }
     }

@@ -30,18 +30,18 @@ public class PointPresenter extends BasePresenter<PointStateView> {
 
 
     /**
-     * onDetached here is paired with onAttached on both outcomes. Those calls are skipped if the
+     * showLoading here is paired with hideLoading on both outcomes. Those calls are skipped if the
      * view is gone.
      */
     public void savePoint(RequestPoint localPoint) {
-        view.onDetached();
+        view.showLoading();
         api.editPointOpinion(localPoint)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(  new BaseObserver<EditPointBean>() {
                     @Override
                     public void showError(int code, String msg) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             AppHelper.showErrorToast(msg);
                         }
                     }
@@ -49,7 +49,7 @@ public class PointPresenter extends BasePresenter<PointStateView> {
                     @Override
                     public void onSuccess(EditPointBean request) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onUploadStart();
                         }
                     }
@@ -57,22 +57,22 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     }
 
     /**
-     * onDetached here is paired with onAttached on both outcomes.
+     * showLoading here is paired with hideLoading on both outcomes.
      */
     public void deletePoint(final String id) {
-        view.onDetached();
+        view.showLoading();
         api.deletePointOpinion(id)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(  new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        view.onAttached();
+                        view.hideLoading();
                         // Deletion is announced on "after_delete_refresh", a different key from
                         // TopicDeleteCallback's "after_Topic_delete_refresh".
                         LiveEventBus.get("after_delete_refresh").post(1);
@@ -81,7 +81,7 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     }
 
     /**
-     * No onDetached/onAttached pair here; failure only shows the server message.
+     * No showLoading/hideLoading pair here; failure only shows the server message.
      */
     public void loadContribution() {
         api.getContributionSettings()
@@ -100,23 +100,23 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     }
 
     /**
-     * Sends bodyText for moderation; onAttached runs on both paths, before the result or the
+     * Sends bodyText for moderation; hideLoading runs on both paths, before the result or the
      * toast.
      */
     public void loadModerate(String bodyText) {
-        view.onDetached();
+        view.showLoading();
         api.moderateText(bodyText)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(  new BaseObserver<Moderate>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showErrorToast( msg);
                     }
 
                     @Override
                     public void onSuccess(Moderate moderate) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.showModerate(moderate);
                     }
                 });
@@ -145,7 +145,7 @@ public class PointPresenter extends BasePresenter<PointStateView> {
     }
 
     /**
-     * No onDetached/onAttached pair; failure only shows the server message.
+     * No showLoading/hideLoading pair; failure only shows the server message.
      */
     public void loadPointState() {
         api.getPointStates()

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Loads and deletes point opinions for a PointStatsView. Single-item requests put the view into
- * onDetached and take it out with onAttached.
+ * showLoading and take it out with hideLoading.
  */
 public class PointPresenter2 extends BasePresenter<PointStatsView> {
 
@@ -30,21 +30,21 @@ public class PointPresenter2 extends BasePresenter<PointStatsView> {
      * has gone.
      */
     public void submitCode(String status) {
-        // Pairs with onAttached in both handlers, so neither outcome leaves the view detached.
-        view.onDetached();
+        // Pairs with hideLoading in both handlers, so neither outcome leaves the loading shown.
+        view.showLoading();
         api.deletePointOpinion(status)
                 .compose(new NetworkCheckTransformer<Boolean>())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int errorCode, String errorMsg) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showErrorToast(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(Boolean response) {
                         if (view != null) {
-                            view.onAttached();
+                            view.hideLoading();
                             view.onRefreshComplete();
                         }
                     }
@@ -56,18 +56,18 @@ public class PointPresenter2 extends BasePresenter<PointStatsView> {
      * no toast.
      */
     public void loadPointInfo(String stateId) {
-        view.onDetached();
+        view.showLoading();
         api.getPointInfo(stateId)
                 .compose(new NetworkCheckTransformer<PointInfo>())
                 .subscribe(new BaseObserver<PointInfo>() {
                     @Override
                     public void showError(int errorCode, String errorMsg) {
-                        view.onAttached();
+                        view.hideLoading();
                     }
 
                     @Override
                     public void onSuccess(PointInfo response) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.showPoint(response);
                     }
                 });
@@ -77,7 +77,7 @@ public class PointPresenter2 extends BasePresenter<PointStatsView> {
      * 获取意见列表
      */
     public void loadPointList(String state_id, final int page) {
-        // Each page asks for 10 items, and page is passed through as given. There is no onDetached
+        // Each page asks for 10 items, and page is passed through as given. There is no showLoading
         // bracket here.
         api.listOpinionsByState(state_id, page,10)
                 .compose(new NetworkCheckTransformer<List>())

@@ -30,7 +30,7 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
      * user-info broadcast.
      */
     public void submitSetting(final String s, final String s2) {
-        this.view.onDetached();
+        this.view.showLoading();
         // NetworkCheckTransformer is applied before subscribing, so the call goes through its
         // checks first.
         this.api.updateSnsSettings(s, s2).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
@@ -40,7 +40,7 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
                 final PointSetting pointSetting = (PointSetting)o;
                 final BaseView view = PointSettingPresenter.this.view;
                 if (view != null) {
-                    ((TourListView)view).onAttached();
+                    ((TourListView)view).hideLoading();
                     PointSettingPresenter.this.view.showPointSetting(pointSetting);
                     // Posted with 0, and only when a view is attached. Without a view, the
                     // broadcast is skipped as well.
@@ -54,7 +54,7 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
                 Logger.error(s);
                 final BaseView view = PointSettingPresenter.this.view;
                 if (view != null) {
-                    ((TourListView)view).onAttached();
+                    ((TourListView)view).hideLoading();
                 }
             }
         });

@@ -16,19 +16,19 @@ public class PointSubmitPresenter extends BasePresenter<PointActionView> {
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 
     public void submitPoint(String capturedCode, String tag) {
-        // Paired with onAttached in both callbacks, so every request started here is closed either
+        // Paired with hideLoading in both callbacks, so every request started here is closed either
         // way.
-        view.onDetached();
+        view.showLoading();
         api.getPointInfo(capturedCode).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
-                view.onAttached();
+                view.hideLoading();
             }
 
             @Override
             public void onSuccess(Object data) {
                 PointInfo result = (PointInfo) data;
-                view.onAttached();
+                view.hideLoading();
                 // The tag is passed through unchanged so the view can tell which request this
                 // answers.
                 view.onPointDetail(result, tag);

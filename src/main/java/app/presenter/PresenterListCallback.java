@@ -19,14 +19,14 @@ public class PresenterListCallback extends BaseObserver<List> {
     @Override
     public void showError(int code, String message) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onSuccess(List data) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.showReasons(data);
         }
     }

@@ -22,7 +22,7 @@ public class ProfileObserver extends BaseObserver {
         final List list = (List)o;
         final BaseView view = this.presenter.view;
         if (view != null) {
-            ((TourView)view).onAttached();
+            ((TourView)view).hideLoading();
             ((TourView)this.presenter.view).showTours(list);
         }
     }
@@ -32,7 +32,7 @@ public class ProfileObserver extends BaseObserver {
         final BaseView view = this.presenter.view;
         // On failure, the empty state follows hiding loading. Nothing runs without a view.
         if (view != null) {
-            ((TourView)view).onAttached();
+            ((TourView)view).hideLoading();
             this.presenter.view.onEmpty();
         }
     }

@@ -17,17 +17,17 @@ public class RefreshTokenCallback extends BaseObserver<RefreshToken> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // Failure only calls onAttached, without a message, and only when a view is attached.
+        // Failure only calls hideLoading, without a message, and only when a view is attached.
         if (owner.view != null) {
-            ((ContactHomeView)owner.view).onAttached();
+            ((ContactHomeView)owner.view).hideLoading();
         }
     }
 
     @Override
     public void onSuccess(RefreshToken data) {
         if (owner.view != null) {
-            ((ContactHomeView)owner.view).onAttached();
-            // The cast is needed only for onAttached; showRefreshToken is on the presenter's own
+            ((ContactHomeView)owner.view).hideLoading();
+            // The cast is needed only for hideLoading; showRefreshToken is on the presenter's own
             // view type.
             owner.view.showRefreshToken(data);
         }

@@ -45,13 +45,13 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
         params.put("email", password);
         params.put("code", countryCode);
 
-        // The view must be attached; both callbacks call onAttached.
-        view.onDetached();
+        // The view must be attached; both callbacks call hideLoading.
+        view.showLoading();
         CommonHelper.applyHeaders(api.changeEmail(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int i, String s) {
 
-                view.onAttached();
+                view.hideLoading();
                 AppHelper.showErrorToast(s);
             }
 
@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
             public void onSuccess(Object o) {
                 UserInfo userInfo = (UserInfo) o;
 
-                view.onAttached();
+                view.hideLoading();
                 view.onDone();
             }
         });

@@ -18,13 +18,13 @@ public class ResumeSaveCallback extends BaseObserver<Resume> {
 
     @Override
     public void showError(int code, String message) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(message);
     }
 
     @Override
     public void onSuccess(Resume data) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onNoMore();
     }
 }

@@ -27,7 +27,7 @@ public class SentryConfigObserver extends BaseObserver {
         if (this.presenter.view != null) {
             Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
             SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
-            this.presenter.view.onAttached();
+            this.presenter.view.hideLoading();
             this.presenter.view.setChecked(true);
         }
     }
@@ -37,7 +37,7 @@ public class SentryConfigObserver extends BaseObserver {
         final BaseView view = this.presenter.view;
         // Loading is hidden and a toast shown only when a view is attached.
         if (view != null) {
-            ((SwitchView)view).onAttached();
+            ((SwitchView)view).hideLoading();
             AppHelper.showErrorToast(s);
         }
     }

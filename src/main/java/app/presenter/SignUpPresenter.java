@@ -86,7 +86,7 @@ public class SignUpPresenter
             map.put("company_name", companyName);
         }
         // Runs after all fields are set and before the request body is built.
-        view.onDetached();
+        view.showLoading();
         RequestBody request = AppUtils.buildJsonRequestBody(map);
         api.signUp(request)
                 .delay(500L, TimeUnit.MILLISECONDS)

@@ -17,9 +17,9 @@ public class SwitchCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // onAttached needs a view, but the toast does not, so the toast is outside the null check.
+        // hideLoading needs a view, but the toast does not, so the toast is outside the null check.
         if (owner.view != null) {
-            ((MainHomeView)owner.view).onAttached();
+            ((MainHomeView)owner.view).hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -27,7 +27,7 @@ public class SwitchCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
-            ((MainHomeView)owner.view).onAttached();
+            ((MainHomeView)owner.view).hideLoading();
             // true marks the switched-on state; SwitchOffCallback passes false on the same view.
             owner.view.onLikeStateChanged(true);
         }

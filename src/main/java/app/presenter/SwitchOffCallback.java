@@ -16,9 +16,9 @@ public class SwitchOffCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // onAttached needs a view, but the toast does not, so the toast is outside the null check.
+        // hideLoading needs a view, but the toast does not, so the toast is outside the null check.
         if (owner.view != null) {
-            ((MainHomeView)owner.view).onAttached();
+            ((MainHomeView)owner.view).hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -26,7 +26,7 @@ public class SwitchOffCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
-            ((MainHomeView)owner.view).onAttached();
+            ((MainHomeView)owner.view).hideLoading();
             // false marks the switched-off state; SwitchCallback passes true.
             owner.view.onLikeStateChanged(false);
         }

@@ -26,8 +26,8 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
     public void requestPoints(String roomId, String pointId) {
 
         // Called outside a null check, so the view must be attached on entry. Each callback
-        // balances it with onAttached if the view is still there.
-        view.onDetached();
+        // balances it with hideLoading if the view is still there.
+        view.showLoading();
         api.getTournamentDraft(roomId,pointId)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
@@ -38,7 +38,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                         // dropped.
                         BaseView baseView = view;
                         if (baseView != null){
-                            ((PointEditView)baseView).onAttached();
+                            ((PointEditView)baseView).hideLoading();
                         }
                     }
 
@@ -50,7 +50,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                         BaseView baseView = view;
                         if (baseView != null){
 
-                            ((PointEditView)baseView).onAttached();
+                            ((PointEditView)baseView).hideLoading();
                             view.showPoint(pointInfo);
                         }
                     }
@@ -59,7 +59,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
     public void requestPassedStocks(String condition) {
 
-        view.onDetached();
+        view.showLoading();
         // Asks for opinions of type "stock" with status "passed", filtered by condition.
         api.searchPointOpinions("stock","passed",condition)
                 .compose(new NetworkCheckTransformer())
@@ -69,7 +69,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
                         BaseView baseView = view;
                         if (baseView != null){
-                            ((PointEditView)baseView).onAttached();
+                            ((PointEditView)baseView).hideLoading();
                         }
                     }
 
@@ -80,7 +80,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                         BaseView baseView = view;
                         if (baseView != null){
 
-                            ((PointEditView)baseView).onAttached();
+                            ((PointEditView)baseView).hideLoading();
                             // The list is passed as received, so an empty list still reaches
                             // showPoints.
                             view.showPoints(list);

@@ -22,9 +22,9 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
 
     public void loadTimezoneData(String userId) {
 
-        // The view must be attached on entry. onDetached is balanced by onAttached in both
+        // The view must be attached on entry. showLoading is balanced by hideLoading in both
         // callbacks when the view is still present.
-        view.onDetached();
+        view.showLoading();
         // The default time zone ID, e.g. "Europe/Berlin", is read on every call, so a changed
         // device setting applies to the next request.
         api.listMeetingMonths(userId, TimeZone.getDefault().getID()).compose(new NetworkCheckTransformer())
@@ -35,7 +35,7 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
                         BaseView baseView = view;
                         if (baseView != null) {
 
-                            ((CalendarView2) baseView).onAttached();
+                            ((CalendarView2) baseView).hideLoading();
                         }
                         // Logged even when the view is gone; the user sees no message.
                         Logger.log(s);
@@ -47,7 +47,7 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
                         List list = (List) o;
                         BaseView baseView = view;
                         if (baseView != null) {
-                            ((CalendarView2) baseView).onAttached();
+                            ((CalendarView2) baseView).hideLoading();
                             view.showCalendar(list);
                         }
                     }

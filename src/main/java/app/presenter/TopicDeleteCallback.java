@@ -18,9 +18,9 @@ public class TopicDeleteCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int code, String msg) {
-        // onAttached runs on both paths; the error path adds a toast.
+        // hideLoading runs on both paths; the error path adds a toast.
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(msg);
     }
@@ -28,7 +28,7 @@ public class TopicDeleteCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean aBoolean) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         LiveEventBus.get("after_Topic_delete_refresh").post(1);
     }

@@ -16,7 +16,7 @@ public class TypedBoolCallback extends BaseObserver<Boolean> {
     @Override
     public void showError(int errorCode, String errorMsg) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -24,7 +24,7 @@ public class TypedBoolCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean response) {
         if (presenter.view != null) {
-            presenter.view.onAttached();
+            presenter.view.hideLoading();
             presenter.view.onMore();
         }
     }

@@ -21,14 +21,14 @@ public class UpdateFileHostCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
 
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
 
         List list = (List) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
 
         ((ContactHomeView)presenter.view).showFiles(list);
 

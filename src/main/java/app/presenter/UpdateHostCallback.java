@@ -21,14 +21,14 @@ public class UpdateHostCallback extends BaseObserver {
     public void showError(int i, String s) {
 
         // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(Object o) {
 
         List list = (List) o;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
 
         LiveEventBus.get("UPDATE_FILE_HOST").post(list);
     }

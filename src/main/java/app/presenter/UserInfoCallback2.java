@@ -16,7 +16,7 @@ public class UserInfoCallback2 extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(errorMessage);
     }
 
@@ -26,7 +26,7 @@ public class UserInfoCallback2 extends BaseObserver {
         // The user info is stored under spUserInfoKey before the view is told, so anything reading
         // it after onDone sees the new value.
         SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, result);
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onDone();
     }
 }

@@ -21,7 +21,7 @@ public class UserInfoCallback4 extends BaseObserver<UserInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
@@ -37,7 +37,7 @@ public class UserInfoCallback4 extends BaseObserver<UserInfo> {
             Sentry.setUser(user);
         }
         // onCancel is reached only after putObject has been called.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onCancel();
     }
 }

@@ -21,7 +21,7 @@ public class UserInfoRefreshCallback extends BaseObserver {
     public void showError(int i, String s) {
 
         // No null check on either path: the view must still be attached.
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(s);
     }
 
@@ -30,7 +30,7 @@ public class UserInfoRefreshCallback extends BaseObserver {
 
         UserInfo userInfo = (UserInfo) o;
 
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.view.onTokenRefresh();
     }
 }

@@ -22,10 +22,10 @@ public class UserInfoSaveCallback extends BaseObserver {
 
     @Override
     public void showError(int i, String s) {
-        // onAttached runs on both paths; only success also calls onReload.
+        // hideLoading runs on both paths; only success also calls onReload.
         BaseView baseView = presenter.view;
         if (baseView != null) {
-            ((ReloadView) baseView).onAttached();
+            ((ReloadView) baseView).hideLoading();
         }
         AppHelper.showErrorToast(s);
     }
@@ -38,7 +38,7 @@ public class UserInfoSaveCallback extends BaseObserver {
         SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, userInfo);
         BaseView baseView = presenter.view;
         if (baseView != null) {
-            ((ReloadView) baseView).onAttached();
+            ((ReloadView) baseView).hideLoading();
             presenter.view.onReload();
         }
     }

@@ -47,20 +47,20 @@ public class UserProfilePresenter extends BasePresenter<OssTokenUploadView> {
         if (email != null && !email.isEmpty()) {
             map.put("sns_organization_identity", email);
         }
-        // Paired with onAttached on both outcomes below. Success signals onUploadStart.
-        view.onDetached();
+        // Paired with hideLoading on both outcomes below. Success signals onUploadStart.
+        view.showLoading();
         api.changeFollows(map)
                 .compose(new NetworkCheckTransformer())
                 .subscribe( new BaseObserver<UserInfo>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.onAttached();
+                        view.hideLoading();
                         AppHelper.showErrorToast( msg);
                     }
 
                     @Override
                     public void onSuccess(UserInfo data) {
-                        view.onAttached();
+                        view.hideLoading();
                         view.onUploadStart();
                     }
                 });

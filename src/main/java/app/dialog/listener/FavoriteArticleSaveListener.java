@@ -35,8 +35,8 @@ public final class FavoriteArticleSaveListener implements View.OnClickListener {
         ArticleDetailActivity activity = dataHolder.activity;
         ArticlePresenter presenter = activity.presenter;
         String id = activity.articleId;
-        // The view is notified through onDetached before the save request is issued.
-        presenter.view.onDetached();
+        // The view is notified through showLoading before the save request is issued.
+        presenter.view.showLoading();
         // FavoriteListCallback gets the same id list, so it matches what was sent.
         CommonHelper.applyHeaders(presenter.api.favoriteArticles(id, list)).subscribe(new FavoriteListCallback(presenter, list));
         dialog.getDialog().dismiss();

@@ -55,7 +55,7 @@ public final class TryVipClickListener implements View.OnClickListener {
                         String sourceId = TryVipDialog.accountType;
                         // Loading is shown before subscribing, and the callback is built around
                         // the same presenter.
-                        articlePresenter.view.onDetached();
+                        articlePresenter.view.showLoading();
                         CommonHelper.applyHeaders(articlePresenter.api.createAppointmentTicket("vip", phone, contactType,
                                 fromType, realName, companyName, sourceId))
                                 .subscribe(new OrderSubmitCallback(articlePresenter));
@@ -68,7 +68,7 @@ public final class TryVipClickListener implements View.OnClickListener {
                             String contactType = dialog.contactMode;
                             String fromType = dialog.lastInput;
                             String sourceId = TryVipDialog.accountType;
-                            tagPresenter.view.onDetached();
+                            tagPresenter.view.showLoading();
                             CommonHelper.applyHeaders(tagPresenter.api.createAppointmentTicket("vip", phone, contactType,
                                     fromType, realName, companyName, sourceId))
                                     .subscribe(new EventOrderSubmitCallback(tagPresenter));
@@ -82,7 +82,7 @@ public final class TryVipClickListener implements View.OnClickListener {
                             String contactType = dialog.contactMode;
                             String fromType = dialog.lastInput;
                             String sourceId = TryVipDialog.accountType;
-                            orderApiHolder.view.onDetached();
+                            orderApiHolder.view.showLoading();
                             CommonHelper.applyHeaders(orderApiHolder.api.createAppointmentTicket("vip", phone, contactType,
                                     fromType, realName, companyName, sourceId))
                                     .subscribe(new OrderSubmitCallback2(orderApiHolder));

@@ -16,7 +16,7 @@ public final class ArticleTabFiveRefreshObserver implements Observer<Integer> {
         // 5.
         if (type == 5) {
             if (type == it.intValue()) {
-                fragment.onDetached();
+                fragment.showLoading();
             }
             fragment.loadData(true);
         }

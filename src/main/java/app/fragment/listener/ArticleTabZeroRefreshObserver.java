@@ -16,7 +16,7 @@ public final class ArticleTabZeroRefreshObserver implements Observer<Integer> {
         // 0.
         if (type == 0) {
             if (type == it.intValue()) {
-                fragment.onDetached();
+                fragment.showLoading();
             }
             fragment.loadData(true);
         }

@@ -18,7 +18,7 @@ public final class AttendTopicSearchObserver implements Observer {
         String s = (String) value;
         ListApiHolder holder = (ListApiHolder) fragment.presenter;
         // Loading is shown before the request is built and started.
-        holder.view.onDetached();
+        holder.view.showLoading();
         // Headers are applied to the deleteComment request before BooleanCallback, bound to the same
         // holder, is attached.
         CommonHelper.applyHeaders(holder.api.deleteComment(s)).subscribe(new BooleanCallback(holder));

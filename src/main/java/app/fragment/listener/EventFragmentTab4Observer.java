@@ -18,7 +18,7 @@ public final class EventFragmentTab4Observer implements Observer {
         int type = fragment.listType;
         if (type == 4) {
             if (type == tab.intValue()) {
-                fragment.onDetached();
+                fragment.showLoading();
             }
             fragment.loadData(true);
         }

@@ -18,7 +18,7 @@ public final class EventFragmentTabObserver implements Observer {
         int type = fragment.listType;
         if (type == 1) {
             if (type == tab.intValue()) {
-                fragment.onDetached();
+                fragment.showLoading();
             }
             fragment.loadData(true);
         }

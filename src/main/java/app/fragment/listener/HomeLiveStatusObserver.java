@@ -15,7 +15,7 @@ public final class HomeLiveStatusObserver implements Observer {
             return;
         }
         if (homeLiveFragment.tabType == num.intValue()) {
-            homeLiveFragment.onDetached();
+            homeLiveFragment.showLoading();
         }
         homeLiveFragment.requestData(true);
     }

@@ -15,7 +15,7 @@ public final class HomeLiveTypeObserver implements Observer {
             return;
         }
         if (homeLiveFragment.tabType == num.intValue()) {
-            homeLiveFragment.onDetached();
+            homeLiveFragment.showLoading();
         }
         homeLiveFragment.requestData(true);
     }

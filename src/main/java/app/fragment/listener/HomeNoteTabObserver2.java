@@ -12,7 +12,7 @@ public final class HomeNoteTabObserver2 implements Observer {
         Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws on unboxing.
         if (fragment.tabType == integer.intValue()) {
-            fragment.onDetached();
+            fragment.showLoading();
         }
         // The reload runs for every emitted index, not just the matching one.
         fragment.loadData(true);

@@ -17,7 +17,7 @@ public final class HomeOrgChangeObserver implements Observer {
         // A null or non-Integer payload throws here.
         Integer type = (Integer) obj;
         if (fragment.tabType == type.intValue()) {
-            fragment.onDetached();
+            fragment.showLoading();
         }
         fragment.loadData(true);
     }

@@ -16,7 +16,7 @@ public final class HomePointChangeObserver implements Observer {
         HomePointFragment fragment = this.fragment;
         Integer type = (Integer) obj;
         if (fragment.tabType == type.intValue()) {
-            fragment.onDetached();
+            fragment.showLoading();
         }
         fragment.requestPoints(true);
     }

@@ -12,7 +12,7 @@ public final class HomeRecommendTypeObserver implements Observer {
         HomeRecommendFragment homeRecommendFragment = this.fragment;
         Integer num = (Integer) obj;
         if (homeRecommendFragment.pageIndex == num.intValue()) {
-            homeRecommendFragment.onDetached();
+            homeRecommendFragment.showLoading();
         }
         homeRecommendFragment.loadRecommends(true);
     }

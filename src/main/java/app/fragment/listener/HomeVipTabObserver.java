@@ -12,7 +12,7 @@ public final class HomeVipTabObserver implements Observer {
         Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws here.
         if (fragment.tabType == integer.intValue()) {
-            fragment.onDetached();
+            fragment.showLoading();
         }
         // Runs for every emitted tab index, matching or not.
         fragment.requestHomeList(true);

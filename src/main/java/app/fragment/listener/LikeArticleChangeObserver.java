@@ -26,12 +26,12 @@ public final class LikeArticleChangeObserver implements Observer {
             int intValue = id;
             // Loading is shown before the request, and each branch hands the result to its own
             // callback.
-            presenter.view.onDetached();
+            presenter.view.showLoading();
             CommonHelper.applyHeaders(presenter.api.unlikeArticle(intValue)).subscribe(new BooleanResultCallback(presenter));
         } else {
             ChangePresenter presenter = fragment.presenter;
             int intValue = id;
-            presenter.view.onDetached();
+            presenter.view.showLoading();
             CommonHelper.applyHeaders(presenter.api.unfavoriteArticle(intValue)).subscribe(new TypedBoolCallback(presenter));
         }
     }

@@ -44,7 +44,7 @@ public final class MineJoinLiveCallback implements StringCallback {
                 hashMap.put("expert_id", liveToken.getExpert_id());
                 hashMap.put("expert_code", liveToken.getExpert_code());
             }
-            livePresenter.view.onDetached();
+            livePresenter.view.showLoading();
             CommonHelper.applyHeaders(livePresenter.api.getLiveToken(lastPathSegment, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new LiveStatusCallback(livePresenter));
             return;
         }

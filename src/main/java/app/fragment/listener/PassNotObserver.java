@@ -27,9 +27,9 @@ public final class PassNotObserver implements Observer {
         // The emitted value must be a String topic id, or the cast throws ClassCastException.
         String str = (String) obj;
         PageListPresenter pageListPresenter = (PageListPresenter) baseMvpFragment.presenter;
-        // Called before the request; BooleanLogoutCallback calls onAttached when the reply
+        // Called before the request; BooleanLogoutCallback calls hideLoading when the reply
         // arrives.
-        pageListPresenter.view.onDetached();
+        pageListPresenter.view.showLoading();
         CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).subscribe(new BooleanLogoutCallback(pageListPresenter));
     }
 }

@@ -18,7 +18,7 @@ public final class PointPassQueryObserver implements Observer<String> {
         PointPresenter2 presenter = fragment.presenter;
         // Loading is shown before the query is scheduled, and PointInfoCallback2 receives the
         // result.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.moveOpinionToDraft(it)).subscribe(new PointInfoCallback2(presenter));
     }
 }

@@ -18,7 +18,7 @@ public final class TopicPassSearchObserver implements Observer<String> {
         PageListPresenter presenter = fragment.presenter;
         // Loading is shown before the query is scheduled, so the view is busy as soon as a keyword
         // arrives.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         // PointDetailCallback receives the result.
         CommonHelper.applyHeaders(presenter.api.moveTopicToDraft(it)).subscribe(new PointDetailCallback(presenter));
     }

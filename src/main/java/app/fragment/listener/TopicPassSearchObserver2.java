@@ -15,7 +15,7 @@ public final class TopicPassSearchObserver2 implements Observer {
     public void onChanged(Object obj) {
         PageListPresenter pageListPresenter = (PageListPresenter) this.fragment.presenter;
         String str = (String) obj;
-        pageListPresenter.view.onDetached();
+        pageListPresenter.view.showLoading();
         CommonHelper.applyHeaders(pageListPresenter.api.getTopicDetail(str)).subscribe(new PointInfoCallback(pageListPresenter));
     }
 

@@ -22,7 +22,7 @@ public final class AccountCancelConfirmCallback implements IntCallback {
       VerificationPresenter presenter = cancelActivity.presenter;
       RequestDelete requestDelete = cancelActivity.requestDelete;
       // Loading is shown first. SentryConfigObserver receives the deleteAccount result.
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.deleteAccount(requestDelete)).subscribe(new SentryConfigObserver(presenter));
     }
   }

@@ -27,7 +27,7 @@ public final class ChangePhoneObserver implements Observer {
         // carries it.
         requestPhone.setCode_scope("change_phone_number");
         PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
-        phoneCodeRequester.view.onDetached();
+        phoneCodeRequester.view.showLoading();
         CommonHelper.applyHeaders(phoneCodeRequester.api.verifyPhoneCode(requestPhone))
                 .subscribe(new PhoneVerifyResultCallback(phoneCodeRequester));
     }

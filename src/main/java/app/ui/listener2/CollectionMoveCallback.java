@@ -27,7 +27,7 @@ public final class CollectionMoveCallback implements StringCallback {
                 arrayList.add(next.getId());
             }
         }
-        myCollectionDetailActivity.onDetached();
+        myCollectionDetailActivity.showLoading();
         ((FolderBatchPresenter) myCollectionDetailActivity.presenter).batchOperate(myCollectionDetailActivity.folder.getId(), "move", str, arrayList);
     }
 

@@ -14,7 +14,7 @@ public final class CollectionSelectCallback implements StringCallback {
     public final void onStringResult(String str) {
         // Receives the new folder name, detaches, then asks the presenter to create that folder.
         // The cast requires a ListPresenter.
-        activity.onDetached();
+        activity.showLoading();
         ListPresenter presenter = (ListPresenter) activity.presenter;
         CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderSelectCallback(presenter));
     }

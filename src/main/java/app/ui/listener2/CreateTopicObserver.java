@@ -21,7 +21,7 @@ public final class CreateTopicObserver implements Observer {
     // PointPresenter, or the cast throws.
     String s = (String) o;
     PointPresenter presenter = (PointPresenter) activity.presenter;
-    presenter.view.onDetached();
+    presenter.view.showLoading();
     CommonHelper.applyHeaders(presenter.api.deleteTopic(s)).subscribe(new TopicDeleteCallback(presenter));
   }
 }

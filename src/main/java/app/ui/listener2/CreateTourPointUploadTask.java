@@ -23,7 +23,7 @@ public final class CreateTourPointUploadTask implements Runnable {
     public final void run() {
         // Progress must equal exactly 100.0; every lower value is ignored.
         if (progress == 100.0) {
-            activity.onAttached();
+            activity.hideLoading();
             // The file URL is the token domain, a slash, then the object path.
             String url = token.getDomain() + "/" + path;
             if (activity.isLocalCover) {

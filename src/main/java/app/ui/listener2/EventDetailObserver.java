@@ -26,7 +26,7 @@ public final class EventDetailObserver implements Observer
         final String url = (String) o;
         EventPresenter presenter = activity.presenter;
         String eventId = activity.eventId;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.getEventDownloadUrl(eventId, url)).subscribe(new DownloadCallback(presenter));
     }
 }

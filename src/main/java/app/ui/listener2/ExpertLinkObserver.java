@@ -26,7 +26,7 @@ public final class ExpertLinkObserver implements Observer {
         String name = link.getName();
         // Loading is shown before the request; ExpertLinkObserver2 receives the presenter to
         // handle the response.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.updateLiveExpert(liveId, id, name)).subscribe(new ExpertLinkObserver2(presenter));
     }
 }

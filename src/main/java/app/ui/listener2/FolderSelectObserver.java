@@ -17,7 +17,7 @@ public final class FolderSelectObserver implements Observer {
         // The observed value must be a Folder. After detaching, its id and name are sent to edit
         // the folder.
         Folder folder = (Folder) obj;
-        activity.onDetached();
+        activity.showLoading();
         ListPresenter presenter = (ListPresenter) activity.presenter;
         CommonHelper.applyHeaders(presenter.api.renameFavorite(folder.getId(), folder.getName())).subscribe(new FolderDeselectCallback(presenter));
     }

@@ -18,7 +18,7 @@ public final class HomePageTabObserver implements Observer {
         // Hides loading only when the posted index is the current tab; indexes for other tabs are
         // ignored.
         if (index.intValue() == homePageActivity.currentPageIndex) {
-            homePageActivity.onAttached();
+            homePageActivity.hideLoading();
         }
     }
 }

@@ -23,7 +23,7 @@ public final class IdentityInfoLoadListener implements IntCallback {
         InfoChangePresenter presenter = activity.presenter;
         String userId = String.valueOf(activity.userInfo.getId());
         // Loading is shown before the request; CloseCallback gets the result.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.apiService.dismissOrganizationUser(userId)).subscribe(new CloseCallback(presenter));
     }
 }

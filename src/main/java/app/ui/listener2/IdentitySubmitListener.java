@@ -45,7 +45,7 @@ public final class IdentitySubmitListener {
         InfoChangePresenter presenter = activity.presenter;
         String organizationUserId = activity.organizationUserId;
         // Loading is shown before the request starts; PayCallback receives the result.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         presenter.apiService.updateOrganizationUser(organizationUserId, bean).delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PayCallback(presenter));
     }
 }

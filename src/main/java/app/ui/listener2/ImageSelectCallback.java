@@ -30,7 +30,7 @@ public final class ImageSelectCallback implements IntStringCallback {
                     activity.liveInfo.setBackground(str);
                     MeetingPresenter presenter = activity.presenter;
                     String liveId = activity.liveId;
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.setLiveBackground(liveId, str))
                             .subscribe(new LiveBackgroundObserver(presenter));
                 }
@@ -39,7 +39,7 @@ public final class ImageSelectCallback implements IntStringCallback {
                 activity.liveInfo.setBackground("");
                 MeetingPresenter presenter = activity.presenter;
                 String liveId = activity.liveId;
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 CommonHelper.applyHeaders(presenter.api.deleteLiveBackground(liveId))
                         .subscribe(new LiveBackgroundObserver(presenter));
             }

@@ -17,9 +17,9 @@ public final class LiveAccessCallback implements IntCallback {
         String meetingId = this.meetingId;
         MeetingPresenter presenter = activity.presenter;
         String roomId = activity.liveId;
-        // Every dialog result requests live access, and the value of which is ignored. onDetached
+        // Every dialog result requests live access, and the value of which is ignored. showLoading
         // runs before the request for roomId and meetingId starts.
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.deleteLiveExpert(roomId, meetingId)).subscribe(new ExpertLinkObserver3(presenter));
     }
 

@@ -16,7 +16,7 @@ public final class LiveActionOptionListener implements IntCallback {
     public final void onResult(int i) {
         MeetingPresenter presenter = activity.presenter;
         String meetingId = activity.liveId;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         // The response is handled by OperatedSuccessCallbackB with the same presenter.
         CommonHelper.applyHeaders(presenter.api.sendKickReminder(meetingId))
                 .subscribe(new OperatedSuccessCallbackB(presenter));

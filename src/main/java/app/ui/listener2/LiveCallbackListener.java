@@ -22,12 +22,12 @@ public final class LiveCallbackListener implements IntCallback {
     if (result == 1) {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new EmptyResultObserver2(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.stopLive(liveId)).subscribe(new EmptyResultObserver(presenter));
     }
   }

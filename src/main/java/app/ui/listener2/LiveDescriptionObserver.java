@@ -23,7 +23,7 @@ public final class LiveDescriptionObserver implements Observer {
         String text = (String) obj;
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String liveId = liveActivity.liveId;
-        meetingPresenter.view.onDetached();
+        meetingPresenter.view.showLoading();
         // Sends the description update for this live id, and ExpertLinkObserver handles the
         // result.
         CommonHelper.applyHeaders(meetingPresenter.api.addLiveExperts(liveId, text)).subscribe(new ExpertLinkObserver(meetingPresenter));

@@ -26,7 +26,7 @@ public final class LiveDialogCallback implements IntCallback {
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String liveId = liveActivity.liveId;
         // Called before the request is queued; LiveListCallback handles the reply.
-        meetingPresenter.view.onDetached();
+        meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.deleteLivePreviewFile(liveId, value)).subscribe(new LiveListCallback(meetingPresenter));
     }
 }

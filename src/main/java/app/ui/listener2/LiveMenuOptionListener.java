@@ -35,7 +35,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     // without waiting for the response.
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.liveId;
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.listLiveExperts(meetingId))
                             .subscribe(new ExpertLinkCallback(presenter));
                     String link = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
@@ -81,7 +81,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                     activity.refreshMainVideo();
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.liveId;
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     // The order update runs after the local reset, with loading shown until
                     // OrderCallback responds.
                     CommonHelper.applyHeaders(presenter.api.updateLiveLayout(meetingId, null))
@@ -101,7 +101,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.liveId;
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     // Option 7 fetches the link list for CallOutDialog; LinkListCallback handles the result.
                     CommonHelper.applyHeaders(presenter.api.listCallHistory(meetingId, null))
                             .subscribe(new LinkListCallback(presenter));
@@ -112,7 +112,7 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     MeetingPresenter presenter = activity.presenter;
                     String meetingId = activity.liveId;
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     // Option 6 requests the dial-in info; CallInfoCallback shows it.
                     CommonHelper.applyHeaders(presenter.api.getDialinInfo(meetingId))
                             .subscribe(new CallInfoCallback(presenter));

@@ -22,7 +22,7 @@ public final class LiveStartCallback implements IntCallback
         final LiveActivity activity = this.activity;
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.deleteLiveAnnouncement(liveId)).subscribe(new EditResultCallback(presenter));
     }
 }

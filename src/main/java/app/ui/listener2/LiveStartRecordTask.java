@@ -23,7 +23,7 @@ public final class LiveStartRecordTask implements Runnable {
             MeetingPresenter presenter = activity.presenter;
             String liveId = activity.liveId;
             // The loading view is shown before the request is sent.
-            presenter.view.onDetached();
+            presenter.view.showLoading();
             CommonHelper.applyHeaders(presenter.api.getLivePreviewFiles(liveId)).subscribe(new UpdateFileHostCallback(presenter));
         }
     }

@@ -20,7 +20,7 @@ public final class LiveStatusListener implements IntCallback {
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String str = liveActivity.liveId;
         // The view hook runs before the close request is sent.
-        meetingPresenter.view.onDetached();
+        meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.kickAllLiveUsers(str)).subscribe(new OperatedSuccessCallback(meetingPresenter));
     }
 

@@ -24,12 +24,12 @@ public final class LiveStatusObserver implements Observer {
     if (aBoolean) {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.allowPublicChannel(liveId)).subscribe(new MeetingDetailRefreshCallback(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.disallowPublicChannel(liveId)).subscribe(new DataResultObserver(presenter));
     }
   }

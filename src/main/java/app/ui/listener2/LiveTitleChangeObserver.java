@@ -23,7 +23,7 @@ public final class LiveTitleChangeObserver implements Observer {
         String text = (String) obj;
         MeetingPresenter meetingPresenter = liveActivity.presenter;
         String liveId = liveActivity.liveId;
-        meetingPresenter.view.onDetached();
+        meetingPresenter.view.showLoading();
         // The new title is the last argument of sendDtmf, and DeleteReleasedPointDialogCallback handles the
         // result.
         CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DeleteReleasedPointDialogCallback(meetingPresenter));

@@ -18,7 +18,7 @@ public final class LiveTitleObserver implements Observer<String> {
         LiveActivity activity = this.activity;
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.updateLiveAnnouncement(liveId, meetingName)).subscribe(new MeetingDetailCallback(presenter));
     }
 }

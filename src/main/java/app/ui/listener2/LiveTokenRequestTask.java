@@ -28,7 +28,7 @@ public final class LiveTokenRequestTask implements Runnable {
         Objects.requireNonNull(meetingPresenter);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("token", str);
-        meetingPresenter.view.onDetached();
+        meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.refreshLiveToken(str2, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new RefreshTokenCallback(meetingPresenter));
     }
 

@@ -22,7 +22,7 @@ public final class LoginConfirmListener implements IntCallback {
     // must be a LoginPresenter.
     if (result == 1) {
       LoginPresenter presenter = (LoginPresenter) activity.presenter;
-      presenter.view.onDetached();
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.apiService.cancelDeleteAccount(account)).subscribe(new LoginInfoCallback(presenter));
     }
   }

@@ -26,7 +26,7 @@ public final class LogoutListener implements IntCallback {
         // Only result 1 logs out; any other value leaves the session as it is.
         if (i == 1) {
             VersionPresenter versionPresenter = (VersionPresenter) settingActivity.presenter;
-            versionPresenter.view.onDetached();
+            versionPresenter.view.showLoading();
             // ConfigCallback handles the logout reply.
             CommonHelper.applyHeaders(versionPresenter.api.signOut()).subscribe(new ConfigCallback(versionPresenter));
         }

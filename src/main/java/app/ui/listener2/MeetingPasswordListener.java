@@ -22,7 +22,7 @@ public final class MeetingPasswordListener implements StringCallback {
      */
     @Override
     public final void onStringResult(String str) {
-        activity.onAttached();
+        activity.hideLoading();
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
         // The input goes to EventDetailSubmitCallback along with the same meeting and password.
         dialog.listener = new EventDetailSubmitCallback(activity, meeting, password);

@@ -31,7 +31,7 @@ public final class MyCollectionCopyCallback implements StringCallback {
         }
         // No selection still sends the request, with an empty id list; the string result goes
         // through as the third argument.
-        activity.onDetached();
+        activity.showLoading();
         ((FolderBatchPresenter) activity.presenter).batchOperate(activity.folder.getId(), "copy", it, ids);
     }
 }

@@ -21,7 +21,7 @@ public final class MyCollectionDeleteListener implements IntCallback {
                 arrayList.add(folderDetail.getId());
             }
         }
-        myCollectionDetailActivity.onDetached();
+        myCollectionDetailActivity.showLoading();
         ((FolderBatchPresenter) myCollectionDetailActivity.presenter).batchOperate(myCollectionDetailActivity.folder.getId(), "delete", null, arrayList);
     }
 

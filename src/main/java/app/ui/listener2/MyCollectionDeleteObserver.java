@@ -21,7 +21,7 @@ public final class MyCollectionDeleteObserver implements Observer {
         list.add(s);
         // Loading is shown before the request. The presenter must be a FolderBatchPresenter or the
         // cast throws.
-        activity.onDetached();
+        activity.showLoading();
         ((FolderBatchPresenter) activity.presenter).batchOperate(activity.folder.getId(), "delete", null, list);
     }
 

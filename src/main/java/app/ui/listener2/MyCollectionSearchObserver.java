@@ -23,7 +23,7 @@ public final class MyCollectionSearchObserver implements Observer {
         MyCollectionActivity myCollectionActivity = this.activity;
         // The event value must be a String, or the cast throws.
         String str = (String) obj;
-        myCollectionActivity.onDetached();
+        myCollectionActivity.showLoading();
         ListPresenter listPresenter = (ListPresenter) myCollectionActivity.presenter;
         // FolderVisibilityCallback handles the reply.
         CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderVisibilityCallback(listPresenter));

@@ -21,7 +21,7 @@ public final class OssUploadFinishTask implements Runnable {
         AppendPointActivity appendPointActivity = this.activity;
         // Only an exactly complete upload (100.0) acts; any other percent does nothing.
         if (this.percent == 100.0) {
-            appendPointActivity.onAttached();
+            appendPointActivity.hideLoading();
             // The URL is domain, slash, object key, e.g. key "img/a.png" gives
             // "<domain>/img/a.png".
             String url = this.token.getDomain() + "/" + this.objectKey;

@@ -16,7 +16,7 @@ public final class PasswordInputCallback implements StringCallback {
   public final void onStringResult(String message) {
     ArticleDetailActivity articleActivity = activity;
     String password = this.password;
-    articleActivity.onAttached();
+    articleActivity.hideLoading();
     InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
     // The listener gets the same password the dialog was created with.
     dialog.listener = new ArticleDetailStringCallback(articleActivity, password);

@@ -27,7 +27,7 @@ public final class PhoneConfirmCallback implements IntCallback {
         // sent.
         RequestPhone requestPhone = this.requestPhone;
         PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
-        phoneCodeRequester.view.onDetached();
+        phoneCodeRequester.view.showLoading();
         // UserInfoCallback handles the reply.
         CommonHelper.applyHeaders(phoneCodeRequester.api.switchMainPhone(requestPhone)).subscribe(new UserInfoCallback(phoneCodeRequester));
     }

@@ -26,7 +26,7 @@ public final class PhoneVerifyCallback implements IntCallback {
     String phoneNumber = userPhone.getPhone_number();
     // Loading is shown before the request starts. UserInfoSaveCallback receives the result of
     // checkOtherPhone.
-    presenter.view.onDetached();
+    presenter.view.showLoading();
     CommonHelper.applyHeaders(presenter.api.checkOtherPhone(countryCodeId, phoneNumber)).subscribe(new UserInfoSaveCallback(presenter));
   }
 

@@ -21,7 +21,7 @@ public final class RelayTabSelectListener implements IntCallback {
         final RelayActivity activity = this.activity;
         LivePresenter2 presenter = activity.presenter;
         String roomId = activity.roomId;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.stopLive(roomId)).subscribe(new EmptyLiveCallback(presenter));
     }
 }

@@ -23,7 +23,7 @@ public final class TopicUploadTask implements Runnable {
     public final void run() {
         // Insert the image only once the upload has finished
         if (progress == 100.0) {
-            activity.onAttached();
+            activity.hideLoading();
             // The URL is the domain plus the key: domain "d" and key "k/a.png" give "d/k/a.png".
             String url = token.getDomain() + "/" + key;
             activity.richEditor.insertImage(url);

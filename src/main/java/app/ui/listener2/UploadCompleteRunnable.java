@@ -20,7 +20,7 @@ public final class UploadCompleteRunnable implements Runnable {
         Objects.requireNonNull(activity);
         // Only an exact progress of 100.0 is acted on. Partial progress does nothing.
         if (progress == 100.0d) {
-            activity.onAttached();
+            activity.hideLoading();
             // For example, domain d and url a/b.png give d/a/b.png.
             String imagePath = token.getDomain() + "/" + url;
             // A cover upload sets the cover and returns. Otherwise the image goes into the editor,

@@ -21,8 +21,8 @@ public final class UserPhoneObserver implements Observer {
       String text = (String)value;
       // The activity's presenter must be a PhoneCodeRequester or the cast throws.
       PhoneCodeRequester presenter = (PhoneCodeRequester)activity.presenter;
-      // onDetached is called on the view before the request is issued.
-      presenter.view.onDetached();
+      // showLoading is called on the view before the request is issued.
+      presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.verifyPassword(text)).subscribe(new PhoneVerifyCallback(presenter));
    }
 

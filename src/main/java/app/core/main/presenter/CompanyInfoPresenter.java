@@ -21,20 +21,20 @@ public class CompanyInfoPresenter extends BasePresenter<CompanyInfoView> {
      * Loading is shown until the dismiss request ends; a failure shows the server message.
      */
     public void resign(String id) {
-        view.onDetached();
+        view.showLoading();
         api.dismissOrganizationUser(id).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver<Empty>() {
             @Override
             public void showError(int code, String msg) {
                 AppHelper.showErrorToast(msg);
                 if (view != null) {
-                    view.onAttached();
+                    view.hideLoading();
                 }
             }
 
             @Override
             public void onSuccess(Empty empty) {
                 if (view != null) {
-                    view.onAttached();
+                    view.hideLoading();
                     view.onResignSuccess();
                 }
             }

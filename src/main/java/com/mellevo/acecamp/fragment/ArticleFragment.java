@@ -74,13 +74,13 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
-        onDetached();
+        showLoading();
         loadData(true);
     }
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // loadData advanced page before sending the request, so it is stepped back here and the
@@ -93,7 +93,7 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
 
     @Override
     public void showArticles(List<Article> list) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (list.size() > 0) {
             emptyLayout.hide();

@@ -85,7 +85,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // loadData already advanced page, so it is stepped back here and the next load-more
@@ -97,7 +97,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
 
     @Override
     public void showComments(List<LatestComment> latestComments) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (latestComments.size() > 0) {
             emptyLayout.hide();

@@ -100,7 +100,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // A next-page load that found nothing steps page back, so the next load-more asks for the
@@ -112,7 +112,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
     @Override
     public void showTours(List<TourInfo> tourInfos) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (tourInfos.size() > 0) {
             emptyLayout.hide();

@@ -86,7 +86,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
 
     @Override
     public void onHeader() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty next-page result rolls page back, so the following load-more retries the same
@@ -98,7 +98,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
 
     @Override
     public void showArticles(List<Article> articles) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (articles.size() > 0) {
             emptyLayout.hide();

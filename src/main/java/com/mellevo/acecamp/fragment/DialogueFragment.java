@@ -88,9 +88,9 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(liveAdapter);
 
-        // onAttached runs in both showArticles and onLoadFailed, so every outcome of this request
+        // hideLoading runs in both showArticles and onLoadFailed, so every outcome of this request
         // clears the loading state.
-        onDetached();
+        showLoading();
         presenter.requestLives(pageIndex);
     }
 
@@ -110,7 +110,7 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
 
     @Override
     public void showArticles(List<Article> articleList) {
-        onAttached();
+        hideLoading();
         smartRefresh.finishRefresh();
 
         if (articleList.size() > 0) {
@@ -149,7 +149,7 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
 
     @Override
     public void onLoadFailed() {
-        onAttached();
+        hideLoading();
 
         // Steps back after a failed later page so the next load asks for it again. For example, if
         // page 3 fails, the index returns to 2 and the next load asks for 3.

@@ -102,7 +102,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty next-page result steps page back so the next load-more requests it again. Page
@@ -114,7 +114,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
 
     @Override
     public void showEvents(List<Event> events) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (events.size() > 0) {
             emptyLayout.hide();

@@ -90,7 +90,7 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty next-page result rolls page back so the next load-more asks for the same page.
@@ -102,7 +102,7 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
 
     @Override
     public void showCorporations(List<Corporation> companies) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (companies.size() > 0) {
             emptyLayout.hide();

@@ -95,7 +95,7 @@ public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> imple
         // Undoes the increment made by requestPage(false), so the next load asks for the same page
         // again. For example, asking for page 3 and landing here leaves pageNumber at 2. Page 1 is
         // never lowered.
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (pageNumber != 1) {
@@ -105,7 +105,7 @@ public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> imple
 
     @Override
     public void showMineCounts(List<MineCount> content) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (content.size() > 0) { //判断数据是否为空
             emptyLayout.hide();

@@ -136,14 +136,14 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
 
     @Override
     public void showRecommends(List<Recommend> data) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (data.size() > 0) {
             emptyLayout.hide();

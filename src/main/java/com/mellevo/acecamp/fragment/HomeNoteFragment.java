@@ -106,7 +106,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Undo the increment made for a load-more request so a retry asks for the same page. Page
@@ -118,7 +118,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
 
     @Override
     public void showArticles(List<Article> datas) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (datas.size() > 0) {
             emptyLayout.hide();

@@ -82,13 +82,13 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
     public void initData() {
         LiveEventBus.get("scroll_home_top_child", int.class).observe(this, new HomeOrgScrollTopObserver(this));
 
-        onDetached();
+        showLoading();
         loadData(true);
     }
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Rolls back a failed load-more page so the next attempt requests it again.
@@ -114,7 +114,7 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
 
     @Override
     public void showOrganizations(List<Organization> data) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (data.size() > 0) {
             tv_other_org.setVisibility(View.VISIBLE);

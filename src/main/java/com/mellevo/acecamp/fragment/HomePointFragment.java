@@ -151,7 +151,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Rolls back the advance from requestPoints so the next load-more asks for the same page
@@ -163,7 +163,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
     @Override
     public void showPoints(List<Point> points) {
         // Every server reply clears the loading indicator, whether or not it holds points.
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (points.size() > 0) {
             emptyLayout.hide();
@@ -422,8 +422,8 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
                 adapter.points = new ArrayList<>();
                 adapter.notifyDataSetChanged();
             }
-            // The loading indicator stays until showPoints or onEmpty calls onAttached.
-            onDetached();
+            // The loading indicator stays until showPoints or onEmpty calls hideLoading.
+            showLoading();
             requestPoints(true);
         } else {
             llt_mask.setVisibility(View.VISIBLE);

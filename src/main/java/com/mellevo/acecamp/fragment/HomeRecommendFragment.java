@@ -198,13 +198,13 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         LiveEventBus.get("scroll_home_top_child", int.class).observe(HomeRecommendFragment.this, new HomeRecommendScrollTopObserver(this));
 
 
-        onDetached();
+        showLoading();
         loadRecommends(true);
     }
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
@@ -216,7 +216,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
      */
     @Override
     public void showRecommends(List<Recommend> data) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (data.size() > 0) {
             emptyLayout.hide();

@@ -133,7 +133,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
                 .observe(this, new HomeVipScrollTopObserver(this));
 
         // Each response handler calls attachView, which pairs with this detachView.
-        onDetached();
+        showLoading();
         requestHomeList(true);
     }
 
@@ -144,7 +144,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
 
     @Override
     public void showRecommends(List<Recommend> recommends) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
 
         // A page of fewer than 10 items takes a different branch from a page of 10 or more.
@@ -185,7 +185,7 @@ public class HomeVipFragment extends BaseMvpFragment<TagPresenter> implements Ba
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -91,7 +91,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
                 .observe(this, new LikeArticleChangeObserver(this));
 
         // Each response handler calls attachView, which pairs with this detachView.
-        onDetached();
+        showLoading();
         requestArticles(true);
     }
 
@@ -102,7 +102,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
 
     @Override
     public void showArticles(List<Article> articles) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
 
         if (articles.size() > 0) {
@@ -146,7 +146,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
      */
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page != 1)

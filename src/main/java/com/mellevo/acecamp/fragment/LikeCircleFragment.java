@@ -84,7 +84,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
 
     @Override
     public void showPoints(List<PointInfo> points) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
 
         if (points.size() > 0) {
@@ -128,7 +128,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
      */
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page != 1)

@@ -111,7 +111,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
 
     @Override
     public void showPoints(List<PointInfo> models) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (models.size() > 0) {
             emptyLayout.hide();
@@ -162,7 +162,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
 

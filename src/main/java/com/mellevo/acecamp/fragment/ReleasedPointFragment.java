@@ -101,13 +101,13 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
         // Both bus observers are tied to this fragment's lifecycle.
         LiveEventBus.get("released_append_point", String.class).observe(this, new ReleasedPointObserver(this));
         LiveEventBus.get("released_delete_point", String.class).observe(this, new ReleasedPointSearchObserver(this));
-        onDetached();
+        showLoading();
         requestPage(true);
     }
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Undoes the increment made by a load-more, so the next try asks for the same page again.
@@ -118,7 +118,7 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
 
     @Override
     public void showPoints(List<PointInfo> pointList) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (pointList.size() > 0) {
             emptyLayout.hide();

@@ -90,13 +90,13 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
 
     @Override
     public void initData() {
-        onDetached();
+        showLoading();
         requestPage(true);
     }
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // Undoes a load-more increment so the next try repeats that page. An empty page 3 leaves
@@ -107,7 +107,7 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
 
     @Override
     public void showPoints(List<PointInfo> pointList) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (pointList.size() > 0) {
             emptyLayout.hide();

@@ -92,7 +92,7 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // An empty result undoes the increment made by requestTopics, so the next load-more
@@ -108,7 +108,7 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
 
     @Override
     public void showPoints(List<PointInfo> points) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (points.size() > 0) {
             emptyLayout.hide();

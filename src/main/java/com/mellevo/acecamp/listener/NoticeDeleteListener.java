@@ -20,7 +20,7 @@ public final class NoticeDeleteListener implements IntCallback {
     @Override
     public final void onResult(int result) {
         MeetingPresenter presenter = activity.presenter;
-        presenter.view.onDetached();
+        presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.deleteLiveAnnouncement(activity.liveId)).subscribe(new MeetingDetailCallback(presenter));
     }
 }

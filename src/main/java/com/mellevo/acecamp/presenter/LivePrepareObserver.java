@@ -19,13 +19,13 @@ public class LivePrepareObserver extends BaseObserver<LiveInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(LiveInfo liveInfo) {
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         ((ContactHomeView) presenter.view).showLiveDetail(liveInfo);
     }
 }

@@ -91,7 +91,7 @@ public class AccountCancellationCheckActivity extends BaseMvpActivity<AssetPrese
     public void initData() {
         UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
-            onDetached();
+            showLoading();
             CommonHelper.applyHeaders(presenter.api.getResumeAssets(String.valueOf(userInfo.getId())))
                     .subscribe(new AssetsCallback(presenter));
         }

@@ -68,7 +68,7 @@ public class AccountCancellationReasonActivity extends BaseMvpActivity<Secondary
     public void initData() {
         // ReasonSelectListener posts here when the "other" reason is toggled.
         LiveEventBus.get("other_select_change").observe(this, new CancelReasonObserver(this));
-        onDetached();
+        showLoading();
         CommonHelper.applyHeaders(presenter.api.listDeleteAccountReasons()).subscribe(new PresenterListCallback(presenter));
     }
 

@@ -163,7 +163,7 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
                 String html = richEditor.getHtml();
                 // Loading is shown before the request. The call runs on the io scheduler and its
                 // result is delivered on the main thread to EmptyRefreshCallback.
-                pointPresenter.view.onDetached();
+                pointPresenter.view.showLoading();
                 pointPresenter.api.createPost(pointId, html)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -250,7 +250,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 startActivity(intentBanner);
                 break;
             case R.id.tv_download:          // 下载论文
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 CommonHelper.applyHeaders(presenter.api.getArticleDownloadUrl(articleId))
                         .subscribe(new DownloadInfoCallback(presenter));
                 break;
@@ -301,11 +301,11 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 break;
             case R.id.llt_like:         // 点赞，取消点赞
                 if (article.isLiked()) {
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.unlikeArticle(article.getId()))
                             .subscribe(new SwitchOffCallback(presenter));
                 } else {
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.likeArticle(article.getId()))
                             .subscribe(new SwitchCallback(presenter));
                 }

@@ -203,8 +203,8 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                         params.put("company_name", companyName);
                     }
                     // presenter.view is this activity (set in initView), so this calls the
-                    // activity's own onDetached.
-                    presenter.view.onDetached();
+                    // activity's own showLoading.
+                    presenter.view.showLoading();
                     presenter.api.createOrganizationUserLead(AppUtils.buildJsonRequestBody(params))
                             .delay(500L, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
@@ -298,8 +298,8 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                     public void run() {
                         //上传完成后记录名片地址并恢复正常样式
                         if (progress == 100.0) {
-                            // Pairs with onDetached, which is called when compression starts.
-                            onAttached();
+                            // Pairs with showLoading, which is called when compression starts.
+                            hideLoading();
                             businessCardUrl = token.getDomain() + "/" + ossPath;
                             Logger.log(businessCardUrl);
 
@@ -361,7 +361,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                         builder.setCompressListener(new OnCompressListener() {
                             @Override
                             public void onStart() {
-                                onDetached();
+                                showLoading();
                             }
 
                             @Override
@@ -376,7 +376,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
 
                             @Override
                             public void onError(Throwable e) {
-                                onAttached();
+                                hideLoading();
                             }
                         });
                         builder.launch();
@@ -445,7 +445,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
             builder.setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
-                    onDetached();
+                    showLoading();
                 }
 
                 @Override
@@ -459,7 +459,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                 }
                 @Override
                 public void onError(Throwable e) {
-                    onAttached();
+                    hideLoading();
                 }
             });
             builder.launch();

@@ -122,7 +122,7 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 if (isSubmit) {
                     ContentPresenter contentPresenter = presenter;
                     // Loading is shown before subscribing; the result goes to UserInfoCallback2.
-                    contentPresenter.view.onDetached();
+                    contentPresenter.view.showLoading();
                     CommonHelper.applyHeaders(contentPresenter.api.changePhoneNumber(requestPhone))
                             .subscribe(new UserInfoCallback2(contentPresenter));
                 }

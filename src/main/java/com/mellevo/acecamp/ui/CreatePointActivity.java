@@ -205,7 +205,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
         PointPresenter presenter = new PointPresenter();
         this.presenter = presenter;
         presenter.view = this;
-        presenter.view.onAttached();
+        presenter.view.hideLoading();
         presenter.loadPointState();
         presenter.loadContribution();
 

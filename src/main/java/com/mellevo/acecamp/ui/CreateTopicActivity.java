@@ -443,7 +443,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
 
     PointPresenter pointPresenter = presenter;
     // Loading is shown before the request is sent. The result goes to ClearCallback.
-    pointPresenter.view.onDetached();
+    pointPresenter.view.showLoading();
     CommonHelper.applyHeaders(pointPresenter.api.editTopic(requestTopic))
         .subscribe(new ClearCallback(pointPresenter));
   }

@@ -466,7 +466,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 if (richEditor.getText() != null && richEditor.getText().length() > 0) {
                     TargetStockPresenter targetStockPresenter = presenter;
                     String text = richEditor.getText();
-                    targetStockPresenter.view.onDetached();
+                    targetStockPresenter.view.showLoading();
                     CommonHelper.applyHeaders(targetStockPresenter.api.moderateText(text)).subscribe(new ModerateCallback(targetStockPresenter));
                 }
                 break;
@@ -643,7 +643,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         requestPoint.setStock_tracing(pointStockTracing);
 
         TargetStockPresenter targetStockPresenter = presenter;
-        targetStockPresenter.view.onDetached();
+        targetStockPresenter.view.showLoading();
         CommonHelper.applyHeaders(targetStockPresenter.api.editPointOpinion(requestPoint)).subscribe(new EditPointCallback(targetStockPresenter));
     }
 

@@ -92,7 +92,7 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         // This undoes the increment from a load-more. If page 4 comes back empty, page returns to
@@ -109,7 +109,7 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
 
     @Override
     public void showMineCounts(List<MineCount> mineCounts) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (mineCounts.size() > 0) {
             emptyLayout.hide();

@@ -649,7 +649,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     @Override
                     public void run() {
                         if (progress == 100.0) {
-                            onAttached();
+                            hideLoading();
                             uploadedBusinessCardUrl = ossTokenBean.getDomain() + "/" + uploadedFilePath;
                             organizationInfo.setBusiness_card(uploadedBusinessCardUrl);
                         }

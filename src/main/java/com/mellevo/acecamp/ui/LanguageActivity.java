@@ -73,7 +73,7 @@ public class LanguageActivity extends BaseMvpActivity<DictionaryPresenter> imple
                     }
                     AppHelper.appContext = getApplicationContext();
                     AppHelper.appResources = getApplicationContext().getResources();
-                    presenter.view.onDetached();
+                    presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new EmptyDictionaryCallback(presenter));
                 }
                 break;

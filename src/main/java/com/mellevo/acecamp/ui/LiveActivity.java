@@ -1366,7 +1366,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     @Override
                     public void run() {
                         if (i == 100) {
-                            onAttached();
+                            hideLoading();
                             LiveEventBus.get("selectImgSuccess").post(assetInfo.getDomain() + "/" + fullKey);
                         }
                     }
@@ -1395,7 +1395,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 AppHelper.showErrorToast(getString(R.string.live_wrong_psd));
                 break;
             case 10029:
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 presenter.api.getEventInfo(this.eventId, false)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1579,14 +1579,14 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                     @Override
                     public void run() {
                         if (i == 100) {
-                            onAttached();
+                            hideLoading();
                             String fileName = previewFilePath.substring(previewFilePath.lastIndexOf("/") + 1);
                             fileName = fileName.replace(" ", "");
                             String url = assetInfo.getDomain() + "/" + fullKey;
                             HashMap<String, String> map = new HashMap<>();
                             map.put("file_name", fileName);
                             map.put("url", url);
-                            presenter.view.onDetached();
+                            presenter.view.showLoading();
                             presenter.api.uploadLivePreviewFiles(liveId, AppUtils.buildJsonRequestBody(map))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -2462,7 +2462,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 showPayDialog();
                 break;
             case R.id.btn_prepare_meeting:
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 presenter.api.prepareLive(liveInfo.getId(), liveInfo.getUser_type())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -2470,7 +2470,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 presenter.checkTransactionCode(liveId, homeUid);
                 break;
             case R.id.btn_start_live:
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 presenter.api.startLive(liveInfo.getId(), liveInfo.getUser_type())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -149,7 +149,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
 
     @Override
     public void showMessages(List<MessageBean> messageBeans) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (messageBeans.size() > 0) {
             emptyLayout.hide();
@@ -190,7 +190,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
 
     @Override
     public void onReport() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page != 1) {
@@ -256,7 +256,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         // BooleanRefreshCallback.
         if (view.getId() == R.id.tv_header_right) {
             PointDetailPresenter pointDetailPresenter = presenter;
-            pointDetailPresenter.view.onDetached();
+            pointDetailPresenter.view.showLoading();
             CommonHelper.applyHeaders(pointDetailPresenter.api.ignoreAllNotifications())
                     .subscribe(new BooleanRefreshCallback(pointDetailPresenter));
         }

@@ -64,13 +64,13 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.articleAdapter);
-        onDetached();
+        showLoading();
         presenter.getLikedArticles(this.page);
     }
 
     @Override
     public void onLikedArticlesLoaded(List<Article> list) {
-        onAttached();
+        hideLoading();
         this.smartRefresh.finishRefresh();
         if (list.size() > 0) {
             // A page with fewer than 10 items is treated as the last one. A full page of 10 or
@@ -114,7 +114,7 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
         if (currentPage != 1) {
             this.page = currentPage - 1;
         }
-        onAttached();
+        hideLoading();
         this.smartRefresh.finishRefresh();
         this.smartRefresh.finishLoadMore();
         this.smartRefresh.setNoMoreData(false);

@@ -69,8 +69,8 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
                 .observe(this, new FolderSelectObserver(this));
         LiveEventBus.get("collection_folder_delete", String.class)
                 .observe(this, new MyCollectionSearchObserver(this));
-        // This onDetached is paired with the onAttached at the start of showFolders and onEmpty.
-        onDetached();
+        // This showLoading is paired with the hideLoading at the start of showFolders and onEmpty.
+        showLoading();
         // The fetch is requested before folderAdapter exists. Because showFolders uses
         // folderAdapter, the result must not be delivered inside this call.
         presenter.fetchList(false, null, null);
@@ -89,7 +89,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
 
     @Override
     public void showFolders(List<Folder> folders, boolean isRefresh) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (folders.size() > 0) {
             emptyLayout.hide();
@@ -110,7 +110,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
     }
 

@@ -119,9 +119,9 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
             } else {
                 ll_header_content.setBackgroundResource(R.drawable.bg_24_to_2b);
             }
-            // This onDetached is paired with the onAttached at the start of showFolderDetails and
+            // This showLoading is paired with the hideLoading at the start of showFolderDetails and
             // onEmpty.
-            onDetached();
+            showLoading();
             loadDetails(true);
         }
     }
@@ -143,7 +143,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
 
     @Override
     public void showFolderDetails(List<FolderDetail> folderDetails) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         if (folderDetails.size() > 0) {
             emptyLayout.hide();
@@ -195,7 +195,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page != 1) {

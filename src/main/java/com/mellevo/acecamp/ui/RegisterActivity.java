@@ -533,10 +533,10 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                     @Override
                     public void run() {
                         // The URL is set only when progress reaches exactly 100, so cardImageUrl
-                        // stays null for a partial or failed upload. onAttached here ends the
-                        // loading state that compression's onStart began with onDetached.
+                        // stays null for a partial or failed upload. hideLoading here ends the
+                        // loading state that compression's onStart began with showLoading.
                         if (d == 100) {
-                            onAttached();
+                            hideLoading();
                             cardImageUrl = token.getDomain() + "/" + key;
                             Logger.print(cardImageUrl);
                             lltCardSpace.setBackgroundResource(R.drawable.bg_f8_r8);
@@ -580,7 +580,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                             public void onStart() {
                                 // 压缩开始前调用，可以在方法内启动 loading UI
                                 /*开始压缩，我启动了Loading动画*/
-                                onDetached();
+                                showLoading();
                             }
 
                             @Override
@@ -594,7 +594,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                             @Override
                             public void onError(Throwable e) {
                                 // 当压缩过去出现问题时调用
-                                onAttached();
+                                hideLoading();
                             }
                         });
                         builder.launch();    //启动压缩
@@ -663,7 +663,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                 public void onStart() {
                     // 压缩开始前调用，可以在方法内启动 loading UI
                     /*开始压缩，我启动了Loading动画*/
-                    onDetached();
+                    showLoading();
                 }
 
                 @Override
@@ -677,7 +677,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                 @Override
                 public void onError(Throwable e) {
                     // 当压缩过去出现问题时调用
-                    onAttached();
+                    hideLoading();
                 }
             });
             builder.launch();    //启动压缩

@@ -400,7 +400,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
     public void onCount(int count) {
         if (count == 10029) {
             LivePresenter2 relayPresenter = presenter;
-            relayPresenter.view.onDetached();
+            relayPresenter.view.showLoading();
             CommonHelper.applyHeaders(relayPresenter.api.getEventInfo(eventId, false))
                     .subscribe(new EventInfoRefreshCallback(relayPresenter));
         }

@@ -42,7 +42,7 @@ public class RewardRulesActivity extends BaseMvpActivity<ContributionPresenter> 
     public void initData() {
         ContributionPresenter rulesPresenter = presenter;
         // showLoading goes to the presenter's view, which initView sets.
-        rulesPresenter.view.onDetached();
+        rulesPresenter.view.showLoading();
         CommonHelper.applyHeaders(rulesPresenter.api.getContributionSettings())
                 .subscribe(new ContributionCallback(rulesPresenter));
     }

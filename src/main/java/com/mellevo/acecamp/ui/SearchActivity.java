@@ -130,7 +130,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     // 查询搜索数据详情
     public final void loadSearchPage(boolean isRefresh) {
         if (isRefresh) {
-            onDetached();
+            showLoading();
             page = 1;
         } else {
             page++;
@@ -331,7 +331,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void showHotTags(List<HotTag> list) {
-        onAttached();
+        hideLoading();
         if (list != null && list.size() > 0) {
             tv_hot_search.setVisibility(View.VISIBLE);
         } else {
@@ -343,14 +343,14 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void showTopics(List<PointTopic> list) {
-        onAttached();
+        hideLoading();
         hotTopicAdapter.topics = list;
         hotTopicAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void showSearchData(SearchData data) {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         //综合
         if (category == null) {
@@ -461,7 +461,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void onEmpty() {
-        onAttached();
+        hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         if (page != 1) {

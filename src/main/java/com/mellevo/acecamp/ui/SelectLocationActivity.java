@@ -72,7 +72,7 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
 
         adapter.selectionListener = new LocationItemClickListener(this);
 
-        onDetached();
+        showLoading();
         loadData(true);
     }
 
@@ -96,7 +96,7 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
 
     @Override
     public void showLocations(List<Location> locations) {
-        onAttached();
+        hideLoading();
         smartRefresh.finishRefresh();
         // A non-empty page shorter than 20 is taken as the last one. For example, 13 items on page
         // 3 end paging.
@@ -146,7 +146,7 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
         if (page != 1) {
             page--;
         }
-        onAttached();
+        hideLoading();
         smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
         smartRefresh.setNoMoreData(false);

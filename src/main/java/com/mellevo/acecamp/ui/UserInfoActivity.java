@@ -405,13 +405,13 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
             @Override
             public void onProgress(double progress) {
                 Logger.log("上传进度：" + progress);//上传进度
-                // Posted to the UI thread so onAttached and the avatarUrl write run there.
+                // Posted to the UI thread so hideLoading and the avatarUrl write run there.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only a value of exactly 100.0 completes the upload. 99.99 does nothing.
                         if (progress == 100.0) {
-                            onAttached();
+                            hideLoading();
                             avatarUrl = ossToken.getDomain() + "/" + objectName;
                             Logger.log(avatarUrl);
                         }

@@ -389,7 +389,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
         @JavascriptInterface
         public void addPost(String mediaId) {
-            presenter.view.onDetached();
+            presenter.view.showLoading();
             CommonHelper.applyHeaders(presenter.api.getTopicInfo(mediaId)).subscribe(new PointUnbindCallback(presenter, "post"));
         }
 
@@ -398,7 +398,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
             if (packageId == null || packageId.isEmpty() || packageId.equals("undefined"))
                 startActivity(new Intent(WebActivity.this, CreateTopicActivity.class));
             else {
-                presenter.view.onDetached();
+                presenter.view.showLoading();
                 CommonHelper.applyHeaders(presenter.api.getTopicDetail(packageId)).subscribe(new PointUnbindCallback(presenter, "topic"));
             }
         }
@@ -435,7 +435,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 map.put("expert_id", live.getExpert_id());
                 map.put("expert_code", live.getExpert_code());
             }
-            presenter.view.onDetached();
+            presenter.view.showLoading();
             CommonHelper.applyHeaders(presenter.api.getLiveToken(lastSegment, AppUtils.buildJsonRequestBody(map))).subscribe(new LiveInfoCallback(presenter));
         }
 

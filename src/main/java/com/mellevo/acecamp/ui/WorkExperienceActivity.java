@@ -186,7 +186,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("ended_at", endedAt);
             map.put("content", content);
             // Loading shows before the request is built.
-            detailPresenter.view.onDetached();
+            detailPresenter.view.showLoading();
             // Runs on Schedulers.io() and delivers the result to the callback on the
             // main thread, held back 500 ms by delay.
             detailPresenter.api.createResume(AppUtils.buildJsonRequestBody(map))
@@ -208,7 +208,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("started_at", startedAt);
             map.put("ended_at", endedAt);
             map.put("content", content);
-            detailPresenter.view.onDetached();
+            detailPresenter.view.showLoading();
             // The edit path sends the same five keys as the add path, plus the id in the call.
             detailPresenter.api.updateResume(resumeId, AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)

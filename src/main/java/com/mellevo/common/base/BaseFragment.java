@@ -74,15 +74,15 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * onAttached cancels the loading dialog. onDetached creates the dialog lazily with an empty
+     * hideLoading cancels the loading dialog. showLoading creates the dialog lazily with an empty
      * message and shows it.
      */
-    public void onAttached() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancel();
         }
     }
-    public void onDetached() {
+    public void showLoading() {
         if (loadingDialog == null)
             loadingDialog = new CustomDialog(getContext(), R.style.CustomDialog, "");
         if (!loadingDialog.isShowing() && !isHidden()) {

@@ -22,7 +22,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void onAttached() {
+    public void hideLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancel();
         }
@@ -32,7 +32,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
      * The dialog is created on first use, with this activity as its context.
      */
     @Override
-    public void onDetached() {
+    public void showLoading() {
         if (loadingDialog == null)
             loadingDialog = new CustomDialog(this, R.style.CustomDialog, "");
         if (!loadingDialog.isShowing() && !isFinishing()) {
