@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.HomePointFragment;
 
 /**
- * Any event triggers refreshData on this fragment. The payload is ignored.
+ * Any event triggers refreshUserState on this fragment. The payload is ignored.
  */
 public final class HomePointRefreshObserver implements Observer {
     public final HomePointFragment fragment;

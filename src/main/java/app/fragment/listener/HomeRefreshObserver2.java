@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.HomeFragment;
 
 /**
- * Calls refreshData on any event, whatever the payload.
+ * Calls updateLoginState on any event, whatever the payload.
  */
 public final class HomeRefreshObserver2 implements Observer {
     public final HomeFragment fragment;

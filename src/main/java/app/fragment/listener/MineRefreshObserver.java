@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.MineFragment;
 
 /**
- * Calls refreshData on any event. The payload is unused.
+ * Calls updateUserInfo on any event. The payload is unused.
  */
 public final class MineRefreshObserver implements Observer {
     public final MineFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 
 /**
- * Follows the event's organization; true requests a follow.
+ * Unfollows the event's organization; true says it is followed now.
  */
 public final class OrganizationFollowClickListener2 implements View.OnClickListener {
     public final EventDetailActivity activity;

@@ -10,7 +10,7 @@ import app.presenter.PointSubmitPresenter;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.ui.listener2.WebBackClickListener;
-import app.ui.listener2.WebCloseObserver;
+import app.ui.listener2.WebShareButtonObserver;
 import app.ui.listener2.WebLiveMeetingObserver;
 import app.ui.listener2.WebRecreateObserver;
 import app.ui.listener2.WebReloadObserver;
@@ -122,7 +122,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
     @Override
     public void initData() {
-        LiveEventBus.get("init_right_icon").observe(this, new WebCloseObserver(WebActivity.this));
+        LiveEventBus.get("init_right_icon").observe(this, new WebShareButtonObserver(WebActivity.this));
 
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppHelper.dpToPxRounded(WebActivity.this, 2)));

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.ui.WebActivity;
 
 /**
- * Closes the web page whenever the observed value changes; the value itself is ignored.
+ * Sets up the share button whenever the page hands over its share data; the value itself is ignored.
  */
-public final class WebCloseObserver implements Observer {
+public final class WebShareButtonObserver implements Observer {
     public final WebActivity activity;
 
-    public WebCloseObserver(WebActivity activity) {
+    public WebShareButtonObserver(WebActivity activity) {
         this.activity = activity;
     }
 
