@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /**
-     * A2, issues 3 and 4: LoginActivity's bound fields and clicks send the login through ApiClient to
+     * A2: LoginActivity's bound fields and clicks send the login through ApiClient to
      * the backend, and the parsed user is stored.
      */
     @Test
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    /** A3 and issue 10: the code request runs the captcha; once it passes the code is sent and logs in. */
+    /** A3: the code request runs the captcha; once it passes the code is sent and logs in. */
     @Test
     public void logInWithEmailCode() throws Exception {
         LoginActivity login = loginScreen(false);
@@ -337,7 +337,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A10 and issue 3: once the session is gone, an HTTP 401 sends the user to log in again. */
+    /** A10: once the session is gone, an HTTP 401 sends the user to log in again. */
     @Test
     public void sessionExpiry() throws Exception {
         logIn("13800000001", "Passw0rd");

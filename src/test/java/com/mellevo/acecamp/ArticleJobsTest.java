@@ -162,7 +162,7 @@ public class ArticleJobsTest extends AppTest {
 
     /** R1 in English: an original article's disclaimer reads "guests' views", with no backslash. */
     @Test
-    public void r1EnglishDisclaimer() throws Exception {
+    public void englishDisclaimerHasNoBackslash() throws Exception {
         login();
         LanguageActivity language = launch(LanguageActivity.class);
         click(language, R.id.llt_en);

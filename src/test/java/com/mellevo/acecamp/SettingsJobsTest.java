@@ -245,7 +245,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("Me", english.getString(R.string.tab_my));
     }
 
-    /** Issue 7: a saved setting comes back from disk in a new process and decides Accept-Language. */
+    /** A saved setting comes back from disk in a new process and decides Accept-Language. */
     @Test
     public void savedLanguageSurvivesRestart() {
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;
