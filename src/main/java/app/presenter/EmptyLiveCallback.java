@@ -9,9 +9,9 @@ import app.util2.AppHelper;
  * hideLoading runs on both paths. Success then calls onReset; failure shows the server message.
  */
 public class EmptyLiveCallback extends BaseObserver<Empty> {
-    public final LivePresenter2 presenter;
+    public final RelayLivePresenter presenter;
 
-    public EmptyLiveCallback(LivePresenter2 presenter) {
+    public EmptyLiveCallback(RelayLivePresenter presenter) {
         this.presenter = presenter;
     }
 

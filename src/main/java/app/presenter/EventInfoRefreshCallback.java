@@ -5,12 +5,12 @@ import com.mellevo.acecamp.bean.EventInfo;
 import app.net.BaseObserver;
 
 /**
- * Event refresh for LivePresenter2; hideLoading runs on both paths, before the event is shown.
+ * Event refresh for RelayLivePresenter; hideLoading runs on both paths, before the event is shown.
  */
 public class EventInfoRefreshCallback extends BaseObserver<EventInfo> {
-    public final LivePresenter2 presenter;
+    public final RelayLivePresenter presenter;
 
-    public EventInfoRefreshCallback(LivePresenter2 livePresenter2) {
+    public EventInfoRefreshCallback(RelayLivePresenter livePresenter2) {
         this.presenter = livePresenter2;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * 事件列表请求回调
  */
 public class ItemSelectCallback extends BaseObserver<List> {
-    public final WalletPresenter2 owner;
+    public final FollowOrganizerPresenter owner;
 
-    public ItemSelectCallback(WalletPresenter2 walletPresenter2) {
+    public ItemSelectCallback(FollowOrganizerPresenter walletPresenter2) {
         owner = walletPresenter2;
     }
 

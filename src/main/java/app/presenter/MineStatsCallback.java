@@ -7,8 +7,8 @@ import com.mellevo.acecamp.bean.MineCountStats;
  * Passes the count stats to the view, but only if one is attached.
  */
 public class MineStatsCallback extends BaseObserver<MineCountStats> {
-    public final PointPresenter2 presenter;
-    public MineStatsCallback(PointPresenter2 presenter) {
+    public final PointStatsPresenter presenter;
+    public MineStatsCallback(PointStatsPresenter presenter) {
         this.presenter = presenter;
     }
 

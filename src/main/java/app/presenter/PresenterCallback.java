@@ -4,9 +4,9 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 public class PresenterCallback extends BaseObserver {
-    public final WalletPresenter2 presenter;
+    public final FollowOrganizerPresenter presenter;
 
-    public PresenterCallback(WalletPresenter2 presenter) {
+    public PresenterCallback(FollowOrganizerPresenter presenter) {
         this.presenter = presenter;
     }
 

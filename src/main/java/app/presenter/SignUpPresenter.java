@@ -92,7 +92,7 @@ public class SignUpPresenter
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UserInfoCallback4(this));
+                .subscribe(new SignUpUserInfoCallback(this));
 
     }
 

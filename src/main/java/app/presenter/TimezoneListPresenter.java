@@ -3,7 +3,7 @@ package app.presenter;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.base.BaseView;
-import app.contract.CalendarView2;
+import app.contract.MeetingCalendarView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Loads the list of meeting months for a CalendarView2.
+ * Loads the list of meeting months for a MeetingCalendarView.
  */
-public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
+public class TimezoneListPresenter extends BasePresenter<MeetingCalendarView> {
 
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 
@@ -35,7 +35,7 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
                         BaseView baseView = view;
                         if (baseView != null) {
 
-                            ((CalendarView2) baseView).hideLoading();
+                            ((MeetingCalendarView) baseView).hideLoading();
                         }
                         // Logged even when the view is gone; the user sees no message.
                         Logger.log(s);
@@ -47,7 +47,7 @@ public class TimezoneListPresenter extends BasePresenter<CalendarView2> {
                         List list = (List) o;
                         BaseView baseView = view;
                         if (baseView != null) {
-                            ((CalendarView2) baseView).hideLoading();
+                            ((MeetingCalendarView) baseView).hideLoading();
                             view.showCalendar(list);
                         }
                     }

@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import java.util.List;
 
 /**
- * Same as ListCallback3 except that an error shows no toast. The list goes to showArticles.
+ * Same as LikedArticleListCallback except that an error shows no toast. The list goes to showArticles.
  */
 public class TypedListCallback extends BaseObserver<List> {
     public final ChangePresenter presenter;

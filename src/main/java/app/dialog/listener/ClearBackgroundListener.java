@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import com.mellevo.acecamp.widget.SetBackgroundDialog;
 
 public final class ClearBackgroundListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class ClearBackgroundListener implements View.OnClickListener {
         // is pressed.
         dialog.backgroundUrl = "";
         dialog.deleteImage.setVisibility(View.GONE);
-        ImageLoader2.load(dialog.backgroundUrl, dialog.backgroundImage);
+        ImageViewLoader.load(dialog.backgroundUrl, dialog.backgroundImage);
     }
 }

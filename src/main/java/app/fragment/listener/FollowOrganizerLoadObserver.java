@@ -2,8 +2,8 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.UserInfoCallback3;
-import app.presenter.WalletPresenter2;
+import app.presenter.FollowOrganizationCallback;
+import app.presenter.FollowOrganizerPresenter;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
@@ -15,9 +15,9 @@ public final class FollowOrganizerLoadObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        WalletPresenter2 presenter = fragment.presenter;
+        FollowOrganizerPresenter presenter = fragment.presenter;
         // Works like the search observer, but calls followOrganization and hands the result to
-        // UserInfoCallback3.
-        CommonHelper.applyHeaders(presenter.api.followOrganization(it)).subscribe(new UserInfoCallback3(presenter));
+        // FollowOrganizationCallback.
+        CommonHelper.applyHeaders(presenter.api.followOrganization(it)).subscribe(new FollowOrganizationCallback(presenter));
     }
 }

@@ -3,7 +3,7 @@ package app.fragment.listener;
 import androidx.lifecycle.Observer;
 
 import app.presenter.PresenterCallback;
-import app.presenter.WalletPresenter2;
+import app.presenter.FollowOrganizerPresenter;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
@@ -18,7 +18,7 @@ public final class FollowOrganizerSearchObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        WalletPresenter2 presenter = fragment.presenter;
+        FollowOrganizerPresenter presenter = fragment.presenter;
         // The keyword is passed unchanged, and PresenterCallback receives the result.
         CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new PresenterCallback(presenter));
     }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteTabObserver2 use.
+ * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteDropOrClearObserver use.
  */
 public final class HomeNoteLoadMoreListener implements OnRefreshListener {
     public final HomeNoteFragment fragment;

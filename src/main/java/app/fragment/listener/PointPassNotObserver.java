@@ -1,13 +1,13 @@
 package app.fragment.listener;
 
-import app.presenter.PointPresenter2;
+import app.presenter.PointStatsPresenter;
 
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.PointPassNotFragment;
 
 /**
- * Forwards an emitted search string to the fragment's presenter, which must be a PointPresenter2
+ * Forwards an emitted search string to the fragment's presenter, which must be a PointStatsPresenter
  * or the cast throws.
  */
 public final class PointPassNotObserver implements Observer {
@@ -16,7 +16,7 @@ public final class PointPassNotObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointPresenter2) fragment.presenter).submitCode(s);
+        ((PointStatsPresenter) fragment.presenter).submitCode(s);
     }
 
     public PointPassNotObserver(PointPassNotFragment fragment) {

@@ -2,8 +2,8 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PointInfoCallback2;
-import app.presenter.PointPresenter2;
+import app.presenter.PointMoveToDraftCallback;
+import app.presenter.PointStatsPresenter;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.fragment.PointPassNotFragment;
@@ -15,10 +15,10 @@ public final class PointPassQueryObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        PointPresenter2 presenter = fragment.presenter;
-        // Loading is shown before the query is scheduled, and PointInfoCallback2 receives the
+        PointStatsPresenter presenter = fragment.presenter;
+        // Loading is shown before the query is scheduled, and PointMoveToDraftCallback receives the
         // result.
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.moveOpinionToDraft(it)).subscribe(new PointInfoCallback2(presenter));
+        CommonHelper.applyHeaders(presenter.api.moveOpinionToDraft(it)).subscribe(new PointMoveToDraftCallback(presenter));
     }
 }

@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PointPresenter2;
+import app.presenter.PointStatsPresenter;
 
 import com.mellevo.acecamp.fragment.PointPassNotFragment;
 
@@ -13,7 +13,7 @@ public final class PointPassSearchObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        PointPresenter2 presenter = fragment.presenter;
+        PointStatsPresenter presenter = fragment.presenter;
         // Passes the keyword straight to the presenter, without the showLoading step that
         // PointPassQueryObserver takes.
         presenter.loadPointInfo(it);

@@ -1,6 +1,6 @@
 package app.fragment.listener;
 
-import app.presenter.PointPresenter2;
+import app.presenter.PointStatsPresenter;
 
 import androidx.lifecycle.Observer;
 
@@ -16,7 +16,7 @@ public final class ReleasedPointObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointPresenter2) fragment.presenter).loadPointInfo(s);
+        ((PointStatsPresenter) fragment.presenter).loadPointInfo(s);
     }
 
     public ReleasedPointObserver(ReleasedPointFragment fragment) {

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.bean.LivePager;
 
 import app.constant.AppConstants;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import app.util.CommonHelper;
 
@@ -26,6 +26,6 @@ public final class BackgroundUrlObserver implements Observer {
         ViewPagerAdapter.ViewHolder viewHolder = this.viewHolder;
         // The observed value is ignored. The URL is reread from the live's preferences, with an
         // empty string if unset, and loaded into the no-live image.
-        ImageLoader2.load(CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, livePager).sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
+        ImageViewLoader.load(CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, livePager).sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
     }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.adapter.ViewPagerAdapter;
 import com.mellevo.acecamp.bean.LivePager;
 
 import app.constant.AppConstants;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
 
@@ -26,6 +26,6 @@ public final class LivePagerBackgroundObserver implements Observer {
 
         // An unset key yields an empty URL, which is still passed to the loader.
         String url = sp.sp.getString("setBackgroundUrl", "");
-        ImageLoader2.load(url, holder.noLiveImg);
+        ImageViewLoader.load(url, holder.noLiveImg);
     }
 }

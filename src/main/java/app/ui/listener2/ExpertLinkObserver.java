@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.bean.ExpertLink;
 import com.mellevo.acecamp.ui.LiveActivity;
 
-import app.presenter.ExpertLinkObserver2;
+import app.presenter.ExpertUpdateResultObserver;
 import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 
@@ -24,9 +24,9 @@ public final class ExpertLinkObserver implements Observer {
         String liveId = activity.liveId;
         String id = link.getId();
         String name = link.getName();
-        // Loading is shown before the request; ExpertLinkObserver2 receives the presenter to
+        // Loading is shown before the request; ExpertUpdateResultObserver receives the presenter to
         // handle the response.
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.updateLiveExpert(liveId, id, name)).subscribe(new ExpertLinkObserver2(presenter));
+        CommonHelper.applyHeaders(presenter.api.updateLiveExpert(liveId, id, name)).subscribe(new ExpertUpdateResultObserver(presenter));
     }
 }

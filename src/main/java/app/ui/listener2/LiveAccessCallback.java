@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 import app.ui.callback.IntCallback;
-import app.presenter.ExpertLinkObserver3;
+import app.presenter.ExpertLinkDeleteObserver;
 import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 
@@ -20,7 +20,7 @@ public final class LiveAccessCallback implements IntCallback {
         // Every dialog result requests live access, and the value of which is ignored. showLoading
         // runs before the request for roomId and meetingId starts.
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.deleteLiveExpert(roomId, meetingId)).subscribe(new ExpertLinkObserver3(presenter));
+        CommonHelper.applyHeaders(presenter.api.deleteLiveExpert(roomId, meetingId)).subscribe(new ExpertLinkDeleteObserver(presenter));
     }
 
     public LiveAccessCallback(LiveActivity activity, String meetingId) {

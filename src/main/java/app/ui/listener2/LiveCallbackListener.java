@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.EmptyResultObserver2;
+import app.presenter.LivePreStopResultObserver;
 import app.presenter.EmptyResultObserver;
 import com.mellevo.acecamp.ui.LiveActivity;
 
@@ -23,7 +23,7 @@ public final class LiveCallbackListener implements IntCallback {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
       presenter.view.showLoading();
-      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new EmptyResultObserver2(presenter));
+      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new LivePreStopResultObserver(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;

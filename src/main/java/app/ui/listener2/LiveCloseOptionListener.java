@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.EmptyResultObserver2;
+import app.presenter.LivePreStopResultObserver;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
@@ -16,7 +16,7 @@ public final class LiveCloseOptionListener implements IntCallback {
         if (i == 0) {
             activity.finish();
         } else if (i == 2) {
-            CommonHelper.applyHeaders(activity.presenter.api.stopLive(activity.liveId)).subscribe(new EmptyResultObserver2(activity.presenter));
+            CommonHelper.applyHeaders(activity.presenter.api.stopLive(activity.liveId)).subscribe(new LivePreStopResultObserver(activity.presenter));
         }
     }
 

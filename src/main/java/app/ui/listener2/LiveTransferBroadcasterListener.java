@@ -23,7 +23,7 @@ public final class LiveTransferBroadcasterListener implements IntCallback {
         liveActivity.liveInfo.getSettings().setView_message(false);
         liveActivity.liveInfo.getSettings().setHands_up("null");
         // The refresh is posted to the UI thread.
-        liveActivity.runOnUiThread(new LiveRefreshTask2(liveActivity));
+        liveActivity.runOnUiThread(new LiveTransferBroadcasterRefreshTask(liveActivity));
     }
 
     public LiveTransferBroadcasterListener(LiveActivity liveActivity, MemberChange memberChange) {

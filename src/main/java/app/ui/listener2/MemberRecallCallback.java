@@ -37,7 +37,7 @@ public final class MemberRecallCallback implements IntCallback {
       activity.liveInfo.getSettings().setView_message(true);
       activity.liveInfo.getSettings().setHands_up("null");
       // Views are refreshed on the UI thread.
-      activity.runOnUiThread(new LiveRefreshRunnable2(activity));
+      activity.runOnUiThread(new LiveRecallBroadcasterRefreshRunnable(activity));
    }
 
    public MemberRecallCallback(LiveActivity activity, MemberChange member) {

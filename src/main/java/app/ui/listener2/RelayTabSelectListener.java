@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.presenter.EmptyLiveCallback;
-import app.presenter.LivePresenter2;
+import app.presenter.RelayLivePresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.RelayActivity;
@@ -19,7 +19,7 @@ public final class RelayTabSelectListener implements IntCallback {
     @Override
     public final void onResult(int i) {
         final RelayActivity activity = this.activity;
-        LivePresenter2 presenter = activity.presenter;
+        RelayLivePresenter presenter = activity.presenter;
         String roomId = activity.roomId;
         presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.stopLive(roomId)).subscribe(new EmptyLiveCallback(presenter));

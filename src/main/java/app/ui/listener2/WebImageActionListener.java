@@ -31,10 +31,10 @@ public final class WebImageActionListener implements IntCallback {
                     ActivityNavigator.copyText(activity, activity.webView.getUrl().replace("platform=android", ""));
                 }
             } else {
-                // Choice 2 loads the share URL as a bitmap into WebShareImageTarget2.
+                // Choice 2 loads the share URL as a bitmap into WebShareTimelineImageTarget.
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
                 requestBuilder = requestBuilder.load(activity.shareUrl);
-                requestBuilder.into(new WebShareImageTarget2(activity));
+                requestBuilder.into(new WebShareTimelineImageTarget(activity));
             }
         } else {
             // Choice 1 loads the same image but hands it to WebShareImageTarget.

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.ui.listener.OrganizerClickListener;
 import app.util2.TextHelper;
 
@@ -46,7 +46,7 @@ public class AboutOrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         OrgViewHolder viewHolder = (OrgViewHolder) holder;
         Organization org = organizations.get(position);
         viewHolder.itemLayout.setOnClickListener(new OrganizerClickListener(this, org));
-        ImageLoader2.load(org.getLogo(), viewHolder.logoView, R.mipmap.ic_header_company);
+        ImageViewLoader.load(org.getLogo(), viewHolder.logoView, R.mipmap.ic_header_company);
         viewHolder.nameView.setText(org.getName());
         // Fills the industry line from the fund type ids, joined with commas.
         viewHolder.industryView.setText(TextHelper.joinMapped(11,org.getFund_type_ids(),","));

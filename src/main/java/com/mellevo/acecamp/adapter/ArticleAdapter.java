@@ -1,11 +1,11 @@
 package com.mellevo.acecamp.adapter;
 
-import app.ui.listener.ArticleDetailClickListener2;
+import app.ui.listener.ArticleListItemClickListener;
 import app.ui.listener.ArticleImageGetter;
 import app.ui.listener.ArticleUnlikeClickListener;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util.CommonHelper;
 import app.util3.AppUtils;
 
@@ -76,7 +76,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ArticleViewHolder) {
             ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
             final Article article = articles.get(position);
-            articleHolder.itemLayout.setOnClickListener(new ArticleDetailClickListener2(this, article));
+            articleHolder.itemLayout.setOnClickListener(new ArticleListItemClickListener(this, article));
             if (article.getTitle() != null) {
                 // The hot icon is added only when both conditions hold: a hot badge and
                 // displayMode 5. In every other mode the plain title text is used.
@@ -114,7 +114,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             articleHolder.likesNumText.setText(article.getLikes()+"");
             if (article.getOrganization() != null) {
                 articleHolder.organizationNameText.setText(article.getOrganization().getName());
-                ImageLoader2.load(article.getOrganization().getLogo(), articleHolder.headerImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(article.getOrganization().getLogo(), articleHolder.headerImage, R.mipmap.ic_header_company);
             } else {
                 articleHolder.organizationNameText.setText("");
                 articleHolder.headerImage.setImageResource(R.mipmap.ic_header_company);
@@ -126,7 +126,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 articleHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 articleHolder.organizationNameAboutText.setVisibility(View.VISIBLE);
                 articleHolder.organizationNameAboutText.setText(((Organization) article.getCo_host_organizations().get(0)).getName());
-                ImageLoader2.load(((Organization) article.getCo_host_organizations().get(0)).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(((Organization) article.getCo_host_organizations().get(0)).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 articleHolder.lineView.setVisibility(View.GONE);
                 articleHolder.headerAboutImage.setVisibility(View.GONE);

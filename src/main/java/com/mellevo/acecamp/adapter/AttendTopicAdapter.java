@@ -5,7 +5,7 @@ import app.ui.listener.DeleteCommentClickListener;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util.CommonHelper;
 
 import android.content.Context;
@@ -74,7 +74,7 @@ public class AttendTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (comment.getImage() != null) {
             topicHolder.contentText.setVisibility(View.GONE);
             topicHolder.contentImage.setVisibility(View.VISIBLE);
-            ImageLoader2.loadRounded(comment.getImage(), topicHolder.contentImage, 4);
+            ImageViewLoader.loadRounded(comment.getImage(), topicHolder.contentImage, 4);
         } else {
             topicHolder.contentText.setVisibility(View.VISIBLE);
             topicHolder.contentImage.setVisibility(View.GONE);
@@ -95,7 +95,7 @@ public class AttendTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (comment.getReply_to().getImage() != null) {
                     topicHolder.replyImage.setVisibility(View.VISIBLE);
                     topicHolder.replyText.setVisibility(View.GONE);
-                    ImageLoader2.loadRounded(comment.getReply_to().getImage(), topicHolder.replyImage, 4);
+                    ImageViewLoader.loadRounded(comment.getReply_to().getImage(), topicHolder.replyImage, 4);
                 } else {
                     topicHolder.replyImage.setVisibility(View.GONE);
                     topicHolder.replyText.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.adapter;
 import app.ui.listener.FollowOrganizationClick;
 import app.ui.listener.OrganizerPageClick;
 import app.ui.listener.UnfollowOrganizationClick;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,7 +42,7 @@ public class CoOrganizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         OrganizationViewHolder oHolder = (OrganizationViewHolder) holder;
         Organization organization = organizations.get(position);
-        ImageLoader2.load(organization.getLogo(),oHolder.logoImage, R.mipmap.ic_header_company);
+        ImageViewLoader.load(organization.getLogo(),oHolder.logoImage, R.mipmap.ic_header_company);
         oHolder.nameText.setText(organization.getName());
         // Follow state drives three things together: label, background and click action. A
         // followed organization gets the unfollow action, and an unfollowed one gets the follow

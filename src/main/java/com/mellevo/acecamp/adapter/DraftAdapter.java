@@ -2,7 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.util.CommonHelper;
 import app.ui.listener.DraftDeleteClickListener;
-import app.ui.listener.DraftDeleteClickListener2;
+import app.ui.listener.PointDraftDeleteClickListener;
 import app.ui.listener.DraftItemClickListener;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
@@ -52,10 +52,10 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         viewHolder.itemLayout.setOnClickListener(new DraftItemClickListener(this, point));
         
-        // Editable drafts show a type label and use DraftDeleteClickListener2. Other drafts hide
+        // Editable drafts show a type label and use PointDraftDeleteClickListener. Other drafts hide
         // it and use DraftDeleteClickListener with title and intro.
         if (editable) {
-            viewHolder.deleteView.setOnClickListener(new DraftDeleteClickListener2(this, point));
+            viewHolder.deleteView.setOnClickListener(new PointDraftDeleteClickListener(this, point));
             // Visibility is set in both branches because holders are recycled across the two modes
             // only through this flag.
             viewHolder.typeView.setVisibility(View.VISIBLE);

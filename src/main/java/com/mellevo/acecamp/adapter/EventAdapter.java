@@ -6,7 +6,7 @@ import app.ui.listener.EventVisibilityObserver;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -233,7 +233,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (event.getOrganization() != null) {
                 viewHolder.organizationView.setText(event.getOrganization().getName());
                 // 头像
-                ImageLoader2.load(event.getOrganization().getLogo(), viewHolder.headerIcon, R.mipmap.ic_header_company);
+                ImageViewLoader.load(event.getOrganization().getLogo(), viewHolder.headerIcon, R.mipmap.ic_header_company);
             } else {
                 viewHolder.organizationView.setText("");
                 viewHolder.headerIcon.setImageResource(R.mipmap.ic_header_company);
@@ -246,7 +246,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.headerAboutIcon.setVisibility(View.VISIBLE);
                 viewHolder.organizationAboutView.setVisibility(View.VISIBLE);
                 viewHolder.organizationAboutView.setText(event.getCo_host_organizations().get(0).getName());
-                ImageLoader2.load(event.getCo_host_organizations().get(0).getLogo(), viewHolder.headerAboutIcon, R.mipmap.ic_header_company);
+                ImageViewLoader.load(event.getCo_host_organizations().get(0).getLogo(), viewHolder.headerAboutIcon, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutIcon.setVisibility(View.GONE);

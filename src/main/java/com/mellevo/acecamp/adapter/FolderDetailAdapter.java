@@ -1,16 +1,16 @@
 package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.FolderDetailClickListener;
-import app.ui.listener.FolderDetailClickListener2;
+import app.ui.listener.FolderNoteDetailClickListener;
 import app.ui.listener.FolderDetailImageGetter;
 import app.ui.listener.FolderDetailSelectClickListener;
 import app.ui.listener.CancelFolderCollectionClick;
 import app.ui.listener.FolderCancelClickListener;
-import app.ui.listener.FolderCancelClickListener2;
+import app.ui.listener.FolderNoteCancelClickListener;
 import app.util.CommonHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.text.Html;
@@ -88,8 +88,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof NoteViewHolder) {
             NoteViewHolder viewHolder = (NoteViewHolder) holder;
             // The listeners get the adapter, the item and the position as they stand at bind time.
-            viewHolder.contentLayout.setOnClickListener(new FolderDetailClickListener2(this, entity, position));
-            viewHolder.menuLayout.setOnClickListener(new FolderCancelClickListener2(this, entity));
+            viewHolder.contentLayout.setOnClickListener(new FolderNoteDetailClickListener(this, entity, position));
+            viewHolder.menuLayout.setOnClickListener(new FolderNoteCancelClickListener(this, entity));
             // The image is set in both selected and unselected states, because a recycled row may
             // still hold the other one.
             if (selectMode) {
@@ -115,7 +115,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The organization's name, logo and industry line are written when an organization is
             // present and cleared otherwise.
             if (entity.getItem().getOrganization() != null) {
-                ImageLoader2.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
                 // Industry names are joined with "/" in the default account mode and with "、"
                 // otherwise.
@@ -138,7 +138,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The list elements are cast to Organization, so the co-host list must hold
                 // Organization objects.
                 viewHolder.organizationText.setText(((Organization) entity.getItem().getCo_host_organizations().get(0)).getName());
-                ImageLoader2.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutImage.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
             if (entity.getItem().getOrganization() != null) {
-                ImageLoader2.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "/"));
@@ -205,7 +205,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 viewHolder.organizationText.setVisibility(View.VISIBLE);
                 viewHolder.organizationText.setText(((Organization) entity.getItem().getCo_host_organizations().get(0)).getName());
-                ImageLoader2.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
+                ImageViewLoader.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutImage.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.coverImage.setVisibility(View.GONE);
                 } else {
                     viewHolder.coverImage.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadRounded(entity.getItem().getCover_image(), viewHolder.coverImage, 4);
+                    ImageViewLoader.loadRounded(entity.getItem().getCover_image(), viewHolder.coverImage, 4);
                 }
             } else {
                 // The cover is hidden here because only stock points show one.
@@ -331,7 +331,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.organizationText.setText(Html.fromHtml((resID != 0 ? "<img src='" + resID + "'/>" : "") + content, new FolderDetailImageGetter(this), null));
             }
             viewHolder.contentText.setText(Html.fromHtml(entity.getItem().getContent()));
-            ImageLoader2.load(entity.getItem().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageViewLoader.load(entity.getItem().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
             viewHolder.nameText.setText(entity.getItem().getUser().getName());
             // The winner image shows for any non-null tournament winner value.
             if (entity.getItem().getUser().getTournament_winner() != null) {

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.FansFollowClickListener;
 import app.ui.listener.FollowMeHomePageClickListener;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -79,7 +79,7 @@ public class FollowMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         meViewHolder.pointNumText.setText(item.getStats().getOpinion_count() + context.getResources().getString(R.string.tab_vote_point));
         meViewHolder.fansNumText.setText(item.getStats().getFollower_count() + context.getResources().getString(R.string.mine_follower));
 
-        ImageLoader2.load(item.getAvatar(), meViewHolder.logo, R.mipmap.ic_header_company);
+        ImageViewLoader.load(item.getAvatar(), meViewHolder.logo, R.mipmap.ic_header_company);
     }
 
     @NonNull

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.adapter;
 import app.ui.listener.FollowOrganizerWebClickListener;
 import app.ui.listener.FollowOrganizerClickListener;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -80,7 +80,7 @@ public class FollowOrganizerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // count followed by the follower label.
         organizerViewHolder.fansNumText.setText(item.getStats().getFollower_count() + context.getResources().getString(R.string.mine_follower));
         // Uses the organization's logo, with the company header image as the resource argument.
-        ImageLoader2.load(item.getLogo(), organizerViewHolder.logo, R.mipmap.ic_header_company);
+        ImageViewLoader.load(item.getLogo(), organizerViewHolder.logo, R.mipmap.ic_header_company);
     }
 
     @NonNull

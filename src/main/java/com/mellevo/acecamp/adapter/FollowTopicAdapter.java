@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.FollowTopicClick;
-import app.ui.listener.TopicDetailClickListener2;
+import app.ui.listener.FollowTopicDetailClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public class FollowTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
         PointTopic item = items.get(position);
         // Listeners are rebuilt per bind so a recycled row targets the topic it now shows.
-        topicViewHolder.itemLayout.setOnClickListener(new TopicDetailClickListener2(this, item));
+        topicViewHolder.itemLayout.setOnClickListener(new FollowTopicDetailClickListener(this, item));
         topicViewHolder.cancelButton.setOnClickListener(new FollowTopicClick(this, item));
         // There are only two states: isFollowed is never read here, so topics have no
         // mutual-follow label.

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.FollowUserClickListener;
 import app.ui.listener.FollowUserToggleClickListener;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -80,7 +80,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         UserViewHolder.pointNumText.setText(item.getStats().getOpinion_count() + context.getResources().getString(R.string.tab_vote_point));
         UserViewHolder.fansNumText.setText(item.getStats().getFollower_count() + context.getResources().getString(R.string.mine_follower));
 
-        ImageLoader2.load(item.getAvatar(), UserViewHolder.logo, R.mipmap.ic_header_company);
+        ImageViewLoader.load(item.getAvatar(), UserViewHolder.logo, R.mipmap.ic_header_company);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.HomeLiveClickListener;
 import app.util2.DateUtils;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         liveViewHolder.moreImage.setVisibility(View.GONE);
         liveViewHolder.liveTitleText.setText(recommend.getSource().getTitle());
         // Loads the cover with a corner radius of 5, passing ic_playback_d as the image resource.
-        ImageLoader2.loadRounded(recommend.getSource().getCover(), liveViewHolder.playbackImage, 5, R.mipmap.ic_playback_d);
+        ImageViewLoader.loadRounded(recommend.getSource().getCover(), liveViewHolder.playbackImage, 5, R.mipmap.ic_playback_d);
         // The vip badge shows only for paid items. Both branches set visibility because recycled
         // rows keep their last state.
         if (recommend.getSource().isFree()) {

@@ -6,7 +6,7 @@ import app.util2.TextHelper;
 
 import app.util.CommonHelper;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.AppHelper;
 
 import android.content.Context;
@@ -76,7 +76,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         liveViewHolder.nameView.setText(articles.get(position).getOrganization().getName());
         // Reads as 共<views>人; for example, 120 views gives "共120人".
         liveViewHolder.readNumView.setText(CommonHelper.newBuilderWith("共").append(articles.get(position).getViews()).append("人").toString());
-        ImageLoader2.load(articles.get(position).getOrganization().getLogo(), liveViewHolder.headerImage, R.mipmap.ic_header_company);
+        ImageViewLoader.load(articles.get(position).getOrganization().getLogo(), liveViewHolder.headerImage, R.mipmap.ic_header_company);
         ArrayList<String> urls = new ArrayList<>();
         urls.clear();
         urls.add(articles.get(position).getOrganization().getLogo());

@@ -8,7 +8,7 @@ import app.ui.listener.LiveSignalLevelObserver;
 import app.ui.listener.HostMemberChangeClickListener;
 import app.ui.listener.HostMemberStateClickListener;
 import app.ui.listener.HostMuteToggleClick;
-import app.ui.listener.HostMuteToggleClick2;
+import app.ui.listener.HostViewMemberCountToggleClick;
 import app.ui.listener.MemberUnmuteClick;
 import app.ui.listener.BroadcasterToggleClickListener;
 import app.ui.listener.ViewerRoleClickListener;
@@ -285,7 +285,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 memberViewHolder.allowAttendeesView.setOnClickListener(new HostMemberMuteClickListener(member));
                 memberViewHolder.allowQuestionView.setOnClickListener(new BroadcasterToggleClickListener(member));
 
-                memberViewHolder.allowCountView.setOnClickListener(new HostMuteToggleClick2(member));
+                memberViewHolder.allowCountView.setOnClickListener(new HostViewMemberCountToggleClick(member));
                 memberViewHolder.allowManageMuteView.setOnClickListener(new MemberUnmuteClick(member));
                 memberViewHolder.privateChatView.setOnClickListener(new LiveMemberChatClickListener(LiveMemberAdapter.this, member));
                 memberViewHolder.handsDownView.setOnClickListener(new ViewerRoleClickListener(member));

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.adapter;
 import app.ui.listener.MeetingChangeClick;
 import app.util.CommonHelper;
 import app.util2.DateUtils;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -119,7 +119,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (meeting.isLiving()) {
             meetingViewHolder.livingImage.setVisibility(View.VISIBLE);
             ImageView livingImage = meetingViewHolder.livingImage;
-            if (ImageLoader2.canLoad(livingImage.getContext())) {
+            if (ImageViewLoader.canLoad(livingImage.getContext())) {
                 // Load the animated "live" indicator, keyed by the app version signature
                 RequestManager requestManager = Glide.with(livingImage.getContext());
                 // Throws NullPointerException here rather than continuing with a null request

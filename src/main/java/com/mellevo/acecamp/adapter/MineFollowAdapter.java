@@ -4,7 +4,7 @@ import app.util2.TextHelper;
 
 import app.module.main.listener.CancelFollowClickListener;
 import app.module.main.listener.FollowItemClickListener;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -60,7 +60,7 @@ public class MineFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The organization's industry ids are shown as a single line joined by "、".
         viewHolder.natureView.setText(TextHelper.joinMapped(4,
                 organization.getIndustry_ids(), "、"));
-        ImageLoader2.load(organization.getLogo(), viewHolder.logoImage,
+        ImageViewLoader.load(organization.getLogo(), viewHolder.logoImage,
                 R.mipmap.ic_header_company);
     }
 

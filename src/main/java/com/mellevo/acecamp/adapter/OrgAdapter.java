@@ -1,8 +1,8 @@
 package com.mellevo.acecamp.adapter;
 
-import app.ui.listener.OrganizerClickListener2;
+import app.ui.listener.HomeOrganizerClickListener;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util.CommonHelper;
 
 import android.content.Context;
@@ -52,7 +52,7 @@ public class OrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Every row's click goes to a listener given both this adapter and the bound organization
         // object.
-        orgViewHolder.itemLayout.setOnClickListener(new OrganizerClickListener2(this,org));
+        orgViewHolder.itemLayout.setOnClickListener(new HomeOrganizerClickListener(this,org));
 
         // Compact rows use a different background and hide the ticker view entirely.
         if (isCompact) {
@@ -70,7 +70,7 @@ public class OrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
 
-        ImageLoader2.load(org.getLogo(),  orgViewHolder.iconView,R.mipmap.ic_header_company);
+        ImageViewLoader.load(org.getLogo(),  orgViewHolder.iconView,R.mipmap.ic_header_company);
 
         orgViewHolder.infoView.setText(org.getName());
         // priceView shows the organization's industry ids joined with commas, not a price.

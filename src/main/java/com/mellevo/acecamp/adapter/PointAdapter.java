@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.common.base.widget.IconSpan;
 
 import app.util3.AppUtils;
@@ -188,7 +188,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             //设置用户头像
-            ImageLoader2.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageViewLoader.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
             viewHolder.companyName.setText(point.getData().getUser().getName());
             if (point.getData().getUser().getTournament_winner() != null) {
                 viewHolder.winnerIcon.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.coverImage.setVisibility(View.GONE);
             } else {
                 viewHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader2.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
+                ImageViewLoader.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
             }
 
             // One LayoutParams instance is shared by every tag view of this bind. Its margins and
@@ -314,7 +314,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.stockName.setText(spannableString);
 
             //设置用户头像
-            ImageLoader2.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
+            ImageViewLoader.load(point.getData().getUser().getAvatar(), viewHolder.headerImage, R.mipmap.ic_header_company);
 
             viewHolder.companyName.setText(point.getData().getUser().getName());
 
@@ -345,7 +345,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.coverImage.setVisibility(View.GONE);
             } else {
                 viewHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader2.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
+                ImageViewLoader.loadRounded(point.getData().getCover_image(), viewHolder.coverImage, 4);
             }
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -494,7 +494,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // list is long enough.
                 if (latestComments.get(0) != null) {
                     viewHolder.comment1Layout.setVisibility(View.VISIBLE);
-                    ImageLoader2.load(latestComments.get(0).getUser().getAvatar(), viewHolder.header1Image, R.mipmap.ic_header_company);
+                    ImageViewLoader.load(latestComments.get(0).getUser().getAvatar(), viewHolder.header1Image, R.mipmap.ic_header_company);
                     // A comment with an image shows a fixed "picture" label instead of its text.
                     if (latestComments.get(0).getImage() != null) {
                         viewHolder.comment1Text.setText(context.getString(R.string.comment_picture));
@@ -506,7 +506,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 if (latestComments.size() > 1) {
                     viewHolder.comment2Layout.setVisibility(View.VISIBLE);
-                    ImageLoader2.load(latestComments.get(1).getUser().getAvatar(), viewHolder.header2Image, R.mipmap.ic_header_company);
+                    ImageViewLoader.load(latestComments.get(1).getUser().getAvatar(), viewHolder.header2Image, R.mipmap.ic_header_company);
                     if (latestComments.get(1).getImage() != null) {
                         viewHolder.comment2Text.setText(context.getString(R.string.comment_picture));
                     } else {
@@ -517,7 +517,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 if (latestComments.size() > 2) {
                     viewHolder.comment3Layout.setVisibility(View.VISIBLE);
-                    ImageLoader2.load(latestComments.get(2).getUser().getAvatar(), viewHolder.header3Image, R.mipmap.ic_header_company);
+                    ImageViewLoader.load(latestComments.get(2).getUser().getAvatar(), viewHolder.header3Image, R.mipmap.ic_header_company);
                     if (latestComments.get(2).getImage() != null) {
                         viewHolder.comment3Text.setText(context.getString(R.string.comment_picture));
                     } else {

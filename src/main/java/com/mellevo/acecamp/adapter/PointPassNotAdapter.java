@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.adapter;
 
 import app.dialog.listener.CenteredImageSpan;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.ui.listener.EditPointClickListener;
 import app.ui.listener.PointDeleteClickListener;
 import app.ui.listener.PointPassNotEditClickListener;
@@ -141,7 +141,7 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
             pointPassViewHolder.cover.setVisibility(View.VISIBLE);
-            ImageLoader2.load(pointInfo.getCover_image(), pointPassViewHolder.cover,4);
+            ImageViewLoader.load(pointInfo.getCover_image(), pointPassViewHolder.cover,4);
         } else {
             pointPassViewHolder.cover.setVisibility(View.GONE);
         }

@@ -4,12 +4,12 @@ import app.util.CommonHelper;
 import app.ui.listener.CareCancelListener;
 import app.ui.listener.HomeCareCancelClick;
 import app.ui.listener.HomeCareCancelClickListener;
-import app.ui.listener.HomeCareCancelClickListener2;
+import app.ui.listener.HomeCareTopicCancelClickListener;
 import app.ui.listener.HomeCareCancelListener;
 import app.ui.listener.HomeCareCancelTapClick;
 import app.ui.listener.OrganizerDetailClick;
 import app.ui.listener.RecommendArticleClickListener;
-import app.ui.listener.RecommendArticleClickListener2;
+import app.ui.listener.RecommendNoteClickListener;
 import app.ui.listener.RecommendEventClickListener;
 import app.ui.listener.RecommendLayoutHeightRunnable;
 import app.ui.listener.RecommendPlaybackWebClickListener;
@@ -20,7 +20,7 @@ import app.ui.listener.TopicDetailClickListener;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.dialog.listener.CenteredImageSpan;
 import app.util3.AppUtils;
 
@@ -364,7 +364,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // making its own holder class.
         if (viewHolder instanceof NoteHolder) {
             NoteHolder noteHolder = (NoteHolder) viewHolder;
-            noteHolder.lltItem.setOnClickListener(new RecommendArticleClickListener2(this, recommend));
+            noteHolder.lltItem.setOnClickListener(new RecommendNoteClickListener(this, recommend));
             if (showManageButtons) {
                 noteHolder.imgMore.setVisibility(View.VISIBLE);
                 // The listener takes the adapter position as of this bind, not the Recommend. It
@@ -403,7 +403,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 noteHolder.tvTitle.setText(spannableStringBuilder);
             }
             if (recommend.getSource().getOrganization() != null) {
-                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), noteHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getOrganization().getLogo(), noteHolder.imgHeader, R.mipmap.ic_header_company);
                 noteHolder.tvName.setText(recommend.getSource().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     // The separator follows the account mode: "/" in the default mode, "、"
@@ -424,7 +424,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 noteHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 noteHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
                 noteHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
-                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), noteHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), noteHolder.imgHeaderAbout, R.mipmap.ic_header_company);
             } else {
                 noteHolder.viewLine.setVisibility(View.GONE);
                 noteHolder.imgHeaderAbout.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Several addresses are joined with "/" into one line.
             eventHolder.tvEventAddress.setText(TextHelper.joinWith(recommend.getSource().getAddresses(), "/"));
             if(recommend.getSource().getOrganization() != null) {
-                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), eventHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getOrganization().getLogo(), eventHolder.imgHeader, R.mipmap.ic_header_company);
                 eventHolder.tvIndustryName.setText(recommend.getSource().getOrganization().getName());
             } else {
                 eventHolder.imgHeader.setImageResource(R.mipmap.ic_header_company);
@@ -547,7 +547,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 eventHolder.viewLine.setVisibility(View.VISIBLE);
                 eventHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 eventHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
-                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), eventHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), eventHolder.imgHeaderAbout, R.mipmap.ic_header_company);
                 eventHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
             } else {
                 eventHolder.viewLine.setVisibility(View.GONE);
@@ -586,7 +586,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             if (recommend.getSource().getOrganization() != null) {
-                ImageLoader2.load(recommend.getSource().getOrganization().getLogo(), articleHolder.imgHeader, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getOrganization().getLogo(), articleHolder.imgHeader, R.mipmap.ic_header_company);
                 articleHolder.tvName.setText(recommend.getSource().getOrganization().getName());
                 if (AppUtils.isDefaultAccountMode()) {
                     articleHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "/"));
@@ -605,7 +605,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 articleHolder.imgHeaderAbout.setVisibility(View.VISIBLE);
                 articleHolder.tvOrganizationNameAbout.setVisibility(View.VISIBLE);
                 articleHolder.tvOrganizationNameAbout.setText(recommend.getSource().getCo_host_organizations().get(0).getName());
-                ImageLoader2.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), articleHolder.imgHeaderAbout, R.mipmap.ic_header_company);
+                ImageViewLoader.load(recommend.getSource().getCo_host_organizations().get(0).getLogo(), articleHolder.imgHeaderAbout, R.mipmap.ic_header_company);
             } else {
                 articleHolder.viewLine.setVisibility(View.GONE);
                 articleHolder.imgHeaderAbout.setVisibility(View.GONE);
@@ -705,7 +705,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     pointHolder.imgCover.setVisibility(View.GONE);
                 } else {
                     pointHolder.imgCover.setVisibility(View.VISIBLE);
-                    ImageLoader2.loadRounded(recommend.getSource().getCover_image(), pointHolder.imgCover, 4);
+                    ImageViewLoader.loadRounded(recommend.getSource().getCover_image(), pointHolder.imgCover, 4);
                 }
             } else {
                 pointHolder.lltStock.setVisibility(View.GONE);
@@ -747,7 +747,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 pointHolder.tvContent.setText(spannableStringBuilder);
             }
-            ImageLoader2.load(recommend.getSource().getUser().getAvatar(), pointHolder.imgHeader, R.mipmap.ic_header_company);
+            ImageViewLoader.load(recommend.getSource().getUser().getAvatar(), pointHolder.imgHeader, R.mipmap.ic_header_company);
             pointHolder.tvPointName.setText(recommend.getSource().getUser().getName());
             // The winner badge appears whenever tournament_winner is non-null, whatever its value.
             if (recommend.getSource().getUser().getTournament_winner() != null) {
@@ -772,7 +772,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             topicHolder.lltItem.setOnClickListener(new RecommendTopicClickListener(this,recommend));
             if (showManageButtons) {
                 topicHolder.imgMore.setVisibility(View.VISIBLE);
-                topicHolder.imgMore.setOnClickListener(new HomeCareCancelClickListener2(position));
+                topicHolder.imgMore.setOnClickListener(new HomeCareTopicCancelClickListener(position));
             } else {
                 topicHolder.imgMore.setVisibility(View.GONE);
             }
@@ -846,7 +846,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // list size. A null second or third entry would be dereferenced.
                     if (recommend.getSource().getLatest_comments().get(0) != null) {
                         topicHolder.lltComment1.setVisibility(View.VISIBLE);
-                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(0).getUser().getAvatar(), topicHolder.imgHeader1, R.mipmap.ic_header_company);
+                        ImageViewLoader.load(recommend.getSource().getLatest_comments().get(0).getUser().getAvatar(), topicHolder.imgHeader1, R.mipmap.ic_header_company);
                         // A comment with an image shows a fixed "picture" label instead of its
                         // text. Text comments have their HTML stripped and are shown as plain
                         // text.
@@ -862,7 +862,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (recommend.getSource().getLatest_comments().size() > 1) {
                         topicHolder.lltComment2.setVisibility(View.VISIBLE);
-                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(1).getUser().getAvatar(), topicHolder.imgHeader2, R.mipmap.ic_header_company);
+                        ImageViewLoader.load(recommend.getSource().getLatest_comments().get(1).getUser().getAvatar(), topicHolder.imgHeader2, R.mipmap.ic_header_company);
                         if (recommend.getSource().getLatest_comments().get(1).getImage() != null) {
                             topicHolder.tvComment2.setText(context.getString(R.string.comment_picture));
                         } else {
@@ -875,7 +875,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     if (recommend.getSource().getLatest_comments().size() > 2) {
                         topicHolder.lltComment3.setVisibility(View.VISIBLE);
-                        ImageLoader2.load(recommend.getSource().getLatest_comments().get(2).getUser().getAvatar(), topicHolder.imgHeader3, R.mipmap.ic_header_company);
+                        ImageViewLoader.load(recommend.getSource().getLatest_comments().get(2).getUser().getAvatar(), topicHolder.imgHeader3, R.mipmap.ic_header_company);
                         if (recommend.getSource().getLatest_comments().get(2).getImage() != null) {
                             topicHolder.tvComment3.setText(context.getString(R.string.comment_picture));
                         } else {
@@ -921,7 +921,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 liveHolder.imgMore.setVisibility(View.GONE);
             }
             liveHolder.tvLiveTitle.setText(Html.fromHtml(recommend.getSource().getTitle()));
-            ImageLoader2.loadRounded(recommend.getSource().getCover(), liveHolder.imgPlayback, 5, R.mipmap.ic_playback_d);
+            ImageViewLoader.loadRounded(recommend.getSource().getCover(), liveHolder.imgPlayback, 5, R.mipmap.ic_playback_d);
             if (recommend.getSource().isFree()) {
                 liveHolder.imgVip.setVisibility(View.GONE);
             } else {
@@ -939,7 +939,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             OrganizationHolder organizationHolder = (OrganizationHolder) viewHolder;
             // Organization items have no manage button and ignore showManageButtons.
             organizationHolder.lltItem.setOnClickListener(new OrganizerDetailClick(this, recommend));
-            ImageLoader2.load(recommend.getSource().getLogo(), organizationHolder.imgAvatar, R.mipmap.ic_header_company);
+            ImageViewLoader.load(recommend.getSource().getLogo(), organizationHolder.imgAvatar, R.mipmap.ic_header_company);
             if (recommend.getSource().getName() != null) {
                 organizationHolder.tvName.setText(Html.fromHtml(recommend.getSource().getName()));
             }

@@ -1,14 +1,14 @@
 package com.mellevo.acecamp.adapter;
 
 import app.dialog.listener.CenteredImageSpan;
-import app.image.ImageLoader2;
-import app.ui.listener.PointDetailClickListener2;
+import app.image.ImageViewLoader;
+import app.ui.listener.ReleasedIndustryPointDetailClickListener;
 import app.ui.listener.PointOpinionClickListener;
 import app.ui.listener.PointPreviewClickListener;
 import app.ui.listener.ReleasedPointAppendListener;
 import app.ui.listener.ReleasedPointDeleteClick;
 import app.ui.listener.ReleasedPointDeleteConfirmClick;
-import app.ui.listener.ViewpointDetailClick2;
+import app.ui.listener.ReleasedStockPointDetailClick;
 import app.util.CommonHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
@@ -71,7 +71,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
         // getItemViewType and onCreateViewHolder use the same type test.
         if (holder instanceof StockPointViewHolder) {
             StockPointViewHolder stockPointViewHolder = (StockPointViewHolder) holder;
-            stockPointViewHolder.root.setOnClickListener(new ViewpointDetailClick2(this, pointInfo));
+            stockPointViewHolder.root.setOnClickListener(new ReleasedStockPointDetailClick(this, pointInfo));
             stockPointViewHolder.dataLayout.setOnClickListener(new PointPreviewClickListener(this, pointInfo));
             stockPointViewHolder.appendButton.setOnClickListener(new ReleasedPointAppendListener(pointInfo));//追加
             // Stock rows delete through ReleasedPointDeleteConfirmClick, industry rows through
@@ -125,7 +125,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
                 stockPointViewHolder.cover.setVisibility(View.VISIBLE);
-                ImageLoader2.load(pointInfo.getCover_image(), stockPointViewHolder.cover,4);
+                ImageViewLoader.load(pointInfo.getCover_image(), stockPointViewHolder.cover,4);
             } else {
                 stockPointViewHolder.cover.setVisibility(View.GONE);
             }
@@ -160,7 +160,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else if (holder instanceof IndustryPointViewHolder) {
             IndustryPointViewHolder industryPointViewHolder = (IndustryPointViewHolder) holder;
-            industryPointViewHolder.root.setOnClickListener(new PointDetailClickListener2(this, pointInfo));
+            industryPointViewHolder.root.setOnClickListener(new ReleasedIndustryPointDetailClickListener(this, pointInfo));
             industryPointViewHolder.dataLayout.setOnClickListener(new PointOpinionClickListener(this, pointInfo));
             industryPointViewHolder.deleteButton.setOnClickListener(new ReleasedPointDeleteClick(this, pointInfo));//删除
 
@@ -185,7 +185,7 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             if (pointInfo.getCover_image() != null && !pointInfo.getCover_image().isEmpty()) {
                 industryPointViewHolder.cover.setVisibility(View.VISIBLE);
-                ImageLoader2.load(pointInfo.getCover_image(), industryPointViewHolder.cover,4);
+                ImageViewLoader.load(pointInfo.getCover_image(), industryPointViewHolder.cover,4);
             } else {
                 industryPointViewHolder.cover.setVisibility(View.GONE);
             }

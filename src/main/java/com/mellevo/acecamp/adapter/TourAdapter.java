@@ -2,7 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.ui.listener.TournamentDetailClick;
 import app.util2.DateUtils;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TourViewHolder tourViewHolder = (TourViewHolder) holder;
         tourViewHolder.itemLayout.setOnClickListener(new TournamentDetailClick(this, info));
 
-        ImageLoader2.load(info.getBadge_image_url(), tourViewHolder.iconImage);
+        ImageViewLoader.load(info.getBadge_image_url(), tourViewHolder.iconImage);
         tourViewHolder.titleView.setText(info.getTitle() + "-" + info.getSubtitle());
 
         // Only "open", "closed" and "ended" update the status, time and ranking views. A null or

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.adapter;
 
 import app.dialog.listener.CenteredImageSpan;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.ui.listener.UserPointClickListener;
 import app.ui.listener.UserPointViewpointClickListener;
 import app.util.CommonHelper;
@@ -116,7 +116,7 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 CommonHelper.setTextColorRes(context, R.color.color_3fcab9, itemHolder.stockRate);
             }
 
-            ImageLoader2.load(info.getUser().getAvatar(), itemHolder.avatar, R.mipmap.ic_header_company);
+            ImageViewLoader.load(info.getUser().getAvatar(), itemHolder.avatar, R.mipmap.ic_header_company);
             itemHolder.companyName.setText(info.getUser().getName());
 
             // Both branches set visibility so a recycled row never keeps a badge that belonged to
@@ -137,7 +137,7 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The cover is hidden for both a null and an empty string. Setting visibility in
                 // both branches keeps recycled rows from showing a stale cover.
                 itemHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader2.loadRounded(info.getCover_image(), itemHolder.coverImage, 4);
+                ImageViewLoader.loadRounded(info.getCover_image(), itemHolder.coverImage, 4);
             } else {
                 itemHolder.coverImage.setVisibility(View.GONE);
             }
@@ -209,7 +209,7 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
             itemHolder.stockName.setText(spannableString);
-            ImageLoader2.load(info.getUser().getAvatar(), itemHolder.avatar, R.mipmap.ic_header_company);
+            ImageViewLoader.load(info.getUser().getAvatar(), itemHolder.avatar, R.mipmap.ic_header_company);
             itemHolder.companyName.setText(info.getUser().getName());
 
             if (info.getUser().getTournament_winner() != null) {
@@ -223,7 +223,7 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //封面图
             if (info.getCover_image() != null && !info.getCover_image().isEmpty()) {
                 itemHolder.coverImage.setVisibility(View.VISIBLE);
-                ImageLoader2.loadRounded(info.getCover_image(), itemHolder.coverImage, 4);
+                ImageViewLoader.loadRounded(info.getCover_image(), itemHolder.coverImage, 4);
             } else {
                 itemHolder.coverImage.setVisibility(View.GONE);
             }

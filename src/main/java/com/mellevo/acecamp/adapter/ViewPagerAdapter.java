@@ -17,7 +17,7 @@ import app.ui.listener.LiveHomeScreenZeroCallback;
 import app.ui.listener.LivePagerBackgroundObserver;
 import app.ui.listener.LivePagerHomeScreenListener;
 import app.ui.listener.LivePagerSetHomeScreenListener;
-import app.ui.listener.LivePagerStatusObserver2;
+import app.ui.listener.LivePagerRemoteStatusObserver;
 import app.ui.listener.LivePagerStatusObserver;
 import app.ui.listener.LivePagerVoiceObserver;
 import app.ui.listener.LiveStatusObserverFour;
@@ -28,19 +28,19 @@ import app.ui.listener.LiveStatusObserverThree;
 import app.ui.listener.LiveVoiceStateObserver;
 import app.ui.listener.LiveVolumeIconAltObserver;
 import app.ui.listener.MicVolumeIconObserver;
-import app.ui.listener.PostZeroClickListener2;
+import app.ui.listener.LiveSwitchCameraClickListener;
 import app.ui.listener.PostZeroClickListener;
 import app.ui.listener.SetHomeScreenCallback;
 import app.ui.listener.SetHomeScreenClick;
 import app.ui.listener.VoiceVolumeIconObserverAlt;
-import app.ui.listener.VoiceVolumeObserver2;
+import app.ui.listener.ThirdGuestVolumeObserver;
 import app.ui.listener.VoiceVolumeObserver;
 import app.ui.listener.VoiceVolumeOtherIconObserver;
 import app.ui.listener.VoiceVolumeSecondObserver;
 import app.ui.listener.VoiceVolumeThirdObserver;
 import app.ui.listener.VolumeIconObserver;
 import app.constant.AppConstants;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.dialog.listener.DoubleClickTouchListener;
 
 import android.app.Activity;
@@ -245,13 +245,13 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                                 .observe((LifecycleOwner) activity, new BackgroundUrlObserver(item, viewHolder));
                         SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                         // The background URL comes from the room's preferences. An unset key
-                        // yields "", which is passed to ImageLoader2 as it is.
-                        ImageLoader2.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
+                        // yields "", which is passed to ImageViewLoader as it is.
+                        ImageViewLoader.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
                     }
                 }
 
                 // The camera switch is offered only when the page is on the local screen.
-                viewHolder.changeCameraImg.setOnClickListener(PostZeroClickListener2.INSTANCE);
+                viewHolder.changeCameraImg.setOnClickListener(LiveSwitchCameraClickListener.INSTANCE);
             } else { // 主界面在远端界面，则一个主远端画面
                 viewHolder.localView.setVisibility(View.GONE);
                 // 主界面全屏主窗口
@@ -272,7 +272,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                     MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager, MemberInfo.class);
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LivePagerStatusObserver2(this, item, firstInfo, viewHolder));
+                            .observe((LifecycleOwner) activity, new LivePagerRemoteStatusObserver(this, item, firstInfo, viewHolder));
                     if (firstInfo != null) {
                         if (firstInfo.getName() != null) {
                             viewHolder.name01TV.setText(firstInfo.getName());
@@ -297,7 +297,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     LiveEventBus.get("refresh_background")
                             .observe((LifecycleOwner) activity, new LivePagerBackgroundObserver(item, viewHolder));
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-                    ImageLoader2.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
+                    ImageViewLoader.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
                 }
             }
         } else { // 主界面不是在自己这里，在远端界面
@@ -497,7 +497,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo3, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeObserver2(otherInfo3, viewHolder));
+                                .observe((LifecycleOwner) activity, new ThirdGuestVolumeObserver(otherInfo3, viewHolder));
                     }
                     break;
                 }

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public class VipInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PlanViewHolder itemHolder = (PlanViewHolder) holder;
         PlanInfo info = plans.get(position);
-        ImageLoader2.load(info.getIcon(), itemHolder.icon);
+        ImageViewLoader.load(info.getIcon(), itemHolder.icon);
         itemHolder.info.setText(info.getTitle());
         // Only the exact price "free" counts as free. Any other value, unknown ones included,
         // shows the need-to-pay label. getPrice() must not be null.

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.ui.listener.VipOwnerWebClickListener;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class VipOwnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         OwnerViewHolder itemHolder = (OwnerViewHolder) holder;
         OwnerBean owner = owners.get(position);
         // The company placeholder shows until the logo loads and when no logo is set.
-        ImageLoader2.load(owner.getLogo(), itemHolder.logo, R.mipmap.ic_header_company);
+        ImageViewLoader.load(owner.getLogo(), itemHolder.logo, R.mipmap.ic_header_company);
         // A null name is shown as empty text.
         itemHolder.name.setText(owner.getName()!=null?owner.getName():"");
         itemHolder.container.setOnClickListener(new VipOwnerWebClickListener(this,owner));

@@ -8,8 +8,8 @@ import app.fragment.listener.ArticleTabFiveScrollObserver;
 import app.storage.SpUtils;
 import app.contract.ArticleDetailView;
 import app.fragment.listener.ArticleLoadMoreListener;
-import app.presenter.ListCallback2;
-import app.presenter.ListPresenter2;
+import app.presenter.ArticleFragmentListCallback;
+import app.presenter.ArticleFragmentPresenter;
 
 import android.view.View;
 
@@ -36,7 +36,7 @@ import app.util.CommonHelper;
  * pageType must be set before initData runs. The adapter receives it once there, and loadData
  * picks its base filter and cache key by it.
  */
-public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements ArticleDetailView {
+public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter> implements ArticleDetailView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.emptyLayout)
@@ -56,7 +56,7 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
 
     @Override
     public void initView(View view) {
-        presenter = new ListPresenter2();
+        presenter = new ArticleFragmentPresenter();
         presenter.view = this;
         refreshLayout.setOnLoadMoreListener(new ArticleRefreshFinishListener(this));
         refreshLayout.setOnRefreshListener(new ArticleLoadMoreListener(this));
@@ -161,6 +161,6 @@ public class ArticleFragment extends BaseMvpFragment<ListPresenter2> implements 
             }
         }
         hashMap.put("page", page + "");
-        CommonHelper.applyHeaders(presenter.api.listArticles(hashMap)).subscribe(new ListCallback2(presenter));
+        CommonHelper.applyHeaders(presenter.api.listArticles(hashMap)).subscribe(new ArticleFragmentListCallback(presenter));
     }
 }

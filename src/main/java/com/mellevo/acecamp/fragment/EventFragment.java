@@ -4,7 +4,7 @@ import app.contract.EventListView;
 import app.fragment.listener.EventFragmentTab4Observer;
 import app.fragment.listener.EventFragmentTabObserver;
 import app.fragment.listener.EventRefreshListener;
-import app.fragment.listener.EventRefreshListener2;
+import app.fragment.listener.EventLoadMoreListener;
 import app.fragment.listener.EventScrollTopObserver;
 import app.fragment.listener.EventTopScrollObserver;
 import app.presenter.RegionListObserver;
@@ -75,7 +75,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
     public void initView(View view) {
         presenter = new RegionPresenter();
         presenter.view = this;
-        refreshLayout.setOnLoadMoreListener(new EventRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new EventLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new EventRefreshListener(this));
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         adapter = new EventAdapter(getActivity());

@@ -7,7 +7,7 @@ import app.fragment.listener.FollowOrganizerLoadObserver;
 import app.fragment.listener.FollowOrganizerRefreshListener;
 import app.fragment.listener.FollowOrganizerSearchObserver;
 import app.presenter.ItemSelectCallback;
-import app.presenter.WalletPresenter2;
+import app.presenter.FollowOrganizerPresenter;
 import app.util2.AppHelper;
 
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the followed organizers page by page. pageNumber is 1-based and holds the page last
  * requested from the server.
  */
-public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> implements
+public class FollowOrganizerFragment extends BaseMvpFragment<FollowOrganizerPresenter> implements
         OrganizationView {
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -55,7 +55,7 @@ public class FollowOrganizerFragment extends BaseMvpFragment<WalletPresenter2> i
     public void initView(View view) {
         // The presenter gets this view before any request, because requestPage builds its callback
         // from the presenter.
-        presenter = new WalletPresenter2();
+        presenter = new FollowOrganizerPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new FollowOrganizerLoadMoreListener(this));
         refreshLayout.setOnLoadMoreListener(new FollowOrganizerRefreshListener(this));

@@ -6,7 +6,7 @@ import app.fragment.listener.FollowTopicFollowObserver;
 import app.fragment.listener.FollowTopicRefreshListener;
 import app.fragment.listener.FollowTopicStopListener;
 import app.fragment.listener.FollowTopicUnfollowObserver;
-import app.presenter.ListLoadCallback2;
+import app.presenter.FollowTopicListCallback;
 import app.presenter.ConfirmPresenter;
 import app.util2.AppHelper;
 
@@ -159,6 +159,6 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
             pageNumber++;
         }
         CommonHelper.applyHeaders(presenter.api.listFollowingTopics(pageNumber, 20))
-                .subscribe(new ListLoadCallback2(presenter));
+                .subscribe(new FollowTopicListCallback(presenter));
     }
 }

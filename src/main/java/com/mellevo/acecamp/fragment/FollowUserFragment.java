@@ -6,7 +6,7 @@ import app.fragment.listener.FollowUserFollowObserver;
 import app.fragment.listener.FollowUserLoadMoreListener;
 import app.fragment.listener.FollowUserRefreshListener;
 import app.fragment.listener.FollowUserUnfollowObserver;
-import app.presenter.ListLoadCallback3;
+import app.presenter.FollowUserListCallback;
 import app.presenter.FeedbackPresenter;
 import app.util2.AppHelper;
 
@@ -159,6 +159,6 @@ public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> imple
             pageNumber++;
         }
         CommonHelper.applyHeaders(presenter.api.listFollowingUsers(pageNumber, 20))
-                .subscribe(new ListLoadCallback3(presenter));
+                .subscribe(new FollowUserListCallback(presenter));
     }
 }

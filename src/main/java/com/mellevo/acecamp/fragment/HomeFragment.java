@@ -12,7 +12,7 @@ import app.fragment.listener.HomeLoginClickListener;
 import app.fragment.listener.HomePointCancelVoteObserver;
 import app.fragment.listener.HomePointVoteObserver;
 import app.fragment.listener.HomeRefreshObserver;
-import app.fragment.listener.HomeRefreshObserver2;
+import app.fragment.listener.HomeUserInfoUpdatedObserver;
 import app.fragment.listener.HomeScrollTopObserver;
 import app.fragment.listener.HomeTabObserver;
 import app.presenter.CountCallback;
@@ -115,7 +115,7 @@ public class HomeFragment extends BaseMvpFragment<VoteListPresenter> implements 
                 .observe(this, new HomeRefreshObserver(this));
         LiveEventBus
                 .get(AppConstants.eventUpdateUserInfoSuccess)
-                .observe(this, new HomeRefreshObserver2(this));
+                .observe(this, new HomeUserInfoUpdatedObserver(this));
         LiveEventBus
                 .get("vote_select_option", PointVote.class)
                 .observe(getViewLifecycleOwner(), new HomePointVoteObserver(this));

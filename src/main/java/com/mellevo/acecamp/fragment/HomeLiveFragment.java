@@ -4,7 +4,7 @@ import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.RecommendListView;
 import app.fragment.listener.HomeLiveRefreshListener;
-import app.fragment.listener.HomeLiveRefreshListener2;
+import app.fragment.listener.HomeLiveLoadMoreListener;
 import app.fragment.listener.HomeLiveRefreshObserver;
 import app.fragment.listener.HomeLiveScrollObserver;
 import app.fragment.listener.HomeLiveStatusObserver;
@@ -95,7 +95,7 @@ public class HomeLiveFragment extends BaseMvpFragment<OrderApiHolder> implements
         tv_open_vip.invalidate();
 
         refreshLayout.setOnRefreshListener(new HomeLiveRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new HomeLiveRefreshListener2(this));
+        refreshLayout.setOnLoadMoreListener(new HomeLiveLoadMoreListener(this));
 
         // The minimum height is screen height less 113dp in pixels. At 3px per dp, a 2000px screen
         // gives 2000 - 339 = 1661px.

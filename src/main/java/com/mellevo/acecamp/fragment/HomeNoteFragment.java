@@ -9,7 +9,7 @@ import app.fragment.listener.HomeNoteLoginClickListener;
 import app.fragment.listener.HomeNoteRefreshListener;
 import app.fragment.listener.HomeNoteRefreshObserver;
 import app.fragment.listener.HomeNoteTabObserver;
-import app.fragment.listener.HomeNoteTabObserver2;
+import app.fragment.listener.HomeNoteDropOrClearObserver;
 import app.presenter.ListResultCallback;
 import app.presenter.WatchlistPresenter;
 import app.storage.SpUtils;
@@ -98,7 +98,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
         LiveEventBus.get("scroll_home_top_child", int.class).observe(this, new HomeNoteTabObserver(this));
         LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new HomeNoteLoadObserver(this));
         LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomeNoteRefreshObserver(this));
-        LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomeNoteTabObserver2(this));
+        LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomeNoteDropOrClearObserver(this));
 
         // The first load always starts from page 1.
         loadData(true);

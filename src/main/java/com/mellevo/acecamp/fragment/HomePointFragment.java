@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.fragment;
 
-import app.fragment.listener.HomePointRefreshObserver2;
+import app.fragment.listener.HomePointUserInfoUpdatedObserver;
 import app.constant.AppConstants;
 import app.contract.TourListView;
 import app.fragment.listener.PointTermsSpan;
@@ -17,7 +17,7 @@ import app.presenter.PointSettingPresenter;
 import app.presenter.TourInfoObserver;
 import app.presenter.MessageListObserver;
 import app.util2.AppHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 
 import android.content.Intent;
@@ -136,7 +136,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         presenter = new PointSettingPresenter();
         presenter.view = this;
         LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new HomePointRefreshObserver(this));
-        LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomePointRefreshObserver2(this));
+        LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new HomePointUserInfoUpdatedObserver(this));
         LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomePointChangeObserver(this));
         // This observer is tied to the view lifecycle, unlike the others bound to the fragment, so
         // it stops when the view is destroyed.
@@ -207,7 +207,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         // A banner without an image URL is hidden rather than shown empty.
         if (tourInfo != null && tourInfo.getH5_entry_image_url() != null) {
             llt_tour_banner.setVisibility(View.VISIBLE);
-            ImageLoader2.load(tourInfo.getH5_entry_image_url(), img_tour);
+            ImageViewLoader.load(tourInfo.getH5_entry_image_url(), img_tour);
             llt_tour_banner.setOnClickListener(new HomePointTournamentClickListener(this, tourInfo));
         } else {
             llt_tour_banner.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import app.fragment.listener.HomeRecommendActionListener;
 import app.fragment.listener.HomeRecommendBannerListener;
 import app.fragment.listener.HomeRecommendFollowObserver;
 import app.fragment.listener.HomeRecommendRefreshListener;
-import app.fragment.listener.HomeRecommendRefreshListener2;
+import app.fragment.listener.HomeRecommendPullRefreshListener;
 import app.fragment.listener.HomeRecommendReloadObserver;
 import app.fragment.listener.HomeRecommendScrollTopObserver;
 import app.fragment.listener.HomeRecommendSyncObserver;
@@ -105,7 +105,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
 
         initBanner();
 
-        refreshLayout.setOnRefreshListener(new HomeRecommendRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new HomeRecommendPullRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new HomeRecommendRefreshListener(this));
 
         checkAddPointPermission();

@@ -5,7 +5,7 @@ import app.fragment.listener.LikeArticleChangeObserver;
 import app.fragment.listener.LikeArticleLoadMoreListener;
 import app.fragment.listener.LikeArticleRefreshListener;
 import app.presenter.ChangePresenter;
-import app.presenter.ListCallback3;
+import app.presenter.LikedArticleListCallback;
 import app.presenter.TypedListCallback;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
@@ -169,7 +169,7 @@ public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implem
             map.put("type", "original");
             // The page is sent as a string. For example, page 2 is sent as "2".
             map.put("page", "" + page);
-            CommonHelper.applyHeaders(presenter.api.listLikedArticles(map)).subscribe(new ListCallback3(presenter));
+            CommonHelper.applyHeaders(presenter.api.listLikedArticles(map)).subscribe(new LikedArticleListCallback(presenter));
         } else {
             CommonHelper.applyHeaders(presenter.api.listFavoriteArticles("original", page)).subscribe(new TypedListCallback(presenter));
         }

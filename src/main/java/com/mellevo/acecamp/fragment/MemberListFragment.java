@@ -10,10 +10,10 @@ import app.fragment.listener.MemberListCopyLinkClickListener;
 import app.fragment.listener.MemberListDataObserver;
 import app.fragment.listener.MemberListHangUpObserver;
 import app.fragment.listener.MemberListLiveInfoObserver;
-import app.fragment.listener.MemberListLiveInfoObserver2;
+import app.fragment.listener.MemberListLiveInfoRefreshObserver;
 import app.fragment.listener.MemberListMuteObserver;
 import app.fragment.listener.MemberListOnlineObserver;
-import app.fragment.listener.MemberListOnlineObserver2;
+import app.fragment.listener.MemberListCallOutConnectedObserver;
 import app.fragment.listener.MemberListShareClickListener;
 import app.fragment.listener.MemberListTitleObserver;
 import app.fragment.listener.LiveInfoObserver;
@@ -202,7 +202,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         updateMemberViews();
 
 
-        LiveEventBus.get("LIVE_INFO_REFRESH", LiveInfo.class).observe(getViewLifecycleOwner(), new MemberListLiveInfoObserver2(this));
+        LiveEventBus.get("LIVE_INFO_REFRESH", LiveInfo.class).observe(getViewLifecycleOwner(), new MemberListLiveInfoRefreshObserver(this));
 
         LiveEventBus.get("REFRESH_LiveMemberDialog", LiveInfo.class).observe(getViewLifecycleOwner(), new LiveInfoObserver(this));
 
@@ -215,7 +215,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
 
 
         LiveEventBus.get("LIVE_SHARE_SCREEN_CHANGE", String.class).observe(getViewLifecycleOwner(), new MemberListTitleObserver(this));
-        LiveEventBus.get("CALL_OUT_ALL_CONNECT").observe(getViewLifecycleOwner(), new MemberListOnlineObserver2(this));
+        LiveEventBus.get("CALL_OUT_ALL_CONNECT").observe(getViewLifecycleOwner(), new MemberListCallOutConnectedObserver(this));
         LiveEventBus.get("CALL_OUT_ALL_HANG_UP").observe(getViewLifecycleOwner(), new MemberListHangUpObserver(this));
 
     }

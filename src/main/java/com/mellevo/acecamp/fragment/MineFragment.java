@@ -3,19 +3,19 @@ package com.mellevo.acecamp.fragment;
 import app.constant.AppConstants;
 import app.contract.MineCountDetailView;
 import app.fragment.listener.MineAuthClickListener;
-import app.fragment.listener.MineAuthClickListener2;
+import app.fragment.listener.MineInstitutionAuthClickListener;
 import app.fragment.listener.MineIdentityClickListener;
-import app.fragment.listener.MineIdentityClickListener2;
+import app.fragment.listener.MinePendingIdentityClickListener;
 import app.fragment.listener.MineJoinLiveClickListener;
 import app.fragment.listener.MineRefreshObserver;
-import app.fragment.listener.MineRefreshObserver2;
+import app.fragment.listener.MineRecreateObserver;
 import app.fragment.listener.MineSettingClickListener;
-import app.fragment.listener.MineSettingClickListener2;
+import app.fragment.listener.MineTopSettingClickListener;
 import app.fragment.listener.MineVerifyClickListener;
 import app.presenter.LivePresenter;
 import app.presenter.MineCountResultCallback;
 import app.util2.AppHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.storage.SpUtils;
 import app.ui.statusbar.StatusBarUtils;
 import app.util.CommonHelper;
@@ -181,7 +181,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
 
         // Both observers are bound to this fragment's lifecycle, so LiveEventBus delivers only
         // while it is active and drops them when it is destroyed.
-        LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new MineRefreshObserver2(MineFragment.this));
+        LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new MineRecreateObserver(MineFragment.this));
         LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new MineRefreshObserver(MineFragment.this));
     }
 
@@ -262,7 +262,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
             setHeaderTitle(userInfo.getName() != null && !userInfo.getName().isEmpty() ? userInfo.getName() :
                     getResources().getString(R.string.mine_nick_name));
 
-            ImageLoader2.load(userInfo.getAvatar(),imgHeader, R.mipmap.ic_header_company);
+            ImageViewLoader.load(userInfo.getAvatar(),imgHeader, R.mipmap.ic_header_company);
 
             tvName.setText(userInfo.getName() != null && !userInfo.getName().isEmpty() ? userInfo.getName() :
                     getResources().getString(R.string.mine_nick_name));
@@ -350,7 +350,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
                     tv_industry_status.setVisibility(View.VISIBLE);
                     tv_industry_status.setText(getResources().getString(R.string.mine_under_review));
                     tv_industry_status.setTextColor(getResources().getColor(R.color.color_ec932a));
-                    tv_industry_status.setOnClickListener(new MineIdentityClickListener2(this));
+                    tv_industry_status.setOnClickListener(new MinePendingIdentityClickListener(this));
                     tvIdentityInfo.setText(getResources().getString(R.string.mine_under_review));
                     tvIdentityInfo.setTextColor(getResources().getColor(R.color.color_ec932a));
 
@@ -373,7 +373,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
                             tv_industry_status.setVisibility(View.VISIBLE);
                             tv_industry_status.setText(getResources().getString(R.string.mine_institution_auth));
                             tv_industry_status.setTextColor(getResources().getColor(R.color.color_71ddff));
-                            tv_industry_status.setOnClickListener(new MineAuthClickListener2(this));
+                            tv_industry_status.setOnClickListener(new MineInstitutionAuthClickListener(this));
 
                         } else {
                             tv_industry_status.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
 
         // These listeners are set on every call, whether or not the user is logged in.
         llt_add_live.setOnClickListener(new MineJoinLiveClickListener(this));
-        imgSettingTop.setOnClickListener(new MineSettingClickListener2(this));
+        imgSettingTop.setOnClickListener(new MineTopSettingClickListener(this));
         imgSetting.setOnClickListener(new MineSettingClickListener(this));
         // The invite image depends on the account mode and is chosen again on each refresh.
         img_invite.setImageResource(AppUtils.isDefaultAccountMode() ? R.mipmap.ic_active_invite_en : R.mipmap.ic_active_invite);

@@ -7,7 +7,7 @@ import app.fragment.listener.PointPassLoadListener;
 import app.fragment.listener.PointPassReloadObserver;
 import app.fragment.listener.PointPassSearchObserver;
 import app.fragment.listener.PointPassNotRefreshListener;
-import app.presenter.PointPresenter2;
+import app.presenter.PointStatsPresenter;
 import app.util2.AppHelper;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the user's points with the "not_passed" status, page by page, and reacts to delete,
  * recall, edit and reload events.
  */
-public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> implements PointStatsView {
+public class PointPassNotFragment extends BaseMvpFragment<PointStatsPresenter> implements PointStatsView {
 
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -56,7 +56,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointPresenter2> imple
     @Override
     public void initView(View rootView) {
         // The presenter must know its view before loadPage in initData calls it.
-        presenter = new PointPresenter2();
+        presenter = new PointStatsPresenter();
         presenter.view = this;
 
         //默认隐藏数量布局

@@ -7,7 +7,7 @@ import app.fragment.listener.ReleasedPointObserver;
 import app.fragment.listener.ReleasedPointRefreshListener;
 import app.fragment.listener.ReleasedPointSearchObserver;
 import app.presenter.MineStatsCallback;
-import app.presenter.PointPresenter2;
+import app.presenter.PointStatsPresenter;
 import app.util2.AppHelper;
 
 import android.content.Intent;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists the user's "passed" points page by page, under a header of counters. pageIndex is 1-based
  * and holds the page last requested.
  */
-public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> implements PointStatsView {
+public class ReleasedPointFragment extends BaseMvpFragment<PointStatsPresenter> implements PointStatsView {
 
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -74,7 +74,7 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointPresenter2> impl
     public void initView(View view) {
         // The presenter and its view link must exist before the stats request, because its
         // callback is given the presenter.
-        presenter = new PointPresenter2();
+        presenter = new PointStatsPresenter();
         presenter.view = this;
         llt_num.setVisibility(View.VISIBLE);
         CommonHelper.applyHeaders(presenter.api.getPointStats()).subscribe(new MineStatsCallback(presenter));

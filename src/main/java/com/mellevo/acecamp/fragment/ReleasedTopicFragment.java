@@ -3,7 +3,7 @@ package com.mellevo.acecamp.fragment;
 import app.util.CommonHelper;
 import app.contract.PointStatsDetailView;
 import app.fragment.listener.ReleasedTopicRefreshListener;
-import app.fragment.listener.ReleasedTopicRefreshListener2;
+import app.fragment.listener.ReleasedTopicPullRefreshListener;
 import app.presenter.MineCountCallback;
 import app.presenter.PageListPresenter;
 import app.util2.AppHelper;
@@ -71,7 +71,7 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
         presenter.view = this;
         llt_num.setVisibility(View.VISIBLE);
         CommonHelper.applyHeaders(presenter.api.getTopicStats()).subscribe(new MineCountCallback(presenter));
-        refreshLayout.setOnRefreshListener(new ReleasedTopicRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new ReleasedTopicPullRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new ReleasedTopicRefreshListener(this));
         // The card is kept at least the screen height less 113 dp. At 3 px per dp on a 2000 px
         // screen, that is 1661 px.

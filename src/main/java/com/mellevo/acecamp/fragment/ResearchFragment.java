@@ -5,7 +5,7 @@ import app.contract.IntegerView;
 import app.fragment.listener.ResearchClearFilterClickListener;
 import app.fragment.listener.ResearchFilterClickListener;
 import app.fragment.listener.ResearchLoginObserver;
-import app.fragment.listener.ResearchLoginObserver2;
+import app.fragment.listener.ResearchRecreateLoginObserver;
 import app.fragment.listener.ResearchRefreshObserver;
 import app.fragment.listener.ResearchScrollTopObserver;
 import app.presenter.UnreadPresenter;
@@ -94,7 +94,7 @@ public class ResearchFragment extends BaseMvpFragment<UnreadPresenter> implement
                 getResources().getDimensionPixelSize(R.dimen.dp_12),
                 getResources().getDimensionPixelSize(R.dimen.dp_10));
         // These observers are tied to this fragment's lifecycle.
-        LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new ResearchLoginObserver2(this));
+        LiveEventBus.get(AppConstants.eventRecreateMain).observe(this, new ResearchRecreateLoginObserver(this));
         LiveEventBus.get(AppConstants.eventUpdateUserInfoSuccess).observe(this, new ResearchLoginObserver(this));
         //消息数量展示
         LiveEventBus.get("MSG_UNREAD_NUM_CHANGE").observe(this, new ResearchRefreshObserver(this));

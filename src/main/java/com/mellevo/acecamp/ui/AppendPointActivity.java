@@ -13,12 +13,12 @@ import app.ui.listener2.AppendPointExitCallback;
 import app.ui.listener2.AppendPointImageCallback;
 import app.ui.listener2.AppendPointPhotoListener;
 import app.ui.listener2.AppendPointTopicCallback;
-import app.ui.listener2.AppendPointTopicListener2;
-import app.ui.listener2.AppendPointTopicListener4;
-import app.ui.listener2.AppendPointTopicCallback3;
-import app.ui.listener2.AppendPointTopicListener3;
+import app.ui.listener2.AppendPointDurationListener;
+import app.ui.listener2.AppendPointBearishRateListener;
+import app.ui.listener2.AppendPointNeutralRateCallback;
+import app.ui.listener2.AppendPointBullishRateListener;
 import app.ui.listener2.AppendPointTopicListener;
-import app.ui.listener2.AppendPointTopicCallback2;
+import app.ui.listener2.AppendPointTypeCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import app.util.CommonHelper;
@@ -29,7 +29,7 @@ import app.presenter.PointPresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 
 import android.content.Intent;
@@ -155,11 +155,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
     public boolean contributed = false;
 
     /**
-     * ImageLoader2 is called even for a null or empty url. The text and icon switch between "clear
+     * ImageViewLoader is called even for a null or empty url. The text and icon switch between "clear
      * cover" and "add cover".
      */
     public final void refreshCoverView() {
-        ImageLoader2.load(coverImageUrl, img_cover);
+        ImageViewLoader.load(coverImageUrl, img_cover);
         if (coverImageUrl != null && !coverImageUrl.isEmpty()) {
             tv_set_cover.setText(getResources().getString(R.string.tab_create_point_set_cover_clear));
             img_icon_cover.setImageResource(R.mipmap.ic_sub_cover);
@@ -399,7 +399,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                     coverPath = cameraSelection.get(0).getCutPath();
                     // This pair also previews the local file immediately, before any upload
                     // finishes.
-                    ImageLoader2.load(cameraSelection.get(0).getCutPath(), img_cover);
+                    ImageViewLoader.load(cameraSelection.get(0).getCutPath(), img_cover);
                     coverFromAlbum = true;
                     presenter.loadOssToken("sns_opinion");
                     break;
@@ -470,7 +470,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 break;
             case R.id.llt_point_type:
                 CommonScrollDialog pointTypeDialog = CommonScrollDialog.newInstance(8, String.valueOf(corePoint));
-                pointTypeDialog.listener = new AppendPointTopicCallback2(this);
+                pointTypeDialog.listener = new AppendPointTypeCallback(this);
                 pointTypeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_point_personal:
@@ -483,21 +483,21 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // "bullish", "none", or any other value for the bearish side.
                 if (expectedTrend.equals("bullish")) {
                     CommonScrollDialog bullDialog = CommonScrollDialog.newInstance(2, expectedChange);
-                    bullDialog.listener = new AppendPointTopicListener3(this);
+                    bullDialog.listener = new AppendPointBullishRateListener(this);
                     bullDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else if (expectedTrend.equals("none")) {
                     CommonScrollDialog rangeDialog = CommonScrollDialog.newInstance(3, expectedChange);
-                    rangeDialog.listener = new AppendPointTopicCallback3(this);
+                    rangeDialog.listener = new AppendPointNeutralRateCallback(this);
                     rangeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 } else {
                     CommonScrollDialog bearDialog = CommonScrollDialog.newInstance(4, expectedChange);
-                    bearDialog.listener = new AppendPointTopicListener4(this);
+                    bearDialog.listener = new AppendPointBearishRateListener(this);
                     bearDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 }
                 break;
             case R.id.llt_preview_time:
                 CommonScrollDialog timeDialog = CommonScrollDialog.newInstance(5, tracingDuration);
-                timeDialog.listener = new AppendPointTopicListener2(this);
+                timeDialog.listener = new AppendPointDurationListener(this);
                 timeDialog.showDialog(AppendPointActivity.this, "CommonDialog");
                 break;
             case R.id.llt_acecamp:

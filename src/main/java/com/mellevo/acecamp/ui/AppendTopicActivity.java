@@ -7,7 +7,7 @@ import app.oss.OssUploader;
 import app.ui.listener2.AppendTopicBackListener;
 import app.ui.listener2.UploadProgressListener;
 import app.ui.listener2.AppendTopicPicker;
-import app.ui.listener2.RichStyleListener2;
+import app.ui.listener2.AppendTopicRichStyleListener;
 import app.ui.listener2.RichEditorTextListener;
 import app.util2.AppHelper;
 import app.util2.WindowResizeFixer;
@@ -99,7 +99,7 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
         richEditor.setPadding(16, 16, 16, 16);
         richEditor.setPlaceholder(getResources().getString(R.string.create_topic_enter_point));
         richEditor.setOnTextChangeListener(new RichEditorTextListener(this));
-        richEditor.setOnDecorationChangeListener(new RichStyleListener2(this));
+        richEditor.setOnDecorationChangeListener(new AppendTopicRichStyleListener(this));
         PointInfo pointInfo = (PointInfo) getIntent().getSerializableExtra("pointInfo");
         // Without a "pointInfo" extra, tv_number keeps its layout text.
         if (pointInfo == null) return;

@@ -29,7 +29,7 @@ import app.presenter.SwitchOffCallback;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.dialog.listener.CenteredImageSpan;
 import app.util3.AppUtils;
 
@@ -215,7 +215,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
         // banner
         if (dict != null && dict.getPosters() != null && dict.getPosters().getArticle() != null) {
             img_banner_featured.setVisibility(View.VISIBLE);
-            ImageLoader2.load(dict.getPosters().getArticle().getImage(), img_banner_featured);
+            ImageViewLoader.load(dict.getPosters().getArticle().getImage(), img_banner_featured);
         } else {
             img_banner_featured.setVisibility(View.GONE);
         }
@@ -514,7 +514,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
 
         // 用户头像展示
         if (this.article.getOrganization() != null) {
-            ImageLoader2.load(this.article.getOrganization().getLogo(),
+            ImageViewLoader.load(this.article.getOrganization().getLogo(),
                     img_header, R.mipmap.ic_header_company);
             tv_name.setText(this.article.getOrganization().getName());
             updateFollowButton(this.article.getOrganization().isFollowed());
@@ -529,7 +529,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 View v = LayoutInflater.from(this).inflate(R.layout.co_host, null);
                 ImageView img_header = v.findViewById(R.id.img_header);
                 TextView tv_name = v.findViewById(R.id.tv_name);
-                ImageLoader2.load(this.article.getCo_host_organizations().get(i).getLogo(),
+                ImageViewLoader.load(this.article.getCo_host_organizations().get(i).getLogo(),
                         img_header, R.mipmap.ic_header_company);
                 tv_name.setText(this.article.getCo_host_organizations().get(i).getName());
                 v.setOnClickListener(new ArticleOrganizerClickListener(this, i));

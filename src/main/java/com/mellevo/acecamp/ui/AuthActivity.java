@@ -4,7 +4,7 @@ import app.util.Logger;
 
 import app.constant.AppConstants;
 import app.contract.OssTokenRefreshView;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.oss.OssUploader;
 import app.presenter.OssTokenPresenter;
 import app.presenter.UserInfoRefreshCallback;
@@ -146,7 +146,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
             editCompany.setText(userInfo.getOrganization_user().getOrganization().getName());
             businessCardUrl = userInfo.getOrganization_user().getBusiness_card();
             if (businessCardUrl != null && !businessCardUrl.isEmpty()) {
-                ImageLoader2.load(businessCardUrl, imgCard);
+                ImageViewLoader.load(businessCardUrl, imgCard);
             }
         }
         // Listeners are added after the prefill above, so those setText calls do not trigger

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.ui;
 import app.util.Logger;
 
 import com.haibin.calendarview.Calendar;
-import app.contract.CalendarView2;
+import app.contract.MeetingCalendarView;
 import app.presenter.TimezoneListPresenter;
 import app.ui.listener2.CalendarCloseListener;
 import app.util2.DateUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * Calendar of events. Loaded day entries mark the calendar, and the list below shows the meetings
  * of the selected day.
  */
-public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> implements CalendarView2
+public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> implements MeetingCalendarView
         , com.haibin.calendarview.CalendarView.OnCalendarSelectListener,
         com.haibin.calendarview.CalendarView.OnViewChangeListener
         , com.haibin.calendarview.CalendarView.OnMonthChangeListener

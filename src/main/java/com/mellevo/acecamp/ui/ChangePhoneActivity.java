@@ -4,7 +4,7 @@ import app.constant.AppConstants;
 import app.contract.SaveView;
 import app.presenter.ContentPresenter;
 import app.presenter.VerifyCallback;
-import app.presenter.UserInfoCallback2;
+import app.presenter.PhoneChangeUserInfoCallback;
 import app.ui.listener2.ChangePhoneCountDownTimer;
 import app.ui.listener2.ChangePhoneFinishClickListener;
 import app.ui.listener2.ChangePhoneLocationObserver;
@@ -121,10 +121,10 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
 
                 if (isSubmit) {
                     ContentPresenter contentPresenter = presenter;
-                    // Loading is shown before subscribing; the result goes to UserInfoCallback2.
+                    // Loading is shown before subscribing; the result goes to PhoneChangeUserInfoCallback.
                     contentPresenter.view.showLoading();
                     CommonHelper.applyHeaders(contentPresenter.api.changePhoneNumber(requestPhone))
-                            .subscribe(new UserInfoCallback2(contentPresenter));
+                            .subscribe(new PhoneChangeUserInfoCallback(contentPresenter));
                 }
                 break;
             }

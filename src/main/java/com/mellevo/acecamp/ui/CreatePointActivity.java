@@ -14,9 +14,9 @@ import app.ui.listener2.CreatePointObserver;
 import app.ui.listener2.CreatePointPictureCallback;
 import app.ui.listener2.CreatePointSelectListener;
 import app.ui.listener2.CreatePointStockCallback;
-import app.ui.listener2.CreatePointStockCallback2;
+import app.ui.listener2.CreatePointRelatedStockCallback;
 import app.ui.listener2.CreatePointTopicCallback;
-import app.ui.listener2.CreatePointTopicCallback2;
+import app.ui.listener2.CreatePointBullishRateCallback;
 import app.ui.listener2.CreatePointTopicListener;
 import app.ui.listener2.CreatePointTopicSelectListener;
 import app.ui.listener2.NoopChoiceListener;
@@ -24,13 +24,13 @@ import app.ui.listener2.PointTopicSelectListener;
 import app.ui.listener2.PointTopicSelector;
 import app.ui.listener2.PointUploadListener;
 import app.ui.listener2.RichStyleListener;
-import app.ui.listener2.WebViewTouchListener2;
+import app.ui.listener2.CreatePointWebViewTouchListener;
 import app.oss.OssUploader;
 import app.presenter.PointPresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -238,7 +238,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
 
         richEditor.setOnDecorationChangeListener(new RichStyleListener(this));
 
-        richEditor.setOnTouchListener(WebViewTouchListener2.INSTANCE);
+        richEditor.setOnTouchListener(CreatePointWebViewTouchListener.INSTANCE);
 
         edit_point_title.addTextChangedListener(new TextWatcher() {
             @Override
@@ -361,7 +361,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             case R.id.llt_preview_rate:
                 if (expectedTrend.equals("bullish")){
                     CommonScrollDialog commonScrollDialog2 = CommonScrollDialog.newInstance(2, expectedChange);
-                    commonScrollDialog2.listener=new CreatePointTopicCallback2(this);
+                    commonScrollDialog2.listener=new CreatePointBullishRateCallback(this);
                     commonScrollDialog2.show(this, "CommonDialog");
                 }else if (expectedTrend.equals("none")){
                     CommonScrollDialog commonScrollDialog3 = CommonScrollDialog.newInstance(3, expectedChange);
@@ -392,7 +392,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 // Passes the live id and corporation lists rather than copies, unlike the
                 // tracked-stock dialog above.
                 TargetStockDialog targetStockDialog = TargetStockDialog.newInstance(this, true,presenter,corporationIds, corporations);
-                targetStockDialog.listener=new CreatePointStockCallback2(this);
+                targetStockDialog.listener=new CreatePointRelatedStockCallback(this);
                 targetStockDialog.show(this, "TargetStockDialog");
                 break;
             //封面图片
@@ -504,7 +504,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
      * add-cover click.
      */
     public final void refreshCoverView() {
-        ImageLoader2.load(coverImage, img_cover);
+        ImageViewLoader.load(coverImage, img_cover);
         if (coverImage != null && !coverImage.isEmpty()) {
             tv_set_cover.setText(getResources().getString(R.string.tab_create_point_set_cover_clear));
             img_icon_cover.setImageResource(R.mipmap.ic_sub_cover);
@@ -799,7 +799,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
             }else if (requestCode == 1880 || requestCode==9090){
                 List<LocalMedia> selectItems = PictureSelector.obtainMultipleResult(data);
                 selectedImagePath = selectItems.get(0).getPath();
-                ImageLoader2.load(selectItems.get(0).getPath(),img_cover);
+                ImageViewLoader.load(selectItems.get(0).getPath(),img_cover);
                 coverFromAlbum = true;
                 presenter.loadOssToken("sns_opinion");
             }

@@ -5,9 +5,9 @@ import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.PointStateView;
 import app.ui.listener2.CreateTopicAddLinkObserver;
-import app.ui.listener2.CreateTopicAddLinkObserver2;
+import app.ui.listener2.CreateTopicEditOptionObserver;
 import app.ui.listener2.CreateTopicBackClickListener;
-import app.ui.listener2.CreateTopicLinkCallback2;
+import app.ui.listener2.CreateTopicNewLinkCallback;
 import app.ui.listener2.CreateTopicListCallback;
 import app.ui.listener2.CreateTopicObserver;
 import app.ui.listener2.CreateTopicOptionRemovedListener;
@@ -218,7 +218,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
         LiveEventBus.get("delete_link_text", int.class)
             .observe(this, new CreateTopicRemoveObserver(this));
             LiveEventBus.get("edit_option_text", DropStatus.class)
-                .observe(this, new CreateTopicAddLinkObserver2(this));
+                .observe(this, new CreateTopicEditOptionObserver(this));
                 LiveEventBus.get("delete_option_text", int.class)
                     .observe(this, new CreateTopicOptionRemovedListener(this));
 
@@ -508,7 +508,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
         // over from the previous one.
         AddLinkDialog.titleText = tip;
         AddLinkDialog.linkText = "";
-        addLinkDialog.listener = new CreateTopicLinkCallback2(this);
+        addLinkDialog.listener = new CreateTopicNewLinkCallback(this);
         addLinkDialog.showDialog(this, "AddLinkDialog");
         break;
       case R.id.llt_add_vote:

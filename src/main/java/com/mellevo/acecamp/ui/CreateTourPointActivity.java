@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.ui;
 
 import app.ui.listener2.CreateTourPointEditorListener;
-import app.ui.listener2.CreateTourPointTopicListener2;
+import app.ui.listener2.CreateTourPointBullishRateListener;
 import app.util.CommonHelper;
 import app.storage.ActivityNavigator;
 import app.contract.PointEditView;
@@ -12,15 +12,15 @@ import app.ui.listener2.CreateTourPointIntCallback;
 import app.ui.listener2.CreateTourPointStockCallback;
 import app.ui.listener2.CreateTourPointTopicListener;
 import app.ui.listener2.DraftChoiceListener;
-import app.ui.listener2.DraftChoiceListener2;
+import app.ui.listener2.CautiousDraftChoiceListener;
 import app.ui.listener2.PickImageChoiceListener;
 import app.ui.listener2.PointSelectListener;
-import app.ui.listener2.PointTopicSelectListener2;
-import app.ui.listener2.RichEditorStyleListener2;
+import app.ui.listener2.TourPointTopicSelectListener;
+import app.ui.listener2.TourPointRichStyleListener;
 import app.ui.listener2.TopicSelectCallback;
 import app.ui.listener2.TourPointNoopListener;
 import app.ui.listener2.TourPointUploadListener;
-import app.ui.listener2.WebViewTouchListener3;
+import app.ui.listener2.TourPointWebViewTouchListener;
 import app.oss.OssUploader;
 import app.presenter.EditPointCallback;
 import app.presenter.ModerateCallback;
@@ -30,7 +30,7 @@ import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
 import app.util2.WindowResizeFixer;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -318,7 +318,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
     }
 
     public final void refreshCoverView() {
-        ImageLoader2.load(coverImage, img_cover);
+        ImageViewLoader.load(coverImage, img_cover);
         if (coverImage == null || coverImage.isEmpty()) {
             tv_set_cover.setText(getResources().getString(R.string.tab_create_point_set_cover));
             img_icon_cover.setImageResource(R.mipmap.ic_add_cover);
@@ -348,7 +348,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 // other value, including "bearish", uses the last branch.
                 if (expectedTrend.equals("bullish")) {
                     CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(2, expectedChange);
-                    commonScrollDialog.listener = new CreateTourPointTopicListener2(this);
+                    commonScrollDialog.listener = new CreateTourPointBullishRateListener(this);
                     commonScrollDialog.show(this, "CommonDialog");
                 } else if (expectedTrend.equals("none")) {
                     CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(3, expectedChange);
@@ -356,7 +356,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                     commonScrollDialog.show(this, "CommonDialog");
                 } else {
                     CommonScrollDialog commonScrollDialog = CommonScrollDialog.newInstance(4, expectedChange);
-                    commonScrollDialog.listener = new PointTopicSelectListener2(this);
+                    commonScrollDialog.listener = new TourPointTopicSelectListener(this);
                     commonScrollDialog.show(this, "CommonDialog");
                 }
                 break;
@@ -414,7 +414,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
             case R.id.llt_cautious: {
                 if (hasUnsavedDraft()) {
                     DefaultCancelDialog defaultCancelDialog = DefaultCancelDialog.newInstance(getString(R.string.tour_point_is_save_draft), getString(R.string.common_cancel), getString(R.string.common_ok_more));
-                    defaultCancelDialog.listener = new DraftChoiceListener2(this);
+                    defaultCancelDialog.listener = new CautiousDraftChoiceListener(this);
                     defaultCancelDialog.show(this, "DefaultCancelDialog");
                 } else {
                     switchToCautious();
@@ -554,8 +554,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         richEditor.setPadding(16, 16, 16, 16);
         richEditor.setPlaceholder(getResources().getString(R.string.tab_create_point_enter_content));
         richEditor.setOnTextChangeListener(new CreateTourPointEditorListener(this));
-        richEditor.setOnDecorationChangeListener(new RichEditorStyleListener2(this));
-        richEditor.setOnTouchListener(WebViewTouchListener3.INSTANCE);
+        richEditor.setOnDecorationChangeListener(new TourPointRichStyleListener(this));
+        richEditor.setOnTouchListener(TourPointWebViewTouchListener.INSTANCE);
 
         // A pointInfo extra means an existing point is being edited. Without it, only the counter
         // and button state are set up.
@@ -767,7 +767,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
             } else if (requestCode == 1880 || requestCode == 9090) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 localCoverPath = list.get(0).getCutPath();
-                ImageLoader2.load(list.get(0).getCutPath(), img_cover);
+                ImageViewLoader.load(list.get(0).getCutPath(), img_cover);
                 isLocalCover = true;
                 presenter.requestOssToken("sns_opinion");
             }

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.ui;
 
-import app.ui.listener2.EventDetailPlaybackClickListener2;
+import app.ui.listener2.EventCanRegisterPlaybackClickListener;
 import app.util.CommonHelper;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
@@ -23,7 +23,7 @@ import app.ui.listener2.EventDetailShareListener;
 import app.ui.listener2.EventFollowObserver;
 import app.ui.listener2.EventHeaderScrollListener;
 import app.ui.listener2.EventJoinClickListener;
-import app.ui.listener2.EventJoinClickListener2;
+import app.ui.listener2.EventJoinInfoClickListener;
 import app.ui.listener2.EventJoinStyleClickListener;
 import app.ui.listener2.EventLoginClickListener;
 import app.ui.listener2.EventNoAuthClickListener;
@@ -33,17 +33,17 @@ import app.ui.listener2.EventRefreshObserver;
 import app.ui.listener2.EventStatusObserver;
 import app.ui.listener2.EventStringObserver;
 import app.ui.listener2.MeetingClickListener;
-import app.ui.listener2.MeetingClickListener2;
-import app.ui.listener2.MeetingClickListener3;
+import app.ui.listener2.GuestJoinMeetingClickListener;
+import app.ui.listener2.BottomJoinMeetingClickListener;
 import app.ui.listener2.OrganizationFollowClickListener;
-import app.ui.listener2.OrganizationFollowClickListener2;
+import app.ui.listener2.OrganizationUnfollowClickListener;
 import app.presenter.EventPresenter;
 import app.presenter.ListResultObserver;
 import app.util2.AppHelper;
 import app.util2.CalendarUtils;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 import app.storage.kv.KvCache;
 import app.util3.AppUtils;
@@ -400,7 +400,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                     // directly. The two paths use different listeners.
                     if (meeting.getOnline_password() != null) {
                         tv_join_meeting.setText(getString(R.string.event_detail_look_info));
-                        tv_join_meeting.setOnClickListener(new EventJoinClickListener2(this, meeting));
+                        tv_join_meeting.setOnClickListener(new EventJoinInfoClickListener(this, meeting));
                     } else {
                         tv_join_meeting.setText(getString(R.string.event_detail_join_meeting));
                         tv_join_meeting.setOnClickListener(new MeetingClickListener(this, meeting));
@@ -413,7 +413,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                     tv_join_meeting.setVisibility(View.VISIBLE);
                     tv_event_style.setVisibility(View.GONE);
                     tv_join_meeting.setText(getString(R.string.event_detail_join_meeting));
-                    tv_join_meeting.setOnClickListener(new MeetingClickListener2(this, meeting));
+                    tv_join_meeting.setOnClickListener(new GuestJoinMeetingClickListener(this, meeting));
                 } else {
                     tv_join_meeting.setVisibility(View.GONE);
                     img_add_calendar.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                                 } else {
                                     tv_bottom_right.setText(getString(R.string.event_detail_join_meeting));
                                     CommonHelper.setBackgroundColorRes(this, R.color.colorMain, tv_bottom_right);
-                                    tv_bottom_right.setOnClickListener(new MeetingClickListener3(this, meeting));
+                                    tv_bottom_right.setOnClickListener(new BottomJoinMeetingClickListener(this, meeting));
                                 }
                                 if (!meeting.isFree() && !meeting.isHas_paid()) {
                                     showTips(5, meeting);
@@ -540,7 +540,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                         if (meeting.getLive() != null) {
                             tv_bottom_right.setText(getString(R.string.event_detail_playback));
                             CommonHelper.setBackgroundColorRes(this, R.color.colorMain, tv_bottom_right);
-                            tv_bottom_right.setOnClickListener(new EventDetailPlaybackClickListener2(this, meeting));
+                            tv_bottom_right.setOnClickListener(new EventCanRegisterPlaybackClickListener(this, meeting));
                         } else {
                             tv_bottom_right.setText(getString(R.string.mine_events_pass));
                             CommonHelper.setBackgroundColorRes(this, R.color.color_C6D0D9, tv_bottom_right);
@@ -865,9 +865,9 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             if(userInfo!=null && !userInfo.isHas_vip()){
                 img_try_vip.setVisibility(View.VISIBLE);
                 if(AppUtils.isDefaultAccountMode()){
-                    ImageLoader2.load("https://static.meetinghub.example/system/vip/en_vip-trial_h5.png",img_try_vip);
+                    ImageViewLoader.load("https://static.meetinghub.example/system/vip/en_vip-trial_h5.png",img_try_vip);
                 }else{
-                    ImageLoader2.load("https://static.meetinghub.example/system/vip/sc_vip-trial_h5.png",img_try_vip);
+                    ImageViewLoader.load("https://static.meetinghub.example/system/vip/sc_vip-trial_h5.png",img_try_vip);
                 }
             }else{
                 img_try_vip.setVisibility(View.GONE);
@@ -891,7 +891,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
 
         // Without an organization, the logo, name and follow button keep their previous state.
         if (eventInfo.getOrganization() != null) {
-            ImageLoader2.load(eventInfo.getOrganization().getLogo(), img_header, R.mipmap.ic_header_company);
+            ImageViewLoader.load(eventInfo.getOrganization().getLogo(), img_header, R.mipmap.ic_header_company);
             tv_name.setText(eventInfo.getOrganization().getName());
             updateFollowButton(eventInfo.getOrganization().isFollowed());
         }
@@ -1014,7 +1014,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         if (dictionary != null && dictionary.getPosters() != null && dictionary.getPosters().getEvent() != null) {
             img_banner_event.setVisibility(View.VISIBLE);
-            ImageLoader2.load(dictionary.getPosters().getEvent().getImage(), img_banner_event);
+            ImageViewLoader.load(dictionary.getPosters().getEvent().getImage(), img_banner_event);
         } else {
             img_banner_event.setVisibility(View.GONE);
         }
@@ -1141,7 +1141,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         if(isFollowed){
             tv_follow.setText(getString(R.string.common_followed));
             tv_follow.setBackgroundResource(R.drawable.bg_dot_c6);
-            tv_follow.setOnClickListener(new OrganizationFollowClickListener2(this));
+            tv_follow.setOnClickListener(new OrganizationUnfollowClickListener(this));
         }else{
             tv_follow.setText(getString(R.string.common_follow));
             tv_follow.setBackgroundResource(R.drawable.bg_dot);

@@ -5,7 +5,7 @@ import app.presenter.ItemListCallback;
 import app.presenter.VerifyCodePresenter;
 import app.ui.listener2.FollowMeCloseListener;
 import app.ui.listener2.FollowMeRefreshListener;
-import app.ui.listener2.FollowMeRefreshListener2;
+import app.ui.listener2.FollowMePullRefreshListener;
 import app.ui.listener2.FollowMeUnfollowObserver;
 import app.ui.listener2.FollowUserObserver;
 import app.util.CommonHelper;
@@ -66,7 +66,7 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
         setHeaderLeftClickListener(new FollowMeCloseListener(this));
         setHeaderTitle(getString(R.string.mine_my_fans));
         //刷新加载
-        refreshLayout.setOnRefreshListener(new FollowMeRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new FollowMePullRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new FollowMeRefreshListener(this));
         adapter = new FollowMeAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.constant.AppConstants;
 import app.contract.MineCountView;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.presenter.MineCountPresenter;
 import app.storage.SpUtils;
 import app.ui.listener2.HomeFollowClickListener;
@@ -116,8 +116,8 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
 
         this.mineCount = mineCount;
         eventRefresh.finishRefresh();
-        ImageLoader2.load(this.mineCount.getAvatar(), iv_header);
-        ImageLoader2.load(this.mineCount.getAvatar(), img_header);
+        ImageViewLoader.load(this.mineCount.getAvatar(), iv_header);
+        ImageViewLoader.load(this.mineCount.getAvatar(), img_header);
         tv_name.setText(this.mineCount.getName());
         tv_header_title.setText(this.mineCount.getName());
         // With no stored login info the page is treated as someone else's, so the follow button is

@@ -9,10 +9,10 @@ import app.ui.listener2.IdentityWorkExperienceListener;
 import app.ui.listener2.IdentityPositionCallback;
 import app.ui.listener2.IndustrySelectCallback;
 import app.ui.listener2.ResignClickListener;
-import app.ui.listener2.IdentityAuthClickListener2;
+import app.ui.listener2.IdentityUpgradeAgencyClickListener;
 import app.ui.listener2.IdentityInfoAuthListener;
 import app.ui.listener2.IdentityAuthClickListener;
-import app.ui.listener2.ResendCodeTimer2;
+import app.ui.listener2.IdentityResendCodeTimer;
 import app.ui.listener2.EditToggleListener;
 import app.ui.listener2.IdentityInfoBackClickListener;
 import app.util.Logger;
@@ -43,7 +43,7 @@ import app.presenter.InfoChangePresenter;
 import app.presenter.OssTokenCallback;
 import app.ui.listener2.IdentityInfoHolder;
 import app.ui.listener2.PhotoOptionListener;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import app.util3.AppUtils;
 
@@ -347,7 +347,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             @Override
             public void onSuccess(String s) {
                 if (btn_send_new != null)
-                    countDownTimer = new ResendCodeTimer2(IdentityInfoActivity.this, 120000L, 1000L).start();
+                    countDownTimer = new IdentityResendCodeTimer(IdentityInfoActivity.this, 120000L, 1000L).start();
                 InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
                 String email = edit_work_email.getText().toString();
                 // The request carries the black-box value from FMAgent and the captcha token s. If
@@ -414,7 +414,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                         imgAuth.setVisibility(View.GONE);
                         tvAuth.setText(getString(R.string.mine_upgrade_agency));
                         tvAuth.setTextColor(getResources().getColor(R.color.colorMain));
-                        tvAuth.setOnClickListener(new IdentityAuthClickListener2(this));
+                        tvAuth.setOnClickListener(new IdentityUpgradeAgencyClickListener(this));
                     } else {
                         imgAuth.setVisibility(View.VISIBLE);
                         tvAuth.setText(getString(R.string.mine_certified));
@@ -453,7 +453,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             organizationInfo.setIndustry_ids(userInfo.getOrganization_user().getIndustry_ids());
             organizationInfo.setCorporation_ids(userInfo.getOrganization_user().getCorporation_ids());
 
-            ImageLoader2.load(organizationInfo.getBusiness_card(), imgBusinessCard, R.mipmap.ic_business_default);
+            ImageViewLoader.load(organizationInfo.getBusiness_card(), imgBusinessCard, R.mipmap.ic_business_default);
             edit_name.setText(organizationInfo.getReal_name());
             tv_title.setText(organizationInfo.getPosition_name());
             edit_work_email.setText(organizationInfo.getEmail());
@@ -683,7 +683,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             List<LocalMedia> paths = PictureSelector.obtainMultipleResult(data);
             Logger.log(paths.get(0).getCutPath());
             localBusinessCardPath = paths.get(0).getCutPath();
-            ImageLoader2.load(localBusinessCardPath, imgBusinessCard);
+            ImageViewLoader.load(localBusinessCardPath, imgBusinessCard);
             InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
             // localBusinessCardPath has to be set before this token request, because showOssToken
             // uploads from that path.

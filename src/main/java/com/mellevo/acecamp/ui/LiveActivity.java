@@ -81,21 +81,21 @@ import app.ui.listener2.LiveBackgroundRunnable;
 import app.ui.listener2.LiveCallOutObserver;
 import app.ui.listener2.LiveCallStateTask;
 import app.ui.listener2.LiveCloseClickListener;
-import app.ui.listener2.LiveCloseClickListener2;
+import app.ui.listener2.LiveLandscapeCloseClickListener;
 import app.ui.listener2.LiveDelayedStart;
 import app.ui.listener2.LiveDeleteInviteObserver;
 import app.ui.listener2.LiveDescriptionObserver;
 import app.ui.listener2.LiveExpertSetTask;
 import app.ui.listener2.LiveFileDeleteObserver;
 import app.ui.listener2.LiveHangUpObserver;
-import app.ui.listener2.LiveHangUpObserver2;
+import app.ui.listener2.LiveCallOutHangUpObserver;
 import app.ui.listener2.LiveHelpClickListener;
 import app.ui.listener2.LiveHostCallBackRunnable;
 import app.ui.listener2.LiveInfoRefreshRunnable;
-import app.ui.listener2.LiveInfoRefreshRunnable2;
-import app.ui.listener2.LiveInfoRefreshRunnable3;
-import app.ui.listener2.LiveInfoRefreshRunnable4;
-import app.ui.listener2.LiveInfoRefreshRunnable5;
+import app.ui.listener2.LiveStopViewCountRunnable;
+import app.ui.listener2.LiveAllowViewCountRunnable;
+import app.ui.listener2.LiveAllowManageMuteRunnable;
+import app.ui.listener2.LiveAllowViewAllListRunnable;
 import app.ui.listener2.LiveInfoRefreshTask;
 import app.ui.listener2.LiveJoinCallback;
 import app.ui.listener2.LiveMemberCheckTask;
@@ -110,20 +110,20 @@ import app.ui.listener2.LiveOrientationRunnable;
 import app.ui.listener2.LivePasswordObserver;
 import app.ui.listener2.LivePreviewClickListener;
 import app.ui.listener2.LiveRefreshObserver;
-import app.ui.listener2.LiveRefreshObserver2;
+import app.ui.listener2.LiveUnreadCountObserver;
 import app.ui.listener2.LiveRefreshRunnable;
 import app.ui.listener2.LiveRefreshTask;
-import app.ui.listener2.LiveRefreshTask3;
+import app.ui.listener2.LiveRejoinChannelTask;
 import app.ui.listener2.LiveRemoteViewRemoveTask;
 import app.ui.listener2.LiveResetRunnable;
 import app.ui.listener2.LiveRoleCheckTask;
 import app.ui.listener2.LiveSetHostTask;
 import app.ui.listener2.LiveStartRecordTask;
-import app.ui.listener2.LiveStartRunnable2;
+import app.ui.listener2.LiveStartAttributeChangeRunnable;
 import app.ui.listener2.LiveStatusObserver;
 import app.ui.listener2.LiveSwitchCameraObserver;
-import app.ui.listener2.LiveTimerStartTask2;
-import app.ui.listener2.LiveTimerTickListener2;
+import app.ui.listener2.LiveTimerAttributeChangeStartTask;
+import app.ui.listener2.LiveRotationTimerTickListener;
 import app.ui.listener2.LiveTitleChangeObserver;
 import app.ui.listener2.LiveTitleObserver;
 import app.ui.listener2.LiveTokenRequestTask;
@@ -152,7 +152,7 @@ import com.mellevo.acecamp.receiver.ScreenReceiverUtil;
 import app.util2.AppHelper;
 import app.util2.FileUtils;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
 import com.mellevo.acecamp.widget.CallPhoneInDialog;
 import com.mellevo.acecamp.widget.DefaultCloseDialog;
@@ -654,7 +654,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 if (dictionary != null && dictionary.getPosters() != null && dictionary.getPosters().getArticle() != null
                         && dictionary.getPosters().getLive() != null) {
                     img_banner_live.setVisibility(View.VISIBLE);
-                    ImageLoader2.load(dictionary.getPosters().getLive().getImage(), img_banner_live);
+                    ImageViewLoader.load(dictionary.getPosters().getLive().getImage(), img_banner_live);
                 } else {
                     img_banner_live.setVisibility(View.GONE);
                 }
@@ -1049,10 +1049,10 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         LiveEventBus.get("CALL_ALL_GET_REMIND").observe(this, new LiveTopicObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL", String.class).observe(this, new LiveTitleChangeObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_CONNECT", CallOut.class).observe(this, new LiveCallOutObserver(LiveActivity.this));
-        LiveEventBus.get("CALL_OUT_HANG_UP", CallOut.class).observe(this, new LiveHangUpObserver2(LiveActivity.this));
+        LiveEventBus.get("CALL_OUT_HANG_UP", CallOut.class).observe(this, new LiveCallOutHangUpObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_INPUT_CODE", CallOut.class).observe(this, new CallOutObserver(LiveActivity.this));
         LiveEventBus.get("DELETE_FILE_HOST", String.class).observe(this, new LiveFileDeleteObserver(LiveActivity.this));
-        LiveEventBus.get("REFRESH_read_num").observe(this, new LiveRefreshObserver2(LiveActivity.this));
+        LiveEventBus.get("REFRESH_read_num").observe(this, new LiveUnreadCountObserver(LiveActivity.this));
         LiveEventBus.get("buyMeetingResult", booleanType).observe(this, new LiveTransactionPasswordObserver(LiveActivity.this));
         LiveEventBus.get("CHANGE_PAY_PASSWORD", String.class).observe(this, new LivePasswordObserver(LiveActivity.this));
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE", MemberChange.class).observe(this, new MemberChangeObserver(LiveActivity.this));
@@ -1756,7 +1756,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
             if (startTime != null && !startTime.isEmpty()) {
                 llt_timer.setVisibility(View.VISIBLE);
-                timer.setOnChronometerTickListener(new LiveTimerTickListener2(this));
+                timer.setOnChronometerTickListener(new LiveRotationTimerTickListener(this));
                 timer.setBase(Long.valueOf(startTime));
                 timer.start();
             }
@@ -1795,7 +1795,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 timer.start();
             }
             tv_header_title.setOnClickListener(new MeetingInfoClickListener(this));
-            iv_header_left.setOnClickListener(new LiveCloseClickListener2(this));
+            iv_header_left.setOnClickListener(new LiveLandscapeCloseClickListener(this));
             tv_question_style.setOnClickListener(new LiveHelpClickListener(this));
             img_change_v_screen.setOnClickListener(new OrientationClickListener(this));
         }
@@ -1981,7 +1981,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             case "allowManageMute":
                 this.liveInfo.getSettings().setManage_mute(true);
                 this.liveInfo.getSettings().setHands_up("null");
-                runOnUiThread(new LiveInfoRefreshRunnable4(LiveActivity.this));
+                runOnUiThread(new LiveAllowManageMuteRunnable(LiveActivity.this));
                 break;
             case "toBroadcaster":
                 this.liveInfo.setRole("broadcaster");
@@ -1998,7 +1998,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 break;
             case "allowViewCount":
                 this.liveInfo.getSettings().setView_member_count(true);
-                runOnUiThread(new LiveInfoRefreshRunnable3(LiveActivity.this));
+                runOnUiThread(new LiveAllowViewCountRunnable(LiveActivity.this));
                 break;
             case "stopViewAllList":
                 this.liveInfo.getSettings().setView_attendee(false);
@@ -2011,7 +2011,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 break;
             case "allowViewAllList":
                 this.liveInfo.getSettings().setView_attendee(true);
-                runOnUiThread(new LiveInfoRefreshRunnable5(LiveActivity.this));
+                runOnUiThread(new LiveAllowViewAllListRunnable(LiveActivity.this));
                 break;
             case "handsDown":
                 if (this.liveInfo.getRole().equals("audience")) {
@@ -2030,7 +2030,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 break;
             case "stopViewCount":
                 this.liveInfo.getSettings().setView_member_count(false);
-                runOnUiThread(new LiveInfoRefreshRunnable2(LiveActivity.this));
+                runOnUiThread(new LiveStopViewCountRunnable(LiveActivity.this));
                 break;
             case "toAudience":
                 this.liveInfo.setRole("audience");
@@ -2136,7 +2136,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
 
                     } else if (rtmChannelAttribute.getValue().equals("start")) {
                         this.liveInfo.setState("streaming");
-                        runOnUiThread(new LiveStartRunnable2(LiveActivity.this));
+                        runOnUiThread(new LiveStartAttributeChangeRunnable(LiveActivity.this));
                     } else if (rtmChannelAttribute.getValue().equals("preStop")) {
                         if (this.liveInfo.getRole().equals("broadcaster") || this.liveInfo.getRole().equals("expert")) {
                             this.liveInfo.setState("streaming");
@@ -2157,7 +2157,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 case "startTime":
                     if (startTime.isEmpty()) {
                         this.startTime = rtmChannelAttribute.getValue();
-                        runOnUiThread(new LiveTimerStartTask2(LiveActivity.this));
+                        runOnUiThread(new LiveTimerAttributeChangeStartTask(LiveActivity.this));
                     }
                     break;
                 case "shareScreenId":
@@ -2323,7 +2323,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         }
         Logger.log("Rtc-reason----" + descrition);
         if ((state == 5) && reason == 3) {
-            runOnUiThread(new LiveRefreshTask3(LiveActivity.this));
+            runOnUiThread(new LiveRejoinChannelTask(LiveActivity.this));
         }
     }
 

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.ui;
 import app.util3.AppUtils;
 
 import app.ui.listener2.ApkDownloadCallback;
-import app.presenter.EmptyCallback2;
+import app.presenter.LanguageChangeCallback;
 import app.constant.AppConstants;
 import app.contract.UserInfoView;
 import app.presenter.AdvertCallback;
@@ -446,7 +446,7 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
     public void initData() {
         if ((UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class) != null) {
             UserInfoPresenter userInfoPresenter = presenter;
-            CommonHelper.applyHeaders(userInfoPresenter.api.changeLanguage()).subscribe(new EmptyCallback2(userInfoPresenter));
+            CommonHelper.applyHeaders(userInfoPresenter.api.changeLanguage()).subscribe(new LanguageChangeCallback(userInfoPresenter));
         }
         UserInfoPresenter userInfoPresenter = presenter;
         CommonHelper.applyHeaders(userInfoPresenter.api.getNotices()).subscribe(new AdvertCallback(userInfoPresenter));

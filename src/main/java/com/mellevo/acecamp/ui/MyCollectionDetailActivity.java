@@ -2,9 +2,9 @@ package com.mellevo.acecamp.ui;
 
 import app.presenter.FolderBatchCallback;
 import app.ui.listener2.CollectionMoveCallback;
-import app.ui.listener2.CollectionRefreshListener2;
+import app.ui.listener2.CollectionDetailRefreshListener;
 import app.ui.listener2.CollectionSelectionObserver;
-import app.ui.listener2.MyCollectionBackClickListener2;
+import app.ui.listener2.MyCollectionDetailBackClickListener;
 import app.ui.listener2.MyCollectionCopyCallback;
 import app.ui.listener2.MyCollectionDeleteListener;
 import app.ui.listener2.MyCollectionDeleteObserver;
@@ -85,9 +85,9 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
     @Override
     public void initView() {
         (presenter = new FolderBatchPresenter()).view = this;
-        setHeaderLeftClickListener(new MyCollectionBackClickListener2(this));
+        setHeaderLeftClickListener(new MyCollectionDetailBackClickListener(this));
         iv_header_img.setOnClickListener(new MyCollectionMoreListener(this));
-        refreshLayout.setOnRefreshListener(new CollectionRefreshListener2(this));
+        refreshLayout.setOnRefreshListener(new CollectionDetailRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new MyCollectionRefreshListener(this));
         detailAdapter = new FolderDetailAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -26,7 +26,7 @@ import app.ui.listener2.RelayOccupationSelector;
 import app.ui.listener2.RelayRefreshObserver;
 import app.ui.listener2.RelayTabSelectListener;
 import app.presenter.EventInfoRefreshCallback;
-import app.presenter.LivePresenter2;
+import app.presenter.RelayLivePresenter;
 import app.util2.AppHelper;
 import app.util.CommonHelper;
 import app.storage.kv.KvCache;
@@ -60,7 +60,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * stream (showLiveInfo) or a registration form (showEvent). It is also the TextWatcher on every
  * form field, so any edit re-checks the submit button.
  */
-public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements EventDetailView, TextWatcher {
+public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implements EventDetailView, TextWatcher {
 
     @BindView(R.id.rlt_video)
     public RelativeLayout rlt_video;
@@ -156,7 +156,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
     @Override
     public void initView() {
         // The presenter is created here and its view is set before initData calls joinLive.
-        presenter = new LivePresenter2();
+        presenter = new RelayLivePresenter();
         presenter.view = this;
         setHeaderLeftClickListener(new RelayBackListener(this));
     }
@@ -399,7 +399,7 @@ public class RelayActivity extends BaseMvpActivity<LivePresenter2> implements Ev
     @Override
     public void onCount(int count) {
         if (count == 10029) {
-            LivePresenter2 relayPresenter = presenter;
+            RelayLivePresenter relayPresenter = presenter;
             relayPresenter.view.showLoading();
             CommonHelper.applyHeaders(relayPresenter.api.getEventInfo(eventId, false))
                     .subscribe(new EventInfoRefreshCallback(relayPresenter));

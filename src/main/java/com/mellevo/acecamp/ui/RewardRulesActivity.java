@@ -6,7 +6,7 @@ import app.contract.ContributionView;
 import app.ui.listener2.RewardRulesFinishClickListener;
 import app.presenter.ContributionCallback;
 import app.presenter.ContributionPresenter;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util.CommonHelper;
 
 import butterknife.BindView;
@@ -51,9 +51,9 @@ public class RewardRulesActivity extends BaseMvpActivity<ContributionPresenter> 
     public void showContribution(Contribution co) {
         // Default account mode loads the _en image URL; any other mode loads the _cn one.
         if (AppUtils.isDefaultAccountMode()) {
-            ImageLoader2.load(co.getOpinion_contribution_pay_amount_image_url_h5_en(),img_rule);
+            ImageViewLoader.load(co.getOpinion_contribution_pay_amount_image_url_h5_en(),img_rule);
         } else {
-            ImageLoader2.load(co.getOpinion_contribution_pay_amount_image_url_h5_cn(),img_rule);
+            ImageViewLoader.load(co.getOpinion_contribution_pay_amount_image_url_h5_cn(),img_rule);
         }
     }
 }

@@ -6,7 +6,7 @@ import app.presenter.ResultListApiPresenter;
 import app.ui.listener2.FinishClickListener;
 import app.ui.listener2.LocationItemClickListener;
 import app.ui.listener2.SelectLocationRefreshListener;
-import app.ui.listener2.SelectLocationRefreshListener2;
+import app.ui.listener2.SelectLocationLoadMoreListener;
 import app.util.CommonHelper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,7 +56,7 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
         setHeaderLeftClickListener(new FinishClickListener(this));
 
         smartRefresh.setOnRefreshListener(new SelectLocationRefreshListener(this));
-        smartRefresh.setOnLoadMoreListener(new SelectLocationRefreshListener2(this));
+        smartRefresh.setOnLoadMoreListener(new SelectLocationLoadMoreListener(this));
 
         // Missing "id" extra leaves categoryId at 0.
         categoryId = getIntent().getIntExtra("id", 0);

@@ -12,18 +12,18 @@ import app.ui.listener2.UserInfoAuthClickListener;
 import app.ui.listener2.UserInfoAuthNavListener;
 import app.ui.listener2.UserInfoBackClickListener;
 import app.ui.listener2.UserInfoIdentityClickListener;
-import app.ui.listener2.UserInfoIdentityClickListener2;
+import app.ui.listener2.UserInfoPassedIdentityClickListener;
 import app.ui.listener2.UserInfoListCallback;
-import app.ui.listener2.UserInfoListCallback2;
+import app.ui.listener2.UserInfoFollowAreasCallback;
 import app.ui.listener2.UserInfoPhotoPicker;
 import app.ui.listener2.UserInfoTopicCallback;
 import app.ui.listener2.UserPointTopicListener;
 import app.oss.OssUploader;
-import app.presenter.OssTokenCallback2;
+import app.presenter.UserProfileOssTokenCallback;
 import app.presenter.UserProfilePresenter;
 import app.util2.AppHelper;
 import app.util2.TextHelper;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.storage.SpUtils;
 import app.util3.AppUtils;
 
@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                     break;
                 case R.id.tv_follow_areas:
                     MyFollowDialog areasDialog = MyFollowDialog.newInstance(this, 1, tickerRegionIds);
-                    areasDialog.listener = new UserInfoListCallback2(this);
+                    areasDialog.listener = new UserInfoFollowAreasCallback(this);
                     areasDialog.show(this, "LocationDialog");
                     break;
                 case R.id.llt_real:
@@ -282,7 +282,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
         // their defaults.
         userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
-            ImageLoader2.load(userInfo.getAvatar(), imgHeader, R.mipmap.ic_header_company);
+            ImageViewLoader.load(userInfo.getAvatar(), imgHeader, R.mipmap.ic_header_company);
             editNickName.setText(userInfo.getName());
             industryIds = userInfo.getIndustry_ids();
             tickerRegionIds = userInfo.getTicker_region_ids();
@@ -349,7 +349,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                         tv_industry_status.setText("");
                         tv_industry_name.setVisibility(View.VISIBLE);
                         tv_industry_name.setText(AppUtils.getDictionaryName(9, userInfo.getOrganization_user().getOrganization().getOrganization_type_id()));
-                        llt_industry.setOnClickListener(new UserInfoIdentityClickListener2(this));
+                        llt_industry.setOnClickListener(new UserInfoPassedIdentityClickListener(this));
                     } else {
                         tv_industry_name.setVisibility(View.GONE);
                         tv_industry_status.setText(getString(R.string.mine_go_auth));
@@ -437,9 +437,9 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
                     // whatever avatarPath holds.
                     avatarPath = result.get(0).getCutPath();
                     // The local file is previewed at once, before any upload.
-                    ImageLoader2.load(result.get(0).getCutPath(), imgHeader, R.mipmap.ic_header_company);
+                    ImageViewLoader.load(result.get(0).getCutPath(), imgHeader, R.mipmap.ic_header_company);
                     presenter.api.getOssToken("user_avatar").delay(500L, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenCallback2(presenter));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserProfileOssTokenCallback(presenter));
                     break;
 
             }

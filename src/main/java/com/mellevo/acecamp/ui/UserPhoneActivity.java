@@ -10,7 +10,7 @@ import app.ui.listener2.PhoneRequestCallback;
 import app.ui.listener2.UserPhoneBackClickListener;
 import app.ui.listener2.UserPhoneObserver;
 import app.ui.listener2.UserPhoneRefreshObserver;
-import app.ui.listener2.UserPhoneSelectListener2;
+import app.ui.listener2.UserPhoneAddSecondaryListener;
 import app.util2.AppHelper;
 import app.storage.SpUtils;
 
@@ -58,7 +58,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
                 // riskToken is still "" if the agent callback has not fired yet. The dialog gets
                 // whatever value is current.
                 VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(this, presenter, riskToken);
-                dialog.listener = new UserPhoneSelectListener2(this);
+                dialog.listener = new UserPhoneAddSecondaryListener(this);
                 dialog.show(this, "VerificationPhoneDialog");
                 break;
         }

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.constant.AppConstants;
 import app.contract.VersionView;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.presenter.SettingsPresenter;
 import app.storage.SpUtils;
 import app.ui.listener2.VipInfoCloseListener;
@@ -91,14 +91,14 @@ public class VipInfoActivity extends BaseMvpActivity<SettingsPresenter> implemen
         );
 
         if (AppUtils.isDefaultAccountMode()) {
-            ImageLoader2.load("https://static.company.example/system/vip/en-vip-h5-2.png", img_info);
+            ImageViewLoader.load("https://static.company.example/system/vip/en-vip-h5-2.png", img_info);
         } else {
-            ImageLoader2.load("https://static.company.example/system/vip/sc-vip-h5-2.png", img_info);
+            ImageViewLoader.load("https://static.company.example/system/vip/sc-vip-h5-2.png", img_info);
         }
 
         UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && userInfo.isHas_vip()) {
-            ImageLoader2.load(userInfo.getAvatar(), img_header, R.mipmap.ic_header_company);
+            ImageViewLoader.load(userInfo.getAvatar(), img_header, R.mipmap.ic_header_company);
             tv_name.setText(userInfo.getName() == null || userInfo.getName().isEmpty() ? getResources().getString(R.string.mine_nick_name) : userInfo.getName());
             vipInfos = userInfo.getVip_infos();
             if (vipInfos != null) {

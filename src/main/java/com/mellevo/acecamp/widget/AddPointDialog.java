@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.widget;
 
 import app.ui.callback.IntCallback;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.dialog.listener.AddPointConfirmListener;
 import app.dialog.listener.AddPointOption2Listener;
 import app.dialog.listener.AddPointOption4Listener;
@@ -86,7 +86,7 @@ public class AddPointDialog extends BaseDialog {
         } else {
             nameView.setText(user.getOrganization_user().getReal_name());
         }
-        ImageLoader2.load(user.getAvatar(), headerImage, R.mipmap.ic_header_company);
+        ImageViewLoader.load(user.getAvatar(), headerImage, R.mipmap.ic_header_company);
         companyView.setText(user.getSns_career_name());
     }
 }

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.widget;
 
 import app.ui.callback.StringCallback;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.dialog.listener.AdvertVipDismissListener;
 import app.dialog.listener.AdvertVipClickListener;
 
@@ -53,6 +53,6 @@ public class AdvertVIPDialog extends BaseDialog {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ImageLoader2.load(imageUrl, vipImage);
+        ImageViewLoader.load(imageUrl, vipImage);
     }
 }

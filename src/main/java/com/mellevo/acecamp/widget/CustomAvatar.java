@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.widget;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -50,7 +50,7 @@ public class CustomAvatar extends FrameLayout {
         if (path != null && path.length()>0 && !path.equals("null")) {
             imageView.setVisibility(VISIBLE);
             initialsView.setVisibility(GONE);
-            ImageLoader2.load(path,imageView);
+            ImageViewLoader.load(path,imageView);
         } else if (initials != null && initials.length() > 0) {
             imageView.setVisibility(GONE);
             initialsView.setVisibility(VISIBLE);

@@ -4,7 +4,7 @@ import app.ui.callback.StringCallback;
 import app.presenter.FolderBatchPresenter;
 import app.dialog.listener.FolderListObserver;
 import app.dialog.listener.FolderBatchDismissListener;
-import app.dialog.listener.FolderListObserver2;
+import app.dialog.listener.FolderListRefreshObserver;
 import app.dialog.listener.FolderBatchConfirmListener;
 import app.dialog.listener.CreateFolderClickListener;
 import app.dialog.listener.FolderBatchLiveObserver;
@@ -72,7 +72,7 @@ public class FolderBatchDialog extends BaseDialog {
         btnSure.setOnClickListener(new FolderBatchConfirmListener(this));
         // All three observers end with the view.
         LiveEventBus.get("FolderBatchDialogRefresh").observe(this.getViewLifecycleOwner(), FolderBatchLiveObserver.instance);
-        LiveEventBus.get("FolderBatchDialogResultRefresh").observe(this.getViewLifecycleOwner(), new FolderListObserver2(this));
+        LiveEventBus.get("FolderBatchDialogResultRefresh").observe(this.getViewLifecycleOwner(), new FolderListRefreshObserver(this));
         LiveEventBus.get("FolderBatchDialogResult").observe(this.getViewLifecycleOwner(), new FolderListObserver(this));
     }
 

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.widget;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -76,7 +76,7 @@ public class MemberInfoDialog extends BaseDialog {
         }
 
         //头像
-        ImageLoader2.load(logoUrl,logoImage,R.mipmap.ic_header_company);
+        ImageViewLoader.load(logoUrl,logoImage,R.mipmap.ic_header_company);
         //姓名
         nameView.setText(name);
         //公司

@@ -8,8 +8,8 @@ import app.dialog.listener.MoreMenuAction8BListener;
 import app.dialog.listener.MoreMenuAction8Listener;
 import app.dialog.listener.MoreMenuClickListener;
 import app.dialog.listener.MoreMenuSelectListener;
-import app.dialog.listener.MoreMenuSelectListener2;
-import app.dialog.listener.MoreMenuSelectListener3;
+import app.dialog.listener.MoreMenuCallOutListener;
+import app.dialog.listener.MoreMenuBroadcasterLeaveListener;
 import app.ui.callback.IntCallback;
 
 import android.os.Bundle;
@@ -74,12 +74,12 @@ public class MoreMenuDialog extends BaseDialog {
         setBgLayout.setOnClickListener(new MoreMenuSelectListener(this));
         //离会
         leave1Layout.setOnClickListener(new MoreMenuAction4Listener(this));
-        leave2Layout.setOnClickListener(new MoreMenuSelectListener3(this));
+        leave2Layout.setOnClickListener(new MoreMenuBroadcasterLeaveListener(this));
         //结束会议
         liveEndLayout.setOnClickListener(new MoreMenuClickListener(this));
         //电话入会
         callInLayout.setOnClickListener(new MoreMenuAction6Listener(this));
-        callOutLayout.setOnClickListener(new MoreMenuSelectListener2(this));
+        callOutLayout.setOnClickListener(new MoreMenuCallOutListener(this));
         //文件
         liveFile1Layout.setOnClickListener(new MoreMenuAction8Listener(this));
         liveFile2Layout.setOnClickListener(new MoreMenuAction8BListener(this));

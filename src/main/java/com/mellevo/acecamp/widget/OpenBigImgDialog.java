@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.widget;
 
 import app.dialog.listener.OpenBigImgDismissListener;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -43,7 +43,7 @@ public class OpenBigImgDialog extends BaseDialog {
             imageUrl = bundle.getString("imgUrl", "");
         }
 
-        ImageLoader2.load(imageUrl, photoView);
+        ImageViewLoader.load(imageUrl, photoView);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.dialog.listener.OrderExpertCommonDialogListener;
 import app.dialog.listener.OrderExpertSubmitListener;
 import app.presenter.EventPresenter;
 import app.presenter.MeetingPresenter;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.util.CommonHelper;
 import app.util3.AppUtils;
 
@@ -83,9 +83,9 @@ public class OrderExpertDialog extends BaseDialog {
     @Override
     public void initData(Bundle bundle) {
         if (AppUtils.isDefaultAccountMode()) {
-            ImageLoader2.load("https://static.company.example/system/vip/en_one-on-one_h5.png", orderImage);
+            ImageViewLoader.load("https://static.company.example/system/vip/en_one-on-one_h5.png", orderImage);
         } else {
-            ImageLoader2.load("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);
+            ImageViewLoader.load("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);
         }
 
         userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.widget;
 
 import app.ui.callback.IntCallback;
-import app.dialog.listener.PreviewFileClickListener2;
+import app.dialog.listener.PreviewFileAddClickListener;
 import app.dialog.listener.PreviewFileListObserver;
 
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public class PreviewFileDialog extends BaseDialog {
         addExpertLayout = root.findViewById(R.id.llt_add_expert);
         recyclerView = root.findViewById(R.id.recyclerView);
 
-        addExpertLayout.setOnClickListener(new PreviewFileClickListener2(this));
+        addExpertLayout.setOnClickListener(new PreviewFileAddClickListener(this));
 
         // Bound to the view lifecycle, so the observer stops when the dialog's view is destroyed.
         LiveEventBus.get("UPDATE_FILE_HOST").observe(getViewLifecycleOwner(), new PreviewFileListObserver(this));

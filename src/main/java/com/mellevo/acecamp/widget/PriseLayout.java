@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.widget;
 
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -67,7 +67,7 @@ public class PriseLayout extends ViewGroup {
 
         for (int i=0; i<urls.size(); i++){
             CircleImageView img = (CircleImageView) LayoutInflater.from(context).inflate(smallStyle?R.layout.item_praise_small:R.layout.item_praise, this, false);
-            ImageLoader2.load(urls.get(i), img, R.mipmap.ic_header_company);
+            ImageViewLoader.load(urls.get(i), img, R.mipmap.ic_header_company);
             addView(img);
         }
 

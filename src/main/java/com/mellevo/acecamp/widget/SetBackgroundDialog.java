@@ -5,7 +5,7 @@ import app.dialog.listener.ClearBackgroundListener;
 import app.dialog.listener.SetBackgroundConfirmListener;
 import app.dialog.listener.SetBackgroundDefaultListener;
 import app.dialog.listener.SetBackgroundObserver;
-import app.image.ImageLoader2;
+import app.image.ImageViewLoader;
 import app.ui.callback.IntStringCallback;
 import app.util.CommonHelper;
 
@@ -86,7 +86,7 @@ public class SetBackgroundDialog extends BaseDialog {
         } else {
             deleteImage.setVisibility(View.GONE);
         }
-        ImageLoader2.load(this.backgroundUrl, backgroundImage);
+        ImageViewLoader.load(this.backgroundUrl, backgroundImage);
     }
 
 }

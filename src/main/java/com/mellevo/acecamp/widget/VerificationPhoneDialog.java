@@ -6,8 +6,8 @@ import app.util2.AppHelper;
 import app.dialog.listener.VerificationPhoneCountdownTimer;
 import app.dialog.listener.VerificationPhoneCountdownObserver;
 import app.dialog.listener.VerificationModeToggleListener;
-import app.dialog.listener.VerificationSubmitListener2;
-import app.dialog.listener.VerificationVerifyListener2;
+import app.dialog.listener.VerificationPhoneSubmitListener;
+import app.dialog.listener.VerificationPhoneVerifyListener;
 import app.dialog.listener.VerificationChangePasswordListener;
 import app.dialog.listener.CancelVerificationListener;
 import app.dialog.listener.VerificationPhoneObserver;
@@ -114,9 +114,9 @@ public class VerificationPhoneDialog extends BaseDialog {
         forgetPasswordText = (TextView) view.findViewById(R.id.tv_forget_pd);
 
         msgRightText.setOnClickListener(new VerificationModeToggleListener(this));
-        sendCodeButton.setOnClickListener(new VerificationVerifyListener2(this));
+        sendCodeButton.setOnClickListener(new VerificationPhoneVerifyListener(this));
         dialogLeftText.setOnClickListener(new CancelVerificationListener(this));
-        dialogRightText.setOnClickListener(new VerificationSubmitListener2(this));
+        dialogRightText.setOnClickListener(new VerificationPhoneSubmitListener(this));
         // Unlike the other listeners, this is one shared instance and does not receive this
         // dialog.
         forgetPasswordText.setOnClickListener(VerificationChangePasswordListener.instance);

@@ -1,0 +1,21 @@
+package app.fragment.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mellevo.acecamp.fragment.MineFragment;
+import com.mellevo.acecamp.ui.AuthActivity;
+
+public final class MineInstitutionAuthClickListener implements View.OnClickListener {
+    public final MineFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        MineFragment mineFragment = this.fragment;
+        mineFragment.getActivity().startActivity(new Intent(mineFragment.getActivity(), AuthActivity.class));
+    }
+
+    public MineInstitutionAuthClickListener(MineFragment mineFragment) {
+        this.fragment = mineFragment;
+    }
+}

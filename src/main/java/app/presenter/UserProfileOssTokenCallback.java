@@ -1,0 +1,25 @@
+package app.presenter;
+
+import com.mellevo.acecamp.bean.OssToken;
+
+import app.net.BaseObserver;
+
+/**
+ * Failures are dropped, so the view hears nothing when the token request fails.
+ */
+public class UserProfileOssTokenCallback extends BaseObserver<OssToken> {
+    public final UserProfilePresenter presenter;
+
+    public UserProfileOssTokenCallback(UserProfilePresenter userProfilePresenter) {
+        this.presenter = userProfilePresenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+    }
+
+    @Override
+    public void onSuccess(OssToken ossToken) {
+        presenter.view.showOssToken(ossToken);
+    }
+}

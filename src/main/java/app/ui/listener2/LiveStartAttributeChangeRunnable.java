@@ -1,0 +1,22 @@
+package app.ui.listener2;
+
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Leaves the waiting page and shows the main video.
+ */
+public final class LiveStartAttributeChangeRunnable implements Runnable {
+    public final LiveActivity activity;
+
+    public LiveStartAttributeChangeRunnable(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void run() {
+        LiveActivity liveActivity = this.activity;
+        // The waiting page is updated before the video is redrawn.
+        liveActivity.showWaitingPage(0);
+        liveActivity.refreshMainVideo();
+    }
+}
