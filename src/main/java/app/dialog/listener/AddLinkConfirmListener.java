@@ -20,7 +20,7 @@ public final class AddLinkConfirmListener implements View.OnClickListener {
         // as AddLinkFocusListener hides the error.
         this.dialog.linkEdit.clearFocus();
         if (CommonHelper.isTextEmpty(this.dialog.linkEdit)) {
-            this.dialog.warningView.setVisibility(0);
+            this.dialog.warningView.setVisibility(View.VISIBLE);
             this.dialog.warningView.setText(this.dialog.getString(R.string.create_topic_link_required));
         } else if (AppHelper.matchesRegex("(http|ftp|https):\\/\\/[\\w\\-_]+(\\.[\\w\\-_]+)+([\\w\\-\\.,@?^=%&amp;:/~\\+#]*[\\w\\-\\@?^=%&amp;/~\\+#])?",
                 this.dialog.linkEdit.getText().toString())) {
@@ -28,7 +28,7 @@ public final class AddLinkConfirmListener implements View.OnClickListener {
             this.dialog.listener.onStringResult(this.dialog.linkEdit.getText().toString());
             this.dialog.getDialog().dismiss();
         } else {
-            this.dialog.warningView.setVisibility(0);
+            this.dialog.warningView.setVisibility(View.VISIBLE);
             this.dialog.warningView.setText(this.dialog.getString(R.string.create_topic_link_valid));
         }
     }

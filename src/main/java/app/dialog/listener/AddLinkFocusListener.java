@@ -20,7 +20,7 @@ public final class AddLinkFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         Objects.requireNonNull(this.dialog);
         if (z) {
-            this.dialog.warningView.setVisibility(8);
+            this.dialog.warningView.setVisibility(View.GONE);
         }
     }
 }

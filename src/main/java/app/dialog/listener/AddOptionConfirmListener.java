@@ -18,7 +18,7 @@ public final class AddOptionConfirmListener implements View.OnClickListener {
         dialog.optionEdit.clearFocus();
         // Empty input shows the error and keeps the dialog open. The listener is not called.
         if (CommonHelper.isTextEmpty(dialog.optionEdit)) {
-            dialog.warningView.setVisibility(0);
+            dialog.warningView.setVisibility(View.VISIBLE);
         } else {
             dialog.listener.onStringResult(dialog.optionEdit.getText().toString());
             dialog.getDialog().dismiss();

@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.adapter.CorporationAdapter;
@@ -21,7 +23,7 @@ public final class CorporationListObserver implements Observer {
         Objects.requireNonNull(this.dialog);
         // A null list counts as no results: the empty view shows on any page.
         List list = (List) obj;
-        this.dialog.loadingLayout.setVisibility(8);
+        this.dialog.loadingLayout.setVisibility(View.GONE);
         this.dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             // Mark the corporations that were selected before
@@ -42,16 +44,16 @@ public final class CorporationListObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);
-                    this.dialog.emptyLayout.setVisibility(0);
+                    this.dialog.emptyLayout.setVisibility(View.VISIBLE);
                 } else if (list.size() < 20) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);
-                    this.dialog.emptyLayout.setVisibility(8);
+                    this.dialog.emptyLayout.setVisibility(View.GONE);
                 } else {
                     // page advances only after a full page: 20 items on page 1 make page 2 the
                     // next request.
                     this.dialog.page++;
                     this.dialog.refreshLayout.setEnableLoadMore(true);
-                    this.dialog.emptyLayout.setVisibility(8);
+                    this.dialog.emptyLayout.setVisibility(View.GONE);
                 }
             } else {
                 CorporationAdapter adapter = this.dialog.adapter;
@@ -67,7 +69,7 @@ public final class CorporationListObserver implements Observer {
             }
         } else {
             this.dialog.refreshLayout.setEnableLoadMore(false);
-            this.dialog.emptyLayout.setVisibility(0);
+            this.dialog.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

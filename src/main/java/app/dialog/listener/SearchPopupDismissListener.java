@@ -1,5 +1,6 @@
 package app.dialog.listener;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
 
@@ -18,7 +19,7 @@ public class SearchPopupDismissListener implements PopupWindow.OnDismissListener
     public void onDismiss() {
         // The service lookup may return null; the keyboard call is then skipped. toggleSoftInput
         // flips the current keyboard state rather than only hiding it.
-        InputMethodManager imm = (InputMethodManager) this.view.context.getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) this.view.context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.toggleSoftInput(0, 0);
         }

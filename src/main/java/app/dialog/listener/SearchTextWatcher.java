@@ -2,6 +2,7 @@ package app.dialog.listener;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.mellevo.acecamp.widget.SearchEditText;
 
@@ -23,12 +24,12 @@ public class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() > 0) {
-            this.editText.clearButton.setVisibility(0);
+            this.editText.clearButton.setVisibility(View.VISIBLE);
             // SearchClearClickListener reads this flag.
             this.editText.enabled = true;
             return;
         }
-        this.editText.clearButton.setVisibility(8);
+        this.editText.clearButton.setVisibility(View.GONE);
         this.editText.enabled = false;
     }
 

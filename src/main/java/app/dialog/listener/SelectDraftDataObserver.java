@@ -1,5 +1,7 @@
 package app.dialog.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.adapter.DraftAdapter;
@@ -17,8 +19,7 @@ public final class SelectDraftDataObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         List list = (List) o;
-        // 8 is View.GONE and 0 is View.VISIBLE throughout.
-        dialog.loadingLayout.setVisibility(8);
+        dialog.loadingLayout.setVisibility(View.GONE);
         dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
@@ -28,14 +29,14 @@ public final class SelectDraftDataObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyLayout.setVisibility(0);
+                    dialog.emptyLayout.setVisibility(View.VISIBLE);
                 } else if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
-                    dialog.emptyLayout.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(View.GONE);
                 } else {
                     dialog.page++;
                     dialog.refreshLayout.setEnableLoadMore(true);
-                    dialog.emptyLayout.setVisibility(8);
+                    dialog.emptyLayout.setVisibility(View.GONE);
                 }
             } else {
                 DraftAdapter adapter = dialog.adapter;
@@ -53,7 +54,7 @@ public final class SelectDraftDataObserver implements Observer {
         } else {
             // A null result is handled like an empty first page: the empty view is shown.
             dialog.refreshLayout.setEnableLoadMore(false);
-            dialog.emptyLayout.setVisibility(0);
+            dialog.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.dialog.listener;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +19,9 @@ public final class TargetPointEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int action, KeyEvent keyEvent) {
         boolean it = false;
         // IME search action: reload and hide the keyboard
-        if (action == 3) {
+        if (action == EditorInfo.IME_ACTION_SEARCH) {
             dialog.loadData(true);
-            InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.appContext.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) TargetPointDialog.appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             }

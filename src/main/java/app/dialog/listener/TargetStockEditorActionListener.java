@@ -1,6 +1,8 @@
 package app.dialog.listener;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,11 +19,10 @@ public final class TargetStockEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         TargetStockDialog dialog = this.dialog;
         boolean handled = false;
-        // 3 is the IME search action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A search reloads with true, where pull-to-refresh passes false.
             dialog.loadData(true);
-            InputMethodManager systemService = (InputMethodManager) TargetStockDialog.context.getSystemService("input_method");
+            InputMethodManager systemService = (InputMethodManager) TargetStockDialog.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (systemService != null) {
                 systemService.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             }

@@ -27,21 +27,20 @@ public final class VerificationModeToggleListener implements View.OnClickListene
             if (timer != null) {
                 timer.cancel();
             }
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-            dialog.vCodeLayout.setVisibility(8);
-            dialog.passwordLayout.setVisibility(0);
-            dialog.vCodeText.setVisibility(8);
-            dialog.sendCodeButton.setVisibility(8);
-            dialog.forgetPasswordText.setVisibility(0);
+            dialog.vCodeLayout.setVisibility(View.GONE);
+            dialog.passwordLayout.setVisibility(View.VISIBLE);
+            dialog.vCodeText.setVisibility(View.GONE);
+            dialog.sendCodeButton.setVisibility(View.GONE);
+            dialog.forgetPasswordText.setVisibility(View.VISIBLE);
             dialog.titleText.setText(dialog.getString(R.string.common_password));
             dialog.msgRightText.setText(dialog.getString(R.string.mine_use_v_code));
         } else {
             // Returning to code mode does not restart the countdown or show codeTipView again.
             dialog.verifyType = 1;
-            dialog.vCodeLayout.setVisibility(0);
-            dialog.passwordLayout.setVisibility(8);
-            dialog.sendCodeButton.setVisibility(0);
-            dialog.forgetPasswordText.setVisibility(8);
+            dialog.vCodeLayout.setVisibility(View.VISIBLE);
+            dialog.passwordLayout.setVisibility(View.GONE);
+            dialog.sendCodeButton.setVisibility(View.VISIBLE);
+            dialog.forgetPasswordText.setVisibility(View.GONE);
             dialog.titleText.setText(dialog.getString(R.string.common_verification_code));
             dialog.msgRightText.setText(dialog.getString(R.string.mine_use_password));
         }

@@ -24,19 +24,19 @@ public final class VerificationSwitchListener implements View.OnClickListener {
                 countDownTimer.cancel();
             }
             // Only one input layout and one action layout are visible at a time.
-            dialog.codeLayout.setVisibility(8);
-            dialog.passwordLayout.setVisibility(0);
-            dialog.codeView.setVisibility(8);
-            dialog.sendCodeButton.setVisibility(8);
-            dialog.forgetView.setVisibility(0);
+            dialog.codeLayout.setVisibility(View.GONE);
+            dialog.passwordLayout.setVisibility(View.VISIBLE);
+            dialog.codeView.setVisibility(View.GONE);
+            dialog.sendCodeButton.setVisibility(View.GONE);
+            dialog.forgetView.setVisibility(View.VISIBLE);
             dialog.titleView.setText(dialog.getString(R.string.common_password));
             dialog.msgRightView.setText(dialog.getString(R.string.mine_use_v_code));
         } else {
             dialog.stepIndex = 1;
-            dialog.codeLayout.setVisibility(0);
-            dialog.passwordLayout.setVisibility(8);
-            dialog.sendCodeButton.setVisibility(0);
-            dialog.forgetView.setVisibility(8);
+            dialog.codeLayout.setVisibility(View.VISIBLE);
+            dialog.passwordLayout.setVisibility(View.GONE);
+            dialog.sendCodeButton.setVisibility(View.VISIBLE);
+            dialog.forgetView.setVisibility(View.GONE);
             dialog.titleView.setText(dialog.getString(R.string.common_verification_code));
             dialog.msgRightView.setText(dialog.getString(R.string.mine_use_password));
         }

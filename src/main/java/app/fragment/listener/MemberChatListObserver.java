@@ -1,5 +1,7 @@
 package app.fragment.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.constant.AppConstants;
@@ -21,10 +23,10 @@ public final class MemberChatListObserver implements Observer {
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
         memberChatFragment.chatMessages = CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).getList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), ChatMessageBean.class);
         if (memberChatFragment.chatMessages == null || memberChatFragment.chatMessages.size() <= 0) {
-            memberChatFragment.llt_empty.setVisibility(0);
+            memberChatFragment.llt_empty.setVisibility(View.VISIBLE);
             return;
         }
-        memberChatFragment.llt_empty.setVisibility(8);
+        memberChatFragment.llt_empty.setVisibility(View.GONE);
         ChatListAdapter chatAdapter = memberChatFragment.chatAdapter;
         chatAdapter.chats = memberChatFragment.chatMessages;
         chatAdapter.notifyDataSetChanged();

@@ -1,5 +1,7 @@
 package app.fragment.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util3.AppUtils;
@@ -16,11 +18,11 @@ public final class ResearchRecreateLoginObserver implements Observer {
         ResearchFragment researchFragment = this.fragment;
         Objects.requireNonNull(researchFragment);
         if (AppUtils.isLoggedIn()) {
-            researchFragment.llt_login.setVisibility(8);
+            researchFragment.llt_login.setVisibility(View.GONE);
             researchFragment.presenter.loadUnreadCount();
             return;
         }
-        researchFragment.llt_login.setVisibility(0);
+        researchFragment.llt_login.setVisibility(View.VISIBLE);
     }
 
     public ResearchRecreateLoginObserver(ResearchFragment researchFragment) {

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.adapter.EventAdapter;
@@ -22,9 +24,9 @@ public final class EventVisibilityObserver implements Observer {
         Event event = this.event;
         EventAdapter.EventViewHolder viewHolder = this.viewHolder;
         String id = (String) object;
-        // Only shows the badge (0 is View.VISIBLE) for a matching id; it never hides it.
+        // Only shows the badge for a matching id; it never hides it.
         if (event.getId().equals(id)) {
-            viewHolder.registerView.setVisibility(0);
+            viewHolder.registerView.setVisibility(View.VISIBLE);
         }
     }
 }

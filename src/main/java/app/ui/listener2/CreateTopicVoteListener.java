@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.View;
+
 import app.ui.callback.PointTopicCallback;
 
 import com.mellevo.acecamp.adapter.AddOptionAdapter;
@@ -22,10 +24,9 @@ public final class CreateTopicVoteListener implements PointTopicCallback {
         // Only the id "true" turns voting on; any other id turns it off.
         if (pointTopic.getId().equals("true")) {
             activity.hasVote = true;
-            // 0 is View.VISIBLE.
-            activity.llt_vote_setting.setVisibility(0);
-            activity.llt_vote_option.setVisibility(0);
-            activity.recyclerViewVote.setVisibility(0);
+            activity.llt_vote_setting.setVisibility(View.VISIBLE);
+            activity.llt_vote_option.setVisibility(View.VISIBLE);
+            activity.recyclerViewVote.setVisibility(View.VISIBLE);
         } else {
             activity.hasVote = false;
             // Turning voting off resets the options to two empty entries.
@@ -35,10 +36,9 @@ public final class CreateTopicVoteListener implements PointTopicCallback {
             AddOptionAdapter addOptionAdapter = activity.optionAdapter;
             addOptionAdapter.options = activity.voteOptions;
             addOptionAdapter.notifyDataSetChanged();
-            // 8 is View.GONE.
-            activity.llt_vote_setting.setVisibility(8);
-            activity.llt_vote_option.setVisibility(8);
-            activity.recyclerViewVote.setVisibility(8);
+            activity.llt_vote_setting.setVisibility(View.GONE);
+            activity.llt_vote_option.setVisibility(View.GONE);
+            activity.recyclerViewVote.setVisibility(View.GONE);
         }
         activity.tv_add_vote.setText(pointTopic.getTitle());
         // Runs in both branches so the submit button reflects the new vote state.

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.View;
+
 import com.mellevo.acecamp.ui.EventDetailActivity;
 
 /**
@@ -19,31 +21,30 @@ public final class EventDetailLayoutRunnable implements Runnable {
         if (activity.tv_event_info.getLineCount() < 4
                 && (activity.eventInfo.getAttachments() == null || activity.eventInfo.getAttachments().size() == 0)
                 && (activity.eventInfo.getLinks() == null || activity.eventInfo.getLinks().size() == 0)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Example: 3 lines with no attachments or links
-            // hides both controls.
-            activity.llt_open.setVisibility(8);
-            activity.llt_close.setVisibility(8);
+            // Example: 3 lines with no attachments or links hides both controls.
+            activity.llt_open.setVisibility(View.GONE);
+            activity.llt_close.setVisibility(View.GONE);
             activity.tv_event_info.setMaxLines(500);
         } else if (activity.descriptionExpanded) {
-            activity.llt_open.setVisibility(8);
-            activity.llt_close.setVisibility(0);
+            activity.llt_open.setVisibility(View.GONE);
+            activity.llt_close.setVisibility(View.VISIBLE);
             activity.tv_event_info.setMaxLines(500);
             if (activity.eventInfo.getAttachments() != null && activity.eventInfo.getAttachments().size() > 0) {
-                activity.llt_about_doc.setVisibility(0);
+                activity.llt_about_doc.setVisibility(View.VISIBLE);
             } else {
-                activity.llt_about_doc.setVisibility(8);
+                activity.llt_about_doc.setVisibility(View.GONE);
             }
             if (activity.eventInfo.getLinks() != null && activity.eventInfo.getLinks().size() > 0) {
-                activity.llt_about_link.setVisibility(0);
+                activity.llt_about_link.setVisibility(View.VISIBLE);
             } else {
-                activity.llt_about_link.setVisibility(8);
+                activity.llt_about_link.setVisibility(View.GONE);
             }
         } else {
             // Collapsed: truncate to 3 lines and hide the extra sections behind the open control.
-            activity.llt_open.setVisibility(0);
-            activity.llt_about_doc.setVisibility(8);
-            activity.llt_about_link.setVisibility(8);
-            activity.llt_close.setVisibility(8);
+            activity.llt_open.setVisibility(View.VISIBLE);
+            activity.llt_about_doc.setVisibility(View.GONE);
+            activity.llt_about_link.setVisibility(View.GONE);
+            activity.llt_close.setVisibility(View.GONE);
             activity.tv_event_info.setMaxLines(3);
         }
     }

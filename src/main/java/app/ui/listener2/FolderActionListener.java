@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.View;
+
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.adapter.FolderDetailAdapter;
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
@@ -29,8 +31,7 @@ public final class FolderActionListener implements IntCallback {
         } else if (i == 2) {
             // The flag is set on both the activity and the adapter so they stay in step.
             activity.batchMode = true;
-            // 0 is View.VISIBLE.
-            activity.llt_batch_bottom.setVisibility(0);
+            activity.llt_batch_bottom.setVisibility(View.VISIBLE);
             FolderDetailAdapter adapter = activity.detailAdapter;
             adapter.selectMode = true;
             // Rebinds every row so each one redraws for batch mode.

@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.View;
+
 public final class LiveTimerStartTask implements Runnable {
     public final LiveAttributeCallback holder;
 
@@ -9,8 +11,7 @@ public final class LiveTimerStartTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE.
-        this.holder.activity.llt_timer.setVisibility(0);
+        this.holder.activity.llt_timer.setVisibility(View.VISIBLE);
         this.holder.activity.timer.setOnChronometerTickListener(new ChronometerTickListener(this.holder));
         // The base is set from startTime before starting, so the elapsed time counts from the
         // live's start.

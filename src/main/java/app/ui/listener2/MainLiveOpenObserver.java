@@ -4,6 +4,7 @@ import app.storage.kv.KvCache;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -63,7 +64,7 @@ public final class MainLiveOpenObserver implements Observer {
         }
         if (activity != null) {
             // Bring the app's task holding the open live room to the front
-            ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService(Context.ACTIVITY_SERVICE);
             // At most 100 running tasks are checked. The first one whose top activity is in this
             // package moves to front, and if none matches nothing opens.
             Iterator<ActivityManager.RunningTaskInfo> it2 = activityManager.getRunningTasks(100).iterator();

@@ -1,6 +1,7 @@
 package app.ui.listener2;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util2.AppHelper;
@@ -22,9 +23,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean handled;
         SearchActivity activity = this.activity;
-        // 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so default handling still
-        // runs.
-        if (i == 3) {
+        // Other actions return false so default handling still runs.
+        if (i == EditorInfo.IME_ACTION_SEARCH) {
             // Whitespace-only input shows a toast instead, but valid input is saved untrimmed.
             if (activity.edit_search_goods.getText().toString().trim().length() > 0) {
                 activity.saveHistoryAndSearch(activity.edit_search_goods.getText().toString());

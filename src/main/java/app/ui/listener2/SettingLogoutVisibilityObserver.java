@@ -1,5 +1,7 @@
 package app.ui.listener2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util3.AppUtils;
@@ -22,11 +24,11 @@ public final class SettingLogoutVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         SettingActivity settingActivity = this.activity;
         Objects.requireNonNull(settingActivity);
-        // 0 is View.VISIBLE and 8 is View.GONE; the event value is ignored.
+        // The event value is ignored.
         if (AppUtils.isLoggedIn()) {
-            settingActivity.btnLogout.setVisibility(0);
+            settingActivity.btnLogout.setVisibility(View.VISIBLE);
         } else {
-            settingActivity.btnLogout.setVisibility(8);
+            settingActivity.btnLogout.setVisibility(View.GONE);
         }
     }
 }

@@ -96,8 +96,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
         // Clears the warning and error underline once the code field has any text. Emptying it
         // again does not bring the warning back; only a submit does.
         if (!TextUtils.isEmpty(this.edit_v_code.getText())) {
-            // 8 is View.GONE and 0 is View.VISIBLE throughout these files.
-            this.tv_warning_code.setVisibility(8);
+            this.tv_warning_code.setVisibility(View.GONE);
             this.llt_v_code.setBackgroundResource(R.drawable.bg_edit_line_bottom);
         }
     }
@@ -111,7 +110,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
         // true means a code was sent. The notice names the destination; for phone accounts it is
         // "+", country code and number with no separator, e.g. 44 and 7700900 give "+447700900".
         if (z) {
-            this.llt_v_code_send.setVisibility(0);
+            this.llt_v_code_send.setVisibility(View.VISIBLE);
             if (this.accountType == 1) {
                 this.tv_warning_send.setText(getString(R.string.register_vc_send) + "+" + this.userInfo.getCountry_code() + this.userInfo.getPhone_number() + getString(R.string.register_vc_min));
                 return;
@@ -180,7 +179,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
                 // Submit needs a non-empty code. An empty field shows the warning and the error
                 // underline instead of the dialog.
                 if (CommonHelper.isTextEmpty(this.edit_v_code)) {
-                    this.tv_warning_code.setVisibility(0);
+                    this.tv_warning_code.setVisibility(View.VISIBLE);
                     this.llt_v_code.setBackgroundResource(R.drawable.bg_edit_line_bottom_error);
                     return;
                 }
@@ -245,14 +244,14 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
         UserInfo userInfo = this.userInfo;
         if (userInfo != null) {
             if (userInfo.getPhone_number() == null || this.userInfo.getPhone_number().isEmpty()) {
-                this.llt_phone.setVisibility(8);
-                this.llt_email.setVisibility(0);
+                this.llt_phone.setVisibility(View.GONE);
+                this.llt_email.setVisibility(View.VISIBLE);
                 this.tv_email.setText(this.userInfo.getEmail());
                 this.requestDelete.setUser_email(this.userInfo.getEmail());
                 this.accountType = 2;
             } else {
-                this.llt_phone.setVisibility(0);
-                this.llt_email.setVisibility(8);
+                this.llt_phone.setVisibility(View.VISIBLE);
+                this.llt_email.setVisibility(View.GONE);
                 this.tv_phone.setText(CommonHelper.newBuilderWith("+").append(this.userInfo.getCountry_code()).append(this.userInfo.getPhone_number()).toString());
                 this.requestDelete.setUser_country_code_id(this.userInfo.getCountry_code_id());
                 this.requestDelete.setUser_phone_number(this.userInfo.getPhone_number());

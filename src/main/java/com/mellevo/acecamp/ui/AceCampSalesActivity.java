@@ -10,6 +10,7 @@ import app.util.CommonHelper;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -59,7 +60,7 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
         List<Customer> list = this.customers;
         if (list != null) {
             if (list.size() > 0) {
-                this.llt_customer1.setVisibility(0);
+                this.llt_customer1.setVisibility(View.VISIBLE);
                 this.tv_name1.setText(this.customers.get(0).getName());
                 if (this.customers.get(0).getPhone_number() != null) {
                     this.tv_phone_num1.setText(CommonHelper.newBuilderWith("\uff1a").append(this.customers.get(0).getPhone_number()).toString());
@@ -71,11 +72,11 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
                 // lives in its own class.
                 this.tv_contact1.setOnClickListener(new SalesCustomerServiceClick(this));
             } else {
-                this.llt_customer1.setVisibility(8);
+                this.llt_customer1.setVisibility(View.GONE);
             }
             // Checked on its own, so row two depends only on the list having at least two entries.
             if (this.customers.size() > 1) {
-                this.llt_customer2.setVisibility(0);
+                this.llt_customer2.setVisibility(View.VISIBLE);
                 this.tv_name2.setText(this.customers.get(1).getName());
                 if (this.customers.get(1).getPhone_number() != null) {
                     this.tv_phone_num2.setText(CommonHelper.newBuilderWith("\uff1a").append(this.customers.get(1).getPhone_number()).toString());
@@ -86,11 +87,11 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
                 this.tv_contact2.setOnClickListener(new CustomerServiceClickListener(this));
                 return;
             }
-            this.llt_customer2.setVisibility(8);
+            this.llt_customer2.setVisibility(View.GONE);
             return;
         }
-        this.llt_customer1.setVisibility(8);
-        this.llt_customer2.setVisibility(8);
+        this.llt_customer1.setVisibility(View.GONE);
+        this.llt_customer2.setVisibility(View.GONE);
     }
 
     @Override

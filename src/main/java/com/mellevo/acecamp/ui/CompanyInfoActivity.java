@@ -17,6 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import app.util3.AppUtils;
 
@@ -87,14 +88,13 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
         UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // When the "userState" extra is absent, it reads as 0, so the button stays hidden.
         if (getIntent().getIntExtra("userState", 0) == 3) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.btnRight.setVisibility(0);
+            this.btnRight.setVisibility(View.VISIBLE);
             this.btnRight.setText(getString(R.string.common_resign));
             this.btnRight.setTextColor(getResources().getColor(R.color.white));
             this.btnRight.setBackgroundResource(R.drawable.bg_555_r2);
             this.btnRight.setOnClickListener(new ResignClickListener(this, userInfo));
         } else {
-            this.btnRight.setVisibility(8);
+            this.btnRight.setVisibility(View.GONE);
         }
         // The organization block runs only when the whole user → organization_user → organization
         // chain is non-null. Otherwise the name and all sections keep their layout defaults.
@@ -106,16 +106,16 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
             // Any other type shows only the company intro. Sections are only ever made visible
             // here, so the layout must start with them hidden.
             if (organization_type_id.equals("6")) {
-                this.llt_ticker.setVisibility(0);
-                this.llt_industry.setVisibility(0);
-                this.llt_website.setVisibility(0);
+                this.llt_ticker.setVisibility(View.VISIBLE);
+                this.llt_industry.setVisibility(View.VISIBLE);
+                this.llt_website.setVisibility(View.VISIBLE);
                 this.tv_ticker.setText(organization.getTicker());
                 this.tv_industry.setText(AppUtils.getDictionaryName(4, organization.getIndustry_id()));
                 this.tv_website.setText(organization.getWebsite());
             } else if (organization_type_id.equals("5")) {
-                this.llt_aum.setVisibility(0);
-                this.llt_fund_type.setVisibility(0);
-                this.llt_fund_intro.setVisibility(0);
+                this.llt_aum.setVisibility(View.VISIBLE);
+                this.llt_fund_type.setVisibility(View.VISIBLE);
+                this.llt_fund_intro.setVisibility(View.VISIBLE);
                 // Look up the management scale in the cached dictionary; empty if not found
                 String management_scale_id = organization.getManagement_scale_id();
                 String aum = "";
@@ -132,7 +132,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
                 this.tv_fund_type.setText(TextHelper.joinMapped(11, organization.getFund_type_ids(), ","));
                 this.tv_fund_intro.setText(organization.getDescription());
             } else {
-                this.llt_company_intro.setVisibility(0);
+                this.llt_company_intro.setVisibility(View.VISIBLE);
                 this.tv_company_intro.setText(organization.getDescription());
             }
         }
