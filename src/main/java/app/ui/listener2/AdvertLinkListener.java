@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import app.constant.AppConstants;
@@ -24,10 +23,8 @@ public final class AdvertLinkListener implements StringCallback {
 
     @Override
     public final void onStringResult(String str) {
-        Activity mainActivity = this.activity;
-        Advert advert = this.advert;
-        Intent intent = new Intent(mainActivity, WebActivity.class).putExtra("title", "ExampleApp");
+        Intent intent = new Intent(activity, WebActivity.class).putExtra("title", "ExampleApp");
         String h5Host = AppConstants.H5_HOST;
-        mainActivity.startActivity(intent.putExtra("url", "https://h5.example" + advert.getLink()));
+        activity.startActivity(intent.putExtra("url", "https://h5.example" + advert.getLink()));
     }
 }

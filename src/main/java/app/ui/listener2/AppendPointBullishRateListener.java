@@ -17,7 +17,6 @@ public final class AppendPointBullishRateListener implements PointTopicCallback 
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        AppendPointActivity activity = this.activity;
         activity.expectedChange = pointTopic.getId();
         // getId() must not be null; an empty id clears the preview text.
         if (activity.expectedChange.isEmpty()) {

@@ -14,12 +14,10 @@ public final class AppendPointCallback implements IntCallback {
 
    @Override
    public final void onResult(int result) {
-      AppendPointActivity activity = this.activity;
       // Result 0 tries to save a draft, result 1 closes the page, other values do nothing.
       if (result == 0) {
-         String parentOpinionId = activity.parentOpinionId;
          // Saving a draft needs a non-empty parent opinion id; without one only a notice is shown.
-         if (parentOpinionId != null && !parentOpinionId.isEmpty()) {
+         if (activity.parentOpinionId != null && !activity.parentOpinionId.isEmpty()) {
             // Set before submitPoint so the flag is already true while the submit runs.
             activity.pendingSubmit = true;
             activity.submitPoint("draft");

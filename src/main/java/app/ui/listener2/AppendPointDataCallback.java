@@ -10,28 +10,27 @@ public final class AppendPointDataCallback implements PointInfoCallback {
 
     @Override
     public final void onPointInfoSelected(PointInfo pointInfo) {
-        AppendPointActivity appendPointActivity = this.activity;
         // Choosing a point here always clears fromLatestTracing.
-        appendPointActivity.fromLatestTracing = false;
-        appendPointActivity.pointInfo = pointInfo;
+        activity.fromLatestTracing = false;
+        activity.pointInfo = pointInfo;
         // A point with a parent uses the parent's id as parentOpinionId; a point without one uses
         // its own id.
         if (pointInfo.getParent_id() != null) {
-            appendPointActivity.parentOpinionId = pointInfo.getParent_id();
+            activity.parentOpinionId = pointInfo.getParent_id();
         } else {
-            appendPointActivity.parentOpinionId = pointInfo.getId();
+            activity.parentOpinionId = pointInfo.getId();
         }
         boolean isOutdated = pointInfo.isOutdated();
-        appendPointActivity.outdated = isOutdated;
+        activity.outdated = isOutdated;
         // corePoint always ends up equal to outdated.
         if (isOutdated) {
-            appendPointActivity.corePoint = true;
+            activity.corePoint = true;
         } else {
-            appendPointActivity.corePoint = false;
+            activity.corePoint = false;
         }
         // The editor is emptied before the chosen point fills the form.
-        appendPointActivity.richEditor.setHtml("");
-        appendPointActivity.fillPointInfo(appendPointActivity.pointInfo);
+        activity.richEditor.setHtml("");
+        activity.fillPointInfo(activity.pointInfo);
     }
 
     public AppendPointDataCallback(AppendPointActivity appendPointActivity) {

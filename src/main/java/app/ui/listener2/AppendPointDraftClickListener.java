@@ -18,10 +18,9 @@ public final class AppendPointDraftClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AppendPointActivity appendPointActivity = this.activity;
-        SelectImgDialog dialog = SelectImgDialog.newInstance(appendPointActivity.getString(R.string.draft_save), appendPointActivity.getString(R.string.draft_no_save));
+        SelectImgDialog dialog = SelectImgDialog.newInstance(activity.getString(R.string.draft_save), activity.getString(R.string.draft_no_save));
         // The callback is set before show, so the choice reaches AppendPointCallback.
-        dialog.listener = new AppendPointCallback(appendPointActivity);
-        dialog.show(appendPointActivity, "CommonDialog");
+        dialog.listener = new AppendPointCallback(activity);
+        dialog.show(activity, "CommonDialog");
     }
 }

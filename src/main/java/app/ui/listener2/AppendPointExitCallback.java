@@ -13,7 +13,6 @@ public final class AppendPointExitCallback implements IntCallback {
     }
     @Override
     public final void onResult(int value) {
-        AppendPointActivity activity = this.activity;
         // 0 saves a draft and 1 leaves; other values do nothing.
         if (value == 0) {
             // Without a parent opinion nothing is saved; the user only gets an informational

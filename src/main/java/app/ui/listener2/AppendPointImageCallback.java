@@ -22,12 +22,11 @@ public final class AppendPointImageCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        AppendPointActivity appendPointActivity = this.activity;
-        Objects.requireNonNull(appendPointActivity);
+        Objects.requireNonNull(activity);
         if (i == 0) {
             // Like CreatePointImageCallback but also sets free-style crop, and its codes differ from 9090 and
             // 1880 there.
-            PictureSelectionModel model = PictureSelector.create(appendPointActivity).openCamera(1);
+            PictureSelectionModel model = PictureSelector.create(activity).openCamera(1);
             model.imageEngine(ImageLoader.getInstance());
             model.isEnableCrop(true);
             model.withAspectRatio(16, 9);
@@ -38,8 +37,7 @@ public final class AppendPointImageCallback implements IntCallback {
             model.minimumCompressSize(500);
             model.forResult(909);
         } else if (i == 1) {
-            PictureSelector selector = PictureSelector.create(appendPointActivity);
-            PictureSelectionModel model = selector.openGallery(1);
+            PictureSelectionModel model = PictureSelector.create(activity).openGallery(1);
             model.imageEngine(ImageLoader.getInstance());
             model.selectionMode(1);
             model.isSingleDirectReturn(true);

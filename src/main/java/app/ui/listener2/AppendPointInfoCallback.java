@@ -24,8 +24,7 @@ public final class AppendPointInfoCallback implements PointInfoCallback {
         // A parent id means an appended point that stays on this screen; choosing the same point
         // again does nothing.
         if (it.getParent_id() != null) {
-            String pointId = activity.pointId;
-            if (pointId == null || !pointId.equals(it.getId())) {
+            if (activity.pointId == null || !activity.pointId.equals(it.getId())) {
                 activity.fromLatestTracing = true;
                 activity.pointInfo = it;
                 // Unsaved editor content is saved as a draft while pointId and parentId still hold

@@ -14,11 +14,10 @@ public final class AppendPointPhotoListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        AppendPointActivity appendPointActivity = this.activity;
         // Both options open the media selector with a 16:9 crop and compression.
         if (i == 0) {
             // Option 0 opens the camera; option 1 below opens the gallery.
-            PictureSelectionModel selectionModel = PictureSelector.create(appendPointActivity).openCamera(1);
+            PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(1);
             selectionModel.imageEngine(ImageLoader.getInstance());
             selectionModel.isEnableCrop(true);
             selectionModel.withAspectRatio(16, 9);
@@ -29,8 +28,7 @@ public final class AppendPointPhotoListener implements IntCallback {
             // must match each code.
             selectionModel.forResult(9090);
         } else if (i == 1) {
-            PictureSelector selector = PictureSelector.create(appendPointActivity);
-            PictureSelectionModel cameraModel = selector.openGallery(1);
+            PictureSelectionModel cameraModel = PictureSelector.create(activity).openGallery(1);
             cameraModel.imageEngine(ImageLoader.getInstance());
             cameraModel.selectionMode(1);
             cameraModel.isSingleDirectReturn(true);

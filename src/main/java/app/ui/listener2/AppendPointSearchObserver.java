@@ -2,10 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PointPresenter;
-
 import com.mellevo.acecamp.ui.AppendPointActivity;
-import com.mellevo.common.base.BaseMvpActivity;
 
 public final class AppendPointSearchObserver implements Observer {
 
@@ -13,10 +10,8 @@ public final class AppendPointSearchObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    BaseMvpActivity pointActivity = activity;
     // Each observed String is passed to deletePoint. The presenter must be a PointPresenter.
-    String value = (String) p0;
-    ((PointPresenter) pointActivity.presenter).deletePoint(value);
+    activity.presenter.deletePoint((String) p0);
   }
 
   public AppendPointSearchObserver(AppendPointActivity activity) {

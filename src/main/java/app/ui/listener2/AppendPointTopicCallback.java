@@ -22,7 +22,6 @@ public final class AppendPointTopicCallback implements PointTopicCallback
     @Override
     public final void onTopicSelected(PointTopic topic)
     {
-        AppendPointActivity activity = this.activity;
         // Only an id exactly equal to "true" counts as contributed. Any other id, including
         // "TRUE", means no. The count is refreshed afterwards.
         if (topic.getId().equals("true")) {

@@ -9,11 +9,10 @@ public final class AppendPointTopicListener implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        AppendPointActivity appendPointActivity = this.activity;
-        appendPointActivity.expectedTrend = pointTopic.getId();
-        appendPointActivity.tv_point_personal.setText(pointTopic.getTitle());
-        appendPointActivity.expectedChange = "";
-        appendPointActivity.tv_preview_rate.setText("");
+        activity.expectedTrend = pointTopic.getId();
+        activity.tv_point_personal.setText(pointTopic.getTitle());
+        activity.expectedChange = "";
+        activity.tv_preview_rate.setText("");
     }
 
     public AppendPointTopicListener(AppendPointActivity appendPointActivity) {

@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.AppendTopicActivity;
-import com.mellevo.acecamp.widget.rich.RichEditor;
 
 public class AppendTopicEditorRunnable implements Runnable
 {
@@ -15,10 +14,8 @@ public class AppendTopicEditorRunnable implements Runnable
 
     @Override
     public void run() {
-        AppendTopicActivity activity = this.activity;
-        RichEditor re = activity.richEditor;
         // The editor may still be null when this task runs, so the call is skipped then.
-        if (re != null)
-            re.refresh();
+        if (activity.richEditor != null)
+            activity.richEditor.refresh();
     }
 }

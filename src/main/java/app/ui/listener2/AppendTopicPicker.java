@@ -18,7 +18,6 @@ public final class AppendTopicPicker implements IntCallback {
     }
     @Override
     public final void onResult(int type) {
-        AppendTopicActivity activity = this.activity;
         // Types other than 0 and 1 open nothing.
         if (type == 0) {
             PictureSelectionModel builder = PictureSelector.create(activity).openCamera(1);
@@ -33,8 +32,7 @@ public final class AppendTopicPicker implements IntCallback {
         } else if (type == 1) {
             // Type 1 opens the gallery, sets single mode and direct return before the shared settings, and ends
             // with 188 instead of 909.
-            PictureSelector mediaSelector = PictureSelector.create(activity);
-            PictureSelectionModel builder = mediaSelector.openGallery(1);
+            PictureSelectionModel builder = PictureSelector.create(activity).openGallery(1);
             builder.imageEngine(ImageLoader.getInstance());
             builder.selectionMode(1);
             builder.isSingleDirectReturn(true);

@@ -3,9 +3,6 @@ package app.ui.listener2;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.ArticleDetailActivity;
-import com.mellevo.common.base.BaseMvpActivity;
-
-import app.presenter.ArticlePresenter;
 
 /**
  * Unfavorites the article whose id is posted.
@@ -15,9 +12,7 @@ public final class ArticleDetailObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      BaseMvpActivity activity = this.activity;
-      String text = (String)value;
-      ((ArticlePresenter)activity.presenter).unfavoriteArticle(text, false);
+      activity.presenter.unfavoriteArticle((String)value, false);
    }
 
    public ArticleDetailObserver(ArticleDetailActivity activity) {

@@ -28,7 +28,6 @@ public final class ArticleDetailTouchListener implements View.OnTouchListener
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ArticleDetailActivity activity = this.activity;
         // Only the finger-up action is handled. Every other action returns false so the WebView
         // keeps processing it.
         switch (event.getAction()) {
@@ -36,8 +35,7 @@ public final class ArticleDetailTouchListener implements View.OnTouchListener
                 // The cast assumes this listener is only set on a WebView.
                 WebView.HitTestResult result = ((WebView) view).getHitTestResult();
                 if (result != null) {
-                    int type = result.getType();
-                    switch (type) {
+                    switch (result.getType()) {
                         case WebView.HitTestResult.SRC_ANCHOR_TYPE: {
                             String extra = result.getExtra();
                             // extra is the link URL, and the event or article id is taken as its

@@ -15,14 +15,11 @@ public final class ArticleDetailWebLinkListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ArticleDetailActivity articleDetailActivity = this.activity;
-        List list = this.topicIds;
-        int i = this.position;
-        Intent intent = new Intent(articleDetailActivity, WebActivity.class);
+        Intent intent = new Intent(activity, WebActivity.class);
         // The page title is always "Portal", whatever the topic.
         intent.putExtra("title", "Portal");
-        intent.putExtra("url", "https://h5.portal.example/supertopic/" + (String) list.get(i));
-        articleDetailActivity.startActivity(intent);
+        intent.putExtra("url", "https://h5.portal.example/supertopic/" + (String) topicIds.get(position));
+        activity.startActivity(intent);
     }
 
     public ArticleDetailWebLinkListener(ArticleDetailActivity articleDetailActivity, List list, int position) {

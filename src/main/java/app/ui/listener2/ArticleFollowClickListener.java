@@ -10,9 +10,8 @@ public final class ArticleFollowClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ArticleDetailActivity articleActivity = activity;
     // No login check here. articleDetail and its organization must be non-null when clicked.
-    articleActivity.presenter.unfavoriteArticle(articleActivity.article.getOrganization().getId(), true);
+    activity.presenter.unfavoriteArticle(activity.article.getOrganization().getId(), true);
   }
 
   public ArticleFollowClickListener(ArticleDetailActivity activity) {

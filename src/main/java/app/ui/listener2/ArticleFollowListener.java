@@ -16,13 +16,12 @@ public final class ArticleFollowListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArticleDetailActivity articleDetailActivity = this.activity;
         // Logged-in users follow the article's organization; others are sent to login and nothing
         // is followed. The article and its organization must be loaded.
         if (AppUtils.isLoggedIn()) {
-            articleDetailActivity.presenter.loadFavoriteState(articleDetailActivity.article.getOrganization().getId(), true);
+            activity.presenter.loadFavoriteState(activity.article.getOrganization().getId(), true);
         } else {
-            articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
+            activity.startActivity(new Intent(activity, LoginActivity.class));
         }
     }
 }

@@ -20,14 +20,13 @@ public final class ArticleLoginObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ArticleDetailActivity articleDetailActivity = this.activity;
         // The observed value must be a String or the cast throws.
         String str = (String) obj;
-        Objects.requireNonNull(articleDetailActivity);
+        Objects.requireNonNull(activity);
         if (AppUtils.isLoggedIn()) {
-            articleDetailActivity.presenter.loadFavoriteState(str, false);
+            activity.presenter.loadFavoriteState(str, false);
         } else {
-            articleDetailActivity.startActivity(new Intent(articleDetailActivity, LoginActivity.class));
+            activity.startActivity(new Intent(activity, LoginActivity.class));
         }
     }
 

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -17,7 +16,6 @@ public final class ArticleOpenObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.activity;
         String str = (String) obj;
         Objects.requireNonNull(activity);
         // Only the last path segment of the received string becomes the article id. For example, a

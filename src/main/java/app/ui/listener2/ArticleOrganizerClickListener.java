@@ -23,10 +23,8 @@ public final class ArticleOrganizerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ArticleDetailActivity articleDetailActivity = this.activity;
-        int i = this.position;
         String h5Host = AppConstants.H5_HOST;
         // The position must be a valid index into the article's co-host list, or get() fails.
-        articleDetailActivity.startActivity(new Intent(articleDetailActivity, WebActivity.class).putExtra("title", "ExampleApp").putExtra("url", "https://h5.example/organizer/" + ((Organization) articleDetailActivity.article.getCo_host_organizations().get(i)).getId()));
+        activity.startActivity(new Intent(activity, WebActivity.class).putExtra("title", "ExampleApp").putExtra("url", "https://h5.example/organizer/" + activity.article.getCo_host_organizations().get(position).getId()));
     }
 }

@@ -10,7 +10,6 @@ public final class AudienceSetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         activity.updateLiveState();
         // Video is toggled only when videoEnabled is true. This happens before audio state and
         // user attributes are refreshed.

@@ -21,8 +21,6 @@ public final class BackgroundUrlUpdateTask implements Runnable {
 
   @Override
   public final void run() {
-    LiveAttributeCallback host = this.host;
-    RtmChannelAttribute attribute = this.attribute;
     SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), host.activity.liveId);
     String value = attribute.getValue();
     KvCache.Editor editor = spUtils.sp.editor;

@@ -6,7 +6,6 @@ import com.mellevo.acecamp.bean.CallOut;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 import app.presenter.BooleanIgnoreCallback;
-import app.presenter.MeetingPresenter;
 import app.util.CommonHelper;
 
 /**
@@ -23,12 +22,10 @@ public final class CallOutObserver implements Observer {
     public final void onChanged(Object obj) {
         // The posted value must be a CallOut; anything else throws ClassCastException.
         CallOut callOut = (CallOut) obj;
-        MeetingPresenter presenter = activity.presenter;
-        String liveId = activity.liveId;
         String phoneNumber = callOut.getPhone_number();
         String code = callOut.getCode();
         // The true flag and the number and code are sent as posted.
-        CommonHelper.applyHeaders(presenter.api.sendDtmf(liveId, true, phoneNumber, code))
-                .subscribe(new BooleanIgnoreCallback(presenter));
+        CommonHelper.applyHeaders(activity.presenter.api.sendDtmf(activity.liveId, true, phoneNumber, code))
+                .subscribe(new BooleanIgnoreCallback(activity.presenter));
     }
 }

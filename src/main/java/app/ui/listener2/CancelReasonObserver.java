@@ -17,8 +17,7 @@ public final class CancelReasonObserver implements Observer {
   public void onChanged(Object o) {
     // The flag and the visibility of the other-reason input always change together; a null value
     // would throw on unboxing.
-    Boolean aBoolean = (Boolean) o;
-    if (aBoolean) {
+    if ((Boolean) o) {
       activity.otherReasonSelected = true;
       activity.llt_other_reason.setVisibility(View.VISIBLE);
     } else {

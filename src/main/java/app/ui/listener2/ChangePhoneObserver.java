@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PhoneCodeRequester;
 import app.presenter.PhoneVerifyResultCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.bean.RequestPhone;
@@ -21,14 +20,12 @@ public final class ChangePhoneObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        UserPhoneActivity userPhoneActivity = this.activity;
         RequestPhone requestPhone = (RequestPhone) obj;
         // The scope is set on the passed object itself, before sending, so the sent request
         // carries it.
         requestPhone.setCode_scope("change_phone_number");
-        PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
-        phoneCodeRequester.view.showLoading();
-        CommonHelper.applyHeaders(phoneCodeRequester.api.verifyPhoneCode(requestPhone))
-                .subscribe(new PhoneVerifyResultCallback(phoneCodeRequester));
+        activity.presenter.view.showLoading();
+        CommonHelper.applyHeaders(activity.presenter.api.verifyPhoneCode(requestPhone))
+                .subscribe(new PhoneVerifyResultCallback(activity.presenter));
     }
 }

@@ -17,15 +17,14 @@ public final class ClearCacheListener implements IntCallback {
 
   @Override
   public final void onResult(int _unused) {
-    SettingActivity settingActivity = activity;
-    Context applicationContext = settingActivity.getApplicationContext();
+    Context applicationContext = activity.getApplicationContext();
     AppUtils.deleteRecursive(applicationContext.getCacheDir());
     // The external cache only exists while external storage is mounted.
     if (Environment.getExternalStorageState().equals("mounted")) {
       AppUtils.deleteRecursive(applicationContext.getExternalCacheDir());
     }
     // The label is always set to 0K, whatever deleteDir did.
-    settingActivity.tvClearCache.setText("0K");
+    activity.tvClearCache.setText("0K");
   }
 
   public ClearCacheListener(SettingActivity activity) {

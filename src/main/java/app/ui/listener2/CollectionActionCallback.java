@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import app.presenter.BooleanRefreshObserver;
-import app.presenter.FolderBatchPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 
@@ -16,11 +15,9 @@ public final class CollectionActionCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
-        FolderBatchPresenter folderBatchPresenter = myCollectionDetailActivity.presenter;
         // The folder id is read when the callback fires.
-        String id = myCollectionDetailActivity.folder.getId();
-        CommonHelper.applyHeaders(folderBatchPresenter.api.deleteFavorite(id)).subscribe(new BooleanRefreshObserver(folderBatchPresenter));
+        String id = activity.folder.getId();
+        CommonHelper.applyHeaders(activity.presenter.api.deleteFavorite(id)).subscribe(new BooleanRefreshObserver(activity.presenter));
     }
 
     public CollectionActionCallback(MyCollectionDetailActivity myCollectionDetailActivity) {

@@ -13,7 +13,6 @@ public final class CollectionDetailTagCallback implements StringCallback {
     }
     @Override
     public final void onStringResult(String tags) {
-        MyCollectionDetailActivity activity = this.activity;
         FolderBatchPresenter presenter = activity.presenter;
         // A null folder throws here before any request is built.
         String id = activity.folder.getId();

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.presenter.FolderBatchPresenter;
 import app.ui.callback.StringCallback;
 
 import com.mellevo.acecamp.bean.FolderDetail;
@@ -17,18 +16,17 @@ public final class CollectionMoveCallback implements StringCallback {
 
     @Override
     public final void onStringResult(String str) {
-        MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
         // Takes the adapter's current data first, so the selection matches the list on screen.
-        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.details;
+        activity.folderDetails = activity.detailAdapter.details;
         ArrayList<String> arrayList = new ArrayList<>();
         // With nothing selected the request is still sent, with an empty id list.
-        for (FolderDetail next : myCollectionDetailActivity.folderDetails) {
+        for (FolderDetail next : activity.folderDetails) {
             if (next.isSelect()) {
                 arrayList.add(next.getId());
             }
         }
-        myCollectionDetailActivity.showLoading();
-        ((FolderBatchPresenter) myCollectionDetailActivity.presenter).batchOperate(myCollectionDetailActivity.folder.getId(), "move", str, arrayList);
+        activity.showLoading();
+        activity.presenter.batchOperate(activity.folder.getId(), "move", str, arrayList);
     }
 
     public CollectionMoveCallback(MyCollectionDetailActivity myCollectionDetailActivity) {

@@ -15,7 +15,7 @@ public final class CollectionSelectCallback implements StringCallback {
         // Receives the new folder name, detaches, then asks the presenter to create that folder.
         // The cast requires a ListPresenter.
         activity.showLoading();
-        ListPresenter presenter = (ListPresenter) activity.presenter;
+        ListPresenter presenter = activity.presenter;
         CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderSelectCallback(presenter));
     }
 

@@ -20,13 +20,12 @@ public final class CollectionSelectionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
         int intValue = ((Integer) obj).intValue();
         // Reads the adapter's current list so the count matches what is displayed.
-        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.details;
+        activity.folderDetails = activity.detailAdapter.details;
         // A null or empty list leaves buttons, icon and allSelected unchanged.
-        if (myCollectionDetailActivity.folderDetails != null && myCollectionDetailActivity.folderDetails.size() > 0) {
-            Iterator it = myCollectionDetailActivity.folderDetails.iterator();
+        if (activity.folderDetails != null && activity.folderDetails.size() > 0) {
+            Iterator it = activity.folderDetails.iterator();
             int i = 0;
             while (it.hasNext()) {
                 if (((FolderDetail) it.next()).isSelect()) {
@@ -36,24 +35,24 @@ public final class CollectionSelectionObserver implements Observer {
             // With 3 of 5 selected, the buttons are enabled and select-all stays off; with 5 of 5
             // it turns on.
             if (i > 0) {
-                myCollectionDetailActivity.tv_folder_cancel.setEnabled(true);
-                myCollectionDetailActivity.tv_folder_copy.setEnabled(true);
-                myCollectionDetailActivity.tv_folder_move.setEnabled(true);
-                if (i == myCollectionDetailActivity.folderDetails.size()) {
-                    myCollectionDetailActivity.allSelected = true;
-                    myCollectionDetailActivity.img_all_select.setImageResource(R.mipmap.ic_select_ed_new);
+                activity.tv_folder_cancel.setEnabled(true);
+                activity.tv_folder_copy.setEnabled(true);
+                activity.tv_folder_move.setEnabled(true);
+                if (i == activity.folderDetails.size()) {
+                    activity.allSelected = true;
+                    activity.img_all_select.setImageResource(R.mipmap.ic_select_ed_new);
                     return;
                 }
-                myCollectionDetailActivity.allSelected = false;
-                myCollectionDetailActivity.img_all_select.setImageResource(R.mipmap.ic_select_no);
+                activity.allSelected = false;
+                activity.img_all_select.setImageResource(R.mipmap.ic_select_no);
                 return;
             }
             // Nothing selected: all actions are disabled and select-all is cleared.
-            myCollectionDetailActivity.allSelected = false;
-            myCollectionDetailActivity.tv_folder_cancel.setEnabled(false);
-            myCollectionDetailActivity.tv_folder_copy.setEnabled(false);
-            myCollectionDetailActivity.tv_folder_move.setEnabled(false);
-            myCollectionDetailActivity.img_all_select.setImageResource(R.mipmap.ic_select_no);
+            activity.allSelected = false;
+            activity.tv_folder_cancel.setEnabled(false);
+            activity.tv_folder_copy.setEnabled(false);
+            activity.tv_folder_move.setEnabled(false);
+            activity.img_all_select.setImageResource(R.mipmap.ic_select_no);
         }
     }
 }

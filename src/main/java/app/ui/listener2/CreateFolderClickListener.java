@@ -11,12 +11,11 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    MyCollectionActivity collectionActivity = activity;
     // The dialog is created with an empty string. Its result goes to a CollectionSelectCallback bound
     // to this activity.
     CreateFolderDialog dialog = CreateFolderDialog.newInstance("");
-    dialog.listener = new CollectionSelectCallback(collectionActivity);
-    dialog.show(collectionActivity, "CreateFolderDialog");
+    dialog.listener = new CollectionSelectCallback(activity);
+    dialog.show(activity, "CreateFolderDialog");
   }
 
   public CreateFolderClickListener(MyCollectionActivity activity) {

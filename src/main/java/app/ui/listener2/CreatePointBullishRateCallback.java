@@ -12,15 +12,14 @@ public final class CreatePointBullishRateCallback implements PointTopicCallback 
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreatePointActivity createPointActivity = this.activity;
-        Objects.requireNonNull(createPointActivity);
+        Objects.requireNonNull(activity);
         // The topic id becomes expectedChange. An empty id clears the preview instead of showing
         // the title, and a null id throws on isEmpty.
-        createPointActivity.expectedChange = pointTopic.getId();
-        if (createPointActivity.expectedChange.isEmpty()) {
-            createPointActivity.tv_preview_rate.setText("");
+        activity.expectedChange = pointTopic.getId();
+        if (activity.expectedChange.isEmpty()) {
+            activity.tv_preview_rate.setText("");
         } else {
-            createPointActivity.tv_preview_rate.setText(pointTopic.getTitle());
+            activity.tv_preview_rate.setText(pointTopic.getTitle());
         }
     }
 

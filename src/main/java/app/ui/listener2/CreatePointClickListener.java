@@ -14,7 +14,6 @@ public final class CreatePointClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      MyPointActivity activity = this.activity;
       activity.startActivity(new Intent(activity, CreatePointActivity.class));
    }
 

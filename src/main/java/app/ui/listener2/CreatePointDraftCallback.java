@@ -10,14 +10,13 @@ public final class CreatePointDraftCallback implements IntCallback {
 
   @Override
   public final void onResult(int which) {
-    CreatePointActivity pointActivity = activity;
     // Any value other than 0 or 1 does nothing.
     if (which == 0) { // Save as draft
       // The flag is set before submitPoint("draft") runs.
-      pointActivity.finishOnSuccess = true;
-      pointActivity.submitPoint("draft");
+      activity.finishOnSuccess = true;
+      activity.submitPoint("draft");
     } else if (which == 1) { // Discard
-      pointActivity.finish();
+      activity.finish();
     }
   }
 

@@ -15,12 +15,11 @@ public final class CreatePointExitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreatePointActivity createPointActivity = this.activity;
         // On exit, asks whether to save the draft. The two options are save and don't save, and
         // CreatePointDraftCallback handles the choice.
-        SelectImgDialog dialog = SelectImgDialog.newInstance(createPointActivity.getString(R.string.draft_save),
-                createPointActivity.getString(R.string.draft_no_save));
-        dialog.listener = new CreatePointDraftCallback(createPointActivity);
-        dialog.showDialog(createPointActivity, "CommonDialog");
+        SelectImgDialog dialog = SelectImgDialog.newInstance(activity.getString(R.string.draft_save),
+                activity.getString(R.string.draft_no_save));
+        dialog.listener = new CreatePointDraftCallback(activity);
+        dialog.showDialog(activity, "CommonDialog");
     }
 }

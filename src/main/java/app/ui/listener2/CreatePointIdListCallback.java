@@ -18,11 +18,10 @@ public final class CreatePointIdListCallback implements IntegerListCallback {
 
     @Override
     public final void onIdListSelected(List list) {
-        CreatePointActivity createPointActivity = this.activity;
         // The list is stored as given, replacing the earlier choice.
-        createPointActivity.industryIds = list;
+        activity.industryIds = list;
         // The text is refreshed before the submit state, which may depend on the new ids.
-        createPointActivity.refreshIndustryText();
-        createPointActivity.refreshSubmitState();
+        activity.refreshIndustryText();
+        activity.refreshSubmitState();
     }
 }

@@ -22,11 +22,10 @@ public final class CreatePointImageCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        CreatePointActivity createPointActivity = this.activity;
-        Objects.requireNonNull(createPointActivity);
+        Objects.requireNonNull(activity);
         if (i == 0) {
             // Both branches set the same crop, compression and 16 by 9 values; keep them in step.
-            PictureSelectionModel model = PictureSelector.create(createPointActivity).openCamera(1);
+            PictureSelectionModel model = PictureSelector.create(activity).openCamera(1);
             model.imageEngine(ImageLoader.getInstance());
             model.isEnableCrop(true);
             model.withAspectRatio(16, 9);
@@ -36,8 +35,7 @@ public final class CreatePointImageCallback implements IntCallback {
             // Each branch passes a different code to model.forResult.
             model.forResult(9090);
         } else if (i == 1) {
-            PictureSelector selector = PictureSelector.create(createPointActivity);
-            PictureSelectionModel model = selector.openGallery(1);
+            PictureSelectionModel model = PictureSelector.create(activity).openGallery(1);
             model.imageEngine(ImageLoader.getInstance());
             model.selectionMode(1);
             model.isSingleDirectReturn(true);

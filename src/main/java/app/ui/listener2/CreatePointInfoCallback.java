@@ -22,8 +22,7 @@ public final class CreatePointInfoCallback implements PointInfoCallback {
     public final void onPointInfoSelected(PointInfo it) {
         // A null parent id marks a core point; choosing the same point again does nothing.
         if (it.getParent_id() == null) {
-            String pointId = activity.pointId;
-            if (pointId == null || !pointId.equals(it.getId())) {
+            if (activity.pointId == null || !activity.pointId.equals(it.getId())) {
                 // Non-empty editor content is saved as a draft before another point is shown.
                 if (activity.richEditor.getHtml() != null && activity.richEditor.getHtml().length() > 0) {
                     activity.finishOnSuccess = false;

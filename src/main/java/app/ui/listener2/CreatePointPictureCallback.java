@@ -14,11 +14,10 @@ public final class CreatePointPictureCallback implements IntCallback {
 
   @Override
   public final void onResult(int which) {
-    CreatePointActivity pointActivity = activity;
     // Both branches crop at 16:9, free-style, and compress at quality 80 with a 500 minimum.
     // Branch 1 also sets single mode and direct return, and passes 188 instead of 909.
     if (which == 0) {
-      PictureSelectionModel selectionModel = PictureSelector.create(pointActivity).openCamera(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.isEnableCrop(true);
       selectionModel.withAspectRatio(16, 9);
@@ -28,8 +27,7 @@ public final class CreatePointPictureCallback implements IntCallback {
       selectionModel.minimumCompressSize(500);
       selectionModel.forResult(909);
     } else if (which == 1) {
-      PictureSelector selector = PictureSelector.create(pointActivity);
-      PictureSelectionModel selectionModel = selector.openGallery(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openGallery(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.selectionMode(1);
       selectionModel.isSingleDirectReturn(true);

@@ -12,10 +12,9 @@ public final class CreatePointRelatedStockCallback implements IdListAndCorporati
 
     @Override
     public final void onCorporationsSelected(List list, List list2) {
-        CreatePointActivity createPointActivity = this.activity;
-        createPointActivity.corporationIds = list;
-        createPointActivity.corporations = list2;
-        createPointActivity.tv_relation_stock.setText(TextHelper.formatStocks(list2));
+        activity.corporationIds = list;
+        activity.corporations = list2;
+        activity.tv_relation_stock.setText(TextHelper.formatStocks(list2));
     }
 
     public CreatePointRelatedStockCallback(CreatePointActivity createPointActivity) {

@@ -9,11 +9,10 @@ public final class CreatePointSelectListener implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreatePointActivity createPointActivity = this.activity;
-        createPointActivity.expectedTrend = pointTopic.getId();
-        createPointActivity.tv_point_personal.setText(pointTopic.getTitle());
-        createPointActivity.expectedChange = "";
-        createPointActivity.tv_preview_rate.setText("");
+        activity.expectedTrend = pointTopic.getId();
+        activity.tv_point_personal.setText(pointTopic.getTitle());
+        activity.expectedChange = "";
+        activity.tv_preview_rate.setText("");
     }
 
     public CreatePointSelectListener(CreatePointActivity createPointActivity) {

@@ -22,7 +22,6 @@ public final class CreatePointStockCallback implements IdListAndCorporationCallb
 
     @Override
     public final void onCorporationsSelected(List<Integer> selectStockIds, List<PointTracingCorporation> selectTracingCorporations) {
-        CreatePointActivity activity = this.activity;
         // Only the first corporation is kept. The check is on the id list, so the corporation list
         // needs an entry too. With no selection the previous choice stays.
         if (selectStockIds.size() > 0) {

@@ -14,7 +14,6 @@ public final class CreatePointTopicCallback implements PointTopicCallback {
 
    @Override
    public final void onTopicSelected(PointTopic topic) {
-      CreatePointActivity activity = this.activity;
       // Only the id "true" means yes; any other id means no. A null id throws.
       if (topic.getId().equals("true")) {
          activity.contributed = true;

@@ -10,18 +10,17 @@ public final class CreatePointTopicListener implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreatePointActivity createPointActivity = this.activity;
         String id = pointTopic.getId();
-        createPointActivity.duration = id;
+        activity.duration = id;
         if (id.isEmpty()) {
-            createPointActivity.tv_preview_date.setText("");
-            createPointActivity.tv_preview_time.setText("");
+            activity.tv_preview_date.setText("");
+            activity.tv_preview_time.setText("");
             return;
         }
         // Current time is passed in whole seconds, e.g. 12,345 ms becomes 12.
-        CommonHelper.setTimeText(createPointActivity.duration, System.currentTimeMillis() / 1000, createPointActivity.tv_preview_date);
+        CommonHelper.setTimeText(activity.duration, System.currentTimeMillis() / 1000, activity.tv_preview_date);
         // The title is shown only when the id is non-empty.
-        createPointActivity.tv_preview_time.setText(pointTopic.getTitle());
+        activity.tv_preview_time.setText(pointTopic.getTitle());
     }
 
     public CreatePointTopicListener(CreatePointActivity createPointActivity) {

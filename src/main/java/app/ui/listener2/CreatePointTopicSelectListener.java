@@ -21,7 +21,6 @@ public final class CreatePointTopicSelectListener implements PointTopicCallback
     @Override
     public final void onTopicSelected(PointTopic topic)
     {
-        CreatePointActivity activity = this.activity;
         // The type id and label are set first, so refreshTypeViews runs with the new selection.
         activity.pointType = topic.getId();
         activity.tv_point_type.setText(topic.getTitle());

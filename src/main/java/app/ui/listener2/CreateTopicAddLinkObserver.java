@@ -21,7 +21,6 @@ public final class CreateTopicAddLinkObserver implements Observer
 
     @Override
     public final void onChanged(Object o) {
-        CreateTopicActivity activity = this.activity;
         // Values must be DropStatus; any other type throws ClassCastException.
         DropStatus dropStatus = (DropStatus) o;
         // Both text fields drop focus before the dialog opens.

@@ -11,12 +11,11 @@ public final class CreateTopicBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CreateTopicActivity createTopicActivity = this.activity;
         // Back always shows the save-draft dialog, even when nothing was entered, and this click
         // never finishes the screen itself.
-        SelectImgDialog newInstance = SelectImgDialog.newInstance(createTopicActivity.getString(R.string.draft_save), createTopicActivity.getString(R.string.draft_no_save));
-        newInstance.listener = new CreateTopicDraftListener(createTopicActivity);
-        newInstance.showDialog(createTopicActivity, "CommonDialog");
+        SelectImgDialog newInstance = SelectImgDialog.newInstance(activity.getString(R.string.draft_save), activity.getString(R.string.draft_no_save));
+        newInstance.listener = new CreateTopicDraftListener(activity);
+        newInstance.showDialog(activity, "CommonDialog");
     }
 
     public CreateTopicBackClickListener(CreateTopicActivity createTopicActivity) {

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.adapter.AddOptionAdapter;
 import com.mellevo.acecamp.bean.DropStatus;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
@@ -15,14 +14,11 @@ public final class CreateTopicCallback implements StringCallback {
 
    @Override
    public final void onStringResult(String text) {
-      CreateTopicActivity activity = this.activity;
-      DropStatus status = this.status;
       // List.set throws IndexOutOfBoundsException if the position is outside the current options.
       activity.voteOptions.set(status.getPosition(), text);
-      AddOptionAdapter adapter = activity.optionAdapter;
       // The adapter is pointed at the same list and fully redrawn.
-      adapter.options = activity.voteOptions;
-      adapter.notifyDataSetChanged();
+      activity.optionAdapter.options = activity.voteOptions;
+      activity.optionAdapter.notifyDataSetChanged();
       activity.updateSubmitButton();
    }
 

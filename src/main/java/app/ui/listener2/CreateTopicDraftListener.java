@@ -8,15 +8,14 @@ public final class CreateTopicDraftListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        CreateTopicActivity createTopicActivity = this.activity;
         // Option 0 saves a draft and option 1 leaves without saving. Other values are ignored.
         if (i == 0) {
             // Set before submitting so the flag is already in place when the submit result
             // arrives.
-            createTopicActivity.finishOnSuccess = true;
-            createTopicActivity.submitTopic("draft");
+            activity.finishOnSuccess = true;
+            activity.submitTopic("draft");
         } else if (i == 1) {
-            createTopicActivity.finish();
+            activity.finish();
         }
     }
 

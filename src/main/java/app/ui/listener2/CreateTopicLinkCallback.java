@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.adapter.AddLinkAdapter;
 import com.mellevo.acecamp.bean.DropStatus;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
@@ -23,14 +22,11 @@ public final class CreateTopicLinkCallback implements StringCallback
 
     @Override
     public final void onStringResult(String data) {
-        CreateTopicActivity activity = this.activity;
-        DropStatus dropStatus = this.dropStatus;
         // The entered link replaces the entry at the position held in dropStatus, and that
         // position must already exist in links. The adapter then gets the list again and redraws
         // fully.
         activity.links.set(dropStatus.getPosition(), data);
-        AddLinkAdapter la = activity.linkAdapter;
-        la.links = activity.links;
-        la.notifyDataSetChanged();
+        activity.linkAdapter.links = activity.links;
+        activity.linkAdapter.notifyDataSetChanged();
     }
 }

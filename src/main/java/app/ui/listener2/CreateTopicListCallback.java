@@ -14,11 +14,10 @@ public final class CreateTopicListCallback implements IntegerListCallback {
 
     @Override
     public final void onIdListSelected(List list) {
-        CreateTopicActivity createTopicActivity = this.activity;
         // Stores the selected list as the industry ids, then refreshes the industry label and
         // submit button, which depend on it.
-        createTopicActivity.industryIds = list;
-        createTopicActivity.updateIndustryText();
-        createTopicActivity.updateSubmitButton();
+        activity.industryIds = list;
+        activity.updateIndustryText();
+        activity.updateSubmitButton();
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import app.ui.callback.StringCallback;
 
-import com.mellevo.acecamp.adapter.AddLinkAdapter;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
 /**
@@ -20,9 +19,8 @@ public final class CreateTopicNewLinkCallback implements StringCallback {
     public final void onStringResult(String it) {
         // Links are not checked for duplicates, and the same link can be added twice.
         activity.links.add(it);
-        AddLinkAdapter adapter = activity.linkAdapter;
         // The adapter gets the activity's own list before the full refresh.
-        adapter.links = activity.links;
-        adapter.notifyDataSetChanged();
+        activity.linkAdapter.links = activity.links;
+        activity.linkAdapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
-import app.presenter.PointPresenter;
 import app.presenter.TopicDeleteCallback;
 import app.util.CommonHelper;
 
@@ -20,8 +19,7 @@ public final class CreateTopicObserver implements Observer {
     // The event value is the id of the topic to delete. The activity's presenter must be a
     // PointPresenter, or the cast throws.
     String s = (String) o;
-    PointPresenter presenter = (PointPresenter) activity.presenter;
-    presenter.view.showLoading();
-    CommonHelper.applyHeaders(presenter.api.deleteTopic(s)).subscribe(new TopicDeleteCallback(presenter));
+    activity.presenter.view.showLoading();
+    CommonHelper.applyHeaders(activity.presenter.api.deleteTopic(s)).subscribe(new TopicDeleteCallback(activity.presenter));
   }
 }

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.AddLinkAdapter;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
 /**
@@ -17,13 +16,10 @@ public final class CreateTopicRemoveObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CreateTopicActivity createTopicActivity = this.activity;
-        Integer num = (Integer) obj;
         // intValue() selects List.remove(int), removing by position rather than by object.
-        createTopicActivity.links.remove(num.intValue());
-        AddLinkAdapter addLinkAdapter = createTopicActivity.linkAdapter;
+        activity.links.remove(((Integer) obj).intValue());
         // The adapter is pointed at the updated list before it is told to redraw.
-        addLinkAdapter.links = createTopicActivity.links;
-        addLinkAdapter.notifyDataSetChanged();
+        activity.linkAdapter.links = activity.links;
+        activity.linkAdapter.notifyDataSetChanged();
     }
 }

@@ -12,10 +12,9 @@ public final class CreateTopicStockCallback implements IdListAndCorporationCallb
 
     @Override
     public final void onCorporationsSelected(List list, List list2) {
-        CreateTopicActivity createTopicActivity = this.activity;
-        createTopicActivity.corporationIds = list;
-        createTopicActivity.corporations = list2;
-        createTopicActivity.tv_relation_stock.setText(TextHelper.formatStocks(list2));
+        activity.corporationIds = list;
+        activity.corporations = list2;
+        activity.tv_relation_stock.setText(TextHelper.formatStocks(list2));
     }
 
     public CreateTopicStockCallback(CreateTopicActivity createTopicActivity) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.callback.PointTopicCallback;
 
-import com.mellevo.acecamp.adapter.AddOptionAdapter;
 import com.mellevo.acecamp.bean.PointTopic;
 import com.mellevo.acecamp.ui.CreateTopicActivity;
 
@@ -20,7 +19,6 @@ public final class CreateTopicVoteListener implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreateTopicActivity activity = this.activity;
         // Only the id "true" turns voting on; any other id turns it off.
         if (pointTopic.getId().equals("true")) {
             activity.hasVote = true;
@@ -33,9 +31,8 @@ public final class CreateTopicVoteListener implements PointTopicCallback {
             activity.voteOptions.clear();
             activity.voteOptions.add("");
             activity.voteOptions.add("");
-            AddOptionAdapter addOptionAdapter = activity.optionAdapter;
-            addOptionAdapter.options = activity.voteOptions;
-            addOptionAdapter.notifyDataSetChanged();
+            activity.optionAdapter.options = activity.voteOptions;
+            activity.optionAdapter.notifyDataSetChanged();
             activity.llt_vote_setting.setVisibility(View.GONE);
             activity.llt_vote_option.setVisibility(View.GONE);
             activity.recyclerViewVote.setVisibility(View.GONE);

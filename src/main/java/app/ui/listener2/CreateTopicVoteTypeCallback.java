@@ -14,13 +14,12 @@ public final class CreateTopicVoteTypeCallback implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreateTopicActivity createTopicActivity = this.activity;
         // The chosen id is stored as the vote type. "single" shows the single-vote label, and any
         // other id shows the multiple-vote label.
-        if ((createTopicActivity.voteType = pointTopic.getId()).equals("single")) {
-            createTopicActivity.tv_vote_setting.setText(createTopicActivity.getString(R.string.create_topic_vote_single));
+        if ((activity.voteType = pointTopic.getId()).equals("single")) {
+            activity.tv_vote_setting.setText(activity.getString(R.string.create_topic_vote_single));
         } else {
-            createTopicActivity.tv_vote_setting.setText(createTopicActivity.getString(R.string.create_topic_vote_multiple));
+            activity.tv_vote_setting.setText(activity.getString(R.string.create_topic_vote_multiple));
         }
     }
 }

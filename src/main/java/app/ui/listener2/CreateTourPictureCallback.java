@@ -15,11 +15,10 @@ public final class CreateTourPictureCallback implements IntCallback {
   @Override
   public final void onResult(int index) {
     // Indexes other than 0 and 1 are ignored.
-    CreateTourPointActivity tourActivity = activity;
     // Unlike CreatePointPictureCallback, free-style crop is never set here, and forResult gets
     // 9090 and 1880.
     if (index == 0) {
-      PictureSelectionModel selectionModel = PictureSelector.create(tourActivity).openCamera(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.isEnableCrop(true);
       selectionModel.withAspectRatio(16, 9);
@@ -28,8 +27,7 @@ public final class CreateTourPictureCallback implements IntCallback {
       selectionModel.minimumCompressSize(500);
       selectionModel.forResult(9090);
     } else if (index == 1) {
-      PictureSelector selector = PictureSelector.create(tourActivity);
-      PictureSelectionModel selectionModel = selector.openGallery(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openGallery(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.selectionMode(1);
       selectionModel.isSingleDirectReturn(true);

@@ -11,18 +11,17 @@ public final class CreateTourPointBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateTourPointActivity createTourPointActivity = this.activity;
         // With an unsaved draft, back asks whether to save it. Without one, the screen closes at
         // once.
-        if (createTourPointActivity.hasUnsavedDraft()) {
-            SelectImgDialog newInstance = SelectImgDialog.newInstance(createTourPointActivity.getString(R.string.draft_save), createTourPointActivity.getString(R.string.draft_no_save));
+        if (activity.hasUnsavedDraft()) {
+            SelectImgDialog newInstance = SelectImgDialog.newInstance(activity.getString(R.string.draft_save), activity.getString(R.string.draft_no_save));
             // CreateTourPointDialogListener is attached before showing so it receives the user's
             // answer.
-            newInstance.listener = new CreateTourPointDialogListener(createTourPointActivity);
-            newInstance.showDialog(createTourPointActivity, "CommonDialog");
+            newInstance.listener = new CreateTourPointDialogListener(activity);
+            newInstance.showDialog(activity, "CommonDialog");
             return;
         }
-        createTourPointActivity.finish();
+        activity.finish();
     }
 
     public CreateTourPointBackListener(CreateTourPointActivity createTourPointActivity) {

@@ -16,7 +16,6 @@ public final class CreateTourPointDialogListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        CreateTourPointActivity activity = this.activity;
         if (i == 0) {
             // Marked as submitting before the draft is sent.
             activity.isSubmitting = true;

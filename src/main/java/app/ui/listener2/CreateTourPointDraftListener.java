@@ -8,14 +8,13 @@ public final class CreateTourPointDraftListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        CreateTourPointActivity createTourPointActivity = this.activity;
         // Option 0 saves a draft and option 1 closes without saving. Any other value is ignored.
         if (i == 0) {
             // Raised before the call so it is set while the draft submit is in flight.
-            createTourPointActivity.isSubmitting = true;
-            createTourPointActivity.submitPoint("draft");
+            activity.isSubmitting = true;
+            activity.submitPoint("draft");
         } else if (i == 1) {
-            createTourPointActivity.finish();
+            activity.finish();
         }
     }
 

@@ -11,7 +11,6 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        AceCampSalesActivity activity = this.activity;
         // Uses the second customer entry, so customers must hold at least two items when clicked.
         AppHelper.openWeChatCustomerService(activity, activity.customers.get(1).getCustomer_service_url());
     }

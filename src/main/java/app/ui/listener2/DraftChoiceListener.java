@@ -12,7 +12,6 @@ public final class DraftChoiceListener implements IntCallback {
 
     @Override
     public final void onResult(int which) {
-        CreateTourPointActivity activity = this.activity;
         // Result 1 clears isSubmitting and saves as a draft. Every result still ends in
         // switchToPositive.
         if (which == 1) {

@@ -6,7 +6,6 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.ui.IdentityInfoActivity;
 import com.mellevo.acecamp.widget.VerificationDialog;
 
-import app.presenter.InfoChangePresenter;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 
@@ -15,7 +14,6 @@ public final class EditToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IdentityInfoActivity activity = this.activity;
         // Mode 1 is view mode. The first click switches to mode 2, relabels the button as save,
         // and unlocks the fields.
         if (activity.mode == 1) {
@@ -31,14 +29,12 @@ public final class EditToggleListener implements View.OnClickListener {
         } else if (!activity.edit_work_email.getText().toString().equals(activity.organizationInfo.getEmail()) && CommonHelper.isTextEmpty(activity.edit_email_code)) {
             AppHelper.showErrorToast(activity.getString(R.string.mine_change_email_need_code));
         } else {
-            InfoChangePresenter presenter = activity.presenter;
-            String bizType = activity.zenbedex_token;
             VerificationDialog dialog = new VerificationDialog();
             // These three fields are static, so every VerificationDialog shares them, and each
             // save overwrites them.
             VerificationDialog.activity = activity;
-            VerificationDialog.codeSender = presenter;
-            VerificationDialog.bizType = bizType;
+            VerificationDialog.codeSender = activity.presenter;
+            VerificationDialog.bizType = activity.zenbedex_token;
             dialog.listener = new IdentitySubmitListener(activity);
             dialog.showDialog(activity, "CommonDialog");
         }

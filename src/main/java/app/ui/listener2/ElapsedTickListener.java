@@ -20,13 +20,11 @@ public final class ElapsedTickListener implements Chronometer.OnChronometerTickL
     // Shows the time elapsed since the chronometer's base as HH:mm:ss.
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
-        Chronometer target = this.chronometer;
         // Example: 3,725,000 ms elapsed shows 01:02:05.
-        long elapsed = System.currentTimeMillis() - chronometer.getBase();
-        Date date = new Date(elapsed);
+        Date date = new Date(System.currentTimeMillis() - chronometer.getBase());
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
         // UTC keeps the local offset out of the duration; past 24 hours HH wraps back to 00.
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        target.setText(format.format(date));
+        this.chronometer.setText(format.format(date));
     }
 }

@@ -20,9 +20,8 @@ public final class EventDetailAuthClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        EventDetailActivity eventDetailActivity = this.activity;
-        Objects.requireNonNull(eventDetailActivity);
+        Objects.requireNonNull(activity);
         // No extras are passed; AuthActivity starts with its own defaults.
-        eventDetailActivity.startActivity(new Intent(eventDetailActivity, AuthActivity.class));
+        activity.startActivity(new Intent(activity, AuthActivity.class));
     }
 }

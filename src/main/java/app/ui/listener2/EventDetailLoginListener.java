@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +15,8 @@ public final class EventDetailLoginListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity eventDetailActivity = this.activity;
         // Opens the login screen over the event detail; the event screen is not finished and stays
         // underneath.
-        eventDetailActivity.startActivity(new Intent(eventDetailActivity, LoginActivity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

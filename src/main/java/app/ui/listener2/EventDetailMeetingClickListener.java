@@ -19,8 +19,6 @@ public final class EventDetailMeetingClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        EventDetailActivity activity = this.activity;
-        Meeting meeting = this.meeting;
         activity.openLiveRoom(meeting);
     }
 }

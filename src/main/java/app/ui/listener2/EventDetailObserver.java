@@ -20,7 +20,6 @@ public final class EventDetailObserver implements Observer
 
     @Override
     public final void onChanged(Object o) {
-        EventDetailActivity activity = this.activity;
         // Each posted value is a URL string. Loading is shown, then this event's download runs
         // with DownloadCallback handling the result.
         final String url = (String) o;

@@ -25,15 +25,13 @@ public final class EventDetailPlaybackClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        EventDetailActivity eventDetailActivity = this.activity;
-        Meeting meeting = this.meeting;
-        Objects.requireNonNull(eventDetailActivity);
-        Intent intent = new Intent(eventDetailActivity, WebActivity.class);
+        Objects.requireNonNull(activity);
+        Intent intent = new Intent(activity, WebActivity.class);
         // The title is fixed and does not depend on the meeting.
         intent.putExtra("title", "SampleApp");
         String environment = AppConstants.environment;
         // The page address ends with the live id of the meeting.
         intent.putExtra("url", "https://h5.sampleapp.example/playback/" + meeting.getLive().getId());
-        eventDetailActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

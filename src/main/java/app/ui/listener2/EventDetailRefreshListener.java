@@ -9,8 +9,7 @@ public final class EventDetailRefreshListener implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EventDetailActivity eventDetailActivity = this.activity;
-        eventDetailActivity.selectMeeting(eventDetailActivity.meetingIndex);
+        activity.selectMeeting(activity.meetingIndex);
     }
 
     public EventDetailRefreshListener(EventDetailActivity eventDetailActivity) {

@@ -16,7 +16,6 @@ public final class EventDetailShareListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        EventDetailActivity eventDetailActivity = this.activity;
         // 1 shares to chat, 2 shares to moments, 3 opens the event page in the app, and any other
         // value does nothing.
         if (i != 1) {
@@ -24,18 +23,18 @@ public final class EventDetailShareListener implements IntCallback {
                 if (i == 3) {
                     String baseUrl = AppConstants.H5_URL;
                     // Every option uses the event detail page address ending in the event id.
-                    AppUtils.openLink("https://h5.app.example/eventDetail/" + eventDetailActivity.eventId);
+                    AppUtils.openLink("https://h5.app.example/eventDetail/" + activity.eventId);
                 }
             } else {
                 String baseUrl = AppConstants.H5_URL;
                 // Shares carry the meeting name and a description built from the summary.
-                AppHelper.shareWebpageToWeChatTimeline(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
-                        eventDetailActivity.eventInfo.getName(), eventDetailActivity.eventInfo.getDescription(), null);
+                AppHelper.shareWebpageToWeChatTimeline(activity, "https://h5.app.example/eventDetail/" + activity.eventId,
+                        activity.eventInfo.getName(), activity.eventInfo.getDescription(), null);
             }
         } else {
             String baseUrl = AppConstants.H5_URL;
-            AppHelper.shareWebpageToWeChat(eventDetailActivity, "https://h5.app.example/eventDetail/" + eventDetailActivity.eventId,
-                    eventDetailActivity.eventInfo.getName(), eventDetailActivity.eventInfo.getDescription(), null);
+            AppHelper.shareWebpageToWeChat(activity, "https://h5.app.example/eventDetail/" + activity.eventId,
+                    activity.eventInfo.getName(), activity.eventInfo.getDescription(), null);
         }
     }
 }

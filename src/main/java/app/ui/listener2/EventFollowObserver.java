@@ -15,14 +15,13 @@ public final class EventFollowObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    EventDetailActivity eventActivity = activity;
     String id = (String) p0;
     // Guests go to login. Logged-in users follow the observed id with false, where the
     // organization click passes true.
     if (AppUtils.isLoggedIn()) {
-      eventActivity.presenter.toggleFavorite(id, false);
+      activity.presenter.toggleFavorite(id, false);
     } else {
-      eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));
+      activity.startActivity(new Intent(activity, LoginActivity.class));
     }
   }
 

@@ -21,8 +21,7 @@ public final class EventHeaderScrollListener implements View.OnScrollChangeListe
     } else if (scrollY > 0 && scrollY < AppHelper.dpToPx(activity, 136)) {
       // The title fades in at twice the scroll rate relative to header height; for example, a 200
       // px header at scrollY 50 gives alpha 0.5.
-      float alpha = (2 * scrollY) / (float) activity.llt_header.getHeight();
-      activity.tv_header_title.setAlpha(alpha);
+      activity.tv_header_title.setAlpha((2 * scrollY) / (float) activity.llt_header.getHeight());
     } else {
       activity.tv_header_title.setAlpha(1);
     }

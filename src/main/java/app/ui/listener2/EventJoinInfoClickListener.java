@@ -18,8 +18,6 @@ public final class EventJoinInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventDetailActivity activity = this.activity;
-        Meeting meeting = this.meeting;
         Objects.requireNonNull(activity);
         EventJoinStyleDialog newInstance = EventJoinStyleDialog.newInstance(meeting.getOnline_address(), meeting.getOnline_password());
         // The presenter is attached before the dialog is shown.

@@ -19,7 +19,6 @@ public final class EventMeetingActionCallback implements IntCallback
 
     @Override
     public final void onResult(int value) {
-        EventDetailActivity activity = this.activity;
         activity.presenter.loadMeeting(activity.eventId, meeting.getId());
     }
 }

@@ -12,7 +12,6 @@ public final class EventNoAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventDetailActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // The presenter is set before showDialog, so the redirect is in place when the
         // no-authorization dialog appears.

@@ -10,10 +10,8 @@ public final class EventStatusObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    EventDetailActivity eventActivity = activity;
-    Integer status = (Integer) p0;
     // The field is assigned first, then the same value is passed to selectMeeting.
-    eventActivity.selectMeeting(eventActivity.meetingIndex = status);
+    activity.selectMeeting(activity.meetingIndex = (Integer) p0);
   }
 
   public EventStatusObserver(EventDetailActivity activity) {

@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.view.View;
 
 import com.mellevo.acecamp.R;
-import com.mellevo.acecamp.adapter.FolderDetailAdapter;
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
 import com.mellevo.acecamp.widget.CreateFolderDialog;
 import com.mellevo.acecamp.widget.DefaultDialog;
@@ -32,10 +31,9 @@ public final class FolderActionListener implements IntCallback {
             // The flag is set on both the activity and the adapter so they stay in step.
             activity.batchMode = true;
             activity.llt_batch_bottom.setVisibility(View.VISIBLE);
-            FolderDetailAdapter adapter = activity.detailAdapter;
-            adapter.selectMode = true;
+            activity.detailAdapter.selectMode = true;
             // Rebinds every row so each one redraws for batch mode.
-            adapter.notifyDataSetChanged();
+            activity.detailAdapter.notifyDataSetChanged();
         } else if (i == 3) {
             DefaultDialog dialog = DefaultDialog.newTitledRedInstance(
                     activity.getString(R.string.mine_collection_folder_delete_sure),

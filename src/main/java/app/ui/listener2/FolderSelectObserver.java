@@ -18,7 +18,7 @@ public final class FolderSelectObserver implements Observer {
         // the folder.
         Folder folder = (Folder) obj;
         activity.showLoading();
-        ListPresenter presenter = (ListPresenter) activity.presenter;
+        ListPresenter presenter = activity.presenter;
         CommonHelper.applyHeaders(presenter.api.renameFavorite(folder.getId(), folder.getName())).subscribe(new FolderDeselectCallback(presenter));
     }
 

@@ -2,8 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.VerifyCodePresenter;
-
 import com.mellevo.acecamp.ui.FollowMeActivity;
 
 /**
@@ -18,6 +16,6 @@ public final class FollowMeUnfollowObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        ((VerifyCodePresenter) activity.presenter).submitVerification("unfollow", "User", (String) it);
+        activity.presenter.submitVerification("unfollow", "User", (String) it);
     }
 }

@@ -3,9 +3,6 @@ package app.ui.listener2;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.FollowMeActivity;
-import com.mellevo.common.base.BaseMvpActivity;
-
-import app.presenter.VerifyCodePresenter;
 
 /**
  * Follows the user whose id is posted.
@@ -19,10 +16,8 @@ public final class FollowUserObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseMvpActivity baseActivity = activity;
         // The posted value must be a String user id, and the presenter must be a
         // VerifyCodePresenter.
-        String userId = (String) obj;
-        ((VerifyCodePresenter) baseActivity.presenter).submitVerification("follow", "User", userId);
+        activity.presenter.submitVerification("follow", "User", (String) obj);
     }
 }

@@ -10,7 +10,6 @@ public final class HandUpCancelRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         // After a hand-up is cancelled, audio state and user attributes are refreshed before the
         // toast.
         activity.updateAudioState();

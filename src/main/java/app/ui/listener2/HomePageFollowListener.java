@@ -19,7 +19,6 @@ public final class HomePageFollowListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        HomePageActivity activity = this.activity;
         // Follows the user whose id is in mineCount. HomePageUnfollowListener makes the same call
         // with "unfollow".
         activity.presenter.submitInfo("follow", "User", activity.mineCount.getId());

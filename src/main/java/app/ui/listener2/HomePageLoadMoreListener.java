@@ -12,11 +12,10 @@ public final class HomePageLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        HomePageActivity homePageActivity = this.activity;
-        Objects.requireNonNull(homePageActivity);
+        Objects.requireNonNull(activity);
         // The key ends with the page index, so only that page's listener hears it. For example,
         // index 2 posts 2 to LoadMoreSendPointListener2.
-        LiveEventBus.get("LoadMoreSendPointListener" + homePageActivity.currentPageIndex).post(homePageActivity.currentPageIndex);
+        LiveEventBus.get("LoadMoreSendPointListener" + activity.currentPageIndex).post(activity.currentPageIndex);
     }
 
     public HomePageLoadMoreListener(HomePageActivity homePageActivity) {

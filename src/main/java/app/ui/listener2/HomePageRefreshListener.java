@@ -11,10 +11,9 @@ public final class HomePageRefreshListener implements OnRefreshListener {
 
   @Override
   public final void onRefresh(RefreshLayout refreshLayout) {
-    HomePageActivity homeActivity = activity;
-    homeActivity.presenter.loadMineCount(homeActivity.userId);
+    activity.presenter.loadMineCount(activity.userId);
     // The key is the prefix plus currentPageIndex, so only that page's listener gets this post.
-    LiveEventBus.get("RefreshSendPointListener" + homeActivity.currentPageIndex).post(homeActivity.currentPageIndex);
+    LiveEventBus.get("RefreshSendPointListener" + activity.currentPageIndex).post(activity.currentPageIndex);
   }
 
   public HomePageRefreshListener(HomePageActivity activity) {

@@ -12,8 +12,7 @@ public final class HomePageRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        Integer integer = (Integer) o;
-        if (integer.intValue() == activity.currentPageIndex) {
+        if (((Integer) o).intValue() == activity.currentPageIndex) {
             // The current page finished loading: the refresh layout takes the page's stored state.
             activity.eventRefresh.finishRefresh();
             activity.updateRefreshState();

@@ -14,7 +14,6 @@ public final class HomePageScrollListener implements View.OnScrollChangeListener
 
    @Override
    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-      HomePageActivity activity = this.activity;
       // At or above the top the header is transparent. Past 136 dp it is opaque.
       if (scrollY <= 0) {
          activity.setHeaderAlpha(0.0F);

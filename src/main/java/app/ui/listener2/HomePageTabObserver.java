@@ -13,12 +13,10 @@ public final class HomePageTabObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomePageActivity homePageActivity = this.activity;
-        Integer index = (Integer) obj;
         // Hides loading only when the posted index is the current tab; indexes for other tabs are
         // ignored.
-        if (index.intValue() == homePageActivity.currentPageIndex) {
-            homePageActivity.hideLoading();
+        if (((Integer) obj).intValue() == activity.currentPageIndex) {
+            activity.hideLoading();
         }
     }
 }

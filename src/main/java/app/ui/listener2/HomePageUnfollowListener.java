@@ -19,7 +19,6 @@ public final class HomePageUnfollowListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        HomePageActivity activity = this.activity;
         // Same call as HomePageFollowListener but with "unfollow", for the user id in mineCount.
         activity.presenter.submitInfo("unfollow", "User", activity.mineCount.getId());
     }

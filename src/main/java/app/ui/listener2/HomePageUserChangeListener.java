@@ -13,13 +13,12 @@ public final class HomePageUserChangeListener implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomePageActivity homePageActivity = this.activity;
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
-        if (userInfo != null && homePageActivity.userId.equals(String.valueOf(userInfo.getId()))) {
-            homePageActivity.presenter.loadMineCount(homePageActivity.userId);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        if (userInfo != null && activity.userId.equals(String.valueOf(userInfo.getId()))) {
+            activity.presenter.loadMineCount(activity.userId);
             // The event key ends with the page index, e.g. index 2 gives
             // "RefreshSendPointListener2", and posts that same index.
-            LiveEventBus.get("RefreshSendPointListener" + homePageActivity.currentPageIndex).post(Integer.valueOf(homePageActivity.currentPageIndex));
+            LiveEventBus.get("RefreshSendPointListener" + activity.currentPageIndex).post(Integer.valueOf(activity.currentPageIndex));
         }
     }
 

@@ -12,8 +12,7 @@ public final class HomePageUserInfoClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Opens the user info screen without finishing this one, so Back returns to the home page.
-        HomePageActivity homePageActivity = this.activity;
-        homePageActivity.startActivity(new Intent(homePageActivity, UserInfoActivity.class));
+        activity.startActivity(new Intent(activity, UserInfoActivity.class));
     }
 
     public HomePageUserInfoClickListener(HomePageActivity homePageActivity) {

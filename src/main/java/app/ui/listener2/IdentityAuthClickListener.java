@@ -14,12 +14,11 @@ public final class IdentityAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IdentityInfoActivity identityInfoActivity = this.activity;
         // AuthActivity starts before finish removes this screen, so back does not return to
         // identity info.
-        Objects.requireNonNull(identityInfoActivity);
-        identityInfoActivity.startActivity(new Intent(identityInfoActivity, AuthActivity.class));
-        identityInfoActivity.finish();
+        Objects.requireNonNull(activity);
+        activity.startActivity(new Intent(activity, AuthActivity.class));
+        activity.finish();
     }
 
     public IdentityAuthClickListener(IdentityInfoActivity identityInfoActivity) {

@@ -11,9 +11,8 @@ public final class IdentityInfoAuthListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IdentityInfoActivity identityInfoActivity = this.activity;
-        identityInfoActivity.startActivity(new Intent(identityInfoActivity, AuthActivity.class));
-        identityInfoActivity.finish();
+        activity.startActivity(new Intent(activity, AuthActivity.class));
+        activity.finish();
     }
 
     public IdentityInfoAuthListener(IdentityInfoActivity identityInfoActivity) {

@@ -19,7 +19,6 @@ public final class IdentityInfoLoadListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        IdentityInfoActivity activity = this.activity;
         InfoChangePresenter presenter = activity.presenter;
         String userId = String.valueOf(activity.userInfo.getId());
         // Loading is shown before the request; CloseCallback gets the result.

@@ -13,7 +13,6 @@ public final class IdentityLocationObserver implements Observer<Location> {
     }
     @Override
     public final void onChanged(Location location) {
-        IdentityInfoActivity activity = this.activity;
         // The country code and its id are stored together so the form matches the shown prefix.
         activity.organizationInfo.setCountry_code(location.getCountry_code());
         activity.organizationInfo.setCountry_code_id(location.getId());

@@ -10,12 +10,11 @@ public final class IdentityPositionCallback implements DictChildCallback {
 
     @Override
     public final void onDictChildSelected(DictChild dictChild) {
-        IdentityInfoActivity identityInfoActivity = this.activity;
         // Id and name are copied into organizationInfo together so they stay paired; the name is
         // also shown in tv_title.
-        identityInfoActivity.organizationInfo.setPosition_id(dictChild.getId());
-        identityInfoActivity.organizationInfo.setPosition_name(dictChild.getName());
-        identityInfoActivity.tv_title.setText(dictChild.getName());
+        activity.organizationInfo.setPosition_id(dictChild.getId());
+        activity.organizationInfo.setPosition_name(dictChild.getName());
+        activity.tv_title.setText(dictChild.getName());
     }
 
     public IdentityPositionCallback(IdentityInfoActivity identityInfoActivity) {

@@ -26,7 +26,6 @@ public final class IdentitySubmitListener {
     public final void submit(IdentityBean bean) {
         // Hides the keyboard before reading the fields so the loading state that follows is not
         // covered by it.
-        IdentityInfoActivity activity = this.activity;
         ActivityNavigator.hideKeyboard(activity, null);
         // The verification code is set only when the email code field has text; otherwise the bean
         // keeps its existing code.

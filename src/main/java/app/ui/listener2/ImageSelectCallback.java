@@ -4,7 +4,6 @@ import app.presenter.LiveBackgroundObserver;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.SelectImgDialog;
 
-import app.presenter.MeetingPresenter;
 import app.ui.callback.IntStringCallback;
 import app.util.CommonHelper;
 
@@ -28,20 +27,16 @@ public final class ImageSelectCallback implements IntStringCallback {
                     // Local info is updated before the request, so the view reflects the new
                     // background even while loading.
                     activity.liveInfo.setBackground(str);
-                    MeetingPresenter presenter = activity.presenter;
-                    String liveId = activity.liveId;
-                    presenter.view.showLoading();
-                    CommonHelper.applyHeaders(presenter.api.setLiveBackground(liveId, str))
-                            .subscribe(new LiveBackgroundObserver(presenter));
+                    activity.presenter.view.showLoading();
+                    CommonHelper.applyHeaders(activity.presenter.api.setLiveBackground(activity.liveId, str))
+                            .subscribe(new LiveBackgroundObserver(activity.presenter));
                 }
             } else {
                 // An empty string stands for no background locally while the server removal runs.
                 activity.liveInfo.setBackground("");
-                MeetingPresenter presenter = activity.presenter;
-                String liveId = activity.liveId;
-                presenter.view.showLoading();
-                CommonHelper.applyHeaders(presenter.api.deleteLiveBackground(liveId))
-                        .subscribe(new LiveBackgroundObserver(presenter));
+                activity.presenter.view.showLoading();
+                CommonHelper.applyHeaders(activity.presenter.api.deleteLiveBackground(activity.liveId))
+                        .subscribe(new LiveBackgroundObserver(activity.presenter));
             }
         } else {
             // Opening the picker sends no request; the chosen image is handled by

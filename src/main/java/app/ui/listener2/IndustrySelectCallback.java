@@ -12,10 +12,9 @@ public final class IndustrySelectCallback implements IntegerListCallback {
 
   @Override
   public final void onIdListSelected(List idList) {
-    IdentityInfoActivity identityActivity = activity;
     // The selected list replaces the industry ids, then refreshView runs to show the change.
-    identityActivity.organizationInfo.setIndustry_ids(idList);
-    identityActivity.showResearchIndustry();
+    activity.organizationInfo.setIndustry_ids(idList);
+    activity.showResearchIndustry();
   }
 
   public IndustrySelectCallback(IdentityInfoActivity activity) {

@@ -13,8 +13,6 @@ public final class LiveAccessCallback implements IntCallback {
 
     @Override
     public final void onResult(int which) {
-        LiveActivity activity = this.activity;
-        String meetingId = this.meetingId;
         MeetingPresenter presenter = activity.presenter;
         String roomId = activity.liveId;
         // Every dialog result requests live access, and the value of which is ignored. showLoading

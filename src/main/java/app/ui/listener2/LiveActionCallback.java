@@ -3,7 +3,6 @@ package app.ui.listener2;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 import app.presenter.HangUpCallback;
-import app.presenter.MeetingPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 
@@ -19,10 +18,8 @@ public final class LiveActionCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        MeetingPresenter presenter = activity.presenter;
-        String liveId = activity.liveId;
         // The result value is ignored; the call always uses false and null.
-        CommonHelper.applyHeaders(presenter.api.hangUpCall(liveId, false, null))
-                .subscribe(new HangUpCallback(presenter));
+        CommonHelper.applyHeaders(activity.presenter.api.hangUpCall(activity.liveId, false, null))
+                .subscribe(new HangUpCallback(activity.presenter));
     }
 }

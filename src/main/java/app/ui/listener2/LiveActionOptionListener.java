@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.presenter.MeetingPresenter;
 import app.presenter.OperatedSuccessCallbackB;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
@@ -14,12 +13,10 @@ public final class LiveActionOptionListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        MeetingPresenter presenter = activity.presenter;
-        String meetingId = activity.liveId;
-        presenter.view.showLoading();
+        activity.presenter.view.showLoading();
         // The response is handled by OperatedSuccessCallbackB with the same presenter.
-        CommonHelper.applyHeaders(presenter.api.sendKickReminder(meetingId))
-                .subscribe(new OperatedSuccessCallbackB(presenter));
+        CommonHelper.applyHeaders(activity.presenter.api.sendKickReminder(activity.liveId))
+                .subscribe(new OperatedSuccessCallbackB(activity.presenter));
     }
 
     public LiveActionOptionListener(LiveActivity activity) {

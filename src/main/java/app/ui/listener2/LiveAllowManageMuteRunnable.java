@@ -13,7 +13,6 @@ public final class LiveAllowManageMuteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Posts the current liveInfo on LIVE_INFO_REFRESH before refreshing audio state and user
         // attributes. The mute-management toast comes last.

@@ -95,7 +95,7 @@ public class LiveAttributeCallback implements ResultCallback<List<RtmChannelAttr
                     // The member cached under "live_" plus the last updater id is stored again
                     // under "live_" plus the shared value; with updater 7 and value 9, live_7 is
                     // read and live_9 written.
-                    MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), this.activity.liveId).getObject(CommonHelper.newBuilderWith("live_").append(rtmChannelAttribute.getLastUpdateUserId()).toString(), MemberInfo.class);
+                    MemberInfo memberInfo = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), this.activity.liveId).getObject(CommonHelper.newBuilderWith("live_").append(rtmChannelAttribute.getLastUpdateUserId()).toString(), MemberInfo.class);
                     // If no member was cached, only shareScreenUid changes.
                     if (memberInfo != null) {
                         memberInfo.setShareScreenId(rtmChannelAttribute.getValue());

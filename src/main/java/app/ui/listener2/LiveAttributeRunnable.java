@@ -12,12 +12,11 @@ public final class LiveAttributeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveAttributeCallback liveAttributeCallback = this.callback;
         // Portrait is requested only when there is no host uid and orientation is 0.
-        if (!liveAttributeCallback.activity.homeUid.isEmpty() || liveAttributeCallback.activity.orientation != 0) {
-            liveAttributeCallback.activity.refreshMainVideo();
+        if (!callback.activity.homeUid.isEmpty() || callback.activity.orientation != 0) {
+            callback.activity.refreshMainVideo();
         } else {
-            liveAttributeCallback.activity.setRequestedOrientation(1);
+            callback.activity.setRequestedOrientation(1);
         }
     }
 }

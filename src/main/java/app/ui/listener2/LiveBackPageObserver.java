@@ -14,7 +14,6 @@ public final class LiveBackPageObserver implements Observer {
 
     @Override
     public final void onChanged(Object liveId) {
-        MainActivity activity = this.activity;
         String str = (String) liveId;
         Objects.requireNonNull(activity);
         Logger.log("----LIVE_BACK_PAGE_SHOW");

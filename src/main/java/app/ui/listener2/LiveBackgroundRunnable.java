@@ -27,16 +27,14 @@ public final class LiveBackgroundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        RtmChannelAttribute rtmChannelAttribute = this.attribute;
-        Objects.requireNonNull(liveActivity);
+        Objects.requireNonNull(activity);
         // Cached per live room: the namespace key plus liveId keeps rooms apart.
-        SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), liveActivity.liveId);
-        String value = rtmChannelAttribute.getValue();
+        SpUtils spUtils = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), activity.liveId);
+        String value = attribute.getValue();
         KvCache.Editor editor = spUtils.sp.editor;
         // Written before the event is posted; the event carries the same value.
         editor.putString("setBackgroundUrl", value);
         editor.apply();
-        LiveEventBus.get("refresh_background").post(rtmChannelAttribute.getValue());
+        LiveEventBus.get("refresh_background").post(attribute.getValue());
     }
 }

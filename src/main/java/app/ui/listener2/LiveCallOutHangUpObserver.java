@@ -19,7 +19,6 @@ public final class LiveCallOutHangUpObserver implements Observer
 
     @Override
     public final void onChanged(Object o) {
-        LiveActivity activity = this.activity;
         // Values must be CallOut. The message places the call-out title between two strings, and
         // the confirm button of the red dialog reads hang up.
         final CallOut callOut = (CallOut) o;

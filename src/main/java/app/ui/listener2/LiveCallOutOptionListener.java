@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import app.presenter.CallOutHangUpCallback;
-import app.presenter.MeetingPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.bean.CallOut;
@@ -16,11 +15,9 @@ public final class LiveCallOutOptionListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        MeetingPresenter presenter = activity.presenter;
-        String liveId = activity.liveId;
         // The result goes to CallOutHangUpCallback, which receives the same CallOut.
-        CommonHelper.applyHeaders(presenter.api.hangUpCall(liveId, true, callOut.getPhone_number()))
-                .subscribe(new CallOutHangUpCallback(presenter, callOut));
+        CommonHelper.applyHeaders(activity.presenter.api.hangUpCall(activity.liveId, true, callOut.getPhone_number()))
+                .subscribe(new CallOutHangUpCallback(activity.presenter, callOut));
     }
 
     public LiveCallOutOptionListener(LiveActivity activity, CallOut callOut) {

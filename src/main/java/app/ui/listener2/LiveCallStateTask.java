@@ -13,21 +13,19 @@ public final class LiveCallStateTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        RoomEvent roomEvent = this.callEvent;
-        Objects.requireNonNull(liveActivity);
+        Objects.requireNonNull(activity);
         // Customize roles reload the online meeting list on hanged_up or connected, and a hang-up
         // also posts the Agora user id. A null online state throws.
-        if (roomEvent.getRoleType() != null && roomEvent.getRoleType().equals("Customize")) {
-            if (roomEvent.getOnlineState().equals("hanged_up") || roomEvent.getOnlineState().equals("connected")) {
-                liveActivity.presenter.loadMeetingList(liveActivity.liveId, "online");
-                if (roomEvent.getOnlineState().equals("hanged_up")) {
-                    LiveEventBus.get("UPDATE_CALL_OUT_HANG_UP").post(roomEvent.getAgoraUserId());
+        if (callEvent.getRoleType() != null && callEvent.getRoleType().equals("Customize")) {
+            if (callEvent.getOnlineState().equals("hanged_up") || callEvent.getOnlineState().equals("connected")) {
+                activity.presenter.loadMeetingList(activity.liveId, "online");
+                if (callEvent.getOnlineState().equals("hanged_up")) {
+                    LiveEventBus.get("UPDATE_CALL_OUT_HANG_UP").post(callEvent.getAgoraUserId());
                 }
             }
-        } else if (roomEvent.getRoleType() != null && roomEvent.getRoleType().equals("Connector")) {
-            liveActivity.liveInfo.getConnector().setOnline_state(roomEvent.getOnlineState());
-            LiveEventBus.get("REFRESH_CONNECT_STATUS").post(liveActivity.liveInfo);
+        } else if (callEvent.getRoleType() != null && callEvent.getRoleType().equals("Connector")) {
+            activity.liveInfo.getConnector().setOnline_state(callEvent.getOnlineState());
+            LiveEventBus.get("REFRESH_CONNECT_STATUS").post(activity.liveInfo);
         }
     }
 

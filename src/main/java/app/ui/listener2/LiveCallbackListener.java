@@ -21,14 +21,12 @@ public final class LiveCallbackListener implements IntCallback {
     // loading first.
     if (result == 1) {
       MeetingPresenter presenter = activity.presenter;
-      String liveId = activity.liveId;
       presenter.view.showLoading();
-      CommonHelper.applyHeaders(presenter.api.preStopLive(liveId)).subscribe(new LivePreStopResultObserver(presenter));
+      CommonHelper.applyHeaders(presenter.api.preStopLive(activity.liveId)).subscribe(new LivePreStopResultObserver(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
-      String liveId = activity.liveId;
       presenter.view.showLoading();
-      CommonHelper.applyHeaders(presenter.api.stopLive(liveId)).subscribe(new EmptyResultObserver(presenter));
+      CommonHelper.applyHeaders(presenter.api.stopLive(activity.liveId)).subscribe(new EmptyResultObserver(presenter));
     }
   }
 }

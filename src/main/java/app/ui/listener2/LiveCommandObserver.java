@@ -18,8 +18,7 @@ public final class LiveCommandObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String o) {
-        MainActivity activity = this.activity;
-        LiveInfo liveInfo = (LiveInfo) SpUtils.getDefault().getObject("rtc_live_info", LiveInfo.class);
+        LiveInfo liveInfo = SpUtils.getDefault().getObject("rtc_live_info", LiveInfo.class);
         // Without a cached LiveInfo, every command is ignored.
         if (liveInfo != null) {
             // A null command throws NullPointerException in the String switch; unknown commands

@@ -19,10 +19,9 @@ public final class LiveDescriptionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LiveActivity liveActivity = this.activity;
         String text = (String) obj;
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String liveId = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String liveId = activity.liveId;
         meetingPresenter.view.showLoading();
         // Sends the description update for this live id, and ExpertLinkObserver handles the
         // result.

@@ -21,10 +21,8 @@ public final class LiveDialogCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        LiveActivity liveActivity = this.activity;
-        String value = this.value;
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String liveId = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String liveId = activity.liveId;
         // Called before the request is queued; LiveListCallback handles the reply.
         meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.deleteLivePreviewFile(liveId, value)).subscribe(new LiveListCallback(meetingPresenter));

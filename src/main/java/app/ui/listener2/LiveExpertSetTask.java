@@ -10,13 +10,12 @@ public final class LiveExpertSetTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         // Live, audio and local user attributes are updated before the toast telling the user they
         // were made an expert.
-        liveActivity.updateLiveState();
-        liveActivity.updateAudioState();
-        liveActivity.updateLocalUserAttributes();
-        AppHelper.showToast(liveActivity.getString(R.string.toast_you_have_been_set_expert));
+        activity.updateLiveState();
+        activity.updateAudioState();
+        activity.updateLocalUserAttributes();
+        AppHelper.showToast(activity.getString(R.string.toast_you_have_been_set_expert));
     }
 
     public LiveExpertSetTask(LiveActivity liveActivity) {

@@ -17,7 +17,6 @@ public final class LiveFileDeleteObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String t) {
-        LiveActivity activity = this.activity;
         DefaultDialog dialog = DefaultDialog.newRedInstance(activity.getString(R.string.live_file_delete_sure), activity.getString(R.string.common_cancel), activity.getString(R.string.common_delete), true);
         // The emitted file value goes to LiveDialogCallback, which the dialog calls on a button
         // press.

@@ -11,10 +11,9 @@ public final class LiveHangUpObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LiveActivity liveActivity = this.activity;
-        DefaultDialog dialog = DefaultDialog.newTitledRedInstance(liveActivity.getString(R.string.live_hang_up), liveActivity.getString(R.string.live_warning_hang_up_after), liveActivity.getString(R.string.common_cancel), liveActivity.getString(R.string.live_hang_up), true);
-        dialog.listener = new LiveActionCallback(liveActivity);
-        dialog.showDialog(liveActivity, "CommonDialog");
+        DefaultDialog dialog = DefaultDialog.newTitledRedInstance(activity.getString(R.string.live_hang_up), activity.getString(R.string.live_warning_hang_up_after), activity.getString(R.string.common_cancel), activity.getString(R.string.live_hang_up), true);
+        dialog.listener = new LiveActionCallback(activity);
+        dialog.showDialog(activity, "CommonDialog");
     }
 
     public LiveHangUpObserver(LiveActivity liveActivity) {

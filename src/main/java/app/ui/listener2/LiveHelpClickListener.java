@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.os.Bundle;
 import android.view.View;
 
-import com.mellevo.acecamp.bean.LiveInfo;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.HelpHorDialog;
 
@@ -19,10 +18,8 @@ public final class LiveHelpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveActivity activity = this.activity;
-        LiveInfo liveInfo = activity.liveInfo;
         // Nothing is shown when there is no live info or no help text.
-        if (liveInfo != null && liveInfo.getHelp() != null) {
+        if (activity.liveInfo != null && activity.liveInfo.getHelp() != null) {
             String help = activity.liveInfo.getHelp();
             HelpHorDialog dialog = new HelpHorDialog();
             Bundle bundle = new Bundle();

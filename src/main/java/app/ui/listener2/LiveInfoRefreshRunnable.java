@@ -8,9 +8,8 @@ public final class LiveInfoRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        LiveEventBus.get("LIVE_INFO_REFRESH").post(liveActivity.liveInfo);
-        liveActivity.updateLocalUserAttributes();
+        LiveEventBus.get("LIVE_INFO_REFRESH").post(activity.liveInfo);
+        activity.updateLocalUserAttributes();
     }
 
     public LiveInfoRefreshRunnable(LiveActivity liveActivity) {

@@ -15,7 +15,6 @@ public final class LiveInfoRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         LiveEventBus.get("LIVE_INFO_REFRESH").post(activity.liveInfo);
         activity.updateLocalUserAttributes();
     }

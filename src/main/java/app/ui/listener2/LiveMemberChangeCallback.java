@@ -14,8 +14,6 @@ public final class LiveMemberChangeCallback implements IntCallback {
 
     @Override
     public final void onResult(int type) {
-        LiveActivity activity = this.activity;
-        MemberChange memberChange = this.memberChange;
         // The peer gets the RTM command first, then the server role change is requested.
         activity.sendCommandToPeer(memberChange.getUid(), "toAudience");
         activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "to_audience");

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import app.presenter.CallInfoCallback;
 import app.presenter.ExpertLinkCallback;
 import app.presenter.LinkListCallback;
-import app.presenter.MeetingPresenter;
 import app.presenter.OrderCallback;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
-import com.mellevo.acecamp.bean.LiveInfo;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.CallOutDialog;
 import com.mellevo.acecamp.widget.FinishLiveDialog;
@@ -33,11 +31,9 @@ public final class LiveMenuOptionListener implements IntCallback {
                 {
                     // Option 1 requests the expert link and shows the invite dialog at once,
                     // without waiting for the response.
-                    MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.liveId;
-                    presenter.view.showLoading();
-                    CommonHelper.applyHeaders(presenter.api.listLiveExperts(meetingId))
-                            .subscribe(new ExpertLinkCallback(presenter));
+                    activity.presenter.view.showLoading();
+                    CommonHelper.applyHeaders(activity.presenter.api.listLiveExperts(activity.liveId))
+                            .subscribe(new ExpertLinkCallback(activity.presenter));
                     String link = AppHelper.appendEventId(activity.liveUrl, activity.liveInfo);
                     BaseDialog dialog = new InviteExpertDialog();
                     // link is a static field shared by all InviteExpertDialog instances, so it is
@@ -61,7 +57,6 @@ public final class LiveMenuOptionListener implements IntCallback {
                 }
             case 3:
                 {
-                    String meetingId = activity.meetingId;
                     SetBackgroundDialog dialog = new SetBackgroundDialog();
                     // Option 3: the live id that keys the background cache is static on
                     // SetBackgroundDialog and must be set before the dialog shows.
@@ -79,13 +74,11 @@ public final class LiveMenuOptionListener implements IntCallback {
                         activity.sendLiveAction("setHomeScreen", "null");
                     }
                     activity.refreshMainVideo();
-                    MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.liveId;
-                    presenter.view.showLoading();
+                    activity.presenter.view.showLoading();
                     // The order update runs after the local reset, with loading shown until
                     // OrderCallback responds.
-                    CommonHelper.applyHeaders(presenter.api.updateLiveLayout(meetingId, null))
-                            .subscribe(new OrderCallback(presenter));
+                    CommonHelper.applyHeaders(activity.presenter.api.updateLiveLayout(activity.liveId, null))
+                            .subscribe(new OrderCallback(activity.presenter));
                     break;
                 }
             case 5:
@@ -99,32 +92,27 @@ public final class LiveMenuOptionListener implements IntCallback {
                 }
             case 7:
                 {
-                    MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.liveId;
-                    presenter.view.showLoading();
+                    activity.presenter.view.showLoading();
                     // Option 7 fetches the link list for CallOutDialog; LinkListCallback handles the result.
-                    CommonHelper.applyHeaders(presenter.api.listCallHistory(meetingId, null))
-                            .subscribe(new LinkListCallback(presenter));
+                    CommonHelper.applyHeaders(activity.presenter.api.listCallHistory(activity.liveId, null))
+                            .subscribe(new LinkListCallback(activity.presenter));
                     new CallOutDialog().showDialog(activity, "CallOutDialog");
                     break;
                 }
             case 6:
                 {
-                    MeetingPresenter presenter = activity.presenter;
-                    String meetingId = activity.liveId;
-                    presenter.view.showLoading();
+                    activity.presenter.view.showLoading();
                     // Option 6 requests the dial-in info; CallInfoCallback shows it.
-                    CommonHelper.applyHeaders(presenter.api.getDialinInfo(meetingId))
-                            .subscribe(new CallInfoCallback(presenter));
+                    CommonHelper.applyHeaders(activity.presenter.api.getDialinInfo(activity.liveId))
+                            .subscribe(new CallInfoCallback(activity.presenter));
                     break;
                 }
             case 8:
                 {
-                    LiveInfo liveInfo = activity.liveInfo;
                     PreviewFileDialog dialog = new PreviewFileDialog();
                     // Option 8: liveInfo is static on PreviewFileDialog, so it is assigned before
                     // showing.
-                    PreviewFileDialog.liveInfo = liveInfo;
+                    PreviewFileDialog.liveInfo = activity.liveInfo;
                     dialog.listener = new LiveFilePickListener(activity);
                     dialog.showDialog(activity, "PreviewFileDialog");
                     break;

@@ -18,7 +18,6 @@ public final class LiveMuteRunnable implements Runnable
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         // Listeners get the refreshed live info first. Then local audio state and attributes are
         // updated, and a toast tells the user.
         LiveEventBus.get("LIVE_INFO_REFRESH").post(activity.liveInfo);

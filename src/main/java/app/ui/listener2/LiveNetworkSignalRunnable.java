@@ -28,9 +28,6 @@ public final class LiveNetworkSignalRunnable implements Runnable
     @Override
     public final void run()
     {
-        LiveActivity activity = this.activity;
-        int channel = this.channel;
-        int level = this.level;
         // Channel 0 posts under the current user's id and other channels under their own number,
         // both prefixed "live_network_"; for example, channel 7 posts to "live_network_7".
         if (channel == 0) {

@@ -13,11 +13,10 @@ public final class LiveOccupationSelectCallback implements DictChildCallback {
 
     @Override
     public final void onDictChildSelected(DictChild dictChild) {
-        LiveActivity liveActivity = this.activity;
         // Stores the chosen id and shows its name, then refreshes the submit button, which depends
         // on the occupation.
-        liveActivity.occupation = dictChild.getId();
-        liveActivity.tv_info_occupation.setText(dictChild.getName());
-        liveActivity.updateSubmitButton();
+        activity.occupation = dictChild.getId();
+        activity.tv_info_occupation.setText(dictChild.getName());
+        activity.updateSubmitButton();
     }
 }

@@ -14,13 +14,12 @@ public final class LiveOrientationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         // Only with no host uid and orientation 0 is portrait requested; otherwise the main video
         // is redrawn.
-        if (!liveActivity.homeUid.isEmpty() || liveActivity.orientation != 0) {
-            liveActivity.refreshMainVideo();
+        if (!activity.homeUid.isEmpty() || activity.orientation != 0) {
+            activity.refreshMainVideo();
         } else {
-            liveActivity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(1);
         }
     }
 }

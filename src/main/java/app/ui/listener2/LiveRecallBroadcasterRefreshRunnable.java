@@ -11,7 +11,6 @@ public final class LiveRecallBroadcasterRefreshRunnable implements Runnable {
 
    @Override
    public final void run() {
-      LiveActivity activity = this.activity;
       // Member dialogs get the current liveInfo before the views are redrawn from it.
       LiveEventBus.get("REFRESH_LiveMemberDialog").post(activity.liveInfo);
       activity.updateLiveState();

@@ -14,10 +14,8 @@ public final class LiveRefreshObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    LiveActivity liveActivity = activity;
-    MeetingPresenter presenter = liveActivity.presenter;
-    String channelName = liveActivity.liveId;
-    CommonHelper.applyHeaders(presenter.api.connectCall(channelName, false, null, null)).subscribe(new CallOutConnectCallback(presenter));
+    MeetingPresenter presenter = activity.presenter;
+    CommonHelper.applyHeaders(presenter.api.connectCall(activity.liveId, false, null, null)).subscribe(new CallOutConnectCallback(presenter));
   }
 
   public LiveRefreshObserver(LiveActivity activity) {

@@ -7,11 +7,10 @@ public final class LiveRejoinChannelTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         // The current channel is left before entering the live again with the same liveId and
         // liveToken.
-        liveActivity.leaveChannel();
-        liveActivity.presenter.enterLive(liveActivity.liveId, liveActivity.liveToken);
+        activity.leaveChannel();
+        activity.presenter.enterLive(activity.liveId, activity.liveToken);
     }
 
     public LiveRejoinChannelTask(LiveActivity liveActivity) {

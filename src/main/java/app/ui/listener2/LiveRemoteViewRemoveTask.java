@@ -2,10 +2,7 @@ package app.ui.listener2;
 
 import app.util.Logger;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.mellevo.acecamp.ui.LiveActivity;
-import com.zhpan.indicator.IndicatorView;
 
 import java.util.List;
 
@@ -32,15 +29,13 @@ public final class LiveRemoteViewRemoveTask implements Runnable {
             List list = activity.pagerList = TextHelper.buildLivePagers(activity.uidList, activity.homeUid,
                     activity.videoEnabled, activity.liveInfo.getUser_id(), activity.liveId);
             activity.pagerAdapter.updateData(list, activity.localVideoView);
-            ViewPager2 viewPager = activity.view_pager;
-            if (viewPager != null) {
+            if (activity.view_pager != null) {
                 // The adapter is set again so the pager rebuilds its pages. Null view checks skip
                 // this when the views are absent.
-                viewPager.setAdapter(activity.pagerAdapter);
+                activity.view_pager.setAdapter(activity.pagerAdapter);
             }
-            IndicatorView indicatorView = activity.indicator_view;
-            if (indicatorView != null) {
-                indicatorView.notifyDataChanged();
+            if (activity.indicator_view != null) {
+                activity.indicator_view.notifyDataChanged();
             }
         }
     }

@@ -7,7 +7,6 @@ public final class LiveResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         // Shows waiting page 0 first, then refreshes the main video.
         activity.showWaitingPage(0);
         activity.refreshMainVideo();

@@ -12,7 +12,6 @@ public final class LiveRestartRunnable implements Runnable
 
     @Override
     public final void run() {
-        LiveAttributeCallback activity = this.activity;
         // Shows the waiting page with argument 0 before refreshing the main video.
         activity.activity.showWaitingPage(0);
         activity.activity.refreshMainVideo();

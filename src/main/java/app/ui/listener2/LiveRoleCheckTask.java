@@ -7,13 +7,12 @@ public final class LiveRoleCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         // A broadcaster gets waiting page 2 and an expert page 1. Any other role shows nothing,
         // and a null role throws.
-        if (liveActivity.liveInfo.getRole().equals("broadcaster")) {
-            liveActivity.showWaitingPage(2);
-        } else if (liveActivity.liveInfo.getRole().equals("expert")) {
-            liveActivity.showWaitingPage(1);
+        if (activity.liveInfo.getRole().equals("broadcaster")) {
+            activity.showWaitingPage(2);
+        } else if (activity.liveInfo.getRole().equals("expert")) {
+            activity.showWaitingPage(1);
         }
     }
 

@@ -17,10 +17,8 @@ public final class LiveRotationTimerTickListener implements Chronometer.OnChrono
 
    @Override
    public final void onChronometerTick(Chronometer chronometer) {
-      LiveActivity activity = this.activity;
       // The base is treated as a wall-clock start time.
-      long elapsed = System.currentTimeMillis() - chronometer.getBase();
-      Date date = new Date(elapsed);
+      Date date = new Date(System.currentTimeMillis() - chronometer.getBase());
       SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.US);
       // UTC formatting shows elapsed time, not local time. For example, 3,725,000 ms shows
       // "01:02:05", and the hours wrap after 24.

@@ -18,7 +18,6 @@ public final class LiveSetHostTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         activity.updateLiveState();
         activity.updateAudioState();
         activity.updateLocalUserAttributes();

@@ -1,7 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.ui.LiveActivity;
-
 /**
  * Shows the waiting page of the live activity held by the owning holder, passing mode 3.
  */
@@ -10,9 +8,7 @@ public final class LiveSetupTask implements Runnable {
 
    @Override
    public final void run() {
-      LiveActivity activity = this.owner.activity;
-      int zeroValue = LiveActivity.zeroValue;
-      activity.showWaitingPage(3);
+      this.owner.activity.showWaitingPage(3);
    }
 
    public LiveSetupTask(LiveAttributeCallback owner) {

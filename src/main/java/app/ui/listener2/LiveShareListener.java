@@ -18,7 +18,6 @@ public final class LiveShareListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        LiveActivity activity = this.activity;
         ActivityNavigator.copyText(activity, AppHelper.appendEventId(activity.liveUrl, activity.liveInfo));
     }
 }

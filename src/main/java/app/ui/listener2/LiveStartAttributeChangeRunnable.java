@@ -14,9 +14,8 @@ public final class LiveStartAttributeChangeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
         // The waiting page is updated before the video is redrawn.
-        liveActivity.showWaitingPage(0);
-        liveActivity.refreshMainVideo();
+        activity.showWaitingPage(0);
+        activity.refreshMainVideo();
     }
 }

@@ -19,7 +19,6 @@ public final class LiveStartCallback implements IntCallback
 
     @Override
     public final void onResult(int value) {
-        final LiveActivity activity = this.activity;
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
         presenter.view.showLoading();

@@ -16,9 +16,8 @@ public final class LiveStatusListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        LiveActivity liveActivity = this.activity;
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String str = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String str = activity.liveId;
         // The view hook runs before the close request is sent.
         meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.kickAllLiveUsers(str)).subscribe(new OperatedSuccessCallback(meetingPresenter));

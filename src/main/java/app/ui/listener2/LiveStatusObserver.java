@@ -19,9 +19,8 @@ public final class LiveStatusObserver implements Observer {
   @Override
   public void onChanged(Object o) {
     // The value must be a non-null Boolean, or unboxing throws.
-    Boolean aBoolean = (Boolean) o;
     // true enables the live status and false disables it; both show loading before the request.
-    if (aBoolean) {
+    if ((Boolean) o) {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
       presenter.view.showLoading();

@@ -12,10 +12,9 @@ public final class LiveStatusRunnable implements Runnable
 
     @Override
     public final void run() {
-        RtmMemberCountCallback lh = activity;
         // Only the broadcaster reloads meeting detail, but every role updates the member count.
-        if (lh.activity.liveInfo.getRole().equals("broadcaster"))
-            lh.activity.presenter.loadMeetingDetail(lh.activity.liveId);
-        lh.activity.updateMemberCount();
+        if (activity.activity.liveInfo.getRole().equals("broadcaster"))
+            activity.activity.presenter.loadMeetingDetail(activity.activity.liveId);
+        activity.activity.updateMemberCount();
     }
 }

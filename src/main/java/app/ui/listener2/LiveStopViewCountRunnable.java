@@ -11,7 +11,6 @@ public final class LiveStopViewCountRunnable implements Runnable {
 
    @Override
    public final void run() {
-      LiveActivity activity = this.activity;
       // Subscribers get liveInfo before the activity redraws from it.
       LiveEventBus.get("LIVE_INFO_REFRESH").post(activity.liveInfo);
       activity.updateMemberCount();

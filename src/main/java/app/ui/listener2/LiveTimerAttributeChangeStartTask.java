@@ -12,12 +12,11 @@ public final class LiveTimerAttributeChangeStartTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        liveActivity.llt_timer.setVisibility(View.VISIBLE);
+        activity.llt_timer.setVisibility(View.VISIBLE);
         // The tick listener is attached before start so no tick is missed.
-        liveActivity.timer.setOnChronometerTickListener(new LiveTimerTickListener(liveActivity));
-        liveActivity.timer.setBase(Long.valueOf(liveActivity.startTime));
-        liveActivity.timer.start();
+        activity.timer.setOnChronometerTickListener(new LiveTimerTickListener(activity));
+        activity.timer.setBase(Long.valueOf(activity.startTime));
+        activity.timer.start();
     }
 
     public LiveTimerAttributeChangeStartTask(LiveActivity liveActivity) {

@@ -14,14 +14,12 @@ public final class LiveTimerTickListener implements Chronometer.OnChronometerTic
 
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
-        LiveActivity liveActivity = this.activity;
-        long currentTimeMillis = System.currentTimeMillis() - chronometer.getBase();
-        Date date = new Date(currentTimeMillis);
+        Date date = new Date(System.currentTimeMillis() - chronometer.getBase());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
         // UTC keeps the elapsed time free of a zone offset, e.g. 3,725,000 ms shows "01:02:05". HH
         // wraps after 24 hours.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        liveActivity.timer.setText(simpleDateFormat.format(date));
+        activity.timer.setText(simpleDateFormat.format(date));
     }
 
     public LiveTimerTickListener(LiveActivity liveActivity) {

@@ -19,10 +19,9 @@ public final class LiveTitleChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LiveActivity liveActivity = this.activity;
         String text = (String) obj;
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String liveId = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String liveId = activity.liveId;
         meetingPresenter.view.showLoading();
         // The new title is the last argument of sendDtmf, and DeleteReleasedPointDialogCallback handles the
         // result.

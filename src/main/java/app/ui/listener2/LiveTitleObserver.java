@@ -15,7 +15,6 @@ public final class LiveTitleObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String meetingName) {
-        LiveActivity activity = this.activity;
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
         presenter.view.showLoading();

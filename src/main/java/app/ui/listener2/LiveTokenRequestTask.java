@@ -20,14 +20,12 @@ public final class LiveTokenRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity liveActivity = this.activity;
-        String str = this.token;
         // Presenter and liveId are read when the task runs, not when it is built.
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String str2 = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String str2 = activity.liveId;
         Objects.requireNonNull(meetingPresenter);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("token", str);
+        hashMap.put("token", token);
         meetingPresenter.view.showLoading();
         CommonHelper.applyHeaders(meetingPresenter.api.refreshLiveToken(str2, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new RefreshTokenCallback(meetingPresenter));
     }

@@ -12,9 +12,8 @@ public final class LiveTopicObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LiveActivity liveActivity = this.activity;
-        MeetingPresenter meetingPresenter = liveActivity.presenter;
-        String str = liveActivity.liveId;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String str = activity.liveId;
         CommonHelper.applyHeaders(meetingPresenter.api.getCallPassword(str)).subscribe(new CallAlertCallback(meetingPresenter));
     }
 

@@ -10,20 +10,18 @@ public final class LiveTransferBroadcasterListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        LiveActivity liveActivity = this.activity;
-        MemberChange memberChange = this.memberChange;
-        liveActivity.sendCommandToPeer(memberChange.getUid(), "toBroadcaster");
-        liveActivity.presenter.loadEventInfo(liveActivity.liveId, memberChange.getUid(), "transfer_broadcaster");
+        activity.sendCommandToPeer(memberChange.getUid(), "toBroadcaster");
+        activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "transfer_broadcaster");
         // The local user becomes an audience member: muted, with attendee, member-count and
         // message views off. Hands-up is set to the string "null", not to null.
-        liveActivity.liveInfo.setRole("audience");
-        liveActivity.liveInfo.getSettings().setMute(true);
-        liveActivity.liveInfo.getSettings().setView_attendee(false);
-        liveActivity.liveInfo.getSettings().setView_member_count(false);
-        liveActivity.liveInfo.getSettings().setView_message(false);
-        liveActivity.liveInfo.getSettings().setHands_up("null");
+        activity.liveInfo.setRole("audience");
+        activity.liveInfo.getSettings().setMute(true);
+        activity.liveInfo.getSettings().setView_attendee(false);
+        activity.liveInfo.getSettings().setView_member_count(false);
+        activity.liveInfo.getSettings().setView_message(false);
+        activity.liveInfo.getSettings().setHands_up("null");
         // The refresh is posted to the UI thread.
-        liveActivity.runOnUiThread(new LiveTransferBroadcasterRefreshTask(liveActivity));
+        activity.runOnUiThread(new LiveTransferBroadcasterRefreshTask(activity));
     }
 
     public LiveTransferBroadcasterListener(LiveActivity liveActivity, MemberChange memberChange) {

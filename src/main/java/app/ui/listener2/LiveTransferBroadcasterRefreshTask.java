@@ -15,7 +15,6 @@ public final class LiveTransferBroadcasterRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         // The member dialog gets the new live info first, before local state is recomputed.
         LiveEventBus.get("REFRESH_LiveMemberDialog").post(activity.liveInfo);
         activity.updateLiveState();

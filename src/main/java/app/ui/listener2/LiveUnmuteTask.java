@@ -17,7 +17,6 @@ public final class LiveUnmuteTask implements Runnable {
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         activity.updateAudioState();
         activity.updateLocalUserAttributes();
         AppHelper.showToast(activity.getString(R.string.toast_you_have_been_unmuted));

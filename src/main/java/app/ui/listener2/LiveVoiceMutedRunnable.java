@@ -18,7 +18,6 @@ public final class LiveVoiceMutedRunnable implements Runnable
 
     @Override
     public final void run() {
-        LiveActivity activity = this.activity;
         activity.updateAudioState();
         activity.updateLocalUserAttributes();
         // After local audio updates, -1 is posted on this user's channel, for example

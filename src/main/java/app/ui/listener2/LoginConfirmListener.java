@@ -21,7 +21,7 @@ public final class LoginConfirmListener implements IntCallback {
     // Only result 1 fetches user info for the account, and other results do nothing. The presenter
     // must be a LoginPresenter.
     if (result == 1) {
-      LoginPresenter presenter = (LoginPresenter) activity.presenter;
+      LoginPresenter presenter = activity.presenter;
       presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.apiService.cancelDeleteAccount(account)).subscribe(new LoginInfoCallback(presenter));
     }

@@ -13,11 +13,10 @@ public final class LoginLocationObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    LoginActivity loginActivity = activity;
-    loginActivity.location = (Location) p0;
+    activity.location = (Location) p0;
     // The location is stored first because the label reads it. For example, country code 86 shows
     // "+86".
-    loginActivity.tvAreaCode.setText(CommonHelper.newBuilderWith("+").append(loginActivity.location.getCountry_code()).toString());
+    activity.tvAreaCode.setText(CommonHelper.newBuilderWith("+").append(activity.location.getCountry_code()).toString());
   }
 
   public LoginLocationObserver(LoginActivity activity) {

@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import app.presenter.ConfigCallback;
-import app.presenter.VersionPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 
@@ -21,14 +20,12 @@ public final class LogoutListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        SettingActivity settingActivity = this.activity;
-        Objects.requireNonNull(settingActivity);
+        Objects.requireNonNull(activity);
         // Only result 1 logs out; any other value leaves the session as it is.
         if (i == 1) {
-            VersionPresenter versionPresenter = (VersionPresenter) settingActivity.presenter;
-            versionPresenter.view.showLoading();
+            activity.presenter.view.showLoading();
             // ConfigCallback handles the logout reply.
-            CommonHelper.applyHeaders(versionPresenter.api.signOut()).subscribe(new ConfigCallback(versionPresenter));
+            CommonHelper.applyHeaders(activity.presenter.api.signOut()).subscribe(new ConfigCallback(activity.presenter));
         }
     }
 }

@@ -25,12 +25,11 @@ public final class MainAccountChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity mainActivity = this.activity;
-        AppHelper.showErrorToast(mainActivity.getString(R.string.toast_account_change));
+        AppHelper.showErrorToast(activity.getString(R.string.toast_account_change));
         // Stored user info is removed before the recreate event and the login screen, so neither
         // sees the old user.
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         LiveEventBus.get(AppConstants.eventRecreateMain).post(0);
-        mainActivity.startActivity(new Intent(mainActivity, LoginActivity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

@@ -18,7 +18,6 @@ import com.mellevo.acecamp.ui.RelayActivity;
 
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.Stack;
 
 public final class MainLiveOpenObserver implements Observer {
     public final MainActivity activity;
@@ -27,27 +26,24 @@ public final class MainLiveOpenObserver implements Observer {
     public final void onChanged(Object obj) {
         Activity activity;
         Activity activity2;
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(this.activity);
         // An rtmp meeting saves relay_from as 2 and opens RelayActivity with the stored URL
         // instead of the live room.
         if (SpUtils.getDefault().sp.getString("live_meeting_type", "").equals("rtmp")) {
             KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.putInt("relay_from", 2);
             editor.apply();
-            Intent intent = new Intent(mainActivity, RelayActivity.class);
+            Intent intent = new Intent(this.activity, RelayActivity.class);
             intent.putExtra("url", SpUtils.getDefault().sp.getString("live_meeting_url", ""));
-            mainActivity.startActivity(intent);
+            this.activity.startActivity(intent);
             return;
         }
         // Look for a live room that is still open
-        ActivityStack instance = ActivityStack.getInstance();
-        Objects.requireNonNull(instance);
+        Objects.requireNonNull(ActivityStack.getInstance());
         // The static stack is scanned in order, and a null stack counts as no live room. Only the
         // exact LiveActivity class matches, not a subclass.
-        Stack<Activity> stack = ActivityStack.activityStack;
-        if (stack != null) {
-            Iterator<Activity> it = stack.iterator();
+        if (ActivityStack.activityStack != null) {
+            Iterator<Activity> it = ActivityStack.activityStack.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     activity2 = null;
@@ -64,13 +60,13 @@ public final class MainLiveOpenObserver implements Observer {
         }
         if (activity != null) {
             // Bring the app's task holding the open live room to the front
-            ActivityManager activityManager = (ActivityManager) mainActivity.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager activityManager = (ActivityManager) this.activity.getSystemService(Context.ACTIVITY_SERVICE);
             // At most 100 running tasks are checked. The first one whose top activity is in this
             // package moves to front, and if none matches nothing opens.
             Iterator<ActivityManager.RunningTaskInfo> it2 = activityManager.getRunningTasks(100).iterator();
             while (it2.hasNext()) {
                 ActivityManager.RunningTaskInfo next = it2.next();
-                if (next.topActivity.getPackageName().equals(mainActivity.getPackageName())) {
+                if (next.topActivity.getPackageName().equals(this.activity.getPackageName())) {
                     activityManager.moveTaskToFront(next.taskId, 0);
                     return;
                 }
@@ -79,11 +75,11 @@ public final class MainLiveOpenObserver implements Observer {
         }
         // With no live room open, a new LiveActivity starts with the stored URL, from=2 and
         // flag=true.
-        Intent intent2 = new Intent(mainActivity, LiveActivity.class);
+        Intent intent2 = new Intent(this.activity, LiveActivity.class);
         intent2.putExtra("url", SpUtils.getDefault().sp.getString("live_meeting_url", ""));
         intent2.putExtra("from", 2);
         intent2.putExtra("flag", true);
-        mainActivity.startActivity(intent2);
+        this.activity.startActivity(intent2);
     }
 
     public MainLiveOpenObserver(MainActivity mainActivity) {

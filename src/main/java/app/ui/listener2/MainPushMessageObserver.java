@@ -13,9 +13,8 @@ public final class MainPushMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity mainActivity = this.activity;
         PushMessage pushMessage = (PushMessage) obj;
-        UserInfoPresenter userInfoPresenter = (UserInfoPresenter) mainActivity.presenter;
+        UserInfoPresenter userInfoPresenter = activity.presenter;
         String event_id = pushMessage.getEvent_id();
         String meeting_id = pushMessage.getMeeting_id();
         // Event info is fetched by event id. The meeting id is handed to EventInfoCallback for use

@@ -16,8 +16,7 @@ public final class MainTabObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MainActivity mainActivity = this.activity;
         // The observed value must be an Integer tab index.
-        mainActivity.mainTab.postDelayed(new MainTabSwitchTask(mainActivity, (Integer) obj), 200);
+        activity.mainTab.postDelayed(new MainTabSwitchTask(activity, (Integer) obj), 200);
     }
 }

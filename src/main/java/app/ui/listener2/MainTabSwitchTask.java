@@ -11,17 +11,15 @@ public final class MainTabSwitchTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity mainActivity = this.activity;
-        Integer num = this.tabIndex;
-        Objects.requireNonNull(mainActivity);
+        Objects.requireNonNull(activity);
         // Any index other than 5 goes straight to setCurrentTab. A null tabIndex throws on
         // unboxing.
-        if (num.intValue() != 5) {
-            mainActivity.mainTab.setCurrentTab(num.intValue());
+        if (tabIndex.intValue() != 5) {
+            activity.mainTab.setCurrentTab(tabIndex.intValue());
             return;
         }
         // Index 5 opens the first tab and then switches its recommend sub-tab
-        mainActivity.mainTab.setCurrentTab(0);
+        activity.mainTab.setCurrentTab(0);
         // Posts 3 after 500 ms, so the first tab is showing before it gets the value.
         LiveEventBus.get("SET_RECOMMEND_TAB").postDelay(3, 500);
     }

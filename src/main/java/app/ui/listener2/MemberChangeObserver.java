@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.ChatMessageBean;
-import com.mellevo.acecamp.bean.LiveInfo;
 import com.mellevo.acecamp.bean.MemberChange;
 import com.mellevo.acecamp.ui.LiveActivity;
 import com.mellevo.acecamp.widget.DefaultDialog;
@@ -18,7 +17,6 @@ import com.google.gson.GsonBuilder;
 
 import io.agora.rtm.RtmMessage;
 
-import app.rtm.RtmManager;
 import app.util.CommonHelper;
 import app.util3.AppUtils;
 
@@ -34,13 +32,11 @@ public final class MemberChangeObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      LiveActivity activity = this.activity;
       // A switch on a null type string throws NullPointerException. Unknown codes fall to the
       // default branch and are ignored.
       MemberChange change = (MemberChange)value;
-      String type = change.getType();
       // Dispatch on the member change type
-      switch(type) {
+      switch(change.getType()) {
       case "1": {
          String logo = change.getLogo();
          String name = change.getName();
@@ -123,12 +119,11 @@ public final class MemberChangeObserver implements Observer {
       }
       case "11": {
          ChatMessageBean chatMessageBean = change.getChatMessageBean();
-         LiveInfo liveInfo = activity.liveInfo;
          BaseDialog dialog = new MemberChatDialog();
          // The dialog reads static fields, so they must be set before show(). Any other
          // MemberChatDialog sees the same values.
          MemberChatDialog.chatData = chatMessageBean;
-         MemberChatDialog.liveInfo = liveInfo;
+         MemberChatDialog.liveInfo = activity.liveInfo;
          dialog.show(activity, "MemberChatDialog");
          break;
       }
@@ -136,7 +131,6 @@ public final class MemberChangeObserver implements Observer {
          String uid = change.getUid();
          String name = change.getName();
          boolean status = change.isStatus();
-         RtmManager rtmManager = activity.rtmManager;
          // Needs liveInfo with its rtm section present, or this throws before the null-channel
          // check.
          String channel = activity.liveInfo.getRtm().getChannel();
@@ -145,11 +139,11 @@ public final class MemberChangeObserver implements Observer {
          ChatMessage message = new ChatMessage("chat", channel, name, uid, status);
          String json = new GsonBuilder().create().toJson(message);
          // Nothing is sent while no RTM channel is set
-         if (rtmManager.channel == null) {
+         if (activity.rtmManager.channel == null) {
             break;
          }
-         RtmMessage rtmMessage = rtmManager.rtmClient.createMessage(json);
-         rtmManager.channel.sendMessage(rtmMessage, rtmManager.sendOptions, callback);
+         RtmMessage rtmMessage = activity.rtmManager.rtmClient.createMessage(json);
+         activity.rtmManager.channel.sendMessage(rtmMessage, activity.rtmManager.sendOptions, callback);
          break;
       }
       case "13": {

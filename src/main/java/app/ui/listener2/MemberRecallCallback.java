@@ -19,8 +19,6 @@ public final class MemberRecallCallback implements IntCallback {
    @Override
    public final void onResult(int result) {
       // Runs for any result value.
-      LiveActivity activity = this.activity;
-      MemberChange member = this.member;
       // The host list comes from this live's own preference namespace.
       List hostList = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + activity.liveId).getList("HOST_LIST", String.class);
       // A missing or empty list skips the peer command, but the server operation below still runs.

@@ -3,7 +3,6 @@ package app.ui.listener2;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.MessageCenterActivity;
-import com.mellevo.common.base.BaseMvpActivity;
 
 import app.presenter.MessageCallback;
 import app.presenter.PointDetailPresenter;
@@ -17,11 +16,10 @@ public final class MessageCenterObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      BaseMvpActivity activity = this.activity;
       String text = (String)value;
       // The activity's presenter must be a PointDetailPresenter, or this cast throws
       // ClassCastException.
-      PointDetailPresenter presenter = (PointDetailPresenter)activity.presenter;
+      PointDetailPresenter presenter = activity.presenter;
       // The marked-read response is handled by MessageCallback on that presenter.
       CommonHelper.applyHeaders(presenter.api.markNotificationRead(text)).subscribe(new MessageCallback(presenter));
    }

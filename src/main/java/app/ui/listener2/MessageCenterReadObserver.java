@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PointDetailPresenter;
 import com.mellevo.acecamp.ui.MessageCenterActivity;
 
 /**
@@ -18,8 +17,6 @@ public final class MessageCenterReadObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MessageCenterActivity messageCenterActivity = this.activity;
-        String pointId = (String) obj;
-        ((PointDetailPresenter) messageCenterActivity.presenter).requestPointInfo(pointId);
+        activity.presenter.requestPointInfo((String) obj);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.presenter.FolderBatchPresenter;
 import app.ui.callback.StringCallback;
 
 import com.mellevo.acecamp.bean.FolderDetail;
@@ -32,6 +31,6 @@ public final class MyCollectionCopyCallback implements StringCallback {
         // No selection still sends the request, with an empty id list; the string result goes
         // through as the third argument.
         activity.showLoading();
-        ((FolderBatchPresenter) activity.presenter).batchOperate(activity.folder.getId(), "copy", it, ids);
+        activity.presenter.batchOperate(activity.folder.getId(), "copy", it, ids);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.presenter.FolderBatchPresenter;
 import app.ui.callback.IntCallback;
 import com.mellevo.acecamp.bean.FolderDetail;
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
@@ -12,17 +11,16 @@ public final class MyCollectionDeleteListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        MyCollectionDetailActivity myCollectionDetailActivity = this.activity;
         // Re-reads the adapter's list so the selection matches what is displayed.
-        myCollectionDetailActivity.folderDetails = myCollectionDetailActivity.detailAdapter.details;
+        activity.folderDetails = activity.detailAdapter.details;
         ArrayList arrayList = new ArrayList();
-        for (FolderDetail folderDetail : myCollectionDetailActivity.folderDetails) {
+        for (FolderDetail folderDetail : activity.folderDetails) {
             if (folderDetail.isSelect()) {
                 arrayList.add(folderDetail.getId());
             }
         }
-        myCollectionDetailActivity.showLoading();
-        ((FolderBatchPresenter) myCollectionDetailActivity.presenter).batchOperate(myCollectionDetailActivity.folder.getId(), "delete", null, arrayList);
+        activity.showLoading();
+        activity.presenter.batchOperate(activity.folder.getId(), "delete", null, arrayList);
     }
 
     public MyCollectionDeleteListener(MyCollectionDetailActivity myCollectionDetailActivity) {

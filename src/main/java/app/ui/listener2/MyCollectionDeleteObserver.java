@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.FolderBatchPresenter;
 import com.mellevo.acecamp.ui.MyCollectionDetailActivity;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ public final class MyCollectionDeleteObserver implements Observer {
         // Loading is shown before the request. The presenter must be a FolderBatchPresenter or the
         // cast throws.
         activity.showLoading();
-        ((FolderBatchPresenter) activity.presenter).batchOperate(activity.folder.getId(), "delete", null, list);
+        activity.presenter.batchOperate(activity.folder.getId(), "delete", null, list);
     }
 
     public MyCollectionDeleteObserver(MyCollectionDetailActivity activity) {

@@ -20,7 +20,6 @@ public final class MyCollectionMoreListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MyCollectionDetailActivity activity = this.activity;
         boolean default_favorite = activity.folder.isDefault_favorite();
         FolderMoreDialog dialog = new FolderMoreDialog();
         // hideDelete is static and shared by every FolderMoreDialog, so it is set on each click

@@ -20,11 +20,10 @@ public final class MyCollectionSearchObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MyCollectionActivity myCollectionActivity = this.activity;
         // The event value must be a String, or the cast throws.
         String str = (String) obj;
-        myCollectionActivity.showLoading();
-        ListPresenter listPresenter = (ListPresenter) myCollectionActivity.presenter;
+        activity.showLoading();
+        ListPresenter listPresenter = activity.presenter;
         // FolderVisibilityCallback handles the reply.
         CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderVisibilityCallback(listPresenter));
     }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +19,6 @@ public final class OpenAuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity context = activity;
-        context.startActivity(new Intent(context, AuthActivity.class));
+        activity.startActivity(new Intent(activity, AuthActivity.class));
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +18,8 @@ public final class OpenAuthFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity context = activity;
-        context.startActivity(new Intent(context, AuthActivity.class));
+        activity.startActivity(new Intent(activity, AuthActivity.class));
         // Finishing after the start removes the identity screen from the back stack.
-        context.finish();
+        activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +18,6 @@ public final class OpenIdentityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Activity context = activity;
-        context.startActivity(new Intent(context, IdentityInfoActivity.class));
+        activity.startActivity(new Intent(activity, IdentityInfoActivity.class));
     }
 }

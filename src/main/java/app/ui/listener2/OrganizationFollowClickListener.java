@@ -14,13 +14,12 @@ public final class OrganizationFollowClickListener implements View.OnClickListen
 
   @Override
   public final void onClick(View v) {
-    EventDetailActivity eventActivity = activity;
     // Guests are sent to login instead of following. eventDetail and its organization must be
     // non-null here, or the chain throws.
     if (AppUtils.isLoggedIn()) {
-      eventActivity.presenter.toggleFavorite(eventActivity.eventInfo.getOrganization().getId(), true);
+      activity.presenter.toggleFavorite(activity.eventInfo.getOrganization().getId(), true);
     } else {
-      eventActivity.startActivity(new Intent(eventActivity, LoginActivity.class));
+      activity.startActivity(new Intent(activity, LoginActivity.class));
     }
   }
 

@@ -18,22 +18,21 @@ public final class OssUploadFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        AppendPointActivity appendPointActivity = this.activity;
         // Only an exactly complete upload (100.0) acts; any other percent does nothing.
         if (this.percent == 100.0) {
-            appendPointActivity.hideLoading();
+            activity.hideLoading();
             // The URL is domain, slash, object key, e.g. key "img/a.png" gives
             // "<domain>/img/a.png".
             String url = this.token.getDomain() + "/" + this.objectKey;
             // The flag decides whether the image becomes the cover or is inserted into the editor
             // text.
-            if (appendPointActivity.coverFromAlbum) {
-                appendPointActivity.coverImageUrl = url;
-                appendPointActivity.refreshCoverView();
+            if (activity.coverFromAlbum) {
+                activity.coverImageUrl = url;
+                activity.refreshCoverView();
             } else {
-                appendPointActivity.richEditor.insertImage(url);
-                appendPointActivity.richEditor.focusEditor();
-                appendPointActivity.richEditor.postDelayed(new AppendPointRichEditorRunnable(appendPointActivity), 200L);
+                activity.richEditor.insertImage(url);
+                activity.richEditor.focusEditor();
+                activity.richEditor.postDelayed(new AppendPointRichEditorRunnable(activity), 200L);
             }
         }
     }

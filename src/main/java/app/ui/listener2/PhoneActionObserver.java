@@ -15,21 +15,20 @@ public final class PhoneActionObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    UserPhoneActivity phoneActivity = activity;
     UserPhone phone = (UserPhone) p0;
     // The main phone gets one option. Other phones get a black make-primary option and a red
     // delete option.
     if (phone.isMain_phone()) {
-      String changeText = phoneActivity.getString(R.string.setting_to_change);
+      String changeText = activity.getString(R.string.setting_to_change);
       DefaultBottomDialog dialog = new DefaultBottomDialog();
       Bundle bundle = new Bundle();
       bundle.putString("black_t", changeText);
       dialog.setArguments(bundle);
-      dialog.listener = new UserPhoneVerifyListener(phoneActivity);
-      dialog.show(phoneActivity, "DefaultBottomDialog");
+      dialog.listener = new UserPhoneVerifyListener(activity);
+      dialog.show(activity, "DefaultBottomDialog");
     } else {
-      String primaryText = phoneActivity.getString(R.string.setting_to_primary_phone);
-      String deleteText = phoneActivity.getString(R.string.common_delete);
+      String primaryText = activity.getString(R.string.setting_to_primary_phone);
+      String deleteText = activity.getString(R.string.common_delete);
       DefaultBottomDialog dialog = new DefaultBottomDialog();
       Bundle bundle = new Bundle();
       bundle.putString("black_t", primaryText);
@@ -37,8 +36,8 @@ public final class PhoneActionObserver implements Observer {
       dialog.setArguments(bundle);
       // PhoneDeleteCallback gets the selected phone, while UserPhoneVerifyListener only gets the
       // activity.
-      dialog.listener = new PhoneDeleteCallback(phoneActivity, phone);
-      dialog.show(phoneActivity, "DefaultBottomDialog");
+      dialog.listener = new PhoneDeleteCallback(activity, phone);
+      dialog.show(activity, "DefaultBottomDialog");
     }
   }
 

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -19,7 +18,6 @@ public final class PhoneChangePasswordObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.startActivity(new Intent(activity, ChangePWActivity.class));
     }

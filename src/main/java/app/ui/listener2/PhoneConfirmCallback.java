@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.presenter.PhoneCodeRequester;
 import app.presenter.UserInfoCallback;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
@@ -22,13 +21,10 @@ public final class PhoneConfirmCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        UserPhoneActivity userPhoneActivity = this.activity;
         // The request was captured when the dialog was built, so later edits on the screen are not
         // sent.
-        RequestPhone requestPhone = this.requestPhone;
-        PhoneCodeRequester phoneCodeRequester = (PhoneCodeRequester) userPhoneActivity.presenter;
-        phoneCodeRequester.view.showLoading();
+        activity.presenter.view.showLoading();
         // UserInfoCallback handles the reply.
-        CommonHelper.applyHeaders(phoneCodeRequester.api.switchMainPhone(requestPhone)).subscribe(new UserInfoCallback(phoneCodeRequester));
+        CommonHelper.applyHeaders(activity.presenter.api.switchMainPhone(requestPhone)).subscribe(new UserInfoCallback(activity.presenter));
     }
 }

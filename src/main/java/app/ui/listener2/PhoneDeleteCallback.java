@@ -15,8 +15,6 @@ public final class PhoneDeleteCallback implements IntCallback {
 
     @Override
     public final void onResult(int which) {
-        UserPhoneActivity activity = this.activity;
-        UserPhone phone = this.phone;
         // Result 1 starts phone verification with the risk token. Any other result asks the user
         // to confirm deleting this phone.
         if (which == 1) {

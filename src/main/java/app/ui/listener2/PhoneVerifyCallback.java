@@ -7,7 +7,6 @@ import app.util.CommonHelper;
 
 import com.mellevo.acecamp.bean.UserPhone;
 import com.mellevo.acecamp.ui.UserPhoneActivity;
-import com.mellevo.common.base.BaseMvpActivity;
 
 public final class PhoneVerifyCallback implements IntCallback {
 
@@ -17,11 +16,9 @@ public final class PhoneVerifyCallback implements IntCallback {
 
   @Override
   public final void onResult(int _unused) {
-    BaseMvpActivity activity = this.activity;
-    UserPhone userPhone = this.userPhone;
     // The cast assumes the activity's presenter is a PhoneCodeRequester. Any other presenter
     // throws ClassCastException.
-    PhoneCodeRequester presenter = (PhoneCodeRequester) activity.presenter;
+    PhoneCodeRequester presenter = activity.presenter;
     int countryCodeId = userPhone.getCountry_code_id();
     String phoneNumber = userPhone.getPhone_number();
     // Loading is shown before the request starts. UserInfoSaveCallback receives the result of

@@ -16,10 +16,9 @@ public final class PictureSelectCallback implements IntCallback {
   public final void onResult(int which) {
     // Both branches crop at 311:174, free-style, and compress at quality 80 with a 1024 minimum.
     // Branch 1 also sets single mode and direct return, and passes 188 instead of 909.
-    LiveActivity liveActivity = activity;
     // Values other than 0 and 1 do nothing.
     if (which == 0) {
-      PictureSelectionModel selectionModel = PictureSelector.create(liveActivity).openCamera(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.isEnableCrop(true);
       selectionModel.withAspectRatio(311, 174);
@@ -29,8 +28,7 @@ public final class PictureSelectCallback implements IntCallback {
       selectionModel.minimumCompressSize(1024);
       selectionModel.forResult(909);
     } else if (which == 1) {
-      PictureSelector selector = PictureSelector.create(liveActivity);
-      PictureSelectionModel selectionModel = selector.openGallery(1);
+      PictureSelectionModel selectionModel = PictureSelector.create(activity).openGallery(1);
       selectionModel.imageEngine(ImageLoader.getInstance());
       selectionModel.selectionMode(1);
       selectionModel.isSingleDirectReturn(true);

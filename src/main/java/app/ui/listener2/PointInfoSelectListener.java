@@ -18,9 +18,8 @@ public final class PointInfoSelectListener implements PointInfoCallback {
     // On switching to another point, saves a started topic as a draft first.
     @Override
     public final void onPointInfoSelected(PointInfo pointInfo) {
-        String pointId = activity.topicId;
         // Picking the already selected point does nothing.
-        if (pointId == null || !pointId.equals(pointInfo.getId())) {
+        if (activity.topicId == null || !activity.topicId.equals(pointInfo.getId())) {
             if (activity.edit_topic_title.getText().toString().length() > 0) {
                 // Cleared so this draft save keeps the screen open, unlike the leave-topic path.
                 activity.finishOnSuccess = false;

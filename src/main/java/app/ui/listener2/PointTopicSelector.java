@@ -12,7 +12,6 @@ public final class PointTopicSelector implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreatePointActivity activity = this.activity;
         activity.expectedChange = pointTopic.getId();
         // An empty id clears the preview instead of showing a title; a null id throws on isEmpty.
         if (activity.expectedChange.isEmpty()) {

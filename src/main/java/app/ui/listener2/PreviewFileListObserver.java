@@ -12,11 +12,10 @@ public final class PreviewFileListObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    PreviewFileActivity previewActivity = activity;
     // Unchecked cast: the observed value must be a List. It is stored first because showFiles runs
     // right after.
-    previewActivity.fileList = (List) p0;
-    previewActivity.updateNavButtons();
+    activity.fileList = (List) p0;
+    activity.updateNavButtons();
   }
 
   public PreviewFileListObserver(PreviewFileActivity activity) {

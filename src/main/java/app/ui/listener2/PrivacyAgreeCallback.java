@@ -19,7 +19,6 @@ public final class PrivacyAgreeCallback implements IntCallback {
 
     @Override
     public final void onResult(int which) {
-        SplashActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Result 2 means the user agreed. Any other result finishes the splash activity.
         if (which == 2) {
@@ -32,8 +31,7 @@ public final class PrivacyAgreeCallback implements IntCallback {
             // appFlag caches the screen height on first use. Resolution is height then width, for
             // example Resolution/2400_1080.
             String headers = CommonHelper.newBuilderWith("SampleApp/").append(AppUtils.getVersionName()).append("(").append(AppUtils.getVersionCode()).append(") ").append(System.getProperty("http.agent")).append(" NetType/").append(AppHelper.getNetworkType(activity)).append(" Resolution/").append(AppHelper.appFlag > 0 ? AppHelper.appFlag : (AppHelper.appFlag = activity.getResources().getDisplayMetrics().heightPixels)).append("_").append(AppHelper.getScreenWidth(activity)).toString();
-            ApiClient apiClient = ApiClient.getInstance();
-            apiClient.headers.put("User-Agent", headers);
+            ApiClient.getInstance().headers.put("User-Agent", headers);
             // The agreement flag is stored only after push registration and the header setup, and
             // permissions are checked afterwards.
             KvCache.Editor editor = SpUtils.getDefault().sp.editor;

@@ -19,10 +19,9 @@ public final class RegisterLocationObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RegisterActivity registerActivity = this.activity;
         // The event value must be a Location, or the cast throws.
-        registerActivity.selectedLocation = (Location) obj;
+        activity.selectedLocation = (Location) obj;
         // Shown with a plus sign, e.g. country code 44 gives "+44".
-        registerActivity.tvAreaCode.setText(CommonHelper.newBuilderWith("+").append(registerActivity.selectedLocation.getCountry_code()).toString());
+        activity.tvAreaCode.setText(CommonHelper.newBuilderWith("+").append(activity.selectedLocation.getCountry_code()).toString());
     }
 }

@@ -13,7 +13,6 @@ public final class RelayOccupationSelector implements DictChildCallback {
 
     @Override
     public final void onDictChildSelected(DictChild child) {
-        RelayActivity activity = this.activity;
         activity.occupation = child.getId();
         activity.tv_info_occupation.setText(child.getName());
         activity.updateSubmitState();

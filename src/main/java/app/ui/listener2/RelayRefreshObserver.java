@@ -9,7 +9,6 @@ public final class RelayRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RelayActivity activity = this.activity;
         // Change events are ignored unless refreshPending is set. The event value itself is never
         // read.
         if (activity.refreshPending) {

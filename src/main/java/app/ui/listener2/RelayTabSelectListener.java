@@ -18,10 +18,8 @@ public final class RelayTabSelectListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        final RelayActivity activity = this.activity;
         RelayLivePresenter presenter = activity.presenter;
-        String roomId = activity.roomId;
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.stopLive(roomId)).subscribe(new EmptyLiveCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.stopLive(activity.roomId)).subscribe(new EmptyLiveCallback(presenter));
     }
 }

@@ -13,7 +13,6 @@ public class ResendCodeTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      ChangePWActivity activity = this.activity;
       // Re-enables the button and restores the main color once the countdown ends.
       activity.btnSendCode.setEnabled(true);
       activity.btnSendCode.setText(activity.getString(R.string.common_Resend));
@@ -22,7 +21,6 @@ public class ResendCodeTimer extends CountDownTimer {
 
    @Override
    public void onTick(long millisUntilFinished) {
-      ChangePWActivity activity = this.activity;
       activity.btnSendCode.setEnabled(false);
       // Integer division truncates, so 59,500 ms left shows "59s".
       activity.btnSendCode.setText(millisUntilFinished / 1000L + "s");

@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import com.mellevo.acecamp.ui.CreateTourPointActivity;
-import com.mellevo.acecamp.widget.rich.RichEditor;
 
 public class RichEditorRefreshTask implements Runnable {
 
@@ -13,10 +12,9 @@ public class RichEditorRefreshTask implements Runnable {
 
   @Override
   public void run() {
-    RichEditor richEditor = activity.richEditor;
     // The editor may not be set yet when this runs, so null is skipped.
-    if (richEditor != null) {
-      richEditor.refresh();
+    if (activity.richEditor != null) {
+      activity.richEditor.refresh();
     }
   }
 }

@@ -6,7 +6,6 @@ public final class RoleStateTask implements Runnable {
 
   @Override
   public final void run() {
-    LiveAttributeCallback host = this.host;
     // broadcaster maps to role 2 and expert to 1. Any other role makes no switch.
     if (host.activity.liveInfo.getRole().equals("broadcaster")) {
       host.activity.showWaitingPage(2);

@@ -17,8 +17,7 @@ public final class RtmChannelAttributeObserver implements Observer<List<RtmChann
     }
     @Override
     public final void onChanged(List<RtmChannelAttribute> rtmChannelAttributes) {
-        MainActivity activity = this.activity;
-        LiveInfo liveInfo = (LiveInfo) SpUtils.getDefault().getObject("rtc_live_info", LiveInfo.class);
+        LiveInfo liveInfo = SpUtils.getDefault().getObject("rtc_live_info", LiveInfo.class);
         if (liveInfo != null) {
             for (RtmChannelAttribute attribute : rtmChannelAttributes) {
                 switch (attribute.getKey()) {

@@ -17,7 +17,6 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserInfoActivity activity = this.activity;
         if (activity.editMode != 2) {
             activity.editMode = 2;
             activity.btnRight.setText(activity.getString(R.string.common_save));

@@ -15,12 +15,11 @@ public final class SearchClearListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity searchActivity = this.activity;
         // Removes the stored search history and applies it, then redraws the history view so the
         // cleared list shows at once.
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         editor.remove("search_history");
         editor.apply();
-        searchActivity.refreshHistoryView();
+        activity.refreshHistoryView();
     }
 }

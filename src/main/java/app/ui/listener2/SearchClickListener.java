@@ -17,8 +17,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity activity = this.searchBar;
         // Empty text is passed on as well; nothing here checks it.
-        activity.saveHistoryAndSearch(activity.edit_search_goods.getText().toString());
+        searchBar.saveHistoryAndSearch(searchBar.edit_search_goods.getText().toString());
     }
 }

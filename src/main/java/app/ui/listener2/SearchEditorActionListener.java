@@ -22,7 +22,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean handled;
-        SearchActivity activity = this.activity;
         // Other actions return false so default handling still runs.
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             // Whitespace-only input shows a toast instead, but valid input is saved untrimmed.

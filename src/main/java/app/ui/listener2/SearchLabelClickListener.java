@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mellevo.acecamp.ui.SearchActivity;
@@ -14,10 +13,9 @@ public final class SearchLabelClickListener implements ZdLabelsView.OnLabelClick
 
     @Override
     public final void onLabelClick(TextView textView, Object o, int i) {
-        EditText editSearchGoods = activity.edit_search_goods;
         String s = (String) o;
         // The text is set before searching so the search box shows the query that ran.
-        editSearchGoods.setText(s);
+        activity.edit_search_goods.setText(s);
         activity.saveHistoryAndSearch(s);
     }
 

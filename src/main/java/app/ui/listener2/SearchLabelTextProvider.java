@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.widget.TextView;
 
-import com.mellevo.acecamp.ui.SearchActivity;
 import com.mellevo.acecamp.widget.ZdLabelsView;
 
 public final class SearchLabelTextProvider implements ZdLabelsView.LabelTextProvider {
@@ -15,8 +14,6 @@ public final class SearchLabelTextProvider implements ZdLabelsView.LabelTextProv
     @Override
     public final CharSequence getLabelText(TextView textView, int i, Object obj) {
         // Labels must be Strings; any other type throws ClassCastException.
-        String str = (String) obj;
-        int i2 = SearchActivity.DEFAULT_TAB;
-        return str;
+        return (String) obj;
     }
 }

@@ -19,9 +19,7 @@ public final class SearchRefreshListener implements OnLoadMoreListener
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        SearchActivity activity = this.activity;
-        // A refresh is never a load-more request, so more stays false.
-        boolean more = false;
-        activity.loadSearchPage(more);
+        // A refresh is never a load-more request, so false is passed.
+        activity.loadSearchPage(false);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.ui.SearchActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -23,10 +22,9 @@ public class SearchTabSelectedListener implements TabLayout.OnTabSelectedListene
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Recommendations are cleared before the reload so old results do not stay on screen.
-        RecommendAdapter recommendAdapter = this.activity.recommendAdapter;
-        if (recommendAdapter != null) {
-            recommendAdapter.recommends = new ArrayList();
-            recommendAdapter.notifyDataSetChanged();
+        if (this.activity.recommendAdapter != null) {
+            this.activity.recommendAdapter.recommends = new ArrayList();
+            this.activity.recommendAdapter.notifyDataSetChanged();
         }
         // Tab positions 0 to 7 pick the category, and 0 clears it to null; any other value keeps
         // the previous category.

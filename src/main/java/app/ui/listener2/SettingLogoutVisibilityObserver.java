@@ -22,13 +22,12 @@ public final class SettingLogoutVisibilityObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SettingActivity settingActivity = this.activity;
-        Objects.requireNonNull(settingActivity);
+        Objects.requireNonNull(activity);
         // The event value is ignored.
         if (AppUtils.isLoggedIn()) {
-            settingActivity.btnLogout.setVisibility(View.VISIBLE);
+            activity.btnLogout.setVisibility(View.VISIBLE);
         } else {
-            settingActivity.btnLogout.setVisibility(View.GONE);
+            activity.btnLogout.setVisibility(View.GONE);
         }
     }
 }

@@ -12,7 +12,6 @@ public final class TopicSelectCallback implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        CreateTourPointActivity activity = this.activity;
         Objects.requireNonNull(activity);
         activity.expectedChange = pointTopic.getId();
         // An empty topic id clears the label; otherwise the topic title is shown. getId must not

@@ -13,7 +13,6 @@ public final class TourPointRichStyleListener implements RichEditor.OnStyleChang
 
   @Override
   public final void onStyleChanged(String text, List types) {
-    CreateTourPointActivity tourActivity = activity;
     // Enum names are collected so they can be tested as strings. Every entry must be a
     // RichEditor.Type, or the cast throws.
     ArrayList typeNames = new ArrayList<>();
@@ -23,14 +22,14 @@ public final class TourPointRichStyleListener implements RichEditor.OnStyleChang
     // The underscored icon marks an active style. Both icons are reset on every change, so nothing
     // carries over.
     if (typeNames.contains("BOLD")) {
-      tourActivity.img_bold.setImageResource(R.mipmap.bold_);
+      activity.img_bold.setImageResource(R.mipmap.bold_);
     } else {
-      tourActivity.img_bold.setImageResource(R.mipmap.bold);
+      activity.img_bold.setImageResource(R.mipmap.bold);
     }
     if (typeNames.contains("UNDERLINE")) {
-      tourActivity.img_underline.setImageResource(R.mipmap.underline_);
+      activity.img_underline.setImageResource(R.mipmap.underline_);
     } else {
-      tourActivity.img_underline.setImageResource(R.mipmap.underline);
+      activity.img_underline.setImageResource(R.mipmap.underline);
     }
   }
 

@@ -13,10 +13,6 @@ public final class UploadCompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CreatePointActivity activity = this.activity;
-        double progress = this.progress;
-        OssToken token = this.token;
-        String url = this.url;
         Objects.requireNonNull(activity);
         // Only an exact progress of 100.0 is acted on. Partial progress does nothing.
         if (progress == 100.0d) {

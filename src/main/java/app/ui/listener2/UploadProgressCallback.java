@@ -23,9 +23,6 @@ public final class UploadProgressCallback implements OssUploader.ProgressListene
 
     @Override
     public final void onProgress(double progress) {
-        AppendPointActivity activity = this.activity;
-        OssToken token = this.token;
-        String path = this.path;
         Logger.log("\u4e0a\u4f20\u8fdb\u5ea6\uff1a" + progress);
         // runOnUiThread posts the update unless already on the UI thread, so views are only
         // touched there.

@@ -11,11 +11,10 @@ public final class UserInfoFollowAreasCallback implements IntegerListCallback {
 
     @Override
     public final void onIdListSelected(List list) {
-        UserInfoActivity userInfoActivity = this.activity;
         // tickerRegionIds is replaced before showFollowAreas runs, so the new selection is what
         // gets shown.
-        userInfoActivity.tickerRegionIds = list;
-        userInfoActivity.showFollowAreas();
+        activity.tickerRegionIds = list;
+        activity.showFollowAreas();
     }
 
     public UserInfoFollowAreasCallback(UserInfoActivity userInfoActivity) {

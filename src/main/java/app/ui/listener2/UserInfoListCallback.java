@@ -11,7 +11,6 @@ public final class UserInfoListCallback implements IntegerListCallback {
 
     @Override
     public final void onIdListSelected(List<Integer> list) {
-        UserInfoActivity activity = this.activity;
         // The selected list replaces industryIds entirely before the followed industries are
         // redrawn.
         activity.industryIds = list;

@@ -12,11 +12,10 @@ public final class UserInfoTopicCallback implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        UserInfoActivity userInfoActivity = this.activity;
-        Objects.requireNonNull(userInfoActivity);
+        Objects.requireNonNull(activity);
         // identityType is set before showRealName runs, so the display uses the new topic id.
-        userInfoActivity.identityType = pointTopic.getId();
-        userInfoActivity.showRealName();
+        activity.identityType = pointTopic.getId();
+        activity.showRealName();
     }
 
     public UserInfoTopicCallback(UserInfoActivity userInfoActivity) {

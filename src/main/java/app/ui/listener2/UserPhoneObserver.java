@@ -3,7 +3,6 @@ package app.ui.listener2;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.UserPhoneActivity;
-import com.mellevo.common.base.BaseMvpActivity;
 
 import app.presenter.PhoneCodeRequester;
 import app.presenter.PhoneVerifyCallback;
@@ -17,10 +16,9 @@ public final class UserPhoneObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      BaseMvpActivity activity = this.activity;
       String text = (String)value;
       // The activity's presenter must be a PhoneCodeRequester or the cast throws.
-      PhoneCodeRequester presenter = (PhoneCodeRequester)activity.presenter;
+      PhoneCodeRequester presenter = activity.presenter;
       // showLoading is called on the view before the request is issued.
       presenter.view.showLoading();
       CommonHelper.applyHeaders(presenter.api.verifyPassword(text)).subscribe(new PhoneVerifyCallback(presenter));

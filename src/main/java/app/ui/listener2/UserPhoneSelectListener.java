@@ -12,9 +12,8 @@ public final class UserPhoneSelectListener implements RequestPhoneCallback {
 
     @Override
     public final void onPhoneRequested(RequestPhone requestPhone) {
-        UserPhoneActivity userPhoneActivity = this.activity;
         requestPhone.setMain_phone(true);
-        userPhoneActivity.startActivity(new Intent(userPhoneActivity, ChangePhoneActivity.class).putExtra("requestPhone", requestPhone));
+        activity.startActivity(new Intent(activity, ChangePhoneActivity.class).putExtra("requestPhone", requestPhone));
     }
 
     public UserPhoneSelectListener(UserPhoneActivity userPhoneActivity) {

@@ -17,10 +17,9 @@ public final class UserPhoneVerifyListener implements IntCallback {
      */
     @Override
     public final void onResult(int i) {
-        UserPhoneActivity userPhoneActivity = this.activity;
-        VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(userPhoneActivity, userPhoneActivity.presenter,
-                userPhoneActivity.riskToken);
-        dialog.listener = new UserPhoneSelectListener(userPhoneActivity);
-        dialog.showDialog(userPhoneActivity, "VerificationPhoneDialog");
+        VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(activity, activity.presenter,
+                activity.riskToken);
+        dialog.listener = new UserPhoneSelectListener(activity);
+        dialog.showDialog(activity, "VerificationPhoneDialog");
     }
 }

@@ -17,7 +17,6 @@ public final class UserPointTopicListener implements PointTopicCallback {
 
     @Override
     public final void onTopicSelected(PointTopic pointTopic) {
-        UserInfoActivity activity = this.activity;
         activity.organizationIdentity = pointTopic.getId();
         // Must run after the id is stored so the display reflects the new selection.
         activity.showCompany();

@@ -9,13 +9,12 @@ public final class WebBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebActivity webActivity = this.activity;
         // Back first steps through the web view's history. The screen closes only when no earlier
         // page remains.
-        if (webActivity.webView.canGoBack()) {
-            webActivity.webView.goBack();
+        if (activity.webView.canGoBack()) {
+            activity.webView.goBack();
         } else {
-            webActivity.finish();
+            activity.finish();
         }
     }
 

@@ -1,9 +1,6 @@
 package app.ui.listener2;
 
-import android.graphics.Bitmap;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.storage.ActivityNavigator;
 import app.ui.callback.IntCallback;
@@ -22,7 +19,6 @@ public final class WebImageActionListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        WebActivity activity = this.activity;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
@@ -32,15 +28,11 @@ public final class WebImageActionListener implements IntCallback {
                 }
             } else {
                 // Choice 2 loads the share URL as a bitmap into WebShareTimelineImageTarget.
-                RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
-                requestBuilder = requestBuilder.load(activity.shareUrl);
-                requestBuilder.into(new WebShareTimelineImageTarget(activity));
+                Glide.with(activity).asBitmap().load(activity.shareUrl).into(new WebShareTimelineImageTarget(activity));
             }
         } else {
             // Choice 1 loads the same image but hands it to WebShareImageTarget.
-            RequestBuilder<Bitmap> requestBuilder = Glide.with(activity).asBitmap();
-            requestBuilder = requestBuilder.load(activity.shareUrl);
-            requestBuilder.into(new WebShareImageTarget(activity));
+            Glide.with(activity).asBitmap().load(activity.shareUrl).into(new WebShareImageTarget(activity));
         }
     }
 }

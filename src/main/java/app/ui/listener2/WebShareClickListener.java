@@ -12,13 +12,12 @@ public final class WebShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebActivity webActivity = this.activity;
-        Objects.requireNonNull(webActivity);
+        Objects.requireNonNull(activity);
         // Each click builds a fresh dialog. The share listener is attached before showing so
         // choices reach this activity.
         ShareDialog shareDialog = new ShareDialog();
-        shareDialog.listener = new WebImageActionListener(webActivity);
-        shareDialog.showDialog(webActivity, "CommonDialog");
+        shareDialog.listener = new WebImageActionListener(activity);
+        shareDialog.showDialog(activity, "CommonDialog");
     }
 
     public WebShareClickListener(WebActivity webActivity) {

@@ -23,11 +23,9 @@ public class WebShareImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap obj, @Nullable Transition<? super Bitmap> transition) {
         // The loaded resource must be a Bitmap or the cast throws.
-        Bitmap bitmap = (Bitmap) obj;
-        WebActivity webActivity = this.activity;
         // Shares the page URL with "platform=android" removed, so "p?platform=android" becomes
         // "p?". A null URL throws.
-        AppHelper.shareWebpageToWeChat(webActivity, webActivity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, bitmap);
+        AppHelper.shareWebpageToWeChat(activity, activity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, obj);
     }
 
     @Override
@@ -37,7 +35,6 @@ public class WebShareImageTarget extends CustomTarget<Bitmap> {
     // Share without a thumbnail when the image could not be loaded
     @Override
     public void onLoadFailed(@Nullable Drawable drawable) {
-        WebActivity webActivity = this.activity;
-        AppHelper.shareWebpageToWeChat(webActivity, webActivity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, null);
+        AppHelper.shareWebpageToWeChat(activity, activity.webView.getUrl().replace("platform=android", ""), this.activity.shareTitle, this.activity.shareContent, null);
     }
 }

@@ -20,13 +20,10 @@ public class WebShareTimelineImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap icon = (Bitmap) resource;
         // Removes "platform=android" from the shared URL. For example, "…?id=5&platform=android"
         // becomes "…?id=5&".
         String url = activity.webView.getUrl().replace("platform=android", "");
-        String shareTitle = activity.shareTitle;
-        String shareContent = activity.shareContent;
-        AppHelper.shareWebpageToWeChatTimeline(activity, url, shareTitle, shareContent, icon);
+        AppHelper.shareWebpageToWeChatTimeline(activity, url, activity.shareTitle, activity.shareContent, resource);
     }
 
     @Override
@@ -37,9 +34,7 @@ public class WebShareTimelineImageTarget extends CustomTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Same share as in onResourceReady, but with no icon because only an error Drawable arrives.
         String url = activity.webView.getUrl().replace("platform=android", "");
-        String shareTitle = activity.shareTitle;
-        String shareContent = activity.shareContent;
-        AppHelper.shareWebpageToWeChatTimeline(activity, url, shareTitle, shareContent, null);
+        AppHelper.shareWebpageToWeChatTimeline(activity, url, activity.shareTitle, activity.shareContent, null);
     }
 
     public WebShareTimelineImageTarget(WebActivity activity) {
