@@ -12,7 +12,6 @@ public final class AddPointOption2Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddPointDialog dialog = this.dialog;
         // Reports option 2 before dismissing, so the presenter is told while the dialog is still
         // showing.
         dialog.listener.onResult(2);

@@ -9,7 +9,6 @@ public final class AddPointOption3Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddPointDialog dialog = this.dialog;
         // Reports option 3 before dismissing, so the presenter is told while the dialog is still
         // showing.
         dialog.listener.onResult(3);

@@ -13,7 +13,6 @@ public final class CallInputCodeObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        CallInputCodeDialog dialog = this.dialog;
         // Shows each observed value in resultView. A null value shows as empty text.
         dialog.remindView.setText(obj);
     }

@@ -14,7 +14,6 @@ public final class CallInputSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CallInputCodeDialog dialog = this.dialog;
         // Posts the typed code, even when empty, and leaves the dialog open.
         LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL").post(dialog.codeEdit.getText().toString());
     }

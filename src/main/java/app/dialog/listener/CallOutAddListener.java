@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.CallOut;
-import com.mellevo.acecamp.widget.CallOutAdapter;
 import com.mellevo.acecamp.widget.CallOutDialog;
 
 import app.util2.AppHelper;
@@ -21,11 +20,9 @@ public final class CallOutAddListener implements View.OnClickListener {
         // Same cap of 10 and same toast text as the expert list; the adapter gets the dialog list
         // itself and redraws fully.
         if (dialog.callOuts.size() < 10) {
-            CallOut out = new CallOut();
-            dialog.callOuts.add(out);
-            CallOutAdapter adapter = dialog.adapter;
-            adapter.items = dialog.callOuts;
-            adapter.notifyDataSetChanged();
+            dialog.callOuts.add(new CallOut());
+            dialog.adapter.items = dialog.callOuts;
+            dialog.adapter.notifyDataSetChanged();
         } else {
             AppHelper.showToast(dialog.getString(R.string.live_add_expert_more_10));
         }

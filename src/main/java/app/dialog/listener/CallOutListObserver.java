@@ -17,7 +17,6 @@ public final class CallOutListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CallOutDialog dialog = this.dialog;
         // The observed list itself is kept and may be appended to below.
         dialog.callOuts = (List) obj;
         // A null or empty list becomes one blank CallOut, so the adapter always has at least one
@@ -26,8 +25,7 @@ public final class CallOutListObserver implements Observer {
             if (dialog.callOuts == null) {
                 dialog.callOuts = new ArrayList<>();
             }
-            CallOut newCallOut = new CallOut();
-            dialog.callOuts.add(newCallOut);
+            dialog.callOuts.add(new CallOut());
             dialog.adapter.items = dialog.callOuts;
             dialog.adapter.notifyDataSetChanged();
         } else {

@@ -14,7 +14,6 @@ public final class CallOutObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        CallOutDialog dialog = this.dialog;
         // Replaces every entry with the same phone number. An update whose number is not in the
         // list is dropped.
         CallOut cO = (CallOut) obj;

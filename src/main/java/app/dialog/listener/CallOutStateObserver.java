@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.widget.CallOutAdapter;
 import com.mellevo.acecamp.widget.CallOutDialog;
 
 public final class CallOutStateObserver implements Observer {
@@ -23,8 +22,7 @@ public final class CallOutStateObserver implements Observer {
                 dialog.callOuts.get(i).setOnline_state("hanged_up");
             }
         }
-        CallOutAdapter adapter = dialog.adapter;
-        adapter.items = dialog.callOuts;
-        adapter.notifyDataSetChanged();
+        dialog.adapter.items = dialog.callOuts;
+        dialog.adapter.notifyDataSetChanged();
     }
 }

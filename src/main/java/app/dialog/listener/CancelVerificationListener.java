@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.mellevo.acecamp.widget.VerificationPhoneDialog;
@@ -16,9 +15,8 @@ public final class CancelVerificationListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The timer may not exist yet; cancelling it keeps the countdown from running on after the
         // dialog closes.
-        CountDownTimer timer = dialog.countDownTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (dialog.countDownTimer != null) {
+            dialog.countDownTimer.cancel();
         }
         dialog.getDialog().dismiss();
     }

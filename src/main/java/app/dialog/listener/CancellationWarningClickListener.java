@@ -13,7 +13,6 @@ public final class CancellationWarningClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        CancellationWarningDialog dialog = this.dialog;
         dialog.listener.onResult(0);
         dialog.getDialog().dismiss();
     }

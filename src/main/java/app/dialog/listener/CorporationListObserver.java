@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.CorporationAdapter;
 import com.mellevo.acecamp.bean.Corporation;
 import com.mellevo.acecamp.widget.SelectCorporationDialog;
 
@@ -39,9 +38,8 @@ public final class CorporationListObserver implements Observer {
             // A full page of 20 means more may follow
             if (this.dialog.page == 1) {
                 // Page 1 replaces the adapter data, so a refresh drops the earlier pages.
-                CorporationAdapter adapter = this.dialog.adapter;
-                adapter.corporations = list;
-                adapter.notifyDataSetChanged();
+                this.dialog.adapter.corporations = list;
+                this.dialog.adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);
                     this.dialog.emptyLayout.setVisibility(View.VISIBLE);
@@ -56,10 +54,9 @@ public final class CorporationListObserver implements Observer {
                     this.dialog.emptyLayout.setVisibility(View.GONE);
                 }
             } else {
-                CorporationAdapter adapter = this.dialog.adapter;
                 // Later pages append; a short page stops paging without touching the empty view.
-                adapter.corporations.addAll(list);
-                adapter.notifyDataSetChanged();
+                this.dialog.adapter.corporations.addAll(list);
+                this.dialog.adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     this.dialog.refreshLayout.setEnableLoadMore(false);
                 } else {

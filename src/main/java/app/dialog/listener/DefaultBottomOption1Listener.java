@@ -9,7 +9,6 @@ public final class DefaultBottomOption1Listener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        DefaultBottomDialog dialog = this.dialog;
         // Reports option 1 before dismissing, so the presenter is told while the dialog is still
         // showing.
         dialog.listener.onResult(1);

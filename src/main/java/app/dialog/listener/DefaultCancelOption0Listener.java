@@ -9,7 +9,6 @@ public final class DefaultCancelOption0Listener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        DefaultCancelDialog dialog = this.dialog;
         // Reports option 0 before dismissing, so the presenter is told while the dialog is still
         // showing.
         dialog.listener.onResult(0);

@@ -13,7 +13,6 @@ public final class DefaultCloseSelectZeroListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        DefaultCloseDialog dialog = this.dialog;
         // Reports choice 0 to the listener, then dismisses. The listener must be set beforehand.
         dialog.listener.onResult(0);
         dialog.getDialog().dismiss();

@@ -13,7 +13,6 @@ public final class EventNoAuthConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventNoAuthDialog dialog = this.dialog;
         // Confirm reports "1" to the presenter. The cancel listener only dismisses.
         dialog.presenter.onStringResult("1");
         dialog.getDialog().dismiss();

@@ -13,7 +13,6 @@ public final class EventSuccessConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventSuccessDialog dialog = this.dialog;
         // Reports result "5" to the presenter, then closes.
         dialog.presenter.onStringResult("5");
         dialog.getDialog().dismiss();

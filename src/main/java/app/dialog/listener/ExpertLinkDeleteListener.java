@@ -10,7 +10,6 @@ public final class ExpertLinkDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpertLink expertLink = this.expertLink;
         // Only posts the link's id on "DELETE_EXPERT_LINK"; removal is left to whatever observes
         // that key.
         LiveEventBus.get("DELETE_EXPERT_LINK").post(expertLink.getId());

@@ -17,7 +17,6 @@ public final class ExpertLinkNameSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExpertLink link = this.link;
         // Renames the link in place from the input, even to empty text. The same object is then
         // posted, so subscribers see the new name.
         link.setName(holder.nameEdit.getText().toString());

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.FolderSelectMultiAdapter;
 import com.mellevo.acecamp.widget.FavoriteArticleDialog;
 
 import java.util.List;
@@ -16,10 +15,8 @@ public final class FavoriteArticleFolderObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        List list = (List) o;
-        FolderSelectMultiAdapter adapter = dialog.folderAdapter;
-        adapter.folders = list;
-        adapter.notifyDataSetChanged();
+        dialog.folderAdapter.folders = (List) o;
+        dialog.folderAdapter.notifyDataSetChanged();
         // Posted to the view's queue so the follow-up runs on the UI thread after this data change
         // is handled.
         dialog.recyclerView.post(new FavoriteArticleScrollDownRunnable(dialog));

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.FolderSelectMultiAdapter;
 import com.mellevo.acecamp.bean.Folder;
 import com.mellevo.acecamp.widget.FavoriteArticleDialog;
 
@@ -14,7 +13,6 @@ public final class FavoriteArticleFoldersObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FavoriteArticleDialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
         List<Folder> list = (List<Folder>)obj;
         // When the article is not yet favorited, the first folder is pre-checked; this requires a
@@ -22,10 +20,9 @@ public final class FavoriteArticleFoldersObserver implements Observer {
         if (!FavoriteArticleDialog.isFavorite) {
             list.get(0).setFavorited(true);
         }
-        FolderSelectMultiAdapter folderSelectMultiAdapter = dialog.folderAdapter;
         // The adapter keeps this list instance, so it displays the flag set above.
-        folderSelectMultiAdapter.folders = list;
-        folderSelectMultiAdapter.notifyDataSetChanged();
+        dialog.folderAdapter.folders = list;
+        dialog.folderAdapter.notifyDataSetChanged();
     }
 
     public FavoriteArticleFoldersObserver(FavoriteArticleDialog dialog) {

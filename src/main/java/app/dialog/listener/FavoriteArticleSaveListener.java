@@ -2,13 +2,11 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import com.mellevo.acecamp.adapter.FolderSelectMultiAdapter;
 import com.mellevo.acecamp.bean.Folder;
 import com.mellevo.acecamp.ui.ArticleDetailActivity;
 import com.mellevo.acecamp.widget.FavoriteArticleDialog;
 import app.presenter.ArticlePresenter;
 import app.presenter.FavoriteListCallback;
-import app.ui.listener2.ArticleDetailHolder;
 import app.util.CommonHelper;
 
 import java.util.ArrayList;
@@ -19,20 +17,17 @@ public final class FavoriteArticleSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavoriteArticleDialog dialog = this.dialog;
-        ArticleDetailHolder dataHolder = dialog.folderPresenter;
-        FolderSelectMultiAdapter adapter = dialog.folderAdapter;
-        Objects.requireNonNull(adapter);
+        Objects.requireNonNull(dialog.folderAdapter);
         ArrayList<String> list = new ArrayList<>();
         // Collects ids of checked folders in adapter order; with none checked, an empty list is
         // still sent.
-        for (Folder folder : adapter.folders) {
+        for (Folder folder : dialog.folderAdapter.folders) {
             if (folder.isFavorited()) {
                 list.add(folder.getId());
             }
         }
         // The article id comes from the detail activity behind detailHolder, not from the dialog.
-        ArticleDetailActivity activity = dataHolder.activity;
+        ArticleDetailActivity activity = dialog.folderPresenter.activity;
         ArticlePresenter presenter = activity.presenter;
         String id = activity.articleId;
         // The view is notified through showLoading before the save request is issued.

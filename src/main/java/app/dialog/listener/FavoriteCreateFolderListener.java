@@ -2,8 +2,6 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.mellevo.acecamp.widget.CreateFolderDialog;
 import com.mellevo.acecamp.widget.FavoriteArticleDialog;
 
@@ -16,11 +14,10 @@ public final class FavoriteCreateFolderListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.dialog;
         // Opens an empty folder-creation dialog over this dialog's activity. The shared
         // FavoriteArticleQueryListener instance is set as its listener.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
         folderDialog.listener = FavoriteArticleQueryListener.instance;
-        folderDialog.showDialog(fragment.getActivity(), "CreateFolderDialog");
+        folderDialog.showDialog(dialog.getActivity(), "CreateFolderDialog");
     }
 }

@@ -13,7 +13,6 @@ public final class FinishLiveSelectOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinishLiveDialog dialog = this.dialog;
         // Reports choice 1 to the listener, then dismisses. The listener must be set beforehand.
         dialog.listener.onResult(1);
         dialog.getDialog().dismiss();

@@ -13,7 +13,6 @@ public final class FinishLiveSelectTwoListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FinishLiveDialog dialog = this.dialog;
         // Reports choice 2 to the listener, then dismisses. The listener must be set beforehand.
         dialog.listener.onResult(2);
         dialog.getDialog().dismiss();

@@ -15,11 +15,9 @@ public final class FolderBatchConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderBatchDialog dialog = this.dialog;
-        String string = dialog.folderAdapter.selectedId;
         // Null and empty both mean no folder is chosen. The list observer resets selection to null
         // on every reload.
-        if(string == null || string.isEmpty()){
+        if(dialog.folderAdapter.selectedId == null || dialog.folderAdapter.selectedId.isEmpty()){
             AppHelper.showErrorToast(dialog.getString(R.string.mine_collection_please_select_folder));
         } else {
             dialog.listener.onStringResult(dialog.folderAdapter.selectedId);

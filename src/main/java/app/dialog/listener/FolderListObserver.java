@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.FolderSelectAdapter;
 import com.mellevo.acecamp.widget.FolderBatchDialog;
 
 import java.util.List;
@@ -16,12 +15,10 @@ public final class FolderListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        List list = (List) obj;
-        FolderSelectAdapter adapter = dialog.folderAdapter;
         // A new folder list drops the old selection so it cannot point at a folder from the
         // previous list.
-        adapter.folders = list;
-        adapter.selectedId = null;
-        adapter.notifyDataSetChanged();
+        dialog.folderAdapter.folders = (List) obj;
+        dialog.folderAdapter.selectedId = null;
+        dialog.folderAdapter.notifyDataSetChanged();
     }
 }

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.FolderSelectAdapter;
 import com.mellevo.acecamp.widget.FolderBatchDialog;
 
 import java.util.List;
@@ -20,14 +19,11 @@ public final class FolderListRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        FolderBatchDialog dialog = this.dialog;
-        List folders = (List) obj;
-        FolderSelectAdapter adapter = dialog.folderAdapter;
-        adapter.folders = folders;
+        dialog.folderAdapter.folders = (List) obj;
         // With selection null, the confirm button shows its "select a folder" toast until the user
         // picks again.
-        adapter.selectedId = null;
-        adapter.notifyDataSetChanged();
+        dialog.folderAdapter.selectedId = null;
+        dialog.folderAdapter.notifyDataSetChanged();
         // Posted so it runs after the adapter change has been handed to the view.
         dialog.nestedScroll.post(new FolderScrollRunnable(dialog));
     }

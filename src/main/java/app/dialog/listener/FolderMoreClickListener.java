@@ -9,7 +9,6 @@ public final class FolderMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        FolderMoreDialog dialog = this.dialog;
         // Reports position 3 to the item listener first, then closes the dialog.
         dialog.listener.onResult(3);
         dialog.getDialog().dismiss();

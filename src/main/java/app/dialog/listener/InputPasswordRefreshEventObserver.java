@@ -12,7 +12,6 @@ public final class InputPasswordRefreshEventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputPasswordDialog dialog = this.dialog;
         Boolean bol = (Boolean) obj;
         Objects.requireNonNull(dialog);
         // Same as the article variant, except that the success event key is "refresh_event"; false

@@ -12,7 +12,6 @@ public final class InputPasswordRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        InputPasswordDialog dialog = this.dialog;
         Boolean bol = (Boolean) obj;
         Objects.requireNonNull(dialog);
         // true closes the dialog, then posts true on "refresh_article"; false only clears the

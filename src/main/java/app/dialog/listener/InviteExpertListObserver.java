@@ -29,8 +29,7 @@ public final class InviteExpertListObserver implements Observer {
                 dialog.expertLinks = new ArrayList<>();
             }
             // start with one empty entry to fill in
-            ExpertLink link = new ExpertLink();
-            dialog.expertLinks.add(link);
+            dialog.expertLinks.add(new ExpertLink());
             dialog.adapter.setData(dialog.expertLinks, InviteExpertDialog.linkKey);
         }
     }

@@ -16,8 +16,6 @@ public final class InviteExpertRemoveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InviteExpertAdapter adapter = this.adapter;
-        ExpertLink link = this.link;
         // Removes the link only from the local list and redraws, with nothing posted to the bus.
         // If the list has equal duplicates, only the first goes.
         adapter.expertLinks.remove(link);

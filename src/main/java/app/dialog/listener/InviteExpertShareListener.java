@@ -19,8 +19,6 @@ public final class InviteExpertShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InviteExpertAdapter adapter = this.adapter;
-        ExpertLink link = this.link;
         // The expert parameters start with "&" when the URL already has a query, else with "?".
         // Example: "x?a=1" becomes "x?a=1&expert_id=5&expert_code=ab&", then the password label,
         // then "ab".

@@ -9,7 +9,6 @@ public final class InviteOption0Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InviteDialog dialog = this.dialog;
         // Reports option 0 to the callback, then dismisses the dialog.
         dialog.listener.onResult(0);
         dialog.getDialog().dismiss();

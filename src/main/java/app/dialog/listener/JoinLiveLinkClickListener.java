@@ -21,7 +21,6 @@ public final class JoinLiveLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinLiveDialog dialog = this.dialog;
         dialog.linkEdit.clearFocus();
         String string = dialog.linkEdit.getText().toString();
         // Both segment helpers also run on empty text, before the empty check below.

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import com.mellevo.acecamp.bean.LiveInfo;
 import com.mellevo.acecamp.bean.MemberChange;
 import com.mellevo.acecamp.widget.LiveMemberDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -16,7 +15,6 @@ public final class LiveMemberChangeListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveInfo liveInfo = LiveMemberDialog.liveInfo;
         // LiveMemberDialog.liveInfo must be set before a click, because a null value throws here.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("13", String.valueOf(LiveMemberDialog.liveInfo.getUser_id()), true));
 

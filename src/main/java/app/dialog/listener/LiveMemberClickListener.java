@@ -18,7 +18,6 @@ public final class LiveMemberClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LiveMemberDialog dialog = this.dialog;
         // The live's store is opened and read by the key chat_member_list plus
         // the host's user id.
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);

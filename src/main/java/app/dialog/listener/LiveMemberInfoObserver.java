@@ -14,7 +14,6 @@ public final class LiveMemberInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LiveMemberDialog dialog = this.dialog;
         // Stored in a static field shared by all LiveMemberDialog instances.
         LiveMemberDialog.liveInfo = (LiveInfo) obj;
         // Tabs are rebuilt only on a switch: from 2 fragments for broadcasters or public channels,

@@ -3,7 +3,6 @@ package app.dialog.listener;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.widget.LiveMemberDialog;
-import com.mellevo.common.widget.BaseDialog;
 
 public final class LiveMemberVisibleObserver implements Observer {
     private final LiveMemberDialog dialog;
@@ -14,10 +13,8 @@ public final class LiveMemberVisibleObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        BaseDialog baseDialog = dialog;
         // Each emitted value must be a Boolean. It is passed straight to the dialog's loading
         // indicator.
-        Boolean show = (Boolean) o;
-        baseDialog.showLoading(show);
+        dialog.showLoading((Boolean) o);
     }
 }

@@ -11,7 +11,6 @@ public final class MeetingInfoHorShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeetingInfoHorDialog dialog = this.dialog;
         // inviteLink is static on MeetingInfoHorDialog, so all instances share it; dismissal
         // follows opening the link.
         AppUtils.openLink(MeetingInfoHorDialog.inviteLink);

@@ -11,7 +11,6 @@ public final class MeetingInfoShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeetingInfoDialog dialog = this.dialog;
         // inviteLink is a static field, so every instance opens the same, most recently set link.
         AppUtils.openLink(MeetingInfoDialog.inviteLink);
         dialog.getDialog().dismiss();

@@ -18,7 +18,6 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        MemberChatDialog dialog = this.dialog;
         // Any editor action sends when the input has text. An empty input sends nothing.
         if (!CommonHelper.isTextEmpty(dialog.msgInput)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")

@@ -12,7 +12,6 @@ public final class MemberChatLiveInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberChatDialog dialog = this.dialog;
         LiveInfo liveInfo = (LiveInfo) obj;
         Objects.requireNonNull(dialog);
         // The static field is set before updateInputState, so that call sees the new live info;

@@ -12,7 +12,6 @@ public final class MemberChatLiveInfoSyncObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberChatDialog dialog = this.dialog;
         LiveInfo liveInfo = (LiveInfo) obj;
         Objects.requireNonNull(dialog);
         // Sets the shared static liveInfo before updateInputState, so that call works on the new

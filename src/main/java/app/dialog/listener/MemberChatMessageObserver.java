@@ -12,7 +12,6 @@ public final class MemberChatMessageObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberChatDialog dialog = this.dialog;
         ChatMessageBean chatMessageBean = (ChatMessageBean) obj;
         Objects.requireNonNull(dialog);
         // The message data goes into a shared static field before refreshMessages runs, so that

@@ -11,7 +11,6 @@ public final class MemberChatScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MemberChatDialog dialog = this.dialog;
         // scroll to the bottom, then focus the message input
         dialog.scrollView.fullScroll(130);
         // The input must also be focusable in touch mode, or requestFocus can fail.

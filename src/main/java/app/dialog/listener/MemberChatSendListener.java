@@ -15,7 +15,6 @@ public final class MemberChatSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemberChatDialog dialog = this.dialog;
         // Posts the message with type "12" to the static group, then clears the input and disables
         // send. This path does not check for empty text.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE")

@@ -14,7 +14,6 @@ public final class MoreMenuAction8BListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreMenuDialog dialog = this.dialog;
         // Same action code 8 as MoreMenuAction8Listener, so both controls trigger one action.
         CommonHelper.dismissAfterSelect(dialog.menuHelper, 8, dialog);
     }

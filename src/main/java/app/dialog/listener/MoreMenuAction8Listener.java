@@ -14,7 +14,6 @@ public final class MoreMenuAction8Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MoreMenuDialog dialog = this.dialog;
         // Passes action code 8 and this dialog to dismissAfterSelect.
         CommonHelper.dismissAfterSelect(dialog.menuHelper, 8, dialog);
     }

@@ -11,7 +11,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MoreMenuDialog dialog = this.dialog;
         // Passes position 5 to the item listener and dismisses the dialog through the shared
         // helper.
         CommonHelper.dismissAfterSelect(dialog.menuHelper, 5, dialog);

@@ -22,11 +22,10 @@ public final class MyFollowSelectToggleListener implements View.OnClickListener 
             this.dialog.allSelected = false;
             this.dialog.allSelectImage.setImageResource(R.mipmap.ic_mult_select_d);
             ZdLabelsView labelsView = this.dialog.labelsView;
-            ZdLabelsView.SelectType selectType = labelsView.selectType;
             // SINGLE_IRREVOCABLY skips deselection entirely, so its selection stays while the icon
             // shows unselected.
-            if (selectType != ZdLabelsView.SelectType.SINGLE_IRREVOCABLY) {
-                if (selectType == ZdLabelsView.SelectType.MULTI && !labelsView.requiredIndexes.isEmpty()) {
+            if (labelsView.selectType != ZdLabelsView.SelectType.SINGLE_IRREVOCABLY) {
+                if (labelsView.selectType == ZdLabelsView.SelectType.MULTI && !labelsView.requiredIndexes.isEmpty()) {
                     // Keep the required labels selected and clear the rest
                     int childCount = labelsView.getChildCount();
                     // Indexes are gathered and removed after the loop so selectedIndexes is not

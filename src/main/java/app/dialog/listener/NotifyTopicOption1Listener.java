@@ -9,7 +9,6 @@ public final class NotifyTopicOption1Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotifyTopicDialog dialog = this.dialog;
         // Reports option 1 to the dialog's listener, then dismisses the dialog.
         dialog.listener.onResult(1);
         dialog.getDialog().dismiss();

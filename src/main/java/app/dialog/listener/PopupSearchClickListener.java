@@ -13,8 +13,7 @@ public class PopupSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupSearchView popupSearchView = this.popupView;
         // Any click on this view only closes the popup window.
-        popupSearchView.popupWindow.dismiss();
+        popupView.popupWindow.dismiss();
     }
 }

@@ -12,7 +12,6 @@ public final class PreviewFileAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PreviewFileDialog dialog = this.dialog;
         // At most three files: position 1 is reported only while fewer than three are listed;
         // otherwise a toast explains the limit.
         if (dialog.fileAdapter.getItemCount() < 3) {

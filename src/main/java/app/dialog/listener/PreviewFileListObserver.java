@@ -15,9 +15,7 @@ public final class PreviewFileListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PreviewFileDialog dialog = this.dialog;
         // The observed value must be a List. The cast fails otherwise.
-        List files = (List) obj;
-        dialog.updateFiles(files);
+        dialog.updateFiles((List) obj);
     }
 }

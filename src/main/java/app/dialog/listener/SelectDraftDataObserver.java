@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.DraftAdapter;
 import com.mellevo.acecamp.widget.SelectDraftDialog;
 
 import java.util.List;
@@ -24,9 +23,8 @@ public final class SelectDraftDataObserver implements Observer {
         if (list != null) {
             if (dialog.page == 1) {
                 // First page replaces the adapter data
-                DraftAdapter adapter = dialog.adapter;
-                adapter.drafts = list;
-                adapter.notifyDataSetChanged();
+                dialog.adapter.drafts = list;
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyLayout.setVisibility(View.VISIBLE);
@@ -39,11 +37,10 @@ public final class SelectDraftDataObserver implements Observer {
                     dialog.emptyLayout.setVisibility(View.GONE);
                 }
             } else {
-                DraftAdapter adapter = dialog.adapter;
                 // Later pages append to the list kept from page 1, so that list must accept
                 // addAll.
-                adapter.drafts.addAll(list);
-                adapter.notifyDataSetChanged();
+                dialog.adapter.drafts.addAll(list);
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                 } else {

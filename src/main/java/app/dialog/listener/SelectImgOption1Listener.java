@@ -9,7 +9,6 @@ public final class SelectImgOption1Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectImgDialog dialog = this.dialog;
         // Reports option 1 through dataHolder before dismissing, while the dialog is still
         // showing.
         dialog.listener.onResult(1);

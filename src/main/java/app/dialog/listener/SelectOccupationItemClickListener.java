@@ -11,11 +11,9 @@ public final class SelectOccupationItemClickListener implements AdapterView.OnIt
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        SelectOccupationDialog dialog = this.dialog;
         // Position i indexes occupationAdapter.items and must be in range, and the item must be a
         // DictChild.
-        DictChild dictChild = (DictChild) dialog.occupationAdapter.items.get(i);
-        dialog.listener.onDictChildSelected(dictChild);
+        dialog.listener.onDictChildSelected((DictChild) dialog.occupationAdapter.items.get(i));
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

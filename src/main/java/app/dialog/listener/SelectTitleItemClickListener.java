@@ -11,11 +11,9 @@ public final class SelectTitleItemClickListener implements AdapterView.OnItemCli
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        SelectTitleDialog dialog = this.dialog;
         // Position i indexes titleAdapter.items and must be in range, and the item must be a
         // DictChild.
-        DictChild dictChild = (DictChild) dialog.titleAdapter.items.get(i);
-        dialog.listener.onDictChildSelected(dictChild);
+        dialog.listener.onDictChildSelected((DictChild) dialog.titleAdapter.items.get(i));
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

@@ -14,7 +14,6 @@ public final class SendNoticeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SendNoticeDialog dialog = this.dialog;
         // Posts the typed notice text, even when empty, then closes the dialog.
         LiveEventBus.get("HOST_TO_SEND_NOTICE").post(dialog.editNotice.getText().toString());
         dialog.getDialog().dismiss();

@@ -13,7 +13,6 @@ public final class ServiceAgreementSelectOneListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        ServiceAgreementDialog dialog = this.dialog;
         // Reports choice 1 to the agreement listener before dismissing. The listener must be
         // non-null.
         dialog.listener.onResult(1);

@@ -1,7 +1,5 @@
 package app.dialog.listener;
 
-import app.storage.kv.KvCache;
-
 import android.view.View;
 
 import com.mellevo.acecamp.widget.SetBackgroundDialog;
@@ -22,10 +20,8 @@ public final class SetBackgroundConfirmListener implements View.OnClickListener 
         // The url, empty when cleared, is written under setBackgroundUrl before the listener is
         // told.
         SpUtils prefs = CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), SetBackgroundDialog.prefSuffix);
-        String url = dialog.backgroundUrl;
-        KvCache.Editor editor = prefs.sp.editor;
-        editor.putString("setBackgroundUrl", url);
-        editor.apply();
+        prefs.sp.editor.putString("setBackgroundUrl", dialog.backgroundUrl);
+        prefs.sp.editor.apply();
         // 2: custom background url, 1: background cleared
         if (dialog.backgroundUrl != null && !dialog.backgroundUrl.isEmpty()) {
             dialog.listener.onIntStringResult(2, dialog.backgroundUrl);

@@ -13,7 +13,6 @@ public final class SetBackgroundObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        SetBackgroundDialog dialog = this.dialog;
         // Stores the value on the dialog first, then calls refreshBackground.
         dialog.backgroundUrl = obj;
         dialog.refreshBackground();

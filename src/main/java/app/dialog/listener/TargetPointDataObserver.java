@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.TargetPointAdapter;
 import com.mellevo.acecamp.widget.TargetPointDialog;
 
 import java.util.List;
@@ -24,9 +23,8 @@ public final class TargetPointDataObserver implements Observer {
         if (list != null) {
             if (dialog.pageIndex == 1) {
                 // First page replaces the adapter data
-                TargetPointAdapter adapter = dialog.adapter;
-                adapter.points = list;
-                adapter.notifyDataSetChanged();
+                dialog.adapter.points = list;
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyLayout.setVisibility(View.VISIBLE);
@@ -39,11 +37,10 @@ public final class TargetPointDataObserver implements Observer {
                     dialog.emptyLayout.setVisibility(View.GONE);
                 }
             } else {
-                TargetPointAdapter adapter = dialog.adapter;
                 // Later pages append to the list kept from page 1, so that list must accept
                 // addAll.
-                adapter.points.addAll(list);
-                adapter.notifyDataSetChanged();
+                dialog.adapter.points.addAll(list);
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                 } else {

@@ -9,7 +9,6 @@ public final class TargetStockConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TargetStockDialog dialog = this.dialog;
         // selectedIds and selectedCorps are static, so the confirmed selection is shared across
         // all TargetStockDialog instances.
         dialog.listener.onCorporationsSelected(TargetStockDialog.selectedIds, TargetStockDialog.selectedCorps);

@@ -19,7 +19,6 @@ public final class TargetStockDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        TargetStockDialog dialog = this.dialog;
         Objects.requireNonNull(dialog);
         List<PointTracingCorporation> list = (List<PointTracingCorporation>) obj;
         dialog.loadingView.setVisibility(View.GONE);
@@ -29,15 +28,12 @@ public final class TargetStockDataObserver implements Observer {
             // checked after a reload.
             for (int j = 0; j < list.size(); ) {
                 for (int k = 0; k < TargetStockDialog.selectedIds.size(); ) {
-                    boolean bool = list.get(j).getId() == TargetStockDialog.selectedIds.get(k).intValue();
-                    if (bool) {
+                    if (list.get(j).getId() == TargetStockDialog.selectedIds.get(k).intValue()) {
                         list.get(j).setIs_select(true);
                     }
-                    int i = k + 1;
-                    k = i;
+                    k = k + 1;
                 }
-                int i = j + 1;
-                j = i;
+                j = j + 1;
             }
             // The first page replaces the adapter's list with this instance; later pages append
             // into that same instance.

@@ -17,7 +17,6 @@ public final class TargetStockEditorActionListener implements TextView.OnEditorA
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        TargetStockDialog dialog = this.dialog;
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // A search reloads with true, where pull-to-refresh passes false.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.mellevo.acecamp.adapter.DraftAdapter;
 import com.mellevo.acecamp.widget.TopicDraftDialog;
 
 import java.util.List;
@@ -27,9 +26,8 @@ public final class TopicDraftListObserver implements Observer {
         dialog.refreshLayout.finishLoadMore();
         if (list != null) {
             if (dialog.page == 1) {
-                DraftAdapter adapter = dialog.adapter;
-                adapter.drafts = list;
-                adapter.notifyDataSetChanged();
+                dialog.adapter.drafts = list;
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() == 0) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                     dialog.emptyView.setVisibility(View.VISIBLE);
@@ -43,9 +41,8 @@ public final class TopicDraftListObserver implements Observer {
                     dialog.emptyView.setVisibility(View.GONE);
                 }
             } else {
-                DraftAdapter adapter = dialog.adapter;
-                adapter.drafts.addAll(list);
-                adapter.notifyDataSetChanged();
+                dialog.adapter.drafts.addAll(list);
+                dialog.adapter.notifyDataSetChanged();
                 if (list.size() < 20) {
                     dialog.refreshLayout.setEnableLoadMore(false);
                 } else {

@@ -1,9 +1,7 @@
 package app.dialog.listener;
 
-import android.app.Activity;
 import android.view.View;
 
-import com.mellevo.acecamp.widget.VerificationPhoneDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public final class VerificationChangePasswordListener implements View.OnClickListener {
@@ -11,7 +9,6 @@ public final class VerificationChangePasswordListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        Activity hostActivity = VerificationPhoneDialog.hostActivity;
         // Posts 1 under "user_to_change_password". The shared instance holds no dialog reference.
         LiveEventBus.get("user_to_change_password").post(1);
     }

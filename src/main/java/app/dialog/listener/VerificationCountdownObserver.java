@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -18,7 +17,6 @@ public final class VerificationCountdownObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VerificationDialog dialog = this.dialog;
         Boolean bol = (Boolean) obj;
         Objects.requireNonNull(dialog);
         // Unboxing throws on a posted null, so only true or false may be sent.
@@ -33,9 +31,8 @@ public final class VerificationCountdownObserver implements Observer {
             }
         } else {
             // countDownTimer can be null here, so cancel only runs when a timer exists.
-            CountDownTimer countDownTimer = dialog.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (dialog.countDownTimer != null) {
+                dialog.countDownTimer.cancel();
             }
             dialog.sendCodeButton.setEnabled(true);
             dialog.sendCodeButton.setText(dialog.getString(R.string.common_Resend));

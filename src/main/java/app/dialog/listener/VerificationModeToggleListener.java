@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.mellevo.acecamp.R;
@@ -18,14 +17,12 @@ public final class VerificationModeToggleListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        VerificationPhoneDialog dialog = this.dialog;
         // mode 1: verification code, mode 2: password
         if (dialog.verifyType == 1) {
             dialog.verifyType = 2;
             // Any running resend countdown is cancelled when code mode is left.
-            CountDownTimer timer = dialog.countDownTimer;
-            if (timer != null) {
-                timer.cancel();
+            if (dialog.countDownTimer != null) {
+                dialog.countDownTimer.cancel();
             }
             dialog.vCodeLayout.setVisibility(View.GONE);
             dialog.passwordLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -15,7 +14,6 @@ public final class VerificationPhoneCountdownObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        VerificationPhoneDialog dialog = this.dialog;
         Boolean bol = (Boolean) obj;
         Objects.requireNonNull(dialog);
         // Unboxing throws on a posted null; true shows where the code went, false re-arms resend.
@@ -30,9 +28,8 @@ public final class VerificationPhoneCountdownObserver implements Observer {
             }
         } else {
             // countDownTimer can be null here, so cancel only runs when a timer exists.
-            CountDownTimer countDownTimer = dialog.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (dialog.countDownTimer != null) {
+                dialog.countDownTimer.cancel();
             }
             dialog.sendCodeButton.setEnabled(true);
             dialog.sendCodeButton.setText(dialog.getString(R.string.common_Resend));

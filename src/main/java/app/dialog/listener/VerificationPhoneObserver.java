@@ -1,7 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
-
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.widget.VerificationPhoneDialog;
@@ -18,9 +16,8 @@ public final class VerificationPhoneObserver implements Observer {
         // Any emission counts as verified: the stored requestPhone is reported, then the timer, if
         // present, stops and the dialog closes.
         dialog.listener.onPhoneRequested(dialog.requestPhone);
-        CountDownTimer timer = dialog.countDownTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (dialog.countDownTimer != null) {
+            dialog.countDownTimer.cancel();
         }
         dialog.getDialog().dismiss();
     }

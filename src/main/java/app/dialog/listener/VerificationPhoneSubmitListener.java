@@ -22,7 +22,6 @@ public final class VerificationPhoneSubmitListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        VerificationPhoneDialog dialog = this.dialog;
         if (dialog.verifyType == 1) {
             // An empty field only shows a warning, and nothing is posted.
             if (CommonHelper.isTextEmpty(dialog.vCodeEdit)) {

@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.mellevo.acecamp.R;
@@ -38,9 +37,8 @@ public final class VerificationSubmitListener implements View.OnClickListener {
                 bean.setUser_code(dialog.codeEdit.getText().toString());
                 dialog.listener.submit(bean);
                 // The countdown is stopped after the listener runs and before the dialog closes.
-                CountDownTimer countDownTimer = dialog.countDownTimer;
-                if (countDownTimer != null) {
-                    countDownTimer.cancel();
+                if (dialog.countDownTimer != null) {
+                    dialog.countDownTimer.cancel();
                 }
                 dialog.getDialog().dismiss();
             }
@@ -57,9 +55,8 @@ public final class VerificationSubmitListener implements View.OnClickListener {
             // Password mode sends only the password. The user code is left unset.
             bean.setPassword(dialog.passwordEdit.getText().toString());
             dialog.listener.submit(bean);
-            CountDownTimer countDownTimer = dialog.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (dialog.countDownTimer != null) {
+                dialog.countDownTimer.cancel();
             }
             dialog.getDialog().dismiss();
         }

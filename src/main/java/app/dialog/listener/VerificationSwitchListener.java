@@ -1,6 +1,5 @@
 package app.dialog.listener;
 
-import android.os.CountDownTimer;
 import android.view.View;
 
 import com.mellevo.acecamp.R;
@@ -19,9 +18,8 @@ public final class VerificationSwitchListener implements View.OnClickListener {
         if (dialog.stepIndex == 1) {
             dialog.stepIndex = 2;
             // Leaving code mode stops a running countdown. Switching back does not restart it.
-            CountDownTimer countDownTimer = dialog.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
+            if (dialog.countDownTimer != null) {
+                dialog.countDownTimer.cancel();
             }
             // Only one input layout and one action layout are visible at a time.
             dialog.codeLayout.setVisibility(View.GONE);

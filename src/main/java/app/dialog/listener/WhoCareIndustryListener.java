@@ -13,7 +13,6 @@ public final class WhoCareIndustryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WhoCareDialog dialog = this.dialog;
         // Reports the "industry" choice to careModel, then closes the dialog.
         dialog.listener.onStringResult("industry");
         dialog.getDialog().dismiss();

@@ -13,11 +13,9 @@ public final class EventFragmentTab4Observer implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
-        int type = fragment.listType;
-        if (type == 4) {
-            if (type == tab.intValue()) {
+        if (fragment.listType == 4) {
+            if (fragment.listType == tab.intValue()) {
                 fragment.showLoading();
             }
             fragment.loadData(true);

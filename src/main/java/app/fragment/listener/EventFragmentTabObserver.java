@@ -13,11 +13,9 @@ public final class EventFragmentTabObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
-        int type = fragment.listType;
-        if (type == 1) {
-            if (type == tab.intValue()) {
+        if (fragment.listType == 1) {
+            if (fragment.listType == tab.intValue()) {
                 fragment.showLoading();
             }
             fragment.loadData(true);

@@ -13,7 +13,6 @@ public final class EventScrollTopObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
         if (fragment.listType == 4 && tab.intValue() == 4) {
             fragment.recyclerView.scrollToPosition(0);

@@ -13,7 +13,6 @@ public final class EventTopScrollObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        EventFragment fragment = this.fragment;
         Integer tab = (Integer) obj;
         if (fragment.listType == 1 && tab.intValue() == 1) {
             fragment.recyclerView.scrollToPosition(0);

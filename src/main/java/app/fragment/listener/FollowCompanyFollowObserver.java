@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PasswordPresenter;
-
 import com.mellevo.acecamp.fragment.FollowCompanyFragment;
 
 public final class FollowCompanyFollowObserver implements Observer {
@@ -11,7 +9,7 @@ public final class FollowCompanyFollowObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ((PasswordPresenter) this.fragment.presenter).resetPassword("follow", "Corporation", (String) obj);
+        this.fragment.presenter.resetPassword("follow", "Corporation", (String) obj);
     }
 
     public FollowCompanyFollowObserver(FollowCompanyFragment followCompanyFragment) {

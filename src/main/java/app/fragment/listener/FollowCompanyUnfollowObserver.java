@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PasswordPresenter;
-
 import com.mellevo.acecamp.fragment.FollowCompanyFragment;
 
 public final class FollowCompanyUnfollowObserver implements Observer {
@@ -11,7 +9,7 @@ public final class FollowCompanyUnfollowObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ((PasswordPresenter) this.fragment.presenter).resetPassword("unfollow", "Corporation", (String) obj);
+        this.fragment.presenter.resetPassword("unfollow", "Corporation", (String) obj);
     }
 
     public FollowCompanyUnfollowObserver(FollowCompanyFragment followCompanyFragment) {

@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.ConfirmPresenter;
-
 import com.mellevo.acecamp.fragment.FollowTopicFragment;
 
 public final class FollowTopicUnfollowObserver implements Observer<String> {
@@ -13,9 +11,8 @@ public final class FollowTopicUnfollowObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        ConfirmPresenter presenter = fragment.presenter;
         // The emitted string goes to changeFollow with "unfollow" and "Topic", and only the action
         // differs from the follow observer.
-        presenter.submit("unfollow", "Topic", it);
+        fragment.presenter.submit("unfollow", "Topic", it);
     }
 }

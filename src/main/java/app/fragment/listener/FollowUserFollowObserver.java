@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.FeedbackPresenter;
-
 import com.mellevo.acecamp.fragment.FollowUserFragment;
 
 /**
@@ -16,7 +14,7 @@ public final class FollowUserFollowObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String userId = (String) value;
-        ((FeedbackPresenter) fragment.presenter).submit("follow", "User", userId);
+        fragment.presenter.submit("follow", "User", userId);
     }
 
     public FollowUserFollowObserver(FollowUserFragment fragment) {

@@ -3,8 +3,6 @@ package app.fragment.listener;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.mellevo.acecamp.fragment.HomeFragment;
 import com.mellevo.acecamp.ui.AuthActivity;
 
@@ -15,9 +13,8 @@ public final class HomeAuthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Fragment homeFragment = this.fragment;
-        Objects.requireNonNull(homeFragment);
-        homeFragment.startActivity(new Intent(homeFragment.getActivity(), AuthActivity.class));
+        Objects.requireNonNull(fragment);
+        fragment.startActivity(new Intent(fragment.getActivity(), AuthActivity.class));
     }
 
     public HomeAuthClickListener(HomeFragment homeFragment) {

@@ -6,7 +6,6 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.EventDropData;
 import com.mellevo.acecamp.fragment.HomeFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,6 @@ public final class HomeClearFilterClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view2) {
-        HomeFragment fragment = this.fragment;
         // Uses fresh empty lists, not null; the apply listener treats an empty id list as no
         // selection.
         for (EventDropData data : fragment.dropAdapter.items) {
@@ -37,8 +35,7 @@ public final class HomeClearFilterClickListener implements View.OnClickListener 
         // The stored key is the same string as the event name posted below.
         editor.remove("home_drop_or_clear");
         editor.apply();
-        Observable<Object> observable = LiveEventBus.get("home_drop_or_clear");
-        CommonHelper.postCurrentTab(fragment.stl_title, observable);
+        CommonHelper.postCurrentTab(fragment.stl_title, LiveEventBus.get("home_drop_or_clear"));
     }
 
     public HomeClearFilterClickListener(HomeFragment fragment) {

@@ -9,15 +9,14 @@ public final class HomeLiveStatusObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        HomeLiveFragment homeLiveFragment = this.fragment;
         Integer num = (Integer) obj;
-        if (homeLiveFragment.tabType != 6) {
+        if (fragment.tabType != 6) {
             return;
         }
-        if (homeLiveFragment.tabType == num.intValue()) {
-            homeLiveFragment.showLoading();
+        if (fragment.tabType == num.intValue()) {
+            fragment.showLoading();
         }
-        homeLiveFragment.requestData(true);
+        fragment.requestData(true);
     }
 
     public HomeLiveStatusObserver(HomeLiveFragment homeLiveFragment) {

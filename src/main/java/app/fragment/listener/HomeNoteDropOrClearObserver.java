@@ -9,9 +9,8 @@ public final class HomeNoteDropOrClearObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Integer integer = (Integer) value;
         // Only the matching tab shows the loading view, and a null value throws on unboxing.
-        if (fragment.tabType == integer.intValue()) {
+        if (fragment.tabType == ((Integer) value).intValue()) {
             fragment.showLoading();
         }
         // The reload runs for every emitted index, not just the matching one.

@@ -13,10 +13,8 @@ public final class HomeOrgChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomeOrgFragment fragment = this.fragment;
         // A null or non-Integer payload throws here.
-        Integer type = (Integer) obj;
-        if (fragment.tabType == type.intValue()) {
+        if (fragment.tabType == ((Integer) obj).intValue()) {
             fragment.showLoading();
         }
         fragment.loadData(true);

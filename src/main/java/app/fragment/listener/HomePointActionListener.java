@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.mellevo.acecamp.fragment.HomePointFragment;
 import com.mellevo.acecamp.ui.AppendPointActivity;
 import com.mellevo.acecamp.ui.CreatePointActivity;
@@ -21,7 +19,6 @@ public final class HomePointActionListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        Fragment fragment = this.fragment;
         if (i == 1) {
             // Starts from the host activity, which is null if the fragment is detached.
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), UserInfoActivity.class));

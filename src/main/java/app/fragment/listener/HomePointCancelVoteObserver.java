@@ -15,7 +15,7 @@ public final class HomePointCancelVoteObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         PointVote pointVote = (PointVote) value;
-        VoteListPresenter votePresenter = (VoteListPresenter) fragment.presenter;
+        VoteListPresenter votePresenter = fragment.presenter;
 
         String id = pointVote.getId();
         // Cancelling sends the same id and option id as voting, and a null getUser_vote_option()

@@ -13,9 +13,7 @@ public final class HomePointChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomePointFragment fragment = this.fragment;
-        Integer type = (Integer) obj;
-        if (fragment.tabType == type.intValue()) {
+        if (fragment.tabType == ((Integer) obj).intValue()) {
             fragment.showLoading();
         }
         fragment.requestPoints(true);

@@ -11,12 +11,11 @@ public final class HomePointScrollObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        HomePointFragment homePointFragment = this.fragment;
         Integer num = (Integer) obj;
-        Objects.requireNonNull(homePointFragment);
-        if (num.intValue() == homePointFragment.columnCount) {
-            homePointFragment.scroll.scrollTo(0, 0);
-            homePointFragment.refreshLayout.autoRefresh(200);
+        Objects.requireNonNull(fragment);
+        if (num.intValue() == fragment.columnCount) {
+            fragment.scroll.scrollTo(0, 0);
+            fragment.refreshLayout.autoRefresh(200);
         }
     }
 

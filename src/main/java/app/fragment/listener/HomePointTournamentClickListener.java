@@ -3,8 +3,6 @@ package app.fragment.listener;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.mellevo.acecamp.bean.TourInfo;
 import com.mellevo.acecamp.fragment.HomePointFragment;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -21,9 +19,7 @@ public final class HomePointTournamentClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view2) {
-        Fragment fragment = this.fragment;
         // The tour is fixed when the listener is built, so each item needs its own listener.
-        TourInfo tour = this.tour;
         Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "ExampleApp");
         String baseUrl = AppConstants.BASE_URL;

@@ -18,10 +18,9 @@ public final class HomePointUrlObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        HomePointFragment homePointFragment = this.fragment;
         String str = (String) obj;
-        Objects.requireNonNull(homePointFragment);
-        homePointFragment.startActivity(new Intent(homePointFragment.getActivity(), WebActivity.class).putExtra("title", "AceCamp").putExtra("url", str));
+        Objects.requireNonNull(fragment);
+        fragment.startActivity(new Intent(fragment.getActivity(), WebActivity.class).putExtra("title", "AceCamp").putExtra("url", str));
         // The stored link is opened only once
         KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         editor.remove("sns_url");

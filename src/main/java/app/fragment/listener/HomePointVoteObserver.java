@@ -15,7 +15,7 @@ public final class HomePointVoteObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         PointVote pointVote = (PointVote) value;
-        VoteListPresenter votePresenter = (VoteListPresenter) fragment.presenter;
+        VoteListPresenter votePresenter = fragment.presenter;
         String id = pointVote.getId();
         // The vote must carry a selected option, since a null getUser_vote_option() throws
         // NullPointerException here.

@@ -19,7 +19,6 @@ public final class HomeRecommendFollowObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        HomeRecommendFragment fragment = this.fragment;
         // A non-Integer value throws ClassCastException here, while null passes through to the
         // listener unchanged.
         Integer integer = (Integer) value;

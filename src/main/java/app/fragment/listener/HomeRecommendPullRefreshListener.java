@@ -9,9 +9,8 @@ public final class HomeRecommendPullRefreshListener implements OnRefreshListener
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        HomeRecommendFragment homeRecommendFragment = this.fragment;
-        homeRecommendFragment.presenter.loadTags();
-        homeRecommendFragment.loadRecommends(true);
+        fragment.presenter.loadTags();
+        fragment.loadRecommends(true);
     }
 
     public HomeRecommendPullRefreshListener(HomeRecommendFragment homeRecommendFragment) {

@@ -9,10 +9,9 @@ public final class HomeRecommendScrollTopObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Integer integer = (Integer) value;
         // Only the fragment whose tabIndex equals the emitted index reacts, and others ignore it.
         // A null value throws on unboxing.
-        if (integer.intValue() == fragment.tabType) {
+        if (((Integer) value).intValue() == fragment.tabType) {
             fragment.scroll.scrollTo(0, 0);
             fragment.refreshLayout.autoRefresh(200);
         }

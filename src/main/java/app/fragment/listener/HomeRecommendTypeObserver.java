@@ -9,12 +9,10 @@ public final class HomeRecommendTypeObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        HomeRecommendFragment homeRecommendFragment = this.fragment;
-        Integer num = (Integer) obj;
-        if (homeRecommendFragment.pageIndex == num.intValue()) {
-            homeRecommendFragment.showLoading();
+        if (fragment.pageIndex == ((Integer) obj).intValue()) {
+            fragment.showLoading();
         }
-        homeRecommendFragment.loadRecommends(true);
+        fragment.loadRecommends(true);
     }
 
     public HomeRecommendTypeObserver(HomeRecommendFragment homeRecommendFragment) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.HomeFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import app.util.CommonHelper;
 
@@ -17,9 +16,7 @@ public final class HomeScrollTopObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        HomeFragment fragment = this.fragment;
-        Observable<Object> observable = LiveEventBus.get("scroll_home_top_child");
-        CommonHelper.postCurrentTab(fragment.stl_title, observable);
+        CommonHelper.postCurrentTab(fragment.stl_title, LiveEventBus.get("scroll_home_top_child"));
     }
 
     public HomeScrollTopObserver(HomeFragment fragment) {

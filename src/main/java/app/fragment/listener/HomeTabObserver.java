@@ -9,8 +9,7 @@ public final class HomeTabObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.stl_title.setCurrentTab(((Integer) obj).intValue());
+        fragment.stl_title.setCurrentTab(((Integer) obj).intValue());
     }
 
     public HomeTabObserver(HomeFragment homeFragment) {

@@ -17,7 +17,6 @@ public final class LikeArticleChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LikeArticleFragment fragment = this.fragment;
         Integer id = (Integer) obj;
         // Only the exact type "like" toggles likes; every other type toggles collection. A null
         // type throws here.

@@ -18,7 +18,6 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        MemberPublicChatFragment fragment = this.fragment;
         // Send the typed message only when the input is not empty
         if (!CommonHelper.isTextEmpty(fragment.edit_msg)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")

@@ -17,7 +17,6 @@ public final class MemberChatHostClosedListener implements IntCallback {
 
     @Override
     public final void onResult(int selectId) {
-        MemberPublicChatFragment fragment = this.fragment;
         // Broadcasts false on HOST_CHANGE_PUBLIC_CHAT first, then swaps the open and closed host
         // panels.
         LiveEventBus.get("HOST_CHANGE_PUBLIC_CHAT").post(Boolean.FALSE);

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import app.constant.AppConstants;
 import app.util.CommonHelper;
 
-import com.mellevo.acecamp.adapter.ChatListAdapter;
 import com.mellevo.acecamp.bean.ChatMessageBean;
 import com.mellevo.acecamp.fragment.MemberChatFragment;
 
@@ -18,18 +17,16 @@ public final class MemberChatListObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        MemberChatFragment memberChatFragment = this.fragment;
-        Objects.requireNonNull(memberChatFragment);
+        Objects.requireNonNull(fragment);
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        memberChatFragment.chatMessages = CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).getList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), ChatMessageBean.class);
-        if (memberChatFragment.chatMessages == null || memberChatFragment.chatMessages.size() <= 0) {
-            memberChatFragment.llt_empty.setVisibility(View.VISIBLE);
+        fragment.chatMessages = CommonHelper.cacheForLiveInfo(fragment.liveInfo, builder).getList(CommonHelper.newBuilderWith("chat_member_list").append(fragment.liveInfo.getUser_id()).toString(), ChatMessageBean.class);
+        if (fragment.chatMessages == null || fragment.chatMessages.size() <= 0) {
+            fragment.llt_empty.setVisibility(View.VISIBLE);
             return;
         }
-        memberChatFragment.llt_empty.setVisibility(View.GONE);
-        ChatListAdapter chatAdapter = memberChatFragment.chatAdapter;
-        chatAdapter.chats = memberChatFragment.chatMessages;
-        chatAdapter.notifyDataSetChanged();
+        fragment.llt_empty.setVisibility(View.GONE);
+        fragment.chatAdapter.chats = fragment.chatMessages;
+        fragment.chatAdapter.notifyDataSetChanged();
     }
 
     public MemberChatListObserver(MemberChatFragment memberChatFragment) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.constant.AppConstants;
 import app.util.CommonHelper;
 
-import com.mellevo.acecamp.adapter.ChatListAdapter;
 import com.mellevo.acecamp.bean.ChatMessageBean;
 import com.mellevo.acecamp.fragment.MemberChatFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -18,10 +17,9 @@ public final class MemberChatReadObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         int size;
-        MemberChatFragment memberChatFragment = this.fragment;
         String str = (String) obj;
         // Mark every chat of the given group as read
-        Iterator<ChatMessageBean> it = memberChatFragment.chatMessages.iterator();
+        Iterator<ChatMessageBean> it = fragment.chatMessages.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -32,17 +30,16 @@ public final class MemberChatReadObserver implements Observer {
             }
         }
         StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder).putList(CommonHelper.newBuilderWith("chat_member_list").append(memberChatFragment.liveInfo.getUser_id()).toString(), memberChatFragment.chatMessages);
-        ChatListAdapter chatAdapter = memberChatFragment.chatAdapter;
-        chatAdapter.chats = memberChatFragment.chatMessages;
-        chatAdapter.notifyDataSetChanged();
+        CommonHelper.cacheForLiveInfo(fragment.liveInfo, builder).putList(CommonHelper.newBuilderWith("chat_member_list").append(fragment.liveInfo.getUser_id()).toString(), fragment.chatMessages);
+        fragment.chatAdapter.chats = fragment.chatMessages;
+        fragment.chatAdapter.notifyDataSetChanged();
         // Total unread count over all chats, stored and broadcast
         size = 0;
-        for (ChatMessageBean bean : memberChatFragment.chatMessages) {
+        for (ChatMessageBean bean : fragment.chatMessages) {
             size += bean.getReadNum();
         }
         StringBuilder builder2 = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        CommonHelper.cacheForLiveInfo(memberChatFragment.liveInfo, builder2).putInt(CommonHelper.newBuilderWith("un_read_num").append(memberChatFragment.liveInfo.getUser_id()).toString(), size);
+        CommonHelper.cacheForLiveInfo(fragment.liveInfo, builder2).putInt(CommonHelper.newBuilderWith("un_read_num").append(fragment.liveInfo.getUser_id()).toString(), size);
         LiveEventBus.get("REFRESH_read_num").post(Integer.valueOf(size));
     }
 

@@ -14,7 +14,6 @@ public final class MemberChatSendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        MemberPublicChatFragment fragment = this.fragment;
         // Same event and payload shape as the editor-action path, so both ways of sending reach
         // the same subscribers.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE")

@@ -13,11 +13,9 @@ public final class MemberListCallAllClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        MemberListFragment memberListFragment = this.fragment;
-        Objects.requireNonNull(memberListFragment);
+        Objects.requireNonNull(fragment);
         LiveEventBus.get("CALL_ALL_GET_REMIND").post(1);
-        CallInputCodeDialog callInputCodeDialog = new CallInputCodeDialog();
-        callInputCodeDialog.show(memberListFragment.getActivity(), "CallInputCodeDialog");
+        new CallInputCodeDialog().show(fragment.getActivity(), "CallInputCodeDialog");
     }
 
     public MemberListCallAllClickListener(MemberListFragment memberListFragment) {

@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import android.view.View;
 
-import com.mellevo.acecamp.bean.LiveInfo;
-import com.mellevo.acecamp.fragment.MemberListFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 public final class MemberListCallOutClickListener implements View.OnClickListener {
@@ -14,7 +12,6 @@ public final class MemberListCallOutClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        LiveInfo liveInfo = MemberListFragment.liveInfo;
         // Every subscriber to the "CALL_OUT_CONNECT_ALL" key receives 1, so the key must match
         // theirs exactly.
         LiveEventBus.get("CALL_OUT_CONNECT_ALL").post(1);

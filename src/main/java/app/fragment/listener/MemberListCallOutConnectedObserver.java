@@ -11,10 +11,9 @@ public final class MemberListCallOutConnectedObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        MemberListFragment memberListFragment = this.fragment;
-        Objects.requireNonNull(memberListFragment);
+        Objects.requireNonNull(fragment);
         MemberListFragment.liveInfo.getConnector().setOnline_state("connected");
-        memberListFragment.updateMemberViews();
+        fragment.updateMemberViews();
     }
 
     public MemberListCallOutConnectedObserver(MemberListFragment memberListFragment) {

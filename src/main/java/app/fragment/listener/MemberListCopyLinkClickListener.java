@@ -16,7 +16,6 @@ public final class MemberListCopyLinkClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MemberListFragment fragment = this.fragment;
         String copyLink = fragment.getString(R.string.share_copy_link);
         DefaultBottomDialog dialog = new DefaultBottomDialog();
         Bundle bundle = new Bundle();

@@ -12,11 +12,10 @@ public final class MemberListLiveInfoRefreshObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        MemberListFragment memberListFragment = this.fragment;
         LiveInfo liveInfo = (LiveInfo) obj;
-        Objects.requireNonNull(memberListFragment);
+        Objects.requireNonNull(fragment);
         MemberListFragment.liveInfo = liveInfo;
-        memberListFragment.updateMemberViews();
+        fragment.updateMemberViews();
     }
 
     public MemberListLiveInfoRefreshObserver(MemberListFragment memberListFragment) {

@@ -16,7 +16,6 @@ public final class MemberListShareClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        MemberListFragment fragment = this.fragment;
         String copyLink = fragment.getString(R.string.share_copy_link);
         String hangUp = fragment.getString(R.string.live_hang_up);
         DefaultBottomDialog dialog = new DefaultBottomDialog();

@@ -9,10 +9,9 @@ public final class MemberListTitleObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        String s = (String) value;
         // Static, so the title is shared by every MemberListFragment, and it is set before the
         // adapter update.
-        MemberListFragment.liveId = s;
+        MemberListFragment.liveId = (String) value;
         fragment.updateMemberViews();
     }
 

@@ -7,7 +7,6 @@ public final class MemberPublicChatFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MemberPublicChatFragment fragment = this.fragment;
         // 130 is View.FOCUS_DOWN: scroll to the bottom
         fragment.nested_scroll.fullScroll(130);
         // Focusability is enabled first because requestFocus returns false and does nothing on a

@@ -11,8 +11,7 @@ public final class MineInstitutionAuthClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        MineFragment mineFragment = this.fragment;
-        mineFragment.getActivity().startActivity(new Intent(mineFragment.getActivity(), AuthActivity.class));
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), AuthActivity.class));
     }
 
     public MineInstitutionAuthClickListener(MineFragment mineFragment) {

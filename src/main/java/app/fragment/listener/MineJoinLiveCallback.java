@@ -21,18 +21,17 @@ public final class MineJoinLiveCallback implements StringCallback {
 
     @Override
     public void onStringResult(String str) {
-        MineFragment mineFragment = this.fragment;
-        mineFragment.liveUrl = str;
+        fragment.liveUrl = str;
         LiveToken liveToken = new LiveToken();
-        String lastPathSegment = AppHelper.getLastPathSegment(mineFragment.liveUrl);
-        String secondLastPathSegment = AppHelper.getSecondLastPathSegment(mineFragment.liveUrl);
-        String queryParam = AppHelper.getQueryParam(mineFragment.liveUrl, "expert_id");
+        String lastPathSegment = AppHelper.getLastPathSegment(fragment.liveUrl);
+        String secondLastPathSegment = AppHelper.getSecondLastPathSegment(fragment.liveUrl);
+        String queryParam = AppHelper.getQueryParam(fragment.liveUrl, "expert_id");
         liveToken.setMeeting_id(secondLastPathSegment);
         liveToken.setUser_type("user");
         liveToken.setDemo(secondLastPathSegment.equals("tutorial"));
         // Links with an expert id open the live screen directly, others first request a token
         if (queryParam == null || queryParam.isEmpty()) {
-            LivePresenter livePresenter = mineFragment.presenter;
+            LivePresenter livePresenter = fragment.presenter;
             Objects.requireNonNull(livePresenter);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("user_type", liveToken.getUser_type());
@@ -48,10 +47,10 @@ public final class MineJoinLiveCallback implements StringCallback {
             CommonHelper.applyHeaders(livePresenter.api.getLiveToken(lastPathSegment, AppUtils.buildJsonRequestBody(hashMap))).subscribe(new LiveStatusCallback(livePresenter));
             return;
         }
-        Intent intent = new Intent(mineFragment.getActivity(), LiveActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), LiveActivity.class);
         intent.putExtra("from", 2);
-        intent.putExtra("url", mineFragment.liveUrl);
-        mineFragment.startActivity(intent);
+        intent.putExtra("url", fragment.liveUrl);
+        fragment.startActivity(intent);
     }
 
     public MineJoinLiveCallback(MineFragment mineFragment) {

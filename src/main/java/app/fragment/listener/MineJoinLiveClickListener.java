@@ -12,11 +12,10 @@ public final class MineJoinLiveClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        MineFragment mineFragment = this.fragment;
-        Objects.requireNonNull(mineFragment);
+        Objects.requireNonNull(fragment);
         JoinLiveDialog joinLiveDialog = new JoinLiveDialog();
-        joinLiveDialog.presenter = new MineJoinLiveCallback(mineFragment);
-        joinLiveDialog.show(mineFragment.getActivity(), "CommonDialog");
+        joinLiveDialog.presenter = new MineJoinLiveCallback(fragment);
+        joinLiveDialog.show(fragment.getActivity(), "CommonDialog");
     }
 
     public MineJoinLiveClickListener(MineFragment mineFragment) {

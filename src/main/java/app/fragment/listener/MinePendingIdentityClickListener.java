@@ -11,8 +11,7 @@ public final class MinePendingIdentityClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        MineFragment mineFragment = this.fragment;
-        mineFragment.getActivity().startActivity(new Intent(mineFragment.getActivity(), IdentityInfoActivity.class));
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), IdentityInfoActivity.class));
     }
 
     public MinePendingIdentityClickListener(MineFragment mineFragment) {

@@ -3,8 +3,6 @@ package app.fragment.listener;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.mellevo.acecamp.fragment.MineFragment;
 import com.mellevo.acecamp.ui.SettingActivity;
 
@@ -17,7 +15,6 @@ public final class MineSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        Fragment fragment = this.fragment;
         fragment.getActivity().startActivity(new Intent(fragment.getActivity(), SettingActivity.class));
     }
 

@@ -11,8 +11,7 @@ public final class MineTopSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MineFragment mineFragment = this.fragment;
-        mineFragment.getActivity().startActivity(new Intent(mineFragment.getActivity(), SettingActivity.class));
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), SettingActivity.class));
     }
 
     public MineTopSettingClickListener(MineFragment mineFragment) {

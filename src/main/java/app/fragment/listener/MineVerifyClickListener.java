@@ -11,8 +11,7 @@ public final class MineVerifyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        MineFragment mineFragment = this.fragment;
-        mineFragment.getActivity().startActivity(new Intent(mineFragment.getActivity(), AuthActivity.class));
+        fragment.getActivity().startActivity(new Intent(fragment.getActivity(), AuthActivity.class));
     }
 
     public MineVerifyClickListener(MineFragment mineFragment) {

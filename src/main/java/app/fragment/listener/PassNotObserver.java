@@ -8,7 +8,6 @@ import app.util.CommonHelper;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
-import com.mellevo.common.base.BaseMvpFragment;
 
 /**
  * Observes topic ids and deletes each one through the fragment's presenter; BooleanLogoutCallback
@@ -23,10 +22,9 @@ public final class PassNotObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        BaseMvpFragment baseMvpFragment = this.fragment;
         // The emitted value must be a String topic id, or the cast throws ClassCastException.
         String str = (String) obj;
-        PageListPresenter pageListPresenter = (PageListPresenter) baseMvpFragment.presenter;
+        PageListPresenter pageListPresenter = this.fragment.presenter;
         // Called before the request; BooleanLogoutCallback calls hideLoading when the reply
         // arrives.
         pageListPresenter.view.showLoading();

@@ -2,8 +2,6 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PointStatsPresenter;
-
 import com.mellevo.acecamp.fragment.PointPassNotFragment;
 
 public final class PointPassSearchObserver implements Observer<String> {
@@ -13,9 +11,8 @@ public final class PointPassSearchObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        PointStatsPresenter presenter = fragment.presenter;
         // Passes the keyword straight to the presenter, without the showLoading step that
         // PointPassQueryObserver takes.
-        presenter.loadPointInfo(it);
+        fragment.presenter.loadPointInfo(it);
     }
 }

@@ -1,6 +1,5 @@
 package app.fragment.listener;
 
-import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.fragment.HomeRecommendFragment;
 
@@ -35,8 +34,7 @@ public final class RecommendDeleteListener implements StringCallback {
         CommonHelper.applyHeaders(presenter.api.submitFeedback(sourceType, sourceId, result)).subscribe(new BooleanObserver(presenter));
         // The local removal does not wait for the result of the delete request.
         list.remove(list.get(position.intValue()));
-        RecommendAdapter adapter = fragment.adapter;
-        adapter.recommends = list;
-        adapter.notifyDataSetChanged();
+        fragment.adapter.recommends = list;
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -1,7 +1,5 @@
 package app.fragment.listener;
 
-import app.presenter.PointStatsPresenter;
-
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
@@ -16,7 +14,7 @@ public final class ReleasedPointObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointStatsPresenter) fragment.presenter).loadPointInfo(s);
+        fragment.presenter.loadPointInfo(s);
     }
 
     public ReleasedPointObserver(ReleasedPointFragment fragment) {

@@ -1,7 +1,5 @@
 package app.fragment.listener;
 
-import app.presenter.PointStatsPresenter;
-
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
@@ -16,7 +14,7 @@ public final class ReleasedPointSearchObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointStatsPresenter) fragment.presenter).submitCode(s);
+        fragment.presenter.submitCode(s);
     }
 
     public ReleasedPointSearchObserver(ReleasedPointFragment fragment) {

@@ -6,7 +6,6 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.EventDropData;
 import com.mellevo.acecamp.fragment.ResearchFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,6 @@ public final class ResearchClearFilterClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view2) {
-        ResearchFragment fragment = this.fragment;
         // Uses fresh empty lists, not null; the apply listener treats an empty id list as no
         // selection.
         for (EventDropData data : fragment.dropAdapter.items) {
@@ -37,8 +35,7 @@ public final class ResearchClearFilterClickListener implements View.OnClickListe
         // The stored key is the same string as the event name posted below.
         editor.remove("research_drop_or_clear");
         editor.apply();
-        Observable<Object> observable = LiveEventBus.get("research_drop_or_clear");
-        CommonHelper.postCurrentTab(fragment.stlTitle, observable);
+        CommonHelper.postCurrentTab(fragment.stlTitle, LiveEventBus.get("research_drop_or_clear"));
     }
 
     public ResearchClearFilterClickListener(ResearchFragment fragment) {

@@ -6,7 +6,6 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.EventDropData;
 import com.mellevo.acecamp.fragment.ResearchFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.List;
 
@@ -23,7 +22,6 @@ public final class ResearchFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view2) {
-        ResearchFragment fragment = this.fragment;
         // The popup closes first, whatever the outcome.
         fragment.filterPopup.animateOut();
         List<EventDropData> dataList = fragment.dropAdapter.items;
@@ -47,8 +45,7 @@ public final class ResearchFilterClickListener implements View.OnClickListener {
             // Saves the whole list, unselected entries included, under the key that also names the
             // event.
             SpUtils.getDefault().putObject("research_drop_or_clear", dataList);
-            Observable<Object> observable = LiveEventBus.get("research_drop_or_clear");
-            CommonHelper.postCurrentTab(fragment.stlTitle, observable);
+            CommonHelper.postCurrentTab(fragment.stlTitle, LiveEventBus.get("research_drop_or_clear"));
         } else {
             // With nothing selected, the icon goes inactive and the saved filter is removed. The
             // tab is still notified.
@@ -56,8 +53,7 @@ public final class ResearchFilterClickListener implements View.OnClickListener {
             KvCache.Editor editor = SpUtils.getDefault().sp.editor;
             editor.remove("research_drop_or_clear");
             editor.apply();
-            Observable<Object> observable = LiveEventBus.get("research_drop_or_clear");
-            CommonHelper.postCurrentTab(fragment.stlTitle, observable);
+            CommonHelper.postCurrentTab(fragment.stlTitle, LiveEventBus.get("research_drop_or_clear"));
         }
     }
 

@@ -17,7 +17,6 @@ public final class ResearchLoginObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ResearchFragment fragment = this.fragment;
         if (AppUtils.isLoggedIn()) {
             fragment.llt_login.setVisibility(View.GONE);
             fragment.presenter.loadUnreadCount();

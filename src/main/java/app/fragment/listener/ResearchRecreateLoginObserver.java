@@ -15,14 +15,13 @@ public final class ResearchRecreateLoginObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ResearchFragment researchFragment = this.fragment;
-        Objects.requireNonNull(researchFragment);
+        Objects.requireNonNull(fragment);
         if (AppUtils.isLoggedIn()) {
-            researchFragment.llt_login.setVisibility(View.GONE);
-            researchFragment.presenter.loadUnreadCount();
+            fragment.llt_login.setVisibility(View.GONE);
+            fragment.presenter.loadUnreadCount();
             return;
         }
-        researchFragment.llt_login.setVisibility(View.VISIBLE);
+        fragment.llt_login.setVisibility(View.VISIBLE);
     }
 
     public ResearchRecreateLoginObserver(ResearchFragment researchFragment) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.fragment.ResearchFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import app.util.CommonHelper;
 
@@ -17,9 +16,7 @@ public final class ResearchScrollTopObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ResearchFragment fragment = this.fragment;
-        Observable<Object> observable = LiveEventBus.get("scroll_research_top_child");
-        CommonHelper.postCurrentTab(fragment.stlTitle, observable);
+        CommonHelper.postCurrentTab(fragment.stlTitle, LiveEventBus.get("scroll_research_top_child"));
     }
 
     public ResearchScrollTopObserver(ResearchFragment fragment) {

@@ -13,7 +13,7 @@ public final class TopicPassEditObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        PageListPresenter pageListPresenter = (PageListPresenter) this.fragment.presenter;
+        PageListPresenter pageListPresenter = this.fragment.presenter;
         String str = (String) obj;
         pageListPresenter.view.showLoading();
         CommonHelper.applyHeaders(pageListPresenter.api.getTopicDetail(str)).subscribe(new PointInfoCallback(pageListPresenter));
