@@ -1,7 +1,6 @@
 package app.base;
 
 import android.app.Application;
-import android.content.Context;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -94,8 +93,7 @@ public class BaseApplication extends Application {
      */
     public void showFloatWindow(String messageTitle) {
         Logger.log("----showAppFloat");
-        Context context = AppHelper.getAppContext();
-        EasyFloat.Builder createFloat = EasyFloat.with(context);
+        EasyFloat.Builder createFloat = EasyFloat.with(AppHelper.getAppContext());
         createFloat.setShowPattern(ShowPattern.ALL_TIME);//全局悬浮窗，需要检测权限
         createFloat.setSidePattern(SidePattern.RESULT_SIDE);
         createFloat.setImmersionStatusBar(true);

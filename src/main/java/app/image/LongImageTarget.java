@@ -50,16 +50,15 @@ public class LongImageTarget extends ImageViewTarget<Bitmap> {
 
     @Override
     public void setResource(@Nullable Bitmap resource) {
-       Bitmap resource1 = resource;
         // The listener is notified before the bitmap is shown, even when resource is null.
         if (this.listener != null) {
             this.listener.onHideLoading();
         }
 
         // A null bitmap leaves both views' visibility and content unchanged.
-        if (resource1 != null) {
-            int width = resource1.getWidth();
-            int height = resource1.getHeight();
+        if (resource != null) {
+            int width = resource.getWidth();
+            int height = resource.getHeight();
             // Images more than three times taller than wide are shown in the subsampling view
             boolean isLongImg = height > width * 3;
             // Exactly one of the two views is visible afterwards. Example: 1000 wide by 3001 tall
@@ -72,9 +71,9 @@ public class LongImageTarget extends ImageViewTarget<Bitmap> {
                 this.longImageView.setDoubleTapZoomDuration(100);
                 this.longImageView.setMinimumScaleType(2);
                 this.longImageView.setDoubleTapZoomDpi(2);
-                this.longImageView.setImage(ImageSource.bitmap(resource1), null, new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
+                this.longImageView.setImage(ImageSource.bitmap(resource), null, new ImageViewState(0.0F, new PointF(0.0F, 0.0F), 0));
             } else {
-                this.imageView.setImageBitmap(resource1);
+                this.imageView.setImageBitmap(resource);
             }
         }
 

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.PointStatsDetailView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -27,9 +25,8 @@ public class BooleanLogoutCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         Boolean bool = (Boolean) o;
-        BaseView baseView = this.presenter.view;
-        if (baseView != null) {
-            ((PointStatsDetailView) baseView).hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
             this.presenter.view.onRefreshComplete();
         }
     }

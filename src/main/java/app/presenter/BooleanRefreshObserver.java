@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.FolderDetailView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -20,9 +18,8 @@ public class BooleanRefreshObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final Boolean b = (Boolean)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((FolderDetailView)view).onRefreshComplete();
+        if (this.presenter.view != null) {
+            this.presenter.view.onRefreshComplete();
         }
     }
 

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.ArticleSearchView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -19,9 +17,8 @@ public class BooleanResultCallback extends BaseObserver {
 
     @Override
     public void showError(int i, String s) {
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ArticleSearchView) baseView).hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(s);
     }
@@ -30,9 +27,8 @@ public class BooleanResultCallback extends BaseObserver {
     public void onSuccess(Object o) {
         // The Boolean value is not read, so any success leads to onMore.
         Boolean bool = (Boolean) o;
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ArticleSearchView) baseView).hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
             presenter.view.onMore();
         }
     }

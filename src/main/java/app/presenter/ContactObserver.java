@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.ContactHomeView;
 import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.Contact;
 
@@ -20,10 +18,9 @@ public class ContactObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final Contact contact = (Contact)o;
-        final BaseView view = this.presenter.view;
         // With no view attached, the contact is dropped.
-        if (view != null) {
-            ((ContactHomeView)view).showContact(contact);
+        if (this.presenter.view != null) {
+            this.presenter.view.showContact(contact);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.ContactHomeView;
 import app.model.RoomEvent;
 import app.net.BaseObserver;
 
@@ -19,10 +17,9 @@ public class DataResultObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final RoomEvent roomEvent = (RoomEvent)o;
-        final BaseView view = this.presenter.view;
         // Runs only when a view is attached. Loading is cleared before the event is shown.
-        if (view != null) {
-            ((ContactHomeView)view).hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
             this.presenter.view.showItemSelectionUpdate(roomEvent);
         }
     }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.BannerHomeView;
 import app.util.Logger;
 import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.PointSetting;
@@ -20,10 +18,9 @@ public class DataSettingObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final PointSetting pointSetting = (PointSetting)o;
-        final BaseView view = this.presenter.view;
         // With no view attached, the setting is dropped.
-        if (view != null) {
-            ((BannerHomeView)view).showPointSetting(pointSetting);
+        if (this.presenter.view != null) {
+            this.presenter.view.showPointSetting(pointSetting);
         }
     }
 

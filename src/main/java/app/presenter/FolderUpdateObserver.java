@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.FolderDetailView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Folder;
@@ -21,10 +19,9 @@ public class FolderUpdateObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final Folder folder = (Folder)o;
-        final BaseView view = this.presenter.view;
         // With a null view, the folder result is discarded.
-        if (view != null) {
-            ((FolderDetailView)view).showFolder(folder);
+        if (this.presenter.view != null) {
+            this.presenter.view.showFolder(folder);
         }
     }
 

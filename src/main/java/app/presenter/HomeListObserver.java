@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.SearchView;
 import app.util.Logger;
 import app.net.BaseObserver;
 import java.util.List;
@@ -20,10 +18,9 @@ public class HomeListObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
         // With no view attached, the list is discarded.
-        if (view != null) {
-            ((SearchView)view).showHotTags(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showHotTags(list);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.MineCountListView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -21,7 +20,7 @@ public class ItemListCallback extends BaseObserver<List> {
         // The toast shows even with no view attached; only the empty state needs the view.
         AppHelper.showErrorToast(errorMsg);
         if (owner.view != null) {
-            ((MineCountListView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
@@ -29,7 +28,7 @@ public class ItemListCallback extends BaseObserver<List> {
     public void onSuccess(List data) {
         // The list is forwarded as received, with no check for null or empty.
         if (owner.view != null) {
-            ((MineCountListView)owner.view).showMineCounts(data);
+            owner.view.showMineCounts(data);
         }
     }
 }

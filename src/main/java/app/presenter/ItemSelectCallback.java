@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.OrganizationView;
 import app.net.BaseObserver;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public class ItemSelectCallback extends BaseObserver<List> {
     public void showError(int error_code, String errorMsg) {
         // Failure shows no toast; it only switches an attached view to the empty state.
         if (owner.view != null) {
-            ((OrganizationView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
@@ -27,7 +26,7 @@ public class ItemSelectCallback extends BaseObserver<List> {
     public void onSuccess(List data) {
         // The raw list goes to showOrganizations as received.
         if (owner.view != null) {
-            ((OrganizationView)owner.view).showOrganizations(data);
+            owner.view.showOrganizations(data);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.OrganizationListView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -23,18 +21,16 @@ public class ListCallbackAlt extends BaseObserver {
     public void showError(int i, String s) {
         // The toast is shown even when there is no view.
         AppHelper.showErrorToast(s);
-        BaseView baseView = this.presenter.view;
-        if (baseView != null) {
-            ((OrganizationListView) baseView).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Object o) {
         List list = (List) o;
-        BaseView baseView = this.presenter.view;
-        if (baseView != null) {
-            ((OrganizationListView) baseView).showOrganizations(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showOrganizations(list);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.OrganizationListView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -27,9 +25,8 @@ public class ListItemCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         List list = (List) o;
-        BaseView baseView = this.presenter.view;
-        if (baseView != null) {
-            ((OrganizationListView) baseView).showOrganizationsTop(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showOrganizationsTop(list);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.LocationView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -23,7 +22,7 @@ public class ListLoadCallback extends BaseObserver<List> {
     public void showError(int error_code, String errorMsg) {
         AppHelper.showErrorToast(errorMsg);
         if (owner.view != null) {
-            ((LocationView)owner.view).onEmpty();
+            owner.view.onEmpty();
         }
     }
 
@@ -32,7 +31,7 @@ public class ListLoadCallback extends BaseObserver<List> {
         // The raw List goes to the view unchecked; its element type is whatever the request
         // returns.
         if (owner.view != null) {
-            ((LocationView)owner.view).showLocations(data);
+            owner.view.showLocations(data);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ArticleFeedView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -21,7 +20,7 @@ public class ListPageCallback extends BaseObserver<List> {
         AppHelper.showErrorToast(errorMsg);
         // Failure leads to onHeader, not an empty state, and only when a view is attached.
         if (owner.view != null) {
-            ((ArticleFeedView)owner.view).onHeader();
+            owner.view.onHeader();
         }
     }
 
@@ -29,7 +28,7 @@ public class ListPageCallback extends BaseObserver<List> {
     public void onSuccess(List data) {
         // The raw list goes to showArticles unchanged.
         if (owner.view != null) {
-            ((ArticleFeedView)owner.view).showArticles(data);
+            owner.view.showArticles(data);
         }
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.base.BaseView;
 import app.constant.AppConstants;
 import app.contract.FolderView;
 import app.net.ApiClient;
@@ -33,9 +32,8 @@ public class ListPresenter extends BasePresenter<FolderView> {
             @Override
             public void onSuccess(final Object o) {
                 final List list = (List)o;
-                final BaseView view = ListPresenter.this.view;
-                if (view != null) {
-                    ((FolderView)view).showFolders(list, b);
+                if (ListPresenter.this.view != null) {
+                    ListPresenter.this.view.showFolders(list, b);
                 }
             }
 
@@ -43,9 +41,8 @@ public class ListPresenter extends BasePresenter<FolderView> {
             public void showError(final int n, final String s) {
                 // Errors show a toast. The view switches to empty only if one is attached.
                 AppHelper.showErrorToast(s);
-                final BaseView view = ListPresenter.this.view;
-                if (view != null) {
-                    ((FolderView)view).onEmpty();
+                if (ListPresenter.this.view != null) {
+                    ListPresenter.this.view.onEmpty();
                 }
             }
         });

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.PointListView;
 import app.net.BaseObserver;
 
 import java.util.List;
@@ -20,19 +18,17 @@ public class ListPresenterCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // A failure shows the empty state without a toast; both paths skip a null view.
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
+        if (presenter.view != null) {
 
-            ((PointListView) baseView).onEmpty();
+            presenter.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Object o) {
         List list = (List) o;
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((PointListView) baseView).showPoints(list);
+        if (presenter.view != null) {
+            presenter.view.showPoints(list);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.ArticleListView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -23,18 +21,16 @@ public class ListResultCallback extends BaseObserver {
     public void showError(int i, String s) {
         // The toast is shown even when the view is gone; only the view call is guarded.
         AppHelper.showErrorToast(s);
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ArticleListView) baseView).onEmpty();
+        if (presenter.view != null) {
+            presenter.view.onEmpty();
         }
     }
 
     @Override
     public void onSuccess(Object o) {
         List list = (List) o;
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ArticleListView) baseView).showArticles(list);
+        if (presenter.view != null) {
+            presenter.view.showArticles(list);
         }
     }
 }

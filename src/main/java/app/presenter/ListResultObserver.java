@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.EventHomeView;
 import app.net.BaseObserver;
 import java.util.List;
 
@@ -19,10 +17,9 @@ public class ListResultObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
         // The result is discarded when no view is attached.
-        if (view != null) {
-            ((EventHomeView)view).showRecommends(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showRecommends(list);
         }
     }
 

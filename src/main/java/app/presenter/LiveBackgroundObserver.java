@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ContactHomeView;
 import com.mellevo.acecamp.bean.Empty;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
@@ -24,6 +23,6 @@ public class LiveBackgroundObserver extends BaseObserver<Empty> {
     @Override
     public void onSuccess(Empty empty) {
         presenter.view.hideLoading();
-        ((ContactHomeView) presenter.view).onBackgroundSet();
+        presenter.view.onBackgroundSet();
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.TourListView;
 import app.net.BaseObserver;
 import java.util.List;
 
@@ -20,18 +18,16 @@ public class MessageListObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((TourListView)view).showPoints(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showPoints(list);
         }
     }
 
     @Override
     public void showError(final int n, final String s) {
         // Without a view, both outcomes are dropped.
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((TourListView)view).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.PointStatsDetailView;
 import app.net.BaseObserver;
 
 import com.mellevo.acecamp.bean.MineCountStats;
@@ -20,10 +18,9 @@ public class MineCountCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         MineCountStats mineCountStats = (MineCountStats) o;
-        BaseView baseView = presenter.view;
         // The view field may be null; the result is then dropped.
-        if (baseView != null) {
-            ((PointStatsDetailView) baseView).showMineCountStats(mineCountStats);
+        if (presenter.view != null) {
+            presenter.view.showMineCountStats(mineCountStats);
         }
     }
 

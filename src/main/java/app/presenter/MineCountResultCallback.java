@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
 import app.contract.MineCountDetailView;
 import app.net.BaseObserver;
 import app.util.Logger;
@@ -28,12 +27,11 @@ public class MineCountResultCallback extends BaseObserver {
 
         MineCount mineCount = (MineCount) o;
 
-        BaseView baseView = presenter.view;
         // A null view drops the result; a non-null view must implement MineCountDetailView, or the
         // cast throws.
-        if (baseView != null) {
+        if (presenter.view != null) {
 
-            ((MineCountDetailView) baseView).showMineCount(mineCount);
+            ((MineCountDetailView) presenter.view).showMineCount(mineCount);
         }
 
     }

@@ -23,8 +23,7 @@ public class MyTourStatusCallback extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        MyTourStatus myTourStatus = (MyTourStatus) o;
         // No null check: the view must still be attached.
-        presenter.view.showTourStatus(myTourStatus);
+        presenter.view.showTourStatus((MyTourStatus) o);
     }
 }

@@ -33,10 +33,9 @@ public class OssTokenPresenter extends BasePresenter<OssTokenRefreshView> {
 
             @Override
             public void onSuccess(Object o) {
-                OssToken ossToken = (OssToken) o;
                 // view is read without a null check, so it must still be attached when the token
                 // arrives.
-                view.showOssToken(ossToken);
+                view.showOssToken((OssToken) o);
             }
         });
     }

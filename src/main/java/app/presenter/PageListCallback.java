@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.ArticleFeedView;
 import app.net.BaseObserver;
 
 import java.util.List;
@@ -19,7 +18,7 @@ public class PageListCallback extends BaseObserver<List> {
     public void showError(int error_code, String errorMsg) {
         // Failure shows no toast; an attached view only gets onHeader.
         if (owner.view != null) {
-            ((ArticleFeedView)owner.view).onHeader();
+            owner.view.onHeader();
         }
     }
 
@@ -27,7 +26,7 @@ public class PageListCallback extends BaseObserver<List> {
     public void onSuccess(List data) {
         // Same success path as ListPageCallback: the list goes straight to showArticles.
         if (owner.view != null) {
-            ((ArticleFeedView)owner.view).showArticles(data);
+            owner.view.showArticles(data);
         }
     }
 }

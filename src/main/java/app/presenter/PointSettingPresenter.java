@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.base.BaseView;
 import app.constant.AppConstants;
 import app.contract.TourListView;
 import app.util.Logger;
@@ -38,9 +37,8 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
             @Override
             public void onSuccess(final Object o) {
                 final PointSetting pointSetting = (PointSetting)o;
-                final BaseView view = PointSettingPresenter.this.view;
-                if (view != null) {
-                    ((TourListView)view).hideLoading();
+                if (PointSettingPresenter.this.view != null) {
+                    PointSettingPresenter.this.view.hideLoading();
                     PointSettingPresenter.this.view.showPointSetting(pointSetting);
                     // Posted with 0, and only when a view is attached. Without a view, the
                     // broadcast is skipped as well.
@@ -52,9 +50,8 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
             public void showError(final int n, final String s) {
                 // Errors are logged, not toasted. Loading is cleared only if a view remains.
                 Logger.error(s);
-                final BaseView view = PointSettingPresenter.this.view;
-                if (view != null) {
-                    ((TourListView)view).hideLoading();
+                if (PointSettingPresenter.this.view != null) {
+                    PointSettingPresenter.this.view.hideLoading();
                 }
             }
         });

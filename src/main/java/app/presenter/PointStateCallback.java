@@ -23,7 +23,6 @@ public class PointStateCallback extends BaseObserver {
      */
     @Override
     public void onSuccess(Object o) {
-        PointState data = (PointState) o;
-        presenter.view.showPointState(data);
+        presenter.view.showPointState((PointState) o);
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.TourView;
 import app.net.BaseObserver;
 import java.util.List;
 
@@ -20,19 +18,17 @@ public class ProfileObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((TourView)view).hideLoading();
-            ((TourView)this.presenter.view).showTours(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+            this.presenter.view.showTours(list);
         }
     }
 
     @Override
     public void showError(final int n, final String s) {
-        final BaseView view = this.presenter.view;
         // On failure, the empty state follows hiding loading. Nothing runs without a view.
-        if (view != null) {
-            ((TourView)view).hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
             this.presenter.view.onEmpty();
         }
     }

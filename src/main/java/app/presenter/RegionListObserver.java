@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.EventListView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 import java.util.List;
@@ -20,9 +18,8 @@ public class RegionListObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((EventListView)view).showEvents(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showEvents(list);
         }
     }
 
@@ -30,9 +27,8 @@ public class RegionListObserver extends BaseObserver {
     public void showError(final int n, final String s) {
         // The toast always appears on failure. The empty state also needs an attached view.
         AppHelper.showErrorToast(s);
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((EventListView)view).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.SearchView;
 import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.SearchData;
 
@@ -19,18 +17,16 @@ public class SearchDataObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final SearchData searchData = (SearchData)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((SearchView)view).showSearchData(searchData);
+        if (this.presenter.view != null) {
+            this.presenter.view.showSearchData(searchData);
         }
     }
 
     @Override
     public void showError(final int n, final String s) {
         // No message is shown on failure. Nothing happens without an attached view.
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((SearchView)view).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 }

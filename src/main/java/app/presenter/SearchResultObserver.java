@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.SearchView;
 import app.util.Logger;
 import app.net.BaseObserver;
 import java.util.List;
@@ -20,10 +18,9 @@ public class SearchResultObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
         // Skipped when no view is attached.
-        if (view != null) {
-            ((SearchView)view).showTopics(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showTopics(list);
         }
     }
 

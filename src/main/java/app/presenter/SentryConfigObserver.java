@@ -1,8 +1,6 @@
 package app.presenter;
 
-import app.base.BaseView;
 import app.constant.AppConstants;
-import app.contract.SwitchView;
 import app.net.BaseObserver;
 import app.storage.SpUtils;
 import app.util2.AppHelper;
@@ -34,10 +32,9 @@ public class SentryConfigObserver extends BaseObserver {
 
     @Override
     public void showError(final int n, final String s) {
-        final BaseView view = this.presenter.view;
         // Loading is hidden and a toast shown only when a view is attached.
-        if (view != null) {
-            ((SwitchView)view).hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
             AppHelper.showErrorToast(s);
         }
     }

@@ -14,7 +14,6 @@ import app.net.BaseObserver;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 import app.util3.AppUtils;
-import okhttp3.RequestBody;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -43,8 +42,7 @@ public class SignUpPresenter
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
-                        OssToken data = (OssToken) o;
-                        view.showOssToken(data);
+                        view.showOssToken((OssToken) o);
                     }
 
                     @Override
@@ -87,8 +85,7 @@ public class SignUpPresenter
         }
         // Runs after all fields are set and before the request body is built.
         view.showLoading();
-        RequestBody request = AppUtils.buildJsonRequestBody(map);
-        api.signUp(request)
+        api.signUp(AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,8 +109,7 @@ public class SignUpPresenter
         map.put("scene", "ic_message");
         // Only code_scope differs from the transaction-password request; scene is the same.
         map.put("code_scope", "signup");
-        RequestBody request = AppUtils.buildJsonRequestBody(map);
-        CommonHelper.applyHeaders(api.requestVerifyCode(request)).subscribe(new BaseObserver() {
+        CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver() {
             @Override
             public void showError(int i, String s) {
                 // The view gets false on failure and true on success; it must still be attached.

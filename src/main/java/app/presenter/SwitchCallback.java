@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.MainHomeView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -19,7 +18,7 @@ public class SwitchCallback extends BaseObserver<Boolean> {
     public void showError(int error_code, String errorMsg) {
         // hideLoading needs a view, but the toast does not, so the toast is outside the null check.
         if (owner.view != null) {
-            ((MainHomeView)owner.view).hideLoading();
+            owner.view.hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -27,7 +26,7 @@ public class SwitchCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
-            ((MainHomeView)owner.view).hideLoading();
+            owner.view.hideLoading();
             // true marks the switched-on state; SwitchOffCallback passes false on the same view.
             owner.view.onLikeStateChanged(true);
         }

@@ -1,6 +1,5 @@
 package app.presenter;
 
-import app.contract.MainHomeView;
 import app.net.BaseObserver;
 import app.util2.AppHelper;
 
@@ -18,7 +17,7 @@ public class SwitchOffCallback extends BaseObserver<Boolean> {
     public void showError(int error_code, String errorMsg) {
         // hideLoading needs a view, but the toast does not, so the toast is outside the null check.
         if (owner.view != null) {
-            ((MainHomeView)owner.view).hideLoading();
+            owner.view.hideLoading();
         }
         AppHelper.showErrorToast(errorMsg);
     }
@@ -26,7 +25,7 @@ public class SwitchOffCallback extends BaseObserver<Boolean> {
     @Override
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
-            ((MainHomeView)owner.view).hideLoading();
+            owner.view.hideLoading();
             // false marks the switched-off state; SwitchCallback passes true.
             owner.view.onLikeStateChanged(false);
         }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.CorporationListView;
 import app.net.BaseObserver;
 import java.util.List;
 
@@ -20,18 +18,16 @@ public class TagListObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        final BaseView view = this.presenter.view;
         // Results are discarded when no view is attached.
-        if (view != null) {
-            ((CorporationListView)view).showCorporations(list);
+        if (this.presenter.view != null) {
+            this.presenter.view.showCorporations(list);
         }
     }
 
     @Override
     public void showError(final int n, final String s) {
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((CorporationListView)view).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 }

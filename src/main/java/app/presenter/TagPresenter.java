@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.base.BaseView;
 import app.constant.AppConstants;
 import app.contract.BannerHomeView;
 import app.net.ApiClient;
@@ -35,9 +34,8 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
             @Override
             public void onSuccess(final Object o) {
                 final List list = (List)o;
-                final BaseView view = TagPresenter.this.view;
-                if (view != null) {
-                    ((BannerHomeView)view).showBanners(list);
+                if (TagPresenter.this.view != null) {
+                    TagPresenter.this.view.showBanners(list);
                 }
             }
 
@@ -57,9 +55,8 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
             @Override
             public void onSuccess(final Object o) {
                 final List list = (List)o;
-                final BaseView view = TagPresenter.this.view;
-                if (view != null) {
-                    ((BannerHomeView)view).showRecommends(list);
+                if (TagPresenter.this.view != null) {
+                    TagPresenter.this.view.showRecommends(list);
                 }
             }
 
@@ -68,9 +65,8 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
                 // Unlike loadTags, errors here reach the user. The view switches to empty when one
                 // is attached.
                 AppHelper.showErrorToast(s);
-                final BaseView view = TagPresenter.this.view;
-                if (view != null) {
-                    ((BannerHomeView)view).onEmpty();
+                if (TagPresenter.this.view != null) {
+                    TagPresenter.this.view.onEmpty();
                 }
             }
         });

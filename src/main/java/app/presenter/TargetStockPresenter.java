@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.base.BaseView;
 import app.contract.PointEditView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -36,9 +35,8 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
                         // The view may be null by the time the reply arrives; the result is then
                         // dropped.
-                        BaseView baseView = view;
-                        if (baseView != null){
-                            ((PointEditView)baseView).hideLoading();
+                        if (view != null){
+                            view.hideLoading();
                         }
                     }
 
@@ -47,10 +45,9 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
                         PointInfo pointInfo = (PointInfo) o;
 
-                        BaseView baseView = view;
-                        if (baseView != null){
+                        if (view != null){
 
-                            ((PointEditView)baseView).hideLoading();
+                            view.hideLoading();
                             view.showPoint(pointInfo);
                         }
                     }
@@ -67,9 +64,8 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                     @Override
                     public void showError(int i, String s) {
 
-                        BaseView baseView = view;
-                        if (baseView != null){
-                            ((PointEditView)baseView).hideLoading();
+                        if (view != null){
+                            view.hideLoading();
                         }
                     }
 
@@ -77,10 +73,9 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                     public void onSuccess(Object o) {
                         List list = (List) o;
 
-                        BaseView baseView = view;
-                        if (baseView != null){
+                        if (view != null){
 
-                            ((PointEditView)baseView).hideLoading();
+                            view.hideLoading();
                             // The list is passed as received, so an empty list still reaches
                             // showPoints.
                             view.showPoints(list);
@@ -105,8 +100,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
                     @Override
                     public void onSuccess(Object o) {
-                        OssToken ossToken = (OssToken) o;
-                        view.showOssToken(ossToken);
+                        view.showOssToken((OssToken) o);
                     }
                 });
     }

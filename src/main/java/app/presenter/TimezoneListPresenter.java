@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.base.BaseView;
 import app.contract.MeetingCalendarView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -32,10 +31,9 @@ public class TimezoneListPresenter extends BasePresenter<MeetingCalendarView> {
                     @Override
                     public void showError(int i, String s) {
 
-                        BaseView baseView = view;
-                        if (baseView != null) {
+                        if (view != null) {
 
-                            ((MeetingCalendarView) baseView).hideLoading();
+                            view.hideLoading();
                         }
                         // Logged even when the view is gone; the user sees no message.
                         Logger.log(s);
@@ -45,9 +43,8 @@ public class TimezoneListPresenter extends BasePresenter<MeetingCalendarView> {
                     public void onSuccess(Object o) {
 
                         List list = (List) o;
-                        BaseView baseView = view;
-                        if (baseView != null) {
-                            ((MeetingCalendarView) baseView).hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
                             view.showCalendar(list);
                         }
                     }

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import app.base.BaseView;
-import app.contract.TourListView;
 import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.TourInfo;
 
@@ -20,18 +18,16 @@ public class TourInfoObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final TourInfo tourInfo = (TourInfo)o;
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((TourListView)view).showTour(tourInfo);
+        if (this.presenter.view != null) {
+            this.presenter.view.showTour(tourInfo);
         }
     }
 
     @Override
     public void showError(final int n, final String s) {
         // No message is shown on error. The empty state appears only when a view is attached.
-        final BaseView view = this.presenter.view;
-        if (view != null) {
-            ((TourListView)view).onEmpty();
+        if (this.presenter.view != null) {
+            this.presenter.view.onEmpty();
         }
     }
 }

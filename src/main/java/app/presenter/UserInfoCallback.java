@@ -1,8 +1,6 @@
 package app.presenter;
 
-import app.base.BaseView;
 import app.constant.AppConstants;
-import app.contract.ReloadView;
 import app.net.BaseObserver;
 import app.storage.SpUtils;
 import app.util2.AppHelper;
@@ -23,9 +21,8 @@ public class UserInfoCallback extends BaseObserver {
     @Override
     public void showError(int i, String s) {
         // hideLoading runs on both paths; only success also calls onReload.
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ReloadView) baseView).hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
         }
         AppHelper.showErrorToast(s);
     }
@@ -36,9 +33,8 @@ public class UserInfoCallback extends BaseObserver {
         // Saved before the view check, so the stored user info is updated even when the view is
         // gone.
         SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, userInfo);
-        BaseView baseView = presenter.view;
-        if (baseView != null) {
-            ((ReloadView) baseView).hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
             presenter.view.onReload();
         }
     }

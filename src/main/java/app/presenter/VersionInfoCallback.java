@@ -23,8 +23,7 @@ public class VersionInfoCallback extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        VersionInfo versionInfo = (VersionInfo) o;
         // view is read without a null check, so it must still be attached.
-        this.presenter.view.showVersion(versionInfo);
+        this.presenter.view.showVersion((VersionInfo) o);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -40,8 +39,7 @@ public final class SpUtils {
                     // Checked again under the lock because another thread may have created the
                     // cache between the unlocked check and entering this block.
                     if (!caches.containsKey(name)) {
-                        HashMap map = (HashMap) new KvLoader(KvCache.context, name).load();
-                        caches.put(name, new KvCache(name, map));
+                        caches.put(name, new KvCache(name, (HashMap) new KvLoader(KvCache.context, name).load()));
                     }
                     cache = caches.get(name);
                 }
@@ -116,10 +114,9 @@ public final class SpUtils {
 
     public void putObject(String key, Object value) {
         try {
-            KvCache.Editor editor = sp.editor;
             // If serializing fails, the error is logged and nothing is written.
-            editor.putRaw(key, new Gson().toJson(value));
-            editor.apply();
+            sp.editor.putRaw(key, new Gson().toJson(value));
+            sp.editor.apply();
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -137,9 +134,7 @@ public final class SpUtils {
                 // The stored text must be a JSON array, or the whole read returns null. Elements
                 // are converted one by one with clz because a generic List<T> loses its element
                 // type at runtime.
-                JsonArray array = new JsonParser().parse(stringValue).getAsJsonArray();
-
-                for(JsonElement elem : array) {
+                for(JsonElement elem : new JsonParser().parse(stringValue).getAsJsonArray()) {
                     values.add(new Gson().fromJson(elem,clz));
                 }
                 return values;
@@ -165,8 +160,7 @@ public final class SpUtils {
     }
 
     public void remove(@NonNull String key) {
-        KvCache.Editor editor = sp.editor;
-        editor.remove(key);
-        editor.apply();
+        sp.editor.remove(key);
+        sp.editor.apply();
     }
 }

@@ -26,7 +26,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
-import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -154,8 +153,7 @@ public class AppHelper {
      * Truncates toward zero: 3dp at density 1.5 is 4.5px and gives 4.
      */
     public static int dpToPxTruncated(Context c, float dp) {
-        DisplayMetrics metrics = c.getResources().getDisplayMetrics();
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, c.getResources().getDisplayMetrics());
     }
 
     /**
@@ -163,13 +161,11 @@ public class AppHelper {
      * where dpToPxTruncated gives 4.
      */
     public static int dpToPx(Context c, float dp) {
-        final DisplayMetrics metrics = c.getResources().getDisplayMetrics();
-        return (int) (dp * metrics.density + 0.5f);
+        return (int) (dp * c.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dpToPxRounded(Context c, int dp) {
-        DisplayMetrics metrics = c.getResources().getDisplayMetrics();
-        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics) + 0.5f);
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, c.getResources().getDisplayMetrics()) + 0.5f);
     }
 
     public static Context getAppContext() {
@@ -177,8 +173,7 @@ public class AppHelper {
     }
 
     public static int getScreenHeight(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        return dm.heightPixels;
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static String getLastPathSegment(String httpUrl) {
@@ -415,8 +410,7 @@ public class AppHelper {
         // PNG is lossless, so quality 100 does not change the bytes. NO_WRAP keeps the Base64 on
         // one line.
         bit.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
-        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
+        return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP);
     }
 
     /*
@@ -504,9 +498,7 @@ public class AppHelper {
             // Text after the first '?' is split on '&'. The first piece containing param anywhere
             // is returned with "param=" removed, so "?id=5&x=1" with "id" gives "5". No '?' or no
             // matching piece gives "".
-            String query=url.substring(p+1);
-            String[]qs=query.split("&");
-            for (String q:qs){
+            for (String q:url.substring(p+1).split("&")){
                 if (q.contains(param)){
                     return q.replace(param+"=","");
                 }
@@ -524,8 +516,7 @@ public class AppHelper {
             AppHelper.showErrorToast("您还没有安装微信");
             return;
         }
-        int wxSdkVersion = api.getWXAppSupportAPI();
-        if (wxSdkVersion >= 671090490) {
+        if (api.getWXAppSupportAPI() >= 671090490) {
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
             req.corpId = "YOUR_WX_CORP_ID"; // 企业ID
             req.url = url; // 客服URL
@@ -552,8 +543,7 @@ public class AppHelper {
         if (null != thumb) {
             msg.setThumbImage(thumb);
         } else {
-            Bitmap defaultBitmap = BitmapFactory.decodeResource(AppHelper.getAppResources(), R.mipmap.ic_launcher);
-            msg.setThumbImage(defaultBitmap);
+            msg.setThumbImage(BitmapFactory.decodeResource(AppHelper.getAppResources(), R.mipmap.ic_launcher));
         }
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";

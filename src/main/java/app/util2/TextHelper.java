@@ -17,7 +17,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -150,16 +149,11 @@ public class TextHelper {
         // This runs before the generic tag removal, or "<br/>" would be deleted instead of
         // becoming a line break. The match is case-insensitive but literal, so "<br>" and "<br />"
         // are removed without a newline.
-        Pattern brPattern = Pattern.compile("<br/>", Pattern.CASE_INSENSITIVE);
-        Matcher brMatcher = brPattern.matcher(s);
-        s = brMatcher.replaceAll("\n");
+        s = Pattern.compile("<br/>", Pattern.CASE_INSENSITIVE).matcher(s).replaceAll("\n");
 
         // Anything from "<" to the next ">" is dropped. Entities such as "&amp;" are left as they
         // are. Example: "a<BR/>b<i>c</i>" gives "a\nbc".
-        String regEx = "<[^>]+>";
-        Pattern pattern = Pattern.compile(regEx, Pattern.CASE_INSENSITIVE);
-        Matcher matcher = pattern.matcher(s);
-        return matcher.replaceAll("");
+        return Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE).matcher(s).replaceAll("");
     }
 
     /**

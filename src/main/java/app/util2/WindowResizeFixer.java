@@ -29,9 +29,8 @@ public class WindowResizeFixer {
         contentChild.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                View rootView = contentFrame.getRootView();
                 // the root view height is read but not used
-                rootView.getHeight();
+                contentFrame.getRootView().getHeight();
                 int contentHeight = contentFrame.getHeight();
                 //计算contentChild显示范围
                 Rect r = new Rect();
@@ -67,11 +66,10 @@ public class WindowResizeFixer {
 
     //重设contentChild高度
     public static void setContentHeight(WindowResizeFixer fixer, int height) {
-        FrameLayout.LayoutParams params = fixer.contentLayoutParams;
         // Requesting layout only on a real change keeps the layout listener from triggering itself
         // repeatedly.
-        if (params.height != height) {
-            params.height = height;
+        if (fixer.contentLayoutParams.height != height) {
+            fixer.contentLayoutParams.height = height;
             fixer.contentChild.requestLayout();
         }
     }

@@ -97,8 +97,7 @@ public class AppUtils {
     public static boolean deleteRecursive(File fileOrDirectory) {
         if (fileOrDirectory != null && fileOrDirectory.isDirectory())
             for (String childFileName : fileOrDirectory.list()) {
-                boolean childDeleted = deleteRecursive(new File(fileOrDirectory, childFileName));
-                if (!childDeleted) {
+                if (!deleteRecursive(new File(fileOrDirectory, childFileName))) {
                     return false;
                 }
             }
@@ -168,7 +167,7 @@ public class AppUtils {
      * 3 pending
      */
     public static int getOrganizationAuthStatus() {
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             // "pending" is checked first, so a pending member gets 3 whatever else holds. Any
             // state other than pending or a fully qualified pass, or no organization user at all,
@@ -236,7 +235,7 @@ public class AppUtils {
      * returns parent organization name
      */
     public static String getBelongsOrganizationName() {
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // The name is returned only when a parent organization id is present, and the name itself
         // may still be null.
         return userInfo != null && userInfo.getOrganization_user() != null &&
@@ -273,7 +272,7 @@ public class AppUtils {
     public static String getDictionaryName(int type, String id) {
         // "" is returned when no dictionary is stored, when the type is unknown, or when no entry
         // matches. The first entry with an equal id wins, and a null id never matches.
-        Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        Dictionary dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         if (dictionary == null) {
             return "";
         }
@@ -283,8 +282,7 @@ public class AppUtils {
             // 5 the name of the event type's group.
             case 1:
                 // Timezone
-                List<? extends DictChild> listZone = dictionary.getTimezones();
-                for (DictChild dictChild : listZone) {
+                for (DictChild dictChild : dictionary.getTimezones()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getCode();
                     }
@@ -293,8 +291,7 @@ public class AppUtils {
 
             case 2:
                 // Language
-                List<? extends DictChild> listLanguage = dictionary.getLanguages();
-                for (DictChild dictChild : listLanguage) {
+                for (DictChild dictChild : dictionary.getLanguages()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -302,8 +299,7 @@ public class AppUtils {
                 break;
 
             case 3:
-                List<? extends DictChild> listManagementScale = dictionary.getManagement_scales();
-                for (DictChild dictChild : listManagementScale) {
+                for (DictChild dictChild : dictionary.getManagement_scales()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getDescription();
                     }
@@ -311,8 +307,7 @@ public class AppUtils {
                 break;
 
             case 4:
-                List<? extends DictChild> listIndustry = dictionary.getIndustries();
-                for (DictChild dictChild : listIndustry) {
+                for (DictChild dictChild : dictionary.getIndustries()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -320,8 +315,7 @@ public class AppUtils {
                 break;
 
             case 6:
-                List<? extends DictChild> listEventTypeGroup = dictionary.getEvent_type_groups();
-                for (DictChild dictChild : listEventTypeGroup) {
+                for (DictChild dictChild : dictionary.getEvent_type_groups()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -329,8 +323,7 @@ public class AppUtils {
                 break;
 
             case 5:
-                List<? extends DictChild> listEventType = dictionary.getEvent_types();
-                for (DictChild dictChild : listEventType) {
+                for (DictChild dictChild : dictionary.getEvent_types()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getEvent_type_group().getName();
                     }
@@ -338,8 +331,7 @@ public class AppUtils {
                 break;
 
             case 9:
-                List<? extends DictChild> listOrganizationType = dictionary.getOrganization_types();
-                for (DictChild dictChild : listOrganizationType) {
+                for (DictChild dictChild : dictionary.getOrganization_types()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -347,8 +339,7 @@ public class AppUtils {
                 break;
 
             case 7:
-                List<? extends DictChild> listCapitalPosition = dictionary.getCapital_positions();
-                for (DictChild dictChild : listCapitalPosition) {
+                for (DictChild dictChild : dictionary.getCapital_positions()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -356,8 +347,7 @@ public class AppUtils {
                 break;
 
             case 8:
-                List<? extends DictChild> listCompanyPosition = dictionary.getCorporation_positions();
-                for (DictChild dictChild : listCompanyPosition) {
+                for (DictChild dictChild : dictionary.getCorporation_positions()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -366,8 +356,7 @@ public class AppUtils {
 
             case 10:
                 // region
-                List<? extends DictChild> listTickerRegions = dictionary.getTicker_regions();
-                for (DictChild dictChild : listTickerRegions) {
+                for (DictChild dictChild : dictionary.getTicker_regions()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -376,8 +365,7 @@ public class AppUtils {
 
             case 11:
                 // Format：fund type json(key：id value：name)
-                List<? extends DictChild> listFundTypes = dictionary.getFund_types();
-                for (DictChild dictChild : listFundTypes) {
+                for (DictChild dictChild : dictionary.getFund_types()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -386,8 +374,7 @@ public class AppUtils {
 
             case 12:
                 // guest position json(key：id value：name)
-                List<? extends DictChild> listGuestPosition = dictionary.getGuest_positions();
-                for (DictChild dictChild : listGuestPosition) {
+                for (DictChild dictChild : dictionary.getGuest_positions()) {
                     if (dictChild.getId().equals(id)) {
                         return dictChild.getName();
                     }
@@ -415,10 +402,9 @@ public class AppUtils {
         }
 
         // KB(1024)、MB(1024 * 1024)、GB(1024 * 1024 * 1024) etc
-        double dataSizeDouble = (double) dataSize;
         // Anything under 1024 bytes reports "0K". For example, 1,572,864 bytes is 1536 KB, which
         // is under 1024 * 1024 KB and so reports "1.50MB".
-        double dataSizeTemp = dataSizeDouble / 1024;
+        double dataSizeTemp = (double) dataSize / 1024;
         if (dataSizeTemp < 1) {
             // less than 1 KB
             return "0K";
@@ -516,8 +502,7 @@ public class AppUtils {
         }
 
         // Values are added as JSON strings, and the body is labelled as UTF-8 JSON.
-        RequestBody requestBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
-        return requestBody;
+        return RequestBody.create(MediaType.get("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     // open the link with an app that can view it
@@ -528,8 +513,7 @@ public class AppUtils {
             // The activity is started from the application context rather than an activity, which
             // Android only allows with FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             AppHelper.getAppContext().startActivity(intent);
         } catch (Exception e) {
             AppHelper.showErrorToast("Wrong link configuration");
@@ -540,7 +524,7 @@ public class AppUtils {
      * returns whether has sns access permission
      */
     public static boolean canAccessSns() {
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // These are the conditions for status 0 in getOrganizationAuthStatus, plus an identity and
         // the SNS flag.
         return userInfo != null &&
@@ -560,17 +544,15 @@ public class AppUtils {
      * returns whether is logged in
      */
     public static boolean isLoggedIn() {
-        UserInfo user = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
-        return user != null;
+        return SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class) != null;
     }
 
     public static boolean isMediaContentUri(Uri uri) {
         if (uri == null) return false;
 
-        final String scheme = uri.getScheme();
         // Calling equals on the constant handles a null scheme. The authority must be exactly
         // "media".
-        if (!"content".equals(scheme)) {
+        if (!"content".equals(uri.getScheme())) {
             return false;
         }
 
@@ -611,7 +593,7 @@ public class AppUtils {
      * 4 organization type does not have permission to view minutes
      */
     public static int getOrganizationMinuteStatus() {
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             // Same order and conditions as getOrganizationAuthStatus. 4 is returned only for
             // members who pass every check but whose organization type lacks minute access.

@@ -13,7 +13,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
 import app.banner.util.DisplayUtils;
-import app.constant.AppConstants;
 
 /**
  * Opens the target for the clicked banner based on its app_link_type; a null or unknown type does
@@ -60,7 +59,6 @@ public class BannerClickListener implements View.OnClickListener {
                                     .putExtra("title", "Lumio")
                                     .putExtra("url", fragment.banners.get(realPosition).getLink()));
                         } else {
-                            String environment = AppConstants.environment;
                             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), WebActivity.class)
                                     .putExtra("title", "Lumio")
                                     .putExtra("url", "https://h5.lumio.example" + fragment.banners.get(realPosition).getLink()));

@@ -3,7 +3,6 @@ package app.picker.config;
 import app.picker.listener.OnTimeSelectListener;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.ViewGroup;
 
 import com.mellevo.acecamp.R;
@@ -25,7 +24,6 @@ public class PickerOptions {
     public boolean isCyclic = true;
 
     public PickerOptions(int pickerType) {
-        Typeface typeface = Typeface.MONOSPACE;
         // Only type 1 uses the options layout. Every other value, including 0, gets the time
         // layout.
         if (pickerType == 1) {

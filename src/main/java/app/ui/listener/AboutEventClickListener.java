@@ -18,8 +18,6 @@ public final class AboutEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutEventAdapter adapter = this.adapter;
-        EventInfo eventInfo = this.eventInfo;
         // Same "eventId" extra as EventDetailClickListener, so both lists open EventDetailActivity
         // the same way.
         Intent intent = new Intent(adapter.context, EventDetailActivity.class);

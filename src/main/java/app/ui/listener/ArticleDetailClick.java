@@ -20,15 +20,13 @@ public final class ArticleDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventRecommendAdapter eventRecommendAdapter = this.adapter;
-        Recommend recommend = this.recommend;
         // Throws NullPointerException before the intent is built if the adapter is null.
-        Objects.requireNonNull(eventRecommendAdapter);
-        Intent intent = new Intent(eventRecommendAdapter.context, ArticleDetailActivity.class);
+        Objects.requireNonNull(adapter);
+        Intent intent = new Intent(adapter.context, ArticleDetailActivity.class);
         // Both extras come from the recommendation's source, so the article screen gets a title
         // and id rather than a web URL.
         intent.putExtra("title", recommend.getSource().getTitle());
         intent.putExtra("id", recommend.getSource().getId());
-        eventRecommendAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -18,8 +18,6 @@ public final class ArticleDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AboutArticleAdapter adapter = this.adapter;
-        Article article = this.article;
         Intent intent = new Intent(adapter.context, ArticleDetailActivity.class);
         intent.putExtra("title", article.getTitle());
         // The id goes as a String extra, so the detail screen has to read it as a string.

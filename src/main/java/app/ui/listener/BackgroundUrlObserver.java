@@ -22,8 +22,6 @@ public final class BackgroundUrlObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LivePager livePager = this.livePager;
-        ViewPagerAdapter.ViewHolder viewHolder = this.viewHolder;
         // The observed value is ignored. The URL is reread from the live's preferences, with an
         // empty string if unset, and loaded into the no-live image.
         ImageViewLoader.load(CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, livePager).sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);

@@ -16,9 +16,6 @@ public final class CalendarMeetingClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CalendarMeetingAdapter adapter = this.adapter;
-        CalendarMeeting meeting = this.meeting;
-
         Intent intent = new Intent(adapter.context, EventDetailActivity.class);
         // Both ids are passed: eventId from the meeting's event and meetingId from the meeting, so
         // the detail screen receives the specific meeting along with its event.

@@ -16,7 +16,6 @@ public final class CallOutHangUpListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemberInfo presenter = this.presenter;
         // A fresh CallOut carries only title and phone number; its other fields keep their
         // defaults.
         CallOut callOut = new CallOut();

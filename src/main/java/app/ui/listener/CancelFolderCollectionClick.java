@@ -24,8 +24,6 @@ public final class CancelFolderCollectionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderDetailAdapter adapter = this.adapter;
-        FolderDetail folderDetail = this.folderDetail;
         DefaultDialog dialog = DefaultDialog.newTitledRedInstance(adapter.context.getString(R.string.mine_collection_cancel_folder), adapter.context.getString(R.string.mine_collection_cancel_folder_sure), adapter.context.getString(R.string.common_cancel), adapter.context.getString(R.string.common_yes), true);
         dialog.listener = new DetailCollectionCancelCallback(folderDetail);
         // The cast needs an activity context, or the click throws ClassCastException.

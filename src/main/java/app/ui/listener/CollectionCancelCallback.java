@@ -18,7 +18,6 @@ public final class CollectionCancelCallback implements IntCallback {
     @Override
     public final void onResult(int status) {
         // The status argument is ignored.
-        FolderDetail detail = folder;
-        LiveEventBus.get("my_collection_detail_cancel").post(detail.getId());
+        LiveEventBus.get("my_collection_detail_cancel").post(folder.getId());
     }
 }

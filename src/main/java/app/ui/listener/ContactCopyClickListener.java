@@ -18,8 +18,6 @@ public final class ContactCopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventContactAdapter adapter = this.adapter;
-        EventContact contact = this.contact;
         // Passes the phone text straight from the contact, with no formatting here.
         ActivityNavigator.copyText(adapter.context, contact.getPhone());
     }

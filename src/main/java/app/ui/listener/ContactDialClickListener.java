@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,16 +18,12 @@ public final class ContactDialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventContactAdapter adapter = this.adapter;
-        EventContact contact = this.contact;
-        Context context = adapter.context;
-        String phone = contact.getPhone();
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call.
-        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact.getPhone()));
         // FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity; setFlags replaces any
         // other flags.
         dial.setFlags(268435456);
-        context.startActivity(dial);
+        adapter.context.startActivity(dial);
     }
 }

@@ -7,11 +7,8 @@ import com.mellevo.acecamp.bean.Corporation;
 import com.mellevo.acecamp.ui.IdentityInfoActivity;
 import com.mellevo.acecamp.widget.SelectCorporationDialog;
 
-import app.ui.listener2.IdentityInfoHolder;
 import app.util2.TextHelper;
 import app.dialog.listener.CorporationAdapterListener;
-
-import java.util.List;
 
 /**
  * Toggles one corporation's selection and pushes the whole selection into the identity info
@@ -28,8 +25,6 @@ public final class CorporationSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CorporationAdapter adapter = this.adapter;
-        Corporation corporation = this.corporation;
         if (corporation.isIs_select()) {
             corporation.setIs_select(false);
         } else {
@@ -46,14 +41,11 @@ public final class CorporationSelectClick implements View.OnClickListener {
             SelectCorporationDialog.selectedIds.remove(Integer.valueOf(corporation.getId()));
             SelectCorporationDialog.selectedNames.remove(corporation.getSc_name());
         }
-        IdentityInfoHolder helper = dialog.helper;
-        List<Integer> selectedIds = SelectCorporationDialog.selectedIds;
-        List<String> selectedNames = SelectCorporationDialog.selectedNames;
-        IdentityInfoActivity activity = helper.activity;
+        IdentityInfoActivity activity = dialog.helper.activity;
         // corporationNames is assigned the same list instance, so later toggles change it too.
-        activity.organizationInfo.setCorporation_ids(selectedIds);
-        activity.corporationNames = selectedNames;
-        activity.tv_research_company.setText(TextHelper.joinCommas(selectedNames));
+        activity.organizationInfo.setCorporation_ids(SelectCorporationDialog.selectedIds);
+        activity.corporationNames = SelectCorporationDialog.selectedNames;
+        activity.tv_research_company.setText(TextHelper.joinCommas(SelectCorporationDialog.selectedNames));
         // Redraws the rows so the new is_select states show.
         adapter.notifyDataSetChanged();
     }

@@ -14,9 +14,6 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderAdapter adapter = this.adapter;
-        Folder folder = this.folder;
-
         // The dialog opens prefilled with the folder's current name. Its result goes to
         // FolderRenameListener for this folder.
         CreateFolderDialog createFolderDialog = CreateFolderDialog.newInstance(folder.getName());

@@ -21,9 +21,6 @@ public final class DeleteCommentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AttendTopicAdapter adapter = this.adapter;
-        LatestComment comment = this.comment;
-
         String string = adapter.context.getResources().getString(R.string.are_you_sure_delete);
         String string2 = adapter.context.getResources().getString(R.string.common_cancel);
         DefaultDialog showDefaultDialog = CommonHelper.showDefaultDialog(

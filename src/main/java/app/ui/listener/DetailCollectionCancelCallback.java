@@ -18,7 +18,6 @@ public final class DetailCollectionCancelCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        FolderDetail folderDetail = this.folderDetail;
         LiveEventBus.get("my_collection_detail_cancel").post(folderDetail.getId());
     }
 }

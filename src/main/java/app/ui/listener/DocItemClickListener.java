@@ -26,23 +26,21 @@ public final class DocItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DocAdapter adapter = this.adapter;
-        LinkAndDoc bean = item;
         // The extension match is case-sensitive, so a name ending in ".PDF" takes the web page
         // branch instead.
-        if (bean.getName().endsWith(".pdf")
-                || bean.getName().endsWith(".doc")
-                || bean.getName().endsWith(".docx")
-                || bean.getName().endsWith(".xls")
-                || bean.getName().endsWith(".xlsx")
-                || bean.getName().endsWith(".ppt")
-                || bean.getName().endsWith(".pptx")) {
+        if (item.getName().endsWith(".pdf")
+                || item.getName().endsWith(".doc")
+                || item.getName().endsWith(".docx")
+                || item.getName().endsWith(".xls")
+                || item.getName().endsWith(".xlsx")
+                || item.getName().endsWith(".ppt")
+                || item.getName().endsWith(".pptx")) {
             // Files are downloaded or pages opened only when adapter.compact is set. Otherwise
             // both branches show the same toast.
             if (adapter.compact) {
                 // PDF and office files go to the download_event_file subscriber by URL and are not
                 // opened here.
-                LiveEventBus.get("download_event_file").post(bean.getUrl());
+                LiveEventBus.get("download_event_file").post(item.getUrl());
             } else {
                 AppHelper.showToast(adapter.context.getString(R.string.event_detail_after_look));
             }
@@ -50,7 +48,7 @@ public final class DocItemClickListener implements View.OnClickListener {
             if (adapter.compact) {
                 Intent intent = new Intent(adapter.context, WebActivity.class);
                 intent.putExtra("title", "Brightpeak");
-                intent.putExtra("url", bean.getUrl());
+                intent.putExtra("url", item.getUrl());
                 adapter.context.startActivity(intent);
             } else {
                 AppHelper.showToast(adapter.context.getString(R.string.event_detail_after_look));

@@ -21,8 +21,6 @@ public final class EventDetailClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        EventAdapter adapter = this.adapter;
-        Event event = this.event;
         adapter.context.startActivity(new Intent(adapter.context, EventDetailActivity.class).putExtra("eventId", event.getId()));
     }
 }

@@ -21,8 +21,6 @@ public final class EventVisibilityObserver implements Observer {
      */
     @Override
     public final void onChanged(Object object) {
-        Event event = this.event;
-        EventAdapter.EventViewHolder viewHolder = this.viewHolder;
         String id = (String) object;
         // Only shows the badge for a matching id; it never hides it.
         if (event.getId().equals(id)) {

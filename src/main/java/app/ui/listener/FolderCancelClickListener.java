@@ -23,11 +23,9 @@ public final class FolderCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderDetailAdapter adapter = this.adapter;
-        FolderDetail bean = folder;
         DefaultDialog dialog = DefaultDialog.newTitledRedInstance(adapter.context.getString(R.string.mine_collection_cancel_folder), adapter.context.getString(R.string.mine_collection_cancel_folder_sure), adapter.context.getString(R.string.common_cancel), adapter.context.getString(R.string.common_yes), true);
         // The cancellation is left to FolderCollectionCancelCallback once the dialog answers.
-        dialog.listener = new FolderCollectionCancelCallback(bean);
+        dialog.listener = new FolderCollectionCancelCallback(folder);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

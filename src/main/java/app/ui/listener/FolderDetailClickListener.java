@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
 import com.mellevo.acecamp.adapter.FolderDetailAdapter;
 import com.mellevo.acecamp.bean.FolderDetail;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -21,10 +19,6 @@ public final class FolderDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FolderDetailAdapter adapter = this.adapter;
-        FolderDetail detail = this.detail;
-        int position = this.position;
-
         if(adapter.selectMode){
             // Flips the flag and redraws only the row at the position captured at construction. It
             // then posts 1 so listeners learn the selection changed.
@@ -38,10 +32,8 @@ public final class FolderDetailClickListener implements View.OnClickListener {
             // A non-empty parent id takes priority, and a null or empty one falls back to the
             // item's own id. For example, parent id 7 with item id 9 opens detail 7.
             if (detail.getItem().getParent_id() != null && !detail.getItem().getParent_id().isEmpty()) {
-                String str = AppConstants.environment;
                 intent.putExtra("url", "https://h5.brightfield.example/viewpoint/detail/" + detail.getItem().getParent_id());
             } else {
-                String str = AppConstants.environment;
                 intent.putExtra("url", "https://h5.brightfield.example/viewpoint/detail/" + detail.getItem().getId());
             }
 

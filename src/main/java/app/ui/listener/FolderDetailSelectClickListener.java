@@ -19,10 +19,6 @@ public final class FolderDetailSelectClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        FolderDetailAdapter adapter = this.adapter;
-        FolderDetail detail = this.detail;
-        int position = this.position;
-
         if(adapter.selectMode){
             // Toggles the flag, redraws only the captured position, and posts 1 on
             // folder_select_status_change.

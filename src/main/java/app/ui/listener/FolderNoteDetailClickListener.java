@@ -25,21 +25,18 @@ public final class FolderNoteDetailClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FolderDetailAdapter adapter = this.adapter;
-        FolderDetail bean = item;
-        int position = this.position;
         if (adapter.selectMode) {
             // Flips the item's own flag, then redraws only the row at the position captured when
             // this listener was built.
-            bean.setSelect(!bean.isSelect());
+            item.setSelect(!item.isSelect());
             adapter.notifyItemChanged(position);
             // The posted 1 is constant and carries no count. Subscribers must work out the
             // selection state themselves.
             LiveEventBus.get("folder_select_status_change").post(1);
         } else {
             Intent intent = new Intent(adapter.context, ArticleDetailActivity.class);
-            intent.putExtra("title", bean.getItem().getTitle());
-            intent.putExtra("id", bean.getItem().getId());
+            intent.putExtra("title", item.getItem().getTitle());
+            intent.putExtra("id", item.getItem().getId());
             adapter.context.startActivity(intent);
         }
     }

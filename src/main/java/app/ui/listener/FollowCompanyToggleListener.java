@@ -21,9 +21,6 @@ public final class FollowCompanyToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FollowCompanyAdapter adapter = this.adapter;
-        Corporation corporation = this.corporation;
-
         // Unfollowing asks first; the change happens only in UnfollowCompanyConfirmListener after
         // the dialog calls back.
         if (corporation.getSns_action_flag().isFollowing()) {

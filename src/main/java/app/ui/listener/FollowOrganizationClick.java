@@ -17,7 +17,6 @@ public final class FollowOrganizationClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Organization organization = this.organization;
         LiveEventBus.get("follow_co_organization").post(organization.getId());
     }
 }

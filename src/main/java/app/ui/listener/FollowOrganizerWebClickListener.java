@@ -7,8 +7,6 @@ import com.mellevo.acecamp.adapter.FollowOrganizerAdapter;
 import com.mellevo.acecamp.bean.Organization;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
-
 public final class FollowOrganizerWebClickListener implements android.view.View.OnClickListener {
     public final FollowOrganizerAdapter adapter;
     public final Organization organization;
@@ -22,7 +20,6 @@ public final class FollowOrganizerWebClickListener implements android.view.View.
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         intent.putExtra("title", this.organization.getName());
-        String baseUrl = AppConstants.H5_HOST;
         intent.putExtra("url", "https://h5.meridian.example/organizer/" + this.organization.getId());
         this.adapter.context.startActivity(intent);
     }

@@ -23,21 +23,19 @@ public final class FollowTopicClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FollowTopicAdapter followTopicAdapter = this.adapter;
-        PointTopic pointTopic = this.topic;
-        Objects.requireNonNull(followTopicAdapter);
+        Objects.requireNonNull(adapter);
         // Unfollowing needs confirmation: a dialog is shown and UnFollowTopicCallback does the
         // work. Following happens at once.
-        if (pointTopic.getSns_action_flag().isFollowing()) {
-            LogoutDialog dialog = LogoutDialog.newInstance(followTopicAdapter.context.getString(R.string.mine_un_follow));
-            dialog.listener = new UnFollowTopicCallback(followTopicAdapter, pointTopic);
+        if (topic.getSns_action_flag().isFollowing()) {
+            LogoutDialog dialog = LogoutDialog.newInstance(adapter.context.getString(R.string.mine_un_follow));
+            dialog.listener = new UnFollowTopicCallback(adapter, topic);
             // The adapter's context must be a FragmentActivity, or this cast throws.
-            dialog.showDialog((FragmentActivity) followTopicAdapter.context, "CommonDialog");
+            dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");
             return;
         }
         // The id is posted as a String, the same as on the unfollow path.
-        LiveEventBus.get("my_follow_topic").post(String.valueOf(pointTopic.getId()));
-        pointTopic.getSns_action_flag().setFollowing(true);
-        followTopicAdapter.notifyDataSetChanged();
+        LiveEventBus.get("my_follow_topic").post(String.valueOf(topic.getId()));
+        topic.getSns_action_flag().setFollowing(true);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.FollowTopicAdapter;
 import com.mellevo.acecamp.bean.PointTopic;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -28,7 +27,6 @@ public final class FollowTopicDetailClickListener implements View.OnClickListene
         // The helper adds the title extra; the URL is appended to the builder it returns, ending
         // in /topic/detail/ and the topic id.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/topic/detail/").append(topic.getId()).toString());
         adapter.context.startActivity(intent);

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.HomeLiveAdapter;
@@ -19,14 +18,10 @@ public final class HomeLiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeLiveAdapter adapter = this.adapter;
-        Recommend recommend = this.recommend;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
 
         // The helper puts the title extra and returns the builder that the URL is assembled in.
         StringBuilder sb2 = CommonHelper.putExtraAndNewBuilder(intent, "title","Brightfield");
-        String str3 = AppConstants.environment;
 
         // The URL is built from the host, the /playback/ path and this recommendation by
         // appendRecommendSourceId.

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.OrgAdapter;
 import com.mellevo.acecamp.bean.Organization;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -28,7 +27,6 @@ public final class HomeOrganizerClickListener implements View.OnClickListener {
         // The helper adds the title extra; the URL is appended to the builder it returns, ending
         // in /organizer/ and the organization id.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/organizer/").append(organization.getId()).toString());
         adapter.context.startActivity(intent);

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.PointAdapter;
 import com.mellevo.acecamp.bean.Point;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -24,11 +23,8 @@ public final class HomePointTopicDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PointAdapter adapter = this.adapter;
-        Point point = this.point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
-        String host = AppConstants.H5_URL;
         intent.putExtra("url",
                 builder.append("https://h5.meridian.example").append("/topic/detail/").append(point.getData().getId())
                 .toString());

@@ -18,7 +18,6 @@ public final class HomeScreenSetTabListener implements DoubleClickTouchListener.
      */
     @Override
     public final void onDoubleClick() {
-        LivePager livePager = this.livePager;
         CommonHelper.postUisItem(livePager, 1, LiveEventBus.get("SET_HOME_SCREEN"));
     }
 }

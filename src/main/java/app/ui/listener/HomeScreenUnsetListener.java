@@ -18,7 +18,6 @@ public final class HomeScreenUnsetListener implements DoubleClickTouchListener.D
      */
     @Override
     public final void onDoubleClick() {
-        LivePager livePager = this.livePager;
         CommonHelper.postUisItem(livePager, 0, LiveEventBus.get("SET_HOME_SCREEN"));
     }
 }

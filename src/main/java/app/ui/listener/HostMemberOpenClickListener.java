@@ -19,7 +19,6 @@ public final class HostMemberOpenClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MemberInfo presenter = this.presenter;
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("4", presenter.getUserId(), true));
     }
 }

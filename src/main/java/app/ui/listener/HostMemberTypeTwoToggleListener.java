@@ -16,7 +16,6 @@ public final class HostMemberTypeTwoToggleListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        MemberInfo presenter = this.presenter;
         // Posts the opposite of the current mute state; the member's mute state is not changed
         // here.
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("2", presenter.getUserId(), !presenter.isMute()));

@@ -19,7 +19,6 @@ public final class HostMuteToggleClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemberInfo live = this.live;
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("3", live.getUserId(), true));
     }
 }

@@ -19,7 +19,6 @@ public final class HostViewMemberCountToggleClick implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        MemberInfo live = this.live;
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("9", live.getUserId(), !live.isViewMemberCount()));
     }
 }

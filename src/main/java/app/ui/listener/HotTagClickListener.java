@@ -13,7 +13,6 @@ public final class HotTagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HotTag tag = this.tag;
         LiveEventBus.get("search_select_text").post(tag.getKeyword());
     }
 

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.HotTopicAdapter;
@@ -19,13 +18,9 @@ public final class HotTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HotTopicAdapter adapter = this.adapter;
-        PointTopic topic = this.topic;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
 
         StringBuilder sb2 = CommonHelper.putExtraAndNewBuilder(intent, "title","Brightfield");
-        String str3 = AppConstants.environment;
         // The URL is the host, then /topic/detail/, then the topic id. Topic 5 gives a URL ending
         // in /topic/detail/5. Unlike PointTopicClickListener, the id is read from the topic
         // itself.

@@ -21,30 +21,27 @@ public final class ListenerVolumeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ViewPagerAdapter.ViewHolder viewHolder;
-        MemberInfo memberInfo = this.live;
-        viewHolder = this.holder;
         // obj must be a non-null Integer, or the cast or unboxing throws.
         Integer num = (Integer) obj;
         // -1 or a muted member always shows the mute icon.
-        if (num.intValue() != -1 && !memberInfo.isMute()) {
+        if (num.intValue() != -1 && !live.isMute()) {
             // Bands: 0 none, below 50 level 1, 50 to 149 level 2, 150 and up level 3. Example: 150
             // shows level 3.
             if (num.intValue() == 0) {
-                viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             } else {
                 if (num.intValue() < 50) {
-                    viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
+                    holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_1);
                 } else {
                     if (num.intValue() < 150) {
-                        viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
+                        holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_2);
                     } else {
-                        viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
+                        holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_3);
                     }
                 }
             }
         } else {
-            viewHolder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 }

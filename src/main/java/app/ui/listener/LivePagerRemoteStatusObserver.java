@@ -32,10 +32,9 @@ public final class LivePagerRemoteStatusObserver implements Observer {
         MemberInfo info = (MemberInfo)CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), sp, MemberInfo.class);
 
         if (info != null) {
-            String memberInfo = CommonHelper.copyReportFields(info, session);
             // The session name shows only when copyReportFields returns non-null; otherwise the
             // not-set string shows.
-            if (memberInfo != null)
+            if (CommonHelper.copyReportFields(info, session) != null)
                 holder.name01TV.setText(session.getName());
             else
                 holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));

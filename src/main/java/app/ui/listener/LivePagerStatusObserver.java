@@ -23,21 +23,15 @@ public final class LivePagerStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ViewPagerAdapter adapter = this.adapter;
-        LivePager pager = this.pager;
-        MemberInfo voiceChannel = this.voiceChannel;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
-
         SpUtils spUtils = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
         StringBuilder keyBuilder = CommonHelper.newBuilderWith("live_");
         // Loads the stored entry at index 0 under the live_ key for this pager. If nothing is
         // stored, the slot is left unchanged.
         MemberInfo info = (MemberInfo) CommonHelper.loadUisItem(pager, 0, keyBuilder, spUtils, MemberInfo.class);
         if (info != null) {
-            String copyReportFields = CommonHelper.copyReportFields(info, voiceChannel);
             // A null result shows the live_set_no text. Otherwise the name is read from
             // voiceChannel, only after it was passed to copyReportFields.
-            if ( copyReportFields != null ) {
+            if ( CommonHelper.copyReportFields(info, voiceChannel) != null ) {
                 holder.name01TV.setText( voiceChannel.getName() );
             } else {
                 holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));

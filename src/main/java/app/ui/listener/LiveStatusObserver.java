@@ -32,11 +32,6 @@ public final class LiveStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ViewPagerAdapter adapter = this.adapter;
-        LivePager pager = this.pager;
-        MemberInfo hostLive = this.hostLive;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
-        MemberInfo guestLive = this.guestLive;
         // Stored live members for slot 0 and slot 1 of this pager
         SpUtils storage = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
         MemberInfo cachedHost = (MemberInfo) CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), storage, MemberInfo.class);

@@ -36,69 +36,58 @@ public final class LiveStatusObserverFour implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ViewPagerAdapter adapter = this.adapter;
-        LivePager item = pager;
-        MemberInfo liveSlot1 = liveSlotOne;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
-        MemberInfo liveSlot2 = liveSlotTwo;
-        MemberInfo liveSlot3 = liveSlotThree;
-        MemberInfo liveSlot4 = liveSlotFour;
-
         // Load the cached member of each slot (0..3) of this live pager
-        SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
         // Indices 0 to 3 map in order to the 01 to 04 name and voice views. Changing an index
         // moves that member to another slot's views.
-        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
+        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
 
-        SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
+        SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(pager, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
 
-        SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
+        SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(pager, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
 
-        SpUtils cache4 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info4 = (MemberInfo) CommonHelper.loadUisItem(item, 3, CommonHelper.newBuilderWith("live_"), cache4, MemberInfo.class);
+        SpUtils cache4 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo info4 = (MemberInfo) CommonHelper.loadUisItem(pager, 3, CommonHelper.newBuilderWith("live_"), cache4, MemberInfo.class);
 
         // Slots update independently. A null cached member leaves that slot's views as they were,
         // and the other three still refresh.
         if (info1 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
             // A null result from copyReportFields shows the placeholder string. Otherwise the slot
             // member's own name is shown.
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info1, liveSlotOne) == null) {
                 holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name01TV.setText(liveSlot1.getName());
+                holder.name01TV.setText(liveSlotOne.getName());
             }
             // Only the mute and no-volume icons are set here. The level icons come from the volume
             // observers.
-            if (liveSlot1.isMute()) {
+            if (liveSlotOne.isMute()) {
                 holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info2 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info2, liveSlotTwo) == null) {
                 holder.name02TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name02TV.setText(liveSlot2.getName());
+                holder.name02TV.setText(liveSlotTwo.getName());
             }
-            if (liveSlot2.isMute()) {
+            if (liveSlotTwo.isMute()) {
                 holder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info3 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info3, liveSlotThree) == null) {
                 holder.name03TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name03TV.setText(liveSlot3.getName());
+                holder.name03TV.setText(liveSlotThree.getName());
             }
-            if (liveSlot3.isMute()) {
+            if (liveSlotThree.isMute()) {
                 holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);
@@ -107,13 +96,12 @@ public final class LiveStatusObserverFour implements Observer {
         // Same handling for the fourth slot, which only this observer drives through name04TV
         // and voice04Img.
         if (info4 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info4, liveSlot4);
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info4, liveSlotFour) == null) {
                 holder.name04TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name04TV.setText(liveSlot4.getName());
+                holder.name04TV.setText(liveSlotFour.getName());
             }
-            if (liveSlot4.isMute()) {
+            if (liveSlotFour.isMute()) {
                 holder.voice04Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice04Img.setImageResource(R.mipmap.ic_voice_volume_no);

@@ -34,65 +34,55 @@ public final class LiveStatusObserverThree implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        ViewPagerAdapter adapter = this.adapter;
-        LivePager item = pager;
-        MemberInfo liveSlot1 = liveSlotOne;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
-        MemberInfo liveSlot2 = liveSlotTwo;
-        MemberInfo liveSlot3 = liveSlotThree;
-
         // Load the cached member of each slot (0..2) of this live pager
-        SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
+        SpUtils cache1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
         // Index 0 is the first slot and feeds name01TV and voice01Img. Indices 1 and 2 feed
         // the 02 and 03 views.
-        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
+        MemberInfo info1 = (MemberInfo) CommonHelper.loadUisItem(pager, 0, CommonHelper.newBuilderWith("live_"), cache1, MemberInfo.class);
 
-        SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(item, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
+        SpUtils cache2 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo info2 = (MemberInfo) CommonHelper.loadUisItem(pager, 1, CommonHelper.newBuilderWith("live_"), cache2, MemberInfo.class);
 
-        SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
-        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(item, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
+        SpUtils cache3 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, pager);
+        MemberInfo info3 = (MemberInfo) CommonHelper.loadUisItem(pager, 2, CommonHelper.newBuilderWith("live_"), cache3, MemberInfo.class);
 
         // Each slot is handled on its own. A slot whose cached member is null keeps its current
         // views, and the other slots still update.
         if (info1 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info1, liveSlot1);
             // A null result from copyReportFields shows the placeholder string. Otherwise the name
             // comes from the slot member, not from the cached one.
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info1, liveSlotOne) == null) {
                 holder.name01TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name01TV.setText(liveSlot1.getName());
+                holder.name01TV.setText(liveSlotOne.getName());
             }
             // Mute state is read from the slot member. An unmuted slot is reset to the no-volume
             // icon, and the level icons are set by the volume observers.
-            if (liveSlot1.isMute()) {
+            if (liveSlotOne.isMute()) {
                 holder.voice01Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice01Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info2 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info2, liveSlot2);
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info2, liveSlotTwo) == null) {
                 holder.name02TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name02TV.setText(liveSlot2.getName());
+                holder.name02TV.setText(liveSlotTwo.getName());
             }
-            if (liveSlot2.isMute()) {
+            if (liveSlotTwo.isMute()) {
                 holder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
             }
         }
         if (info3 != null) {
-            String memberInfo = CommonHelper.copyReportFields(info3, liveSlot3);
-            if (memberInfo == null) {
+            if (CommonHelper.copyReportFields(info3, liveSlotThree) == null) {
                 holder.name03TV.setText(adapter.activity.getString(R.string.live_set_no));
             } else {
-                holder.name03TV.setText(liveSlot3.getName());
+                holder.name03TV.setText(liveSlotThree.getName());
             }
-            if (liveSlot3.isMute()) {
+            if (liveSlotThree.isMute()) {
                 holder.voice03Img.setImageResource(R.mipmap.ic_voice_mute);
             } else {
                 holder.voice03Img.setImageResource(R.mipmap.ic_voice_volume_no);

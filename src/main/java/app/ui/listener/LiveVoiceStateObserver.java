@@ -29,7 +29,7 @@ public final class LiveVoiceStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Member stored for this live session under "live_" + local uid
-        MemberInfo cachedMember = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, this.livePager)
+        MemberInfo cachedMember = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, this.livePager)
                 .getObject(CommonHelper.newBuilderWith("live_").append(this.livePager.getLocalUid()).toString(), MemberInfo.class);
         // The observed value is ignored, and the tile is redrawn from the cached member. If there
         // is no cached member, nothing on the tile changes.

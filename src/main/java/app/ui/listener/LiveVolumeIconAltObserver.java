@@ -21,8 +21,6 @@ public final class LiveVolumeIconAltObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MemberInfo member = this.member;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
         // A non-Integer value throws ClassCastException, and a null value throws when unboxed
         // below.
         Integer volume = (Integer) o;

@@ -21,8 +21,6 @@ public final class LiveVolumeIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MemberInfo member = this.member;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
         // The value must be an Integer. Any other type throws ClassCastException, and null throws
         // on unboxing in the comparison below.
         Integer volume = (Integer) o;

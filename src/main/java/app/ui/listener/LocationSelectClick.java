@@ -24,14 +24,11 @@ public final class LocationSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LocationAdapter locationAdapter = this.adapter;
-        Location location = this.location;
-        LocationAdapter.OnLocationSelectListener onLocationSelectListener = locationAdapter.selectionListener;
         // Without a selection listener the tap does nothing.
-        if (onLocationSelectListener != null) {
+        if (adapter.selectionListener != null) {
             // The listener must be a LocationItemClickListener, or this cast throws
             // ClassCastException.
-            Activity activity = ((LocationItemClickListener) onLocationSelectListener).activity;
+            Activity activity = ((LocationItemClickListener) adapter.selectionListener).activity;
             Objects.requireNonNull(activity);
             // The location is posted before the activity finishes.
             LiveEventBus.get(AppConstants.eventLocationCallback).post(location);

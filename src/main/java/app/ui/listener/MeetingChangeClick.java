@@ -16,11 +16,10 @@ public final class MeetingChangeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MeetingAdapter meetingAdapter = this.adapter;
         // The selection is stored before posting, so the posted value and the redraw both use the
         // new position.
-        meetingAdapter.selectedPosition = this.position;
-        LiveEventBus.get("change_meeting").post(meetingAdapter.selectedPosition);
-        meetingAdapter.notifyDataSetChanged();
+        adapter.selectedPosition = this.position;
+        LiveEventBus.get("change_meeting").post(adapter.selectedPosition);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -15,7 +15,6 @@ public final class MemberChangeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChatMessageBean message = this.message;
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post( new MemberChange("11", message) );
     }
 

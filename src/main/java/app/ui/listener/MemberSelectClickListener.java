@@ -20,15 +20,13 @@ public final class MemberSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LiveMemberAdapter adapter = this.adapter;
-        MemberInfo item = member;
         if (adapter.liveInfo.getRole().equals("broadcaster")) {
             // Clicking the selected member clears the selection to "". Clicking another member
             // moves the selection to it.
-            if (adapter.currentUserId.equals(item.getUserId())) {
+            if (adapter.currentUserId.equals(member.getUserId())) {
                 adapter.currentUserId = "";
             } else {
-                adapter.currentUserId = item.getUserId();
+                adapter.currentUserId = member.getUserId();
             }
             // Full refresh, so both the previously selected row and the new one rebind.
             adapter.notifyDataSetChanged();

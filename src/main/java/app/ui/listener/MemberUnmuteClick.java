@@ -19,7 +19,6 @@ public final class MemberUnmuteClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MemberInfo live = this.live;
         LiveEventBus.get("HOST_TO_MEMBER_CHANGE").post(new MemberChange("16", live.getUserId(), !live.isManageMute()));
     }
 }

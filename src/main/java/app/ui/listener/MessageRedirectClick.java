@@ -14,8 +14,6 @@ import com.mellevo.acecamp.ui.MainActivity;
 import com.mellevo.acecamp.ui.WebActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
-import app.constant.AppConstants;
-
 import app.util2.AppHelper;
 
 public final class MessageRedirectClick implements View.OnClickListener {
@@ -29,38 +27,32 @@ public final class MessageRedirectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MessageChildAdapter messageChildAdapter = this.adapter;
-        ContentHtml contentHtml = this.contentHtml;
         // Posts the read event by message id only while the message is unread. The redirect below
         // runs either way.
-        if (!messageChildAdapter.hasRead) {
-            LiveEventBus.get("read_message_buy_id").post(messageChildAdapter.messageId);
+        if (!adapter.hasRead) {
+            LiveEventBus.get("read_message_buy_id").post(adapter.messageId);
         }
-        String redirect_link_type = contentHtml.getRedirect_link_type();
         // A null redirect_link_type throws NullPointerException in this string switch. Unknown
         // types fall to default and do nothing.
-        switch (redirect_link_type) {
+        switch (contentHtml.getRedirect_link_type()) {
             case "virtualCoin": {
                 // Web destinations share one shape: WebActivity with a fixed title and an h5 URL
                 // made of a path plus, in most cases, an id from the params.
-                Intent intent = new Intent(messageChildAdapter.context, WebActivity.class).putExtra("title", "SampleApp");
-                String baseUrl = AppConstants.h5BaseUrl;
-                messageChildAdapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/personalCenter/virtualCoin"));
+                Intent intent = new Intent(adapter.context, WebActivity.class).putExtra("title", "SampleApp");
+                adapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/personalCenter/virtualCoin"));
                 return;
             }
             case "topicDetail": {
-                Intent intent = new Intent(messageChildAdapter.context, WebActivity.class).putExtra("title", "SampleApp");
-                String baseUrl = AppConstants.h5BaseUrl;
-                messageChildAdapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/topic/detail/" + contentHtml.getRedirect_link_params().getTopic_id()));
+                Intent intent = new Intent(adapter.context, WebActivity.class).putExtra("title", "SampleApp");
+                adapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/topic/detail/" + contentHtml.getRedirect_link_params().getTopic_id()));
                 return;
             }
             case "identityInformation":
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, IdentityInfoActivity.class));
+                adapter.context.startActivity(new Intent(adapter.context, IdentityInfoActivity.class));
                 return;
             case "opinionDetail": {
-                Intent intent = new Intent(messageChildAdapter.context, WebActivity.class).putExtra("title", "SampleApp");
-                String baseUrl = AppConstants.h5BaseUrl;
-                messageChildAdapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/viewpoint/detail/" + contentHtml.getRedirect_link_params().getOpinion_id()));
+                Intent intent = new Intent(adapter.context, WebActivity.class).putExtra("title", "SampleApp");
+                adapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/viewpoint/detail/" + contentHtml.getRedirect_link_params().getOpinion_id()));
                 return;
             }
             case "eventDetail":
@@ -70,13 +62,13 @@ public final class MessageRedirectClick implements View.OnClickListener {
                     AppHelper.showErrorToast("活动ID不能为null");
                     return;
                 }
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, EventDetailActivity.class).putExtra("eventId", contentHtml.getRedirect_link_params().getEvent_id()).putExtra("meetingId", contentHtml.getRedirect_link_params().getMeeting_id()));
+                adapter.context.startActivity(new Intent(adapter.context, EventDetailActivity.class).putExtra("eventId", contentHtml.getRedirect_link_params().getEvent_id()).putExtra("meetingId", contentHtml.getRedirect_link_params().getMeeting_id()));
                 return;
             case "articleDetail":
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, ArticleDetailActivity.class).putExtra("title", "SampleApp").putExtra("id", contentHtml.getRedirect_link_params().getArticle_id()));
+                adapter.context.startActivity(new Intent(adapter.context, ArticleDetailActivity.class).putExtra("title", "SampleApp").putExtra("id", contentHtml.getRedirect_link_params().getArticle_id()));
                 return;
             case "sales":
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, AceCampSalesActivity.class));
+                adapter.context.startActivity(new Intent(adapter.context, AceCampSalesActivity.class));
                 return;
             // Each pair of types shares one handler. Opinion ids go to message_opinion_edit and
             // topic ids to message_topic_edit, with no screen started here.
@@ -90,24 +82,22 @@ public final class MessageRedirectClick implements View.OnClickListener {
                 return;
             case "personalInformation":
                 // MainActivity is started first, then tab 2 is requested over the bus.
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, MainActivity.class));
+                adapter.context.startActivity(new Intent(adapter.context, MainActivity.class));
                 LiveEventBus.get("SET_MAIN_TAB").post(2);
                 return;
             case "userDetail":
-                messageChildAdapter.context.startActivity(new Intent(messageChildAdapter.context, HomePageActivity.class).putExtra("userId", contentHtml.getRedirect_link_params().getUser_id()));
+                adapter.context.startActivity(new Intent(adapter.context, HomePageActivity.class).putExtra("userId", contentHtml.getRedirect_link_params().getUser_id()));
                 return;
             case "postDetail": {
-                Intent intent = new Intent(messageChildAdapter.context, WebActivity.class).putExtra("title", "SampleApp");
-                String baseUrl = AppConstants.h5BaseUrl;
-                messageChildAdapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/post/detail/" + contentHtml.getRedirect_link_params().getPost_id()));
+                Intent intent = new Intent(adapter.context, WebActivity.class).putExtra("title", "SampleApp");
+                adapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/post/detail/" + contentHtml.getRedirect_link_params().getPost_id()));
                 return;
             }
             case "organizationCommunication": {
-                Intent intent = new Intent(messageChildAdapter.context, WebActivity.class).putExtra("title", "SampleApp");
-                String baseUrl = AppConstants.h5BaseUrl;
+                Intent intent = new Intent(adapter.context, WebActivity.class).putExtra("title", "SampleApp");
                 // The URL has two path segments, the communication id and then the organization
                 // id. For example, id 12 and organization 34 give /communication/detail/12/34.
-                messageChildAdapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/communication/detail/" + contentHtml.getRedirect_link_params().getId() + "/" + contentHtml.getRedirect_link_params().getOrganization_id()));
+                adapter.context.startActivity(intent.putExtra("url", "https://h5.app.example/communication/detail/" + contentHtml.getRedirect_link_params().getId() + "/" + contentHtml.getRedirect_link_params().getOrganization_id()));
                 return;
             }
             default:

@@ -21,30 +21,27 @@ public final class MicVolumeIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ViewPagerAdapter.ViewHolder viewHolder;
-        MemberInfo memberInfo = this.live;
-        viewHolder = this.holder;
         // obj must be a non-null Integer, or the cast or unboxing throws.
         Integer num = (Integer) obj;
         // -1 or a muted member always shows the mute icon, whatever the level.
-        if (num.intValue() != -1 && !memberInfo.isMute()) {
+        if (num.intValue() != -1 && !live.isMute()) {
             // Bands: 0 none, below 50 level 1, 50 to 149 level 2, 150 and up level 3. Example: 120
             // shows level 2.
             if (num.intValue() == 0) {
-                viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
+                holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_no);
             } else {
                 if (num.intValue() < 50) {
-                    viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_1);
+                    holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_1);
                 } else {
                     if (num.intValue() < 150) {
-                        viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_2);
+                        holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_2);
                     } else {
-                        viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_3);
+                        holder.voice02Img.setImageResource(R.mipmap.ic_voice_volume_3);
                     }
                 }
             }
         } else {
-            viewHolder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
+            holder.voice02Img.setImageResource(R.mipmap.ic_voice_mute);
         }
     }
 }

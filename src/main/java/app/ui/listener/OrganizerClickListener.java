@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.AboutOrgAdapter;
@@ -24,12 +23,8 @@ public final class OrganizerClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        AboutOrgAdapter adapter = this.adapter;
-        Organization organization = this.organization;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
         StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String environment = AppConstants.environment;
         // The id is appended as is: id 42 gives the h5 base followed by "/organizer/42".
         intent.putExtra("url", sb.append("https://h5.sample.example").append("/organizer/").append(organization.getId()).toString());
         adapter.context.startActivity(intent);

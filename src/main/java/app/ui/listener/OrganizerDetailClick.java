@@ -7,8 +7,6 @@ import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
-
 import app.util.CommonHelper;
 
 import java.util.Objects;
@@ -24,16 +22,13 @@ public final class OrganizerDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecommendAdapter recommendAdapter = this.adapter;
-        Recommend recommend = this.recommend;
-        Objects.requireNonNull(recommendAdapter);
-        Intent intent = new Intent(recommendAdapter.context, WebActivity.class);
+        Objects.requireNonNull(adapter);
+        Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper puts the title extra and returns a builder. appendRecommendSourceId then
         // fills that builder with the host, the /organizer/ path and the recommendation to form
         // the page URL.
         StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.h5BaseUrl;
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.app.example", "/organizer/", recommend));
-        recommendAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.CoOrganizationAdapter;
 import com.mellevo.acecamp.bean.Organization;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -24,11 +23,8 @@ public final class OrganizerPageClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CoOrganizationAdapter adapter = this.adapter;
-        Organization organization = this.organization;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
-        String host = AppConstants.H5_URL;
         intent.putExtra("url",
                 builder.append("https://h5.meridian.example").append("/organizer/").append(organization.getId()).toString());
         adapter.context.startActivity(intent);

@@ -26,14 +26,12 @@ public final class PointDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PointPassNotAdapter adapter = this.adapter;
-        PointInfo bean = point;
         String remove = adapter.context.getResources().getString(R.string.are_you_sure_delete),
                 yes = adapter.context.getResources().getString(R.string.common_cancel);
         // The dialog is built from the yes label resource, the delete question and the cancel
         // text.
         DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, remove, yes, true);
-        dialog.listener = new ReleasedPointRemoveListener(bean);
+        dialog.listener = new ReleasedPointRemoveListener(point);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.PointAdapter;
 import com.mellevo.acecamp.bean.Point;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -28,7 +27,6 @@ public final class PointDetailClickListener implements View.OnClickListener {
         // The helper adds the title extra; the URL ends in /viewpoint/detail/ and the id of the
         // point's data, not the point itself.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/viewpoint/detail/").append(point.getData().getId())
                 .toString());

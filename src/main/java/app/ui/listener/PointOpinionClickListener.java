@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.ReleasedPointAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -24,15 +23,12 @@ public final class PointOpinionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReleasedPointAdapter adapter = this.adapter;
-        PointInfo bean = point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Brightpeak");
-        String environment = AppConstants.environment;
         // The id is appended as is. For example, id 42 gives host +
         // "/personalCenter/interactive/42?type=opinion".
         intent.putExtra("url",
-                builder.append("https://h5.brightpeak.example").append("/personalCenter/interactive/").append(bean.getId())
+                builder.append("https://h5.brightpeak.example").append("/personalCenter/interactive/").append(point.getId())
                 .append("?type=opinion").toString());
         adapter.context.startActivity(intent);
     }

@@ -24,10 +24,8 @@ public final class PointRecallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PointPassNotAdapter adapter = this.adapter;
-        PointInfo bean = point;
         DefaultDialog dialog = DefaultDialog.newInstance(adapter.context.getResources().getString(R.string.are_you_sure_recall), adapter.context.getResources().getString(R.string.common_cancel), adapter.context.getResources().getString(R.string.common_yes));
-        dialog.listener = new RecallPointCallback(bean);
+        dialog.listener = new RecallPointCallback(point);
         // The adapter's context must be a FragmentActivity, or this cast throws
         // ClassCastException.
         dialog.showDialog((FragmentActivity) adapter.context, "CommonDialog");

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.PointAdapter;
@@ -19,13 +18,9 @@ public final class PointTopicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PointAdapter adapter = this.adapter;
-        Point point = this.point;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
 
         StringBuilder sb2 = CommonHelper.putExtraAndNewBuilder(intent, "title","Brightfield");
-        String str3 = AppConstants.environment;
         // The URL is the host, then /topic/detail/, then the point data's id. Id 42 gives a URL
         // ending in /topic/detail/42.
         sb2.append("https://h5.brightfield.example");

@@ -3,8 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
 import com.mellevo.acecamp.adapter.PointAdapter;
 import com.mellevo.acecamp.bean.Point;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -18,19 +16,14 @@ public final class PointTopicDetailClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PointAdapter adapter = this.adapter;
-        Point point = this.point;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
         intent.putExtra("title", "Brightfield");
 
         // The parent id is used when it is non-null and non-empty. Otherwise the point data's own
         // id is used. For example, parent 7 with id 9 opens viewpoint detail 7.
         if (point.getData().getParent_id() != null && !point.getData().getParent_id().isEmpty()) {
-            String str = AppConstants.environment;
             intent.putExtra("url", "https://h5.brightfield.example/viewpoint/detail/" + point.getData().getParent_id());
         } else {
-            String str = AppConstants.environment;
             intent.putExtra("url", "https://h5.brightfield.example/viewpoint/detail/" + point.getData().getId());
         }
 

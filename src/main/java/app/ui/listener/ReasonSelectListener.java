@@ -17,9 +17,6 @@ public final class ReasonSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReasonAdapter adapter = this.adapter;
-        Reason reason = this.reason;
-
         // Toggle first, so the post below carries the new selection.
         reason.setSelected(!reason.isSelected());
         // Only the "other" reason posts; the rest just refresh the list.

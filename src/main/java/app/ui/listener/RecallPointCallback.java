@@ -18,7 +18,6 @@ public final class RecallPointCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        PointInfo pointInfo = this.pointInfo;
         LiveEventBus.get("released_recall_point").post(pointInfo.getId());
     }
 }

@@ -16,9 +16,6 @@ public final class RecommendEventClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecommendAdapter adapter = this.adapter;
-        Recommend recommend = this.recommend;
-
         Intent intent = new Intent(adapter.context, EventDetailActivity.class);
         // The event id is read from the recommendation's source, not from the recommendation
         // itself. Only eventId is passed, with no meetingId.

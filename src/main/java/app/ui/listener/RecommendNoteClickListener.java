@@ -16,9 +16,6 @@ public final class RecommendNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecommendAdapter adapter = this.adapter;
-        Recommend recommend = this.recommend;
-
         Intent intent = new Intent(adapter.context, ArticleDetailActivity.class);
         // The title and id both come from the recommendation's source rather than the
         // recommendation itself, so the detail screen opens on the source item.

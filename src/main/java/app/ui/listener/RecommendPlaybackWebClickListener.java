@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -26,7 +25,6 @@ public final class RecommendPlaybackWebClickListener implements android.view.Vie
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
-        String baseUrl = AppConstants.H5_HOST;
         // The helper combines the H5 host, "/playback/" and this recommend into the URL.
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(builder, "https://h5.meridian.example", "/playback/", this.recommend));
         this.adapter.context.startActivity(intent);

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -28,7 +27,6 @@ public final class RecommendTopicClickListener implements View.OnClickListener {
         // The helper adds the title extra; buildRecommendUrl then turns its builder, the host and
         // /topic/detail/ into the final URL.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 CommonHelper.appendRecommendSourceId(builder, "https://h5.app.example", "/topic/detail/", recommend));
         adapter.context.startActivity(intent);

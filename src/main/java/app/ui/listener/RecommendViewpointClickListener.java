@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 public final class RecommendViewpointClickListener implements android.view.View.OnClickListener {
@@ -28,11 +27,9 @@ public final class RecommendViewpointClickListener implements android.view.View.
         // An item with a non-empty parent id links to the parent viewpoint; for example, parent
         // "88" gives ".../viewpoint/detail/88". Otherwise the URL comes from the recommend itself.
         if (this.recommend.getSource().getParent_id() != null && !this.recommend.getSource().getParent_id().isEmpty()) {
-            String baseUrl = AppConstants.H5_HOST;
             intent.putExtra("url", "https://h5.meridian.example/viewpoint/detail/" + this.recommend.getSource().getParent_id());
         } else {
             StringBuilder builder = new StringBuilder();
-            String baseUrl = AppConstants.H5_HOST;
             intent.putExtra("url", CommonHelper.appendRecommendSourceId(builder, "https://h5.meridian.example", "/viewpoint/detail/", this.recommend));
         }
         this.adapter.context.startActivity(intent);

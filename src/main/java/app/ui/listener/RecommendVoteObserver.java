@@ -6,10 +6,7 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.adapter.RecommendAdapter;
 import com.mellevo.acecamp.adapter.VoteAdapter;
 import com.mellevo.acecamp.bean.PointVote;
-import com.mellevo.acecamp.bean.PointVoteOption;
 import com.mellevo.acecamp.bean.Recommend;
-
-import java.util.List;
 
 /**
  * Applies a posted vote update to the recommend row that shows the same vote.
@@ -44,10 +41,8 @@ public final class RecommendVoteObserver implements Observer {
             }
             // These are read after setVote, so the vote adapter gets the new options and vote
             // before it redraws.
-            List<PointVoteOption> voteOptions = this.recommend.getSource().getVote().getVote_options();
-            PointVote currentVote = this.recommend.getSource().getVote();
-            this.voteAdapter.options = voteOptions;
-            this.voteAdapter.vote = currentVote;
+            this.voteAdapter.options = this.recommend.getSource().getVote().getVote_options();
+            this.voteAdapter.vote = this.recommend.getSource().getVote();
             this.voteAdapter.notifyDataSetChanged();
         }
     }

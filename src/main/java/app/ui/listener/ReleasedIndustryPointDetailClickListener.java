@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.ReleasedPointAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -24,14 +23,11 @@ public final class ReleasedIndustryPointDetailClickListener implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        ReleasedPointAdapter adapter = this.adapter;
-        PointInfo bean = point;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper puts the title extra and returns the builder in which the URL is assembled.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Brightpeak");
-        String environment = AppConstants.environment;
         // The URL is built from the host, the "/viewpoint/detail/" path and the point.
-        intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.brightpeak.example", "/viewpoint/detail/", bean));
+        intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.brightpeak.example", "/viewpoint/detail/", point));
         adapter.context.startActivity(intent);
     }
 }

@@ -26,8 +26,6 @@ public final class ReleasedPointDeleteConfirmClick implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ReleasedPointAdapter adapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
         DefaultDialog dialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, adapter.context.getResources().getString(R.string.are_you_sure_delete), adapter.context.getResources().getString(R.string.common_cancel), true);
         dialog.listener = new ReleasedPointDeleteParentListener(pointInfo);
         // The context is cast to FragmentActivity, so the adapter needs an activity context or the

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.ReleasedPointAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -24,18 +23,14 @@ public final class ReleasedStockPointDetailClick implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        ReleasedPointAdapter adapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
         Intent intent = new Intent(adapter.context, WebActivity.class);
         intent.putExtra("title", "Meridian");
         // The null check runs first so isEmpty cannot throw. With no parent id, appendIdUrl builds
         // the URL from the point.
         if (pointInfo.getParent_id() == null || pointInfo.getParent_id().isEmpty()) {
             StringBuilder builder = new StringBuilder();
-            String host = AppConstants.H5_URL;
             intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.meridian.example", "/viewpoint/detail/", pointInfo));
         } else {
-            String host = AppConstants.H5_URL;
             intent.putExtra("url", "https://h5.meridian.example/viewpoint/detail/" + pointInfo.getParent_id());
         }
         adapter.context.startActivity(intent);

@@ -24,18 +24,16 @@ public final class TargetPointClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TargetPointAdapter targetPointAdapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
-        Objects.requireNonNull(targetPointAdapter);
+        Objects.requireNonNull(adapter);
         // A point with a pending tracing opinion can't be chosen. An error toast is shown and the
         // dialog stays open.
         if (pointInfo.isHas_pending_tracing_opinion()) {
-            AppHelper.showErrorToast(targetPointAdapter.context.getResources().getString(R.string.append_change_point_pending));
+            AppHelper.showErrorToast(adapter.context.getResources().getString(R.string.append_change_point_pending));
             return;
         }
         // The adapter's listener must be a TargetPointItemListener, or this cast throws. The
         // selection is handed over before the dialog is dismissed.
-        TargetPointDialog targetPointDialog = ((TargetPointItemListener) targetPointAdapter.listener).dialog;
+        TargetPointDialog targetPointDialog = ((TargetPointItemListener) adapter.listener).dialog;
         targetPointDialog.listener.onPointInfoSelected(pointInfo);
         targetPointDialog.getDialog().dismiss();
     }

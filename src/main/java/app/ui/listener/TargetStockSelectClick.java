@@ -21,42 +21,40 @@ public final class TargetStockSelectClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TargetStockAdapter targetStockAdapter = this.adapter;
-        PointTracingCorporation pointTracingCorporation = this.corporation;
         // With showSelection on, the tap toggles only this item. Otherwise this item becomes the
         // only selected one, matched by id across the whole list.
-        if (targetStockAdapter.showSelection) {
-            if (pointTracingCorporation.isIs_select()) {
-                pointTracingCorporation.setIs_select(false);
+        if (adapter.showSelection) {
+            if (corporation.isIs_select()) {
+                corporation.setIs_select(false);
             } else {
-                pointTracingCorporation.setIs_select(true);
+                corporation.setIs_select(true);
             }
         } else {
             int i = 0;
-            while (i < targetStockAdapter.corporations.size()) {
-                if (targetStockAdapter.corporations.get(i).getId() == pointTracingCorporation.getId()) {
-                    targetStockAdapter.corporations.get(i).setIs_select(true);
+            while (i < adapter.corporations.size()) {
+                if (adapter.corporations.get(i).getId() == corporation.getId()) {
+                    adapter.corporations.get(i).setIs_select(true);
                 } else {
-                    targetStockAdapter.corporations.get(i).setIs_select(false);
+                    adapter.corporations.get(i).setIs_select(false);
                 }
                 i++;
             }
         }
         // Throws if the adapter has no listener, and throws ClassCastException if the listener
         // isn't a TargetStockEmptyListener.
-        Objects.requireNonNull((TargetStockEmptyListener) targetStockAdapter.listener);
+        Objects.requireNonNull((TargetStockEmptyListener) adapter.listener);
         // When singleSelect is true, the static lists follow this item's toggle. When it is false,
         // they are reset to hold just this item.
         if (TargetStockDialog.singleSelect) {
-            if (pointTracingCorporation.isIs_select()) {
+            if (corporation.isIs_select()) {
                 // selectedIds and selectedCorps are static on TargetStockDialog, so their contents
                 // outlive any one dialog instance until they are cleared.
-                TargetStockDialog.selectedIds.add(Integer.valueOf(pointTracingCorporation.getId()));
-                TargetStockDialog.selectedCorps.add(pointTracingCorporation);
+                TargetStockDialog.selectedIds.add(Integer.valueOf(corporation.getId()));
+                TargetStockDialog.selectedCorps.add(corporation);
             } else {
-                TargetStockDialog.selectedIds.remove(Integer.valueOf(pointTracingCorporation.getId()));
+                TargetStockDialog.selectedIds.remove(Integer.valueOf(corporation.getId()));
                 for (int i2 = 0; i2 < TargetStockDialog.selectedCorps.size(); i2++) {
-                    if (TargetStockDialog.selectedCorps.get(i2).getId() == pointTracingCorporation.getId()) {
+                    if (TargetStockDialog.selectedCorps.get(i2).getId() == corporation.getId()) {
                         TargetStockDialog.selectedCorps.remove(i2);
                     }
                 }
@@ -64,9 +62,9 @@ public final class TargetStockSelectClick implements View.OnClickListener {
         } else {
             TargetStockDialog.selectedIds.clear();
             TargetStockDialog.selectedCorps.clear();
-            TargetStockDialog.selectedIds.add(Integer.valueOf(pointTracingCorporation.getId()));
-            TargetStockDialog.selectedCorps.add(pointTracingCorporation);
+            TargetStockDialog.selectedIds.add(Integer.valueOf(corporation.getId()));
+            TargetStockDialog.selectedCorps.add(corporation);
         }
-        targetStockAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -22,9 +22,6 @@ public final class TopicDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReleasedTopicAdapter adapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
-
         // Delete runs only from the confirm listener set below; this click just shows the dialog.
         DefaultDialog showDefaultDialog = CommonHelper.showDefaultDialog(adapter.context, R.string.common_yes, adapter.context.getResources().getString(R.string.are_you_sure_delete), adapter.context.getResources().getString(R.string.common_cancel), true);
         showDefaultDialog.listener = new ReleasedDeleteTopicListener(pointInfo);

@@ -7,8 +7,6 @@ import com.mellevo.acecamp.adapter.EventRecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
-
 import app.util.CommonHelper;
 
 import java.util.Objects;
@@ -24,16 +22,13 @@ public final class TopicDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventRecommendAdapter eventRecommendAdapter = this.adapter;
-        Recommend recommend = this.recommend;
         // Throws NullPointerException before the intent is built if the adapter is null.
-        Objects.requireNonNull(eventRecommendAdapter);
-        Intent intent = new Intent(eventRecommendAdapter.context, WebActivity.class);
+        Objects.requireNonNull(adapter);
+        Intent intent = new Intent(adapter.context, WebActivity.class);
         // The helper sets the title extra and returns a builder. That builder then gets the host,
         // the /topic/detail/ path and the recommendation to form the web page URL.
         StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.h5BaseUrl;
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.app.example", "/topic/detail/", recommend));
-        eventRecommendAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.RecommendAdapter;
@@ -24,13 +23,9 @@ public final class TopicDetailClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        RecommendAdapter adapter = this.adapter;
-        Recommend recommend = this.recommend;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
 
         StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String environment = AppConstants.environment;
         // The url is the h5 base plus "/topic/detail/" and whatever appendRecommendUrl adds from
         // recommend.
         intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.sample.example", "/topic/detail/", recommend));

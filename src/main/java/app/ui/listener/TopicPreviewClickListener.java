@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.adapter.ReleasedTopicAdapter;
@@ -24,13 +23,9 @@ public final class TopicPreviewClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ReleasedTopicAdapter adapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
-
         Intent intent = new Intent(adapter.context, WebActivity.class);
 
         StringBuilder sb = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String environment = AppConstants.environment;
         // The url is the h5 base plus "/topic/preview?id=" and whatever appendPointInfoUrl adds
         // from pointInfo.
         intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.sample.example", "/topic/preview?id=", pointInfo));

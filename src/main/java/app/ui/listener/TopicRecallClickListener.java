@@ -23,9 +23,6 @@ public final class TopicRecallClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ReleasedTopicAdapter adapter = this.adapter;
-        PointInfo pointInfo = this.pointInfo;
-
         DefaultDialog instance = DefaultDialog.newInstance(adapter.context.getResources().getString(R.string.are_you_sure_recall_topic), adapter.context.getResources().getString(R.string.common_cancel), adapter.context.getResources().getString(R.string.common_yes));
         instance.listener = new ReleasedRecallTopicListener(pointInfo);
         // Throws ClassCastException unless the adapter context is a FragmentActivity.

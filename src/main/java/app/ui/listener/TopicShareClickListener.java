@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.ReleasedTopicAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -26,7 +25,6 @@ public final class TopicShareClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
-        String baseUrl = AppConstants.H5_HOST;
         // The helper builds the URL from the H5 host, "/topic/detail/" and this point, continuing
         // the builder returned with the title extra.
         intent.putExtra("url", CommonHelper.appendPointId(builder, "https://h5.meridian.example", "/topic/detail/", this.pointInfo));

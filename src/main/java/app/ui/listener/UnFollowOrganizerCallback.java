@@ -22,13 +22,11 @@ public final class UnFollowOrganizerCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        FollowOrganizerAdapter followOrganizerAdapter = this.adapter;
-        Organization organization = this.organization;
-        Objects.requireNonNull(followOrganizerAdapter);
+        Objects.requireNonNull(adapter);
         // Broadcasts the id first, then clears the local follow flag and redraws so the row shows
         // unfollowed without a reload.
         LiveEventBus.get("my_un_follow_organizer").post(organization.getId());
         organization.getSns_action_flag().setFollowing(false);
-        followOrganizerAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -19,13 +19,11 @@ public final class UnFollowTopicCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        FollowTopicAdapter followTopicAdapter = this.adapter;
-        PointTopic pointTopic = this.topic;
-        Objects.requireNonNull(followTopicAdapter);
+        Objects.requireNonNull(adapter);
         // The topic id is posted as a String, matching the my_follow_topic post in
         // FollowTopicClick. The local flag is then cleared and the list redraws.
-        LiveEventBus.get("my_un_follow_topic").post(String.valueOf(pointTopic.getId()));
-        pointTopic.getSns_action_flag().setFollowing(false);
-        followTopicAdapter.notifyDataSetChanged();
+        LiveEventBus.get("my_un_follow_topic").post(String.valueOf(topic.getId()));
+        topic.getSns_action_flag().setFollowing(false);
+        adapter.notifyDataSetChanged();
     }
 }

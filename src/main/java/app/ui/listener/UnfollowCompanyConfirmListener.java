@@ -20,8 +20,6 @@ public final class UnfollowCompanyConfirmListener implements IntCallback {
      */
     @Override
     public final void onResult(int result) {
-        FollowCompanyAdapter adapter = this.adapter;
-        Corporation corporation = this.corporation;
         // The id is posted as a String, then the local flag and list are updated without waiting
         // for any reply.
         LiveEventBus.get("my_un_follow_company").post(String.valueOf(corporation.getId()));

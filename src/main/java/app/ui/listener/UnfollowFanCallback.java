@@ -17,7 +17,6 @@ public final class UnfollowFanCallback implements IntCallback {
      */
     @Override
     public final void onResult(int result) {
-        MineCount mineCount = this.mineCount;
         LiveEventBus.get("un_follow_my_fans").post(String.valueOf(mineCount.getId()));
     }
 }

@@ -17,7 +17,6 @@ public final class UnfollowOrganizationClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Organization organization = this.organization;
         LiveEventBus.get("unfollow_co_organization").post(organization.getId());
     }
 }

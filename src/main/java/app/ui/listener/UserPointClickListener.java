@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.UserPointAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -29,14 +28,11 @@ public final class UserPointClickListener implements View.OnClickListener {
         intent.putExtra("title", "SampleApp");
         // Open the parent viewpoint when there is one
         if (pointInfo.getParent_id() != null && !pointInfo.getParent_id().isEmpty()) {
-            String baseUrl = AppConstants.webBaseUrl;
             intent.putExtra("url", "https://h5.app.example/viewpoint/detail/" + pointInfo.getParent_id());
         } else {
             // A fresh empty builder goes to the helper, which assembles the URL from pointInfo.
-            StringBuilder builder = new StringBuilder();
-            String baseUrl = AppConstants.webBaseUrl;
             intent.putExtra("url",
-                    CommonHelper.appendPointId(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
+                    CommonHelper.appendPointId(new StringBuilder(), "https://h5.app.example", "/viewpoint/detail/", pointInfo));
         }
         adapter.context.startActivity(intent);
     }

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.UserPointAdapter;
 import com.mellevo.acecamp.bean.PointInfo;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -29,7 +28,6 @@ public final class UserPointViewpointClickListener implements View.OnClickListen
         // The helper adds the title extra; its builder then collects the URL parts for
         // buildPointInfoUrl.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 CommonHelper.appendPointId(builder, "https://h5.app.example", "/viewpoint/detail/", pointInfo));
         adapter.context.startActivity(intent);

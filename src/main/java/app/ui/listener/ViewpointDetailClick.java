@@ -7,8 +7,6 @@ import com.mellevo.acecamp.adapter.EventRecommendAdapter;
 import com.mellevo.acecamp.bean.Recommend;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
-
 import app.util.CommonHelper;
 
 import java.util.Objects;
@@ -24,22 +22,18 @@ public final class ViewpointDetailClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EventRecommendAdapter eventRecommendAdapter = this.adapter;
-        Recommend recommend = this.recommend;
         // Throws NullPointerException before any intent is built if the adapter is null.
-        Objects.requireNonNull(eventRecommendAdapter);
-        Intent intent = new Intent(eventRecommendAdapter.context, WebActivity.class);
+        Objects.requireNonNull(adapter);
+        Intent intent = new Intent(adapter.context, WebActivity.class);
         intent.putExtra("title", "SampleApp");
         // A non-empty parent_id wins, so the page opens on the parent viewpoint. A null or empty
         // one falls back to the URL built from the recommendation's source id.
         if (recommend.getSource().getParent_id() == null || recommend.getSource().getParent_id().isEmpty()) {
             StringBuilder sb = new StringBuilder();
-            String baseUrl = AppConstants.h5BaseUrl;
             intent.putExtra("url", CommonHelper.appendRecommendSourceId(sb, "https://h5.app.example", "/viewpoint/detail/", recommend));
         } else {
-            String baseUrl = AppConstants.h5BaseUrl;
             intent.putExtra("url", "https://h5.app.example/viewpoint/detail/" + recommend.getSource().getParent_id());
         }
-        eventRecommendAdapter.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -17,8 +17,6 @@ public final class VoiceVolumeIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberInfo voiceChannel = this.voiceChannel;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
         Integer vol = (Integer) obj;
 
         // -1 means no volume report; shown as muted

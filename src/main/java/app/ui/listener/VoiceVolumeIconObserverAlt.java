@@ -17,8 +17,6 @@ public final class VoiceVolumeIconObserverAlt implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberInfo voiceChannel = this.voiceChannel;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
         Integer vol = (Integer) obj;
 
         // -1 shows the mute icon whatever the member's mute state.

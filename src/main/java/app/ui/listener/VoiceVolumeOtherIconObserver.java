@@ -17,8 +17,6 @@ public final class VoiceVolumeOtherIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberInfo voiceChannel = this.voiceChannel;
-        ViewPagerAdapter.ViewHolder holder = this.holder;
         Integer vol = (Integer) obj;
 
         // -1 means no volume report and shows the mute icon.

@@ -18,8 +18,6 @@ public final class VolumeIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MemberInfo memberInfo = this.memberInfo;
-        ViewPagerAdapter.ViewHolder viewHolder = this.viewHolder;
         // A null value would throw on unboxing.
         Integer num = (Integer) obj;
         // Mute wins over any level: -1 or a muted member shows the mute icon.

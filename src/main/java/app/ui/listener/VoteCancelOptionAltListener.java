@@ -18,7 +18,6 @@ public final class VoteCancelOptionAltListener implements IntCallback {
      */
     @Override
     public final void onResult(int result) {
-        VoteAdapter adapter = this.adapter;
         LiveEventBus.get("vote_cancel_option").post(adapter.vote);
     }
 }

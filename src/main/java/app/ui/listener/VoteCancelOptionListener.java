@@ -17,7 +17,6 @@ public final class VoteCancelOptionListener implements IntCallback {
      */
     @Override
     public final void onResult(int result) {
-        VoteAdapter adapter = this.adapter;
         LiveEventBus.get("vote_cancel_option").post(adapter.vote);
     }
 }

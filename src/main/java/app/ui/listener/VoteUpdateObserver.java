@@ -7,9 +7,6 @@ import com.mellevo.acecamp.adapter.PointAdapter;
 import com.mellevo.acecamp.adapter.VoteAdapter;
 import com.mellevo.acecamp.bean.Point;
 import com.mellevo.acecamp.bean.PointVote;
-import com.mellevo.acecamp.bean.PointVoteOption;
-
-import java.util.List;
 
 /**
  * Applies a pushed vote update to one topic item and its option list.
@@ -29,10 +26,6 @@ public final class VoteUpdateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        PointAdapter adapter = this.adapter;
-        Point point = this.point;
-        PointAdapter.TopicViewHolder itemHolder = this.itemHolder;
-        VoteAdapter voteAdapter = this.voteAdapter;
         PointVote vote = (PointVote) o;
         // Only refresh when the update belongs to this item's vote
         if (vote.getId().equals(point.getData().getVote().getId())) {
@@ -46,11 +39,9 @@ public final class VoteUpdateObserver implements Observer {
             } else {
                 itemHolder.voteNumText.setText("");
             }
-            List<PointVoteOption> voteOptions = point.getData().getVote().getVote_options();
-            PointVote currentVote = point.getData().getVote();
             // Both fields are set before notifyDataSetChanged so the redraw uses the new vote.
-            voteAdapter.options = voteOptions;
-            voteAdapter.vote = currentVote;
+            voteAdapter.options = point.getData().getVote().getVote_options();
+            voteAdapter.vote = point.getData().getVote();
             voteAdapter.notifyDataSetChanged();
         }
     }

@@ -22,8 +22,6 @@ public final class WorkExperienceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WorkExperienceAdapter adapter = this.adapter;
-        int position = this.position;
         // Throws ClassCastException unless the adapter's listener is an
         // IdentityWorkExperienceListener.
         IdentityInfoActivity activity = ((IdentityWorkExperienceListener) adapter.listener).activity;

@@ -9,8 +9,7 @@ public class ListResetter implements FactoryPools.Resetter {
     @Override
     public void reset(@NonNull Object object) {
         // Throws ClassCastException for anything that is not a List.
-        List list = (List) object;
-        list.clear();
+        ((List) object).clear();
     }
 
 }

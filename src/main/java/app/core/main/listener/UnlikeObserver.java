@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.MineLikeArticlesActivity;
 
-import app.core.main.presenter.MineLikeArticlesPresenter;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
 import app.util2.AppHelper;
@@ -21,8 +20,7 @@ public final class UnlikeObserver implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer id) {
-        MineLikeArticlesPresenter presenter = activity.presenter;
-        presenter.api.unlikeArticle(id).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver<Boolean>() {
+        activity.presenter.api.unlikeArticle(id).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver<Boolean>() {
             @Override
             public void showError(int code, String msg) {
                 AppHelper.showErrorToast(msg);
