@@ -48,8 +48,7 @@ public class AboutArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_article, parent, false);
-        return new ArticleViewHolder(view);
+        return new ArticleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_article, parent, false));
     }
 
     public class ArticleViewHolder extends RecyclerView.ViewHolder {

@@ -48,8 +48,7 @@ public class AboutEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_event, parent, false);
-        return new EventViewHolder(view);
+        return new EventViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_event, parent, false));
     }
 
     public class EventViewHolder extends RecyclerView.ViewHolder {

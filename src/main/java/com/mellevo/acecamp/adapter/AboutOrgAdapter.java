@@ -56,8 +56,7 @@ public class AboutOrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_org, parent, false);
-        return new OrgViewHolder(view);
+        return new OrgViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_org, parent, false));
     }
 
     public class OrgViewHolder extends RecyclerView.ViewHolder {

@@ -48,8 +48,7 @@ public class AboutTopic2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Reuses the event row layout, which must keep a tv_name view for the holder.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_event, parent, false);
-        return new TopicSimpleViewHolder(view);
+        return new TopicSimpleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_event, parent, false));
     }
 
     public class TopicSimpleViewHolder extends RecyclerView.ViewHolder {

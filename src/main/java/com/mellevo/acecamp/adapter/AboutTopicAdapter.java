@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellevo.acecamp.R;
-import com.mellevo.acecamp.bean.Participant;
 import com.mellevo.acecamp.bean.PointTopic;
 import com.mellevo.acecamp.widget.PriseLayout;
 
@@ -53,31 +52,28 @@ public class AboutTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // other nonzero count (2, 4, 10) takes two. The participants list must hold at least that
         // many entries.
         if (topic.getParticipants_count() == 1){
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
         }else if (topic.getParticipants_count() == 3){
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(1)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(2)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
+            urls.add(topic.getParticipants().get(1).getAvatar());
+            urls.add(topic.getParticipants().get(2).getAvatar());
         }else if (topic.getParticipants_count() != 0){
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(1)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
+            urls.add(topic.getParticipants().get(1).getAvatar());
         }
         viewHolder.priseLayout.setFlag(true);
-        PriseLayout priseLayout = viewHolder.priseLayout;
-        int participantsCount = topic.getParticipants_count();
         // The holder is recycled, so old avatars are cleared before the new ones are added.
-        priseLayout.urls.clear();
-        priseLayout.urls.addAll(urls);
-        priseLayout.count = participantsCount;
+        viewHolder.priseLayout.urls.clear();
+        viewHolder.priseLayout.urls.addAll(urls);
+        viewHolder.priseLayout.count = topic.getParticipants_count();
         // Runs last, after the URLs and the total are set.
-        priseLayout.refreshImages();
+        viewHolder.priseLayout.refreshImages();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_topic, parent, false);
-        return new TopicPriseViewHolder(view);
+        return new TopicPriseViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_topic, parent, false));
     }
 
     public class TopicPriseViewHolder extends RecyclerView.ViewHolder {

@@ -51,8 +51,7 @@ public class AddLinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_add_link, parent, false);
-        return new LinkViewHolder(view);
+        return new LinkViewHolder(LayoutInflater.from(context).inflate(R.layout.item_add_link, parent, false));
     }
 
     public class LinkViewHolder extends RecyclerView.ViewHolder {

@@ -56,8 +56,7 @@ public class AddOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_add_option, parent, false);
-        return new OptionViewHolder(view);
+        return new OptionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_add_option, parent, false));
     }
 
     public class OptionViewHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,6 @@ import app.util3.AppUtils;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Article;
-import com.mellevo.acecamp.bean.Organization;
 import com.mellevo.acecamp.widget.MaxFlowLayout;
 
 import java.util.ArrayList;
@@ -59,8 +57,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         if (showDeleted) {
-            Article article = articles.get(position);
-            if (article.isIs_deleted()) {
+            if (articles.get(position).isIs_deleted()) {
                 return 2;
             }
         }
@@ -85,8 +82,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     StringBuilder builder = CommonHelper.newBuilderWith("<img src='").append(R.mipmap.ic_type_hot).append("'/>").append("&nbsp;").append(article.getTitle());
                     // The img src holds the numeric mipmap resource id as text. Html.fromHtml
                     // hands that string to the image getter to turn into a drawable.
-                    Spanned span = Html.fromHtml(builder.toString(), new ArticleImageGetter(this), null);
-                    articleHolder.titleText.setText(span);
+                    articleHolder.titleText.setText(Html.fromHtml(builder.toString(), new ArticleImageGetter(this), null));
                 } else {
                     articleHolder.titleText.setText(article.getTitle());
                 }
@@ -125,8 +121,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 articleHolder.lineView.setVisibility(View.VISIBLE);
                 articleHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 articleHolder.organizationNameAboutText.setVisibility(View.VISIBLE);
-                articleHolder.organizationNameAboutText.setText(((Organization) article.getCo_host_organizations().get(0)).getName());
-                ImageViewLoader.load(((Organization) article.getCo_host_organizations().get(0)).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
+                articleHolder.organizationNameAboutText.setText(article.getCo_host_organizations().get(0).getName());
+                ImageViewLoader.load(article.getCo_host_organizations().get(0).getLogo(), articleHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 articleHolder.lineView.setVisibility(View.GONE);
                 articleHolder.headerAboutImage.setVisibility(View.GONE);
@@ -184,11 +180,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
-            return new ArticleViewHolder(view);
+            return new ArticleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product, parent, false));
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_delete, parent, false);
-            return new DeleteViewHolder(view);
+            return new DeleteViewHolder(LayoutInflater.from(context).inflate(R.layout.item_delete, parent, false));
         }
     }
 

@@ -114,8 +114,7 @@ public class AttendTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_attend_topic, parent, false);
-        return new TopicViewHolder(view);
+        return new TopicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_attend_topic, parent, false));
     }
 
     public class TopicViewHolder extends RecyclerView.ViewHolder {

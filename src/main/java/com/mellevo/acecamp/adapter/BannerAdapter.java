@@ -1,6 +1,5 @@
 package com.mellevo.acecamp.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -28,14 +27,10 @@ public class BannerAdapter extends BaseBannerAdapter {
     public void bindImage(BaseViewHolder holder, BannerData data) {
         String imgUrl = data.getImage_url();
         // Look up the image view through the holder's view cache
-        View view = holder.findViewById(R.id.banner_image);
-        ImageView imageView = (ImageView) view;
+        ImageView imageView = (ImageView) holder.findViewById(R.id.banner_image);
         RequestOptions options = new RequestOptions();
         options = options.placeholder(R.mipmap.ic_banner_default);
-        int radius = 16;
-        RoundedCorners roundedCorners = new RoundedCorners(radius);
-        Transformation[] transformations = new Transformation[]{new CenterCrop(), roundedCorners};
-        options = options.transform(new MultiTransformation<>(transformations));
+        options = options.transform(new MultiTransformation<>(new Transformation[]{new CenterCrop(), new RoundedCorners(16)}));
         Glide.with(imageView.getContext())
                 .load(imgUrl)
                 .apply(options)

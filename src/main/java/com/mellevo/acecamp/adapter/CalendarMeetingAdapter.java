@@ -64,11 +64,9 @@ public class CalendarMeetingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_calendar_header, parent, false);
-            return new HeaderViewHolder(view);
+            return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_calendar_header, parent, false));
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_calendar_meeting, parent, false);
-            return new MeetingViewHolder(view);
+            return new MeetingViewHolder(LayoutInflater.from(context).inflate(R.layout.item_calendar_meeting, parent, false));
         }
     }
 

@@ -64,8 +64,7 @@ public class CoOrganizationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_organization, parent, false);
-        return new OrganizationViewHolder(view);
+        return new OrganizationViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_organization, parent, false));
     }
 
     public class OrganizationViewHolder extends RecyclerView.ViewHolder {

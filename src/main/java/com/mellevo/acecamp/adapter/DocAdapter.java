@@ -67,8 +67,7 @@ public class DocAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_about_link, parent, false);
-        return new DocAdapter.DocViewHolder(view);
+        return new DocAdapter.DocViewHolder(LayoutInflater.from(context).inflate(R.layout.item_about_link, parent, false));
     }
 
     public class DocViewHolder extends RecyclerView.ViewHolder {

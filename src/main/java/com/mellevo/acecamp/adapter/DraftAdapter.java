@@ -116,8 +116,7 @@ public class DraftAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_draft, parent, false);
-        return new DraftViewHolder(view);
+        return new DraftViewHolder(LayoutInflater.from(context).inflate(R.layout.item_draft, parent, false));
     }
 
     public class DraftViewHolder extends RecyclerView.ViewHolder {

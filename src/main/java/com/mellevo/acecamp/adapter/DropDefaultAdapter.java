@@ -114,8 +114,7 @@ public class DropDefaultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_default_drop, parent, false);
-        return new DropViewHolder(view);
+        return new DropViewHolder(LayoutInflater.from(context).inflate(R.layout.item_default_drop, parent, false));
     }
 
     public class DropViewHolder extends RecyclerView.ViewHolder {

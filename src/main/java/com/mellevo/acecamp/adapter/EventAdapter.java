@@ -30,7 +30,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import skeleton.shimmer.view.Shimmer;
 import skeleton.shimmer.view.ShimmerAttachListener;
 import skeleton.shimmer.view.ShimmerDrawable;
-import skeleton.shimmer.view.ShimmerManager;
 import skeleton.shimmer.view.ShimmerTarget;
 import skeleton.shimmer.view.ViewState;
 
@@ -155,22 +154,20 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 new LinearInterpolator()
         );
         shimmer.addTarget(t6);
-        ShimmerManager manager = shimmer.manager;
 
         // Each target's current look is saved into its ViewState before being cleared, so that
         // only the shimmer background shows.
-        Map<View, ShimmerTarget> targets = manager.targets;
-        if (targets != null && !targets.isEmpty()) {
-            for (ShimmerTarget target : manager.targets.values()) {
+        if (shimmer.manager.targets != null && !shimmer.manager.targets.isEmpty()) {
+            for (ShimmerTarget target : shimmer.manager.targets.values()) {
                 if (target.view != null) {
                     if (target.view instanceof ImageView) {
                         ImageView imageView = (ImageView) target.view;
-                        manager.stateOf(target).imageDrawable = imageView.getDrawable();
+                        shimmer.manager.stateOf(target).imageDrawable = imageView.getDrawable();
                         imageView.setImageDrawable(null);
                         imageView.setBackground(null);
                     } else if (target.view instanceof TextView) {
                         TextView textView = (TextView) target.view;
-                        ViewState viewState = manager.stateOf(target);
+                        ViewState viewState = shimmer.manager.stateOf(target);
                         Drawable[] compoundDrawables = textView.getCompoundDrawables();
                         // getCompoundDrawables returns left, top, right and bottom in that order.
                         viewState.left = compoundDrawables[0];
@@ -184,7 +181,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // measured size under the shimmer.
                         textView.setTextColor(Color.TRANSPARENT);
                     }
-                    manager.stateOf(target).background = target.view.getBackground();
+                    shimmer.manager.stateOf(target).background = target.view.getBackground();
                     if (target.drawable != null) {
                         target.view.setBackground(target.drawable);
                     } else {
@@ -195,15 +192,14 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // drawable holds its view weakly, so it never keeps the view alive by itself.
                 if (target.view != null && target.view.getBackground() != null && target.view.getBackground() instanceof ShimmerDrawable) {
                     ShimmerDrawable background = (ShimmerDrawable) target.view.getBackground();
-                    View hostView = target.view;
-                    background.hostViewRef = new WeakReference<>(hostView);
-                    View.OnAttachStateChangeListener oldListener = attachListeners.remove(hostView);
+                    background.hostViewRef = new WeakReference<>(target.view);
+                    View.OnAttachStateChangeListener oldListener = attachListeners.remove(target.view);
                     if (oldListener != null) {
-                        hostView.removeOnAttachStateChangeListener(oldListener);
+                        target.view.removeOnAttachStateChangeListener(oldListener);
                     }
                     ShimmerAttachListener attachListener = new ShimmerAttachListener(background);
-                    hostView.addOnAttachStateChangeListener(attachListener);
-                    attachListeners.put(hostView, attachListener);
+                    target.view.addOnAttachStateChangeListener(attachListener);
+                    attachListeners.put(target.view, attachListener);
                 }
             }
         }
@@ -301,8 +297,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.home_fragment_event, parent, false);
-        return new EventViewHolder(view);
+        return new EventViewHolder(LayoutInflater.from(context).inflate(R.layout.home_fragment_event, parent, false));
     }
 
     public class EventViewHolder extends RecyclerView.ViewHolder {
@@ -325,7 +320,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public EventViewHolder(View itemView) {
             super(itemView);
             itemLayout = itemView.findViewById(R.id.llt_item);
-            lineView = (View) itemView.findViewById(R.id.view_line);
+            lineView = itemView.findViewById(R.id.view_line);
             statusIcon = itemView.findViewById(R.id.img_event_status);
             headerIcon = itemView.findViewById(R.id.img_header);
             headerAboutIcon = itemView.findViewById(R.id.img_header_about);

@@ -66,8 +66,7 @@ public class EventContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_event_contact, parent, false);
-        return new ContactViewHolder(view);
+        return new ContactViewHolder(LayoutInflater.from(context).inflate(R.layout.item_event_contact, parent, false));
     }
 
     public class ContactViewHolder extends RecyclerView.ViewHolder {

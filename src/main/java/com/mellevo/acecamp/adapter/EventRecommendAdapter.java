@@ -238,8 +238,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent is passed only for layout params. RecyclerView attaches the row itself, so
         // attachToRoot stays false.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_event_recommend, parent, false);
-        return new RecommendViewHolder(view);
+        return new RecommendViewHolder(LayoutInflater.from(context).inflate(R.layout.item_event_recommend, parent, false));
     }
 
 

@@ -86,8 +86,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // RecyclerView attaches the row itself, so it is inflated with attachToRoot false.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_folder, parent, false);
-        return new FolderViewHolder(view);
+        return new FolderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder, parent, false));
     }
 
 }

@@ -67,8 +67,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // These numbers must match the branches in onCreateViewHolder: 1 is the note layout, 2 the
         // article layout and 3 the point layout.
-        FolderDetail item = details.get(position);
-        switch (item.getItem_type()) {
+        switch (details.get(position).getItem_type()) {
             case "Minute":
                 return 1;
             case "Article":
@@ -204,8 +203,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.lineView.setVisibility(View.VISIBLE);
                 viewHolder.headerAboutImage.setVisibility(View.VISIBLE);
                 viewHolder.organizationText.setVisibility(View.VISIBLE);
-                viewHolder.organizationText.setText(((Organization) entity.getItem().getCo_host_organizations().get(0)).getName());
-                ImageViewLoader.load(((Organization) entity.getItem().getCo_host_organizations().get(0)).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
+                viewHolder.organizationText.setText(entity.getItem().getCo_host_organizations().get(0).getName());
+                ImageViewLoader.load(entity.getItem().getCo_host_organizations().get(0).getLogo(), viewHolder.headerAboutImage, R.mipmap.ic_header_company);
             } else {
                 viewHolder.lineView.setVisibility(View.GONE);
                 viewHolder.headerAboutImage.setVisibility(View.GONE);
@@ -350,14 +349,11 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // View types other than 1 to 3 have no layout of their own.
         if (viewType == 1) {
             // attachToRoot is false because RecyclerView adds the row view itself.
-            View view = LayoutInflater.from(context).inflate(R.layout.item_folder_note, parent, false);
-            return new NoteViewHolder(view);
+            return new NoteViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_note, parent, false));
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_folder_article, parent, false);
-            return new ArticleViewHolder(view);
+            return new ArticleViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_article, parent, false));
         } else if (viewType == 3) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_folder_point, parent, false);
-            return new PointViewHolder(view);
+            return new PointViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_point, parent, false));
         } else {
             return new RecyclerView.ViewHolder(new View(context)) {
             };

@@ -81,8 +81,7 @@ public class FolderSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_folder_select, parent, false);
-        return new FolderSelectViewHolder(view);
+        return new FolderSelectViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_select, parent, false));
     }
 
     public class FolderSelectViewHolder extends RecyclerView.ViewHolder {

@@ -66,8 +66,7 @@ public class FolderSelectMultiAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This uses the same row layout as the single-choice folder picker.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_folder_select, parent, false);
-        return new FolderSelectMultiViewHolder(view);
+        return new FolderSelectMultiViewHolder(LayoutInflater.from(context).inflate(R.layout.item_folder_select, parent, false));
     }
 
     public class FolderSelectMultiViewHolder extends RecyclerView.ViewHolder {

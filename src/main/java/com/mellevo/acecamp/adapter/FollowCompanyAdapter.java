@@ -85,9 +85,7 @@ public class FollowCompanyAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false);
-        CompanyViewHolder companyViewHolder = new CompanyViewHolder(inflate);
-        return companyViewHolder;
+        return new CompanyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false));
     }
 
     public class CompanyViewHolder extends RecyclerView.ViewHolder {

@@ -85,9 +85,7 @@ public class FollowMeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false);
-        MeViewHolder meViewHolder = new MeViewHolder(inflate);
-        return meViewHolder;
+        return new MeViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false));
     }
 
     public class MeViewHolder extends RecyclerView.ViewHolder {

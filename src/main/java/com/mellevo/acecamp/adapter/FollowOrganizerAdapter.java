@@ -86,9 +86,7 @@ public class FollowOrganizerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false);
-        OrganizerViewHolder organizerViewHolder = new OrganizerViewHolder(inflate);
-        return organizerViewHolder;
+        return new OrganizerViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false));
     }
 
     public class OrganizerViewHolder extends RecyclerView.ViewHolder {

@@ -65,9 +65,7 @@ public class FollowTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_follow_topic, parent, false);
-        TopicViewHolder topicViewHolder = new TopicViewHolder(inflate);
-        return topicViewHolder;
+        return new TopicViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_follow_topic, parent, false));
     }
 
     public class TopicViewHolder extends RecyclerView.ViewHolder {

@@ -86,9 +86,7 @@ public class FollowUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false);
-        UserViewHolder UserViewHolder = new UserViewHolder(inflate);
-        return UserViewHolder;
+        return new UserViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_follow_me, parent, false));
     }
 
     public class UserViewHolder extends RecyclerView.ViewHolder {

@@ -70,9 +70,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_recommend_live, parent, false);
-        LiveViewHolder liveViewHolder = new LiveViewHolder(inflate);
-        return liveViewHolder;
+        return new LiveViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_recommend_live, parent, false));
     }
 
     public class LiveViewHolder extends RecyclerView.ViewHolder {

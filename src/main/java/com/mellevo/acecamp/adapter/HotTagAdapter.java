@@ -64,9 +64,7 @@ public class HotTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_hot_tag, parent, false);
-        HotTagViewHolder hotTagViewHolder = new HotTagViewHolder(inflate);
-        return hotTagViewHolder;
+        return new HotTagViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_hot_tag, parent, false));
     }
 
     public class HotTagViewHolder extends RecyclerView.ViewHolder {

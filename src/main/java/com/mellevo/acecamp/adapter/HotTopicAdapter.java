@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellevo.acecamp.R;
-import com.mellevo.acecamp.bean.Participant;
 import com.mellevo.acecamp.bean.PointTopic;
 import com.mellevo.acecamp.widget.PriseLayout;
 
@@ -59,32 +58,29 @@ public class HotTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // none, and any other value (2, 4 or more, or a negative) gives two. The participants list
         // must hold at least that many entries, or get() throws IndexOutOfBoundsException.
         if (topic.getParticipant_count() == 1) {
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
         } else if (topic.getParticipant_count() == 3) {
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(1)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(2)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
+            urls.add(topic.getParticipants().get(1).getAvatar());
+            urls.add(topic.getParticipants().get(2).getAvatar());
         } else if (topic.getParticipant_count() != 0) {
-            urls.add(((Participant) topic.getParticipants().get(0)).getAvatar());
-            urls.add(((Participant) topic.getParticipants().get(1)).getAvatar());
+            urls.add(topic.getParticipants().get(0).getAvatar());
+            urls.add(topic.getParticipants().get(1).getAvatar());
         }
-        PriseLayout priseLayout = topicViewHolder.priseLayout;
-        int participantCount = topic.getParticipant_count();
         // The PriseLayout is recycled along with the holder, so its URL list is cleared first.
         // Without this, avatars from the topic bound earlier would stay in front of the new ones.
-        priseLayout.urls.clear();
-        priseLayout.urls.addAll(urls);
+        topicViewHolder.priseLayout.urls.clear();
+        topicViewHolder.priseLayout.urls.addAll(urls);
         // The full count is passed on even when fewer avatar URLs were taken, so the layout gets
         // both values.
-        priseLayout.count = participantCount;
-        priseLayout.refreshImages();
+        topicViewHolder.priseLayout.count = topic.getParticipant_count();
+        topicViewHolder.priseLayout.refreshImages();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_hot_topic, parent, false);
-        return new TopicViewHolder(view);
+        return new TopicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hot_topic, parent, false));
     }
 
     public class TopicViewHolder extends RecyclerView.ViewHolder {

@@ -93,9 +93,7 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself; parent is passed
         // only to get layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_live, parent, false);
-        LiveViewHolder liveViewHolder = new LiveViewHolder(view);
-        return liveViewHolder;
+        return new LiveViewHolder(LayoutInflater.from(context).inflate(R.layout.item_live, parent, false));
     }
 
     public class LiveViewHolder extends RecyclerView.ViewHolder {

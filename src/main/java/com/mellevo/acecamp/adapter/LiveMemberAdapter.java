@@ -156,10 +156,9 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 memberViewHolder.identityIcon.setVisibility(View.VISIBLE);
 
                 // 获取语言设置
-                int saveLanguage = SpUtils.getDefault().sp.getInt("save_language", 2);
                 // A stored language of 1 selects the English host badge. The default of 2, used
                 // when nothing is saved, or any other value, selects the default badge.
-                if (saveLanguage == 1) {
+                if (SpUtils.getDefault().sp.getInt("save_language", 2) == 1) {
                     memberViewHolder.identityIcon.setImageResource(R.mipmap.ic_live_host_en);
                 } else {
                     memberViewHolder.identityIcon.setImageResource(R.mipmap.ic_live_host);
@@ -171,8 +170,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 memberViewHolder.identityIcon.setVisibility(View.VISIBLE);
 
                 // 获取语言设置
-                int currentLanguage = SpUtils.getDefault().sp.getInt("save_language", 2);
-                if (currentLanguage == 1) {
+                if (SpUtils.getDefault().sp.getInt("save_language", 2) == 1) {
                     memberViewHolder.identityIcon.setImageResource(R.mipmap.ic_live_exp_en);
                 } else {
                     memberViewHolder.identityIcon.setImageResource(R.mipmap.ic_live_exp);
@@ -222,11 +220,10 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             String userId = member.getUserId();
-            String liveId = liveInfo.getId();
             // Members on video are kept per live, under a preferences namespace built from
             // spLiveNameSpaceKey plus the live id. The stored ids are integers and are compared as
             // strings, so a stored 1024 matches user id "1024" but not "01024".
-            SpUtils liveMemberSp = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveId);
+            SpUtils liveMemberSp = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveInfo.getId());
             List<Integer> memberList = liveMemberSp.getList("living_id", Integer.class);
             boolean isLiving = false;
             if (memberList != null && memberList.size() > 0) {
@@ -439,8 +436,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_live_member, parent, false);
-        return new MemberViewHolder(view);
+        return new MemberViewHolder(LayoutInflater.from(context).inflate(R.layout.item_live_member, parent, false));
     }
 
     public class MemberViewHolder extends RecyclerView.ViewHolder {

@@ -66,8 +66,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_location_item, parent, false);
-        return new LocationViewHolder(view);
+        return new LocationViewHolder(LayoutInflater.from(context).inflate(R.layout.dialog_location_item, parent, false));
     }
 
     public interface OnLocationSelectListener {

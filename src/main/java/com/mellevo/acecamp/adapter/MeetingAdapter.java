@@ -118,20 +118,18 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The live indicator is independent of the status badge above and can show alongside it.
         if (meeting.isLiving()) {
             meetingViewHolder.livingImage.setVisibility(View.VISIBLE);
-            ImageView livingImage = meetingViewHolder.livingImage;
-            if (ImageViewLoader.canLoad(livingImage.getContext())) {
+            if (ImageViewLoader.canLoad(meetingViewHolder.livingImage.getContext())) {
                 // Load the animated "live" indicator, keyed by the app version signature
-                RequestManager requestManager = Glide.with(livingImage.getContext());
+                RequestManager requestManager = Glide.with(meetingViewHolder.livingImage.getContext());
                 // Throws NullPointerException here rather than continuing with a null request
                 // manager.
                 Objects.requireNonNull(requestManager);
                 RequestBuilder<GifDrawable> requestBuilder = requestManager.asGif();
                 requestBuilder = requestBuilder.load(R.drawable.live);
-                Context requestContext = livingImage.getContext();
                 // The signature is cached per package name, so repeated binds reuse one value
                 // instead of querying the package manager each time.
-                Key signature = ApplicationVersionSignature.obtain(requestContext);
-                requestBuilder.apply(new RequestOptions().signature(signature)).into(livingImage);
+                Key signature = ApplicationVersionSignature.obtain(meetingViewHolder.livingImage.getContext());
+                requestBuilder.apply(new RequestOptions().signature(signature)).into(meetingViewHolder.livingImage);
             }
         } else {
             // Hiding it explicitly keeps a recycled row that was live from still showing the
@@ -145,9 +143,7 @@ public class MeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_meeting, parent, false);
-
-        return new MeetingAdapter.MeetingViewHolder(view);
+        return new MeetingAdapter.MeetingViewHolder(LayoutInflater.from(context).inflate(R.layout.item_meeting, parent, false));
     }
 
     public class MeetingViewHolder extends RecyclerView.ViewHolder {

@@ -69,9 +69,7 @@ public class MineFollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself; attaching here
         // would add it twice.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_mine_follow, parent, false);
-        MineFollowViewHolder viewHolder = new MineFollowViewHolder(view);
-        return viewHolder;
+        return new MineFollowViewHolder(LayoutInflater.from(context).inflate(R.layout.item_mine_follow, parent, false));
     }
 
     public class MineFollowViewHolder extends RecyclerView.ViewHolder {

@@ -82,9 +82,7 @@ public class OrgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_org, parent, false);
-
-        return new OrgAdapter.OrgViewHolder(view);
+        return new OrgAdapter.OrgViewHolder(LayoutInflater.from(context).inflate(R.layout.item_org, parent, false));
     }
 
     public class OrgViewHolder extends RecyclerView.ViewHolder {

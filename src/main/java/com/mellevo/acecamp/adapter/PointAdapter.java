@@ -272,29 +272,23 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (point.getData().getExpected_trend() != null) {
                     if (point.getData().getExpected_trend().equals("none")) {
                         if (AppUtils.isDefaultAccountMode()) {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_balance_en);
                             // The icon is drawn in place of the first character rather than in a
                             // separate ImageView, which is why industry rows have no statusIcon.
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_balance_en), 0, 1, 1);
                         } else {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_balance_zh);
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_balance_zh), 0, 1, 1);
                         }
                     } else if (point.getData().getExpected_trend().equals("bullish")) {
                         if (AppUtils.isDefaultAccountMode()) {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bull_en);
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bull_en), 0, 1, 1);
                         } else {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bull_zh);
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bull_zh), 0, 1, 1);
                         }
                     } else {
                         if (AppUtils.isDefaultAccountMode()) {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bear_en);
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bear_en), 0, 1, 1);
                         } else {
-                            IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_bear_zh);
-                            spannableString.setSpan(iconSpan, 0, 1, 1);
+                            spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bear_zh), 0, 1, 1);
                         }
                     }
                 }
@@ -306,8 +300,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 });
 
                 // Hidden items always show this icon, whatever their trend.
-                IconSpan iconSpan = new IconSpan(context, R.mipmap.ic_vague_point);
-                spannableString.setSpan(iconSpan, 0, 1, 1);
+                spannableString.setSpan(new IconSpan(context, R.mipmap.ic_vague_point), 0, 1, 1);
             }
 
             //设置行业名
@@ -458,8 +451,8 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         public void run() {
                             // This is posted so it runs after the RecyclerView is laid out. The
                             // minimum height is three rows of 45dp each. At density 2 that is
-                            // (int) 90 × 3 = 270 px.
-                            viewHolder.voteRecycler.setMinimumHeight((int) AppHelper.dpToPx(viewHolder.voteRecycler.getContext(), 45) * 3);
+                            // 90 × 3 = 270 px.
+                            viewHolder.voteRecycler.setMinimumHeight(AppHelper.dpToPx(viewHolder.voteRecycler.getContext(), 45) * 3);
                         }
                     });
 
@@ -542,14 +535,11 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 1 and 2 map to the stock and industry layouts. Every other value, including 3, inflates
         // the topic layout.
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_point_stock, parent, false);
-            return new StockViewHolder(view);
+            return new StockViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_stock, parent, false));
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_point_industry, parent, false);
-            return new IndustryViewHolder(view);
+            return new IndustryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_industry, parent, false));
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_point_topic, parent, false);
-            return new TopicViewHolder(view);
+            return new TopicViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_topic, parent, false));
         }
     }
 

@@ -83,11 +83,10 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (pointInfo.getState().equals("pending")) {
             name = context.getString(R.string.mine_under_review) + " " + name;
-            SpannableString ss = new SpannableString(name);
+            spannableString = new SpannableString(name);
             // The colour span covers only the state label, from 0 to the label's length. The space
             // and the title after it keep the default colour.
-            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#DAC243")), 0, context.getString(R.string.mine_under_review).length(), 0);
-            spannableString = ss;
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#DAC243")), 0, context.getString(R.string.mine_under_review).length(), 0);
 
             // Every state branch sets recall, edit and reason visibility because recycled holders
             // keep the previous row's settings.
@@ -97,9 +96,8 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pointPassViewHolder.rejectedReason.setVisibility(View.GONE);
         } else if (pointInfo.getState().equals("rejected")) {//未通过
             name = context.getString(R.string.common_reject) + " " + name;
-            SpannableString ss = new SpannableString(name);
-            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C4C")), 0, context.getString(R.string.common_reject).length(), 0);
-            spannableString = ss;
+            spannableString = new SpannableString(name);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C4C")), 0, context.getString(R.string.common_reject).length(), 0);
 
             pointPassViewHolder.recallButton.setVisibility(View.GONE);
             pointPassViewHolder.editButton.setVisibility(View.VISIBLE);
@@ -108,9 +106,8 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pointPassViewHolder.rejectedReason.setText(context.getResources().getString(R.string.mine_reject_reason) + pointInfo.getRejected_reason());
         } else if (pointInfo.getState().equals("draft")) {//草稿
             name = context.getString(R.string.tab_create_point_draft) + " " + name;
-            SpannableString ss = new SpannableString(name);
-            ss.setSpan(new ForegroundColorSpan(Color.parseColor("#BABABA")), 0, context.getString(R.string.tab_create_point_draft).length(), 0);
-            spannableString = ss;
+            spannableString = new SpannableString(name);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#BABABA")), 0, context.getString(R.string.tab_create_point_draft).length(), 0);
 
             pointPassViewHolder.recallButton.setVisibility(View.GONE);
             pointPassViewHolder.editButton.setVisibility(View.VISIBLE);
@@ -166,9 +163,7 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_point_pass_not_stock, parent, false);
-        PointPassViewHolder pointPassViewHolder = new PointPassViewHolder(view);
-        return pointPassViewHolder;
+        return new PointPassViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_pass_not_stock, parent, false));
     }
 
     public class PointPassViewHolder extends RecyclerView.ViewHolder {

@@ -57,9 +57,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_reason, parent, false);
-        ReasonViewHolder reasonViewHolder = new ReasonViewHolder(view);
-        return reasonViewHolder;
+        return new ReasonViewHolder(LayoutInflater.from(context).inflate(R.layout.item_reason, parent, false));
     }
 
     public class ReasonViewHolder extends RecyclerView.ViewHolder {

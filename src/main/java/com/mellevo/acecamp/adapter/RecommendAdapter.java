@@ -91,7 +91,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public NoteHolder(View view) {
             super(view);
             lltItem = (LinearLayout) view.findViewById(R.id.llt_item);
-            viewLine = (View) view.findViewById(R.id.view_line);
+            viewLine = view.findViewById(R.id.view_line);
             imgHeader = (ImageView) view.findViewById(R.id.img_header);
             imgHeaderAbout = (ImageView) view.findViewById(R.id.img_header_about);
             imgVip = (ImageView) view.findViewById(R.id.img_vip);
@@ -125,7 +125,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public EventHolder(View view) {
             super(view);
             lltItem = (LinearLayout) view.findViewById(R.id.llt_item);
-            viewLine = (View) view.findViewById(R.id.view_line);
+            viewLine = view.findViewById(R.id.view_line);
             imgEventStatus = (ImageView) view.findViewById(R.id.img_event_status);
             imgHeader = (ImageView) view.findViewById(R.id.img_header);
             imgHeaderAbout = (ImageView) view.findViewById(R.id.img_header_about);
@@ -159,7 +159,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ArticleHolder(View view) {
             super(view);
             lltItem = (LinearLayout) view.findViewById(R.id.llt_item);
-            viewLine = (View) view.findViewById(R.id.view_line);
+            viewLine = view.findViewById(R.id.view_line);
             imgHeader = (ImageView) view.findViewById(R.id.img_header);
             imgHeaderAbout = (ImageView) view.findViewById(R.id.img_header_about);
             imgVip = (ImageView) view.findViewById(R.id.img_vip);
@@ -333,26 +333,19 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Each view type inflates its own layout and wraps it in the matching holder.
         // onBindViewHolder relies on this pairing through instanceof.
         if (viewType == 1) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_note, viewGroup, false);
-            return new NoteHolder(view);
+            return new NoteHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_note, viewGroup, false));
         } else if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_event, viewGroup, false);
-            return new EventHolder(view);
+            return new EventHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_event, viewGroup, false));
         } else if (viewType == 3) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_article, viewGroup, false);
-            return new ArticleHolder(view);
+            return new ArticleHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_article, viewGroup, false));
         } else if (viewType == 4) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_point, viewGroup, false);
-            return new PointHolder(view);
+            return new PointHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_point, viewGroup, false));
         } else if (viewType == 5) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_topic, viewGroup, false);
-            return new TopicHolder(view);
+            return new TopicHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_topic, viewGroup, false));
         } else if (viewType == 6) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_live, viewGroup, false);
-            return new LiveHolder(view);
+            return new LiveHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_live, viewGroup, false));
         } else if(viewType == 7) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_recommend_org, viewGroup, false);
-            return new OrganizationHolder(view);
+            return new OrganizationHolder(LayoutInflater.from(context).inflate(R.layout.item_recommend_org, viewGroup, false));
         }
         return new RecyclerView.ViewHolder(new View(context)) {};
     }
@@ -482,8 +475,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     eventHolder.imgEventStatus.setVisibility(View.VISIBLE);
                     eventHolder.tvEventStatus.setVisibility(View.GONE);
                     String title = (context.getResources().getString(R.string.common_middle_empty)) + recommend.getSource().getName();
-                    Spanned html = Html.fromHtml(title);
-                    eventHolder.tvEventTitle.setText(html);
+                    eventHolder.tvEventTitle.setText(Html.fromHtml(title));
                 } else {
                     // Outside the living case, getState() is dereferenced directly, so a
                     // non-living event needs a non-null state. Only "finished" gets the past
@@ -495,8 +487,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CommonHelper.setTextColorRes(context, R.color.white, eventHolder.tvEventStatus);
                         eventHolder.tvEventStatus.setBackgroundResource(R.drawable.bg_event_status_pass);
                         String title = (context.getResources().getString(R.string.common_big_empty)) + recommend.getSource().getName();
-                        Spanned html = Html.fromHtml(title);
-                        eventHolder.tvEventTitle.setText(html);
+                        eventHolder.tvEventTitle.setText(Html.fromHtml(title));
                     } else {
                         eventHolder.imgEventStatus.setVisibility(View.GONE);
                         eventHolder.tvEventStatus.setVisibility(View.VISIBLE);
@@ -504,8 +495,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CommonHelper.setTextColorRes(context, R.color.color_3fcab9, eventHolder.tvEventStatus);
                         eventHolder.tvEventStatus.setBackgroundResource(R.drawable.bg_event_status_registering);
                         String title = (context.getResources().getString(R.string.common_big_empty)) + recommend.getSource().getName();
-                        Spanned html = Html.fromHtml(title);
-                        eventHolder.tvEventTitle.setText(html);
+                        eventHolder.tvEventTitle.setText(Html.fromHtml(title));
                     }
                 }
             } else {
@@ -726,14 +716,12 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                     String str = res != 0 ? "<img src='" + res + "'/>" : "";
-                    String html = str + title;
-                    pointHolder.tvOrganizationName.setText(Html.fromHtml(html, createImageGetter(), null));
+                    pointHolder.tvOrganizationName.setText(Html.fromHtml(str + title, createImageGetter(), null));
                 } else {
                     SpannableString spannableStringBuilder = new SpannableString(title);
-                    CenteredImageSpan span = new CenteredImageSpan(context, R.mipmap.ic_vague_point);
                     // The image span covers index 0 to 1, so the first character of the prefixed
                     // title is drawn as the vague icon instead of the text.
-                    spannableStringBuilder.setSpan(span, 0, 1, 1);
+                    spannableStringBuilder.setSpan(new CenteredImageSpan(context, R.mipmap.ic_vague_point), 0, 1, 1);
                     pointHolder.tvOrganizationName.setText(spannableStringBuilder);
                 }
             }
@@ -955,22 +943,20 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     // Resolves <img> sources that are given as drawable resource ids.
     public final Html.ImageGetter createImageGetter() {
-        Html.ImageGetter imageGetter = new Html.ImageGetter() {
+        return new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
                 // Every <img> src in HTML parsed with this getter must be a decimal integer.
                 // Integer.parseInt throws NumberFormatException on anything else, and the
                 // exception leaves Html.fromHtml, so this covers any tag in the title text as well
                 // as the tags this class builds.
-                int id = Integer.parseInt(source);
-                Drawable drawable = context.getResources().getDrawable(id);
+                Drawable drawable = context.getResources().getDrawable(Integer.parseInt(source));
                 // Html.fromHtml draws the returned Drawable inside its bounds, so they are set to
                 // the intrinsic size here. Without them the icon would take up no space.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 return drawable;
             }
         };
-        return imageGetter;
     }
 
     @Override

@@ -207,12 +207,10 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
         // industry layout.
         if (viewType == 1) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_released_point_stock, parent, false);
-            StockPointViewHolder pointViewHolder = new StockPointViewHolder(view);
-            return pointViewHolder;
+            return new StockPointViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_released_point_industry, parent, false);
-            IndustryPointViewHolder pointViewHolder = new IndustryPointViewHolder(view);
-            return pointViewHolder;
+            return new IndustryPointViewHolder(view);
         }
     }
 

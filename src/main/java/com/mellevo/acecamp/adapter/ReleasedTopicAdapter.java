@@ -56,8 +56,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public int getItemViewType(int position) {
-        String state = points.get(position).getState();
-        if (state.equals("passed")) {
+        if (points.get(position).getState().equals("passed")) {
             return 1;   //已通过
         }
         return 2; //审核中、驳回或草稿
@@ -108,8 +107,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Each branch sets recall, edit and reject-reason visibility explicitly, since
             // recycled rows keep whatever the last item set.
             if (info.getState().equals("pending")) {       //审核中
-                String underReviewTag = context.getString(R.string.mine_under_review) + " " + title;
-                spannableString = new SpannableString(underReviewTag);
+                spannableString = new SpannableString(context.getString(R.string.mine_under_review) + " " + title);
                 // The span covers only the status label. With a 3-character label, "label title"
                 // colors indices 0-2 and leaves the space and title uncolored.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#DAC243")), 0, context.getString(R.string.mine_under_review).length(), 0);// 设置前景色为 #DAC243
@@ -118,8 +116,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 manageViewHolder.rejectedReasonView.setVisibility(View.GONE); //审核中  拒绝理由不可见
 
             } else if (info.getState().equals("rejected")) {   //驳回
-                String rejectTag = context.getString(R.string.common_reject) + " " + title;
-                spannableString = new SpannableString(rejectTag);
+                spannableString = new SpannableString(context.getString(R.string.common_reject) + " " + title);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4C4C")), 0, context.getString(R.string.common_reject).length(), 0);// 设置前景色为 #FF4C4C
                 manageViewHolder.recallView.setVisibility(View.GONE);
                 manageViewHolder.editView.setVisibility(View.VISIBLE); //驳回 编辑可见，撤回不可见
@@ -127,8 +124,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
                 manageViewHolder.rejectedReasonView.setText(context.getResources().getString(R.string.mine_reject_reason) + info.getRejected_reason());
 
             } else if (info.getState().equals("draft")) {    //草稿
-                String draftTag = context.getString(R.string.tab_create_point_draft) + " " + title;
-                spannableString = new SpannableString(draftTag);
+                spannableString = new SpannableString(context.getString(R.string.tab_create_point_draft) + " " + title);
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#BABABA")), 0, context.getString(R.string.tab_create_point_draft).length(), 0);// 设置前景色为 #BABABA
                 manageViewHolder.recallView.setVisibility(View.GONE);
                 manageViewHolder.editView.setVisibility(View.VISIBLE); //草稿 编辑可见，撤回不可见
@@ -164,8 +160,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             View view = LayoutInflater.from(this.context).inflate(R.layout.item_released_topic, parent, false);
             return new PublishedViewHolder(view);
         }
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_topic_pass_not, parent, false);
-        return new ManageViewHolder(view);
+        return new ManageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_topic_pass_not, parent, false));
 
     }
 

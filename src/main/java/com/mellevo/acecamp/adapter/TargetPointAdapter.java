@@ -93,8 +93,7 @@ public class TargetPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_target_point, parent, false);
-        return new PointViewHolder(view);
+        return new PointViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_target_point, parent, false));
     }
 
     public class PointViewHolder extends RecyclerView.ViewHolder {

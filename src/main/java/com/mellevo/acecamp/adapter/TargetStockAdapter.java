@@ -73,8 +73,7 @@ public class TargetStockAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_corporation, parent, false);
-        return new StockViewHolder(view);
+        return new StockViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_corporation, parent, false));
     }
 
     public class StockViewHolder extends RecyclerView.ViewHolder {

@@ -172,8 +172,7 @@ public class TourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_tour, parent, false);
-        return new TourViewHolder(view);
+        return new TourViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_tour, parent, false));
     }
 
     public class TourViewHolder extends RecyclerView.ViewHolder {

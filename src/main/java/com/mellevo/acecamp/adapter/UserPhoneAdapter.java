@@ -54,8 +54,7 @@ public class UserPhoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.item_user_phone, parent, false);
-        return new PhoneViewHolder(view);
+        return new PhoneViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_user_phone, parent, false));
     }
 
     public class PhoneViewHolder extends RecyclerView.ViewHolder {

@@ -190,8 +190,7 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The first character of this prefix is covered by the trend image span. The string
             // resource must be at least one character long, or setSpan(…, 0, 1, …) throws.
-            String textNoEmpty = context.getString(R.string.common_empty) + info.getTitle();
-            SpannableString spannableString = new SpannableString(textNoEmpty);
+            SpannableString spannableString = new SpannableString(context.getString(R.string.common_empty) + info.getTitle());
 
             // With no trend, no span is set and the prefix text shows as it is. The trend-to-icon
             // mapping matches the stock branch.
@@ -267,13 +266,9 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // ITEM_STOCK inflates the stock layout. Any other view type inflates the industry layout,
         // matching getItemViewType.
         if (viewType == ITEM_STOCK) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_point_stock, parent, false);
-            StockViewHolder itemHolder = new StockViewHolder(view);
-            return itemHolder;
+            return new StockViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_stock, parent, false));
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_point_industry, parent, false);
-            IndustryViewHolder itemHolder = new IndustryViewHolder(view);
-            return itemHolder;
+            return new IndustryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_point_industry, parent, false));
         }
     }
 

@@ -96,9 +96,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
     @NonNull
     public ViewPagerAdapter.ViewHolder inflateViewHolder(@NonNull ViewGroup parent) {
         // 填充布局
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.live_pager_item, parent, false);
-        ViewPagerAdapter.ViewHolder holder = new ViewPagerAdapter.ViewHolder(inflate);
-        return holder;
+        return new ViewPagerAdapter.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.live_pager_item, parent, false));
     }
 
     @NonNull
@@ -121,7 +119,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
         // This is the local user's record, read under "live_" plus the local uid. Its role is read
         // without a null check in the branches below, so this record has to be cached before such
         // a page is bound.
-        MemberInfo info = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
+        MemberInfo info = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
                 .getObject(CommonHelper.newBuilderWith("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
 
         // Holders are recycled, so both buttons start hidden on every bind. Only the local home
@@ -163,7 +161,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
 
                     // This uses the same key as info above. When sp is null, the name and mute
                     // icon are not set on this bind.
-                    MemberInfo sp = (MemberInfo) CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
+                    MemberInfo sp = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
                             .getObject(CommonHelper.newBuilderWith("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
                     // Observing with the activity as LifecycleOwner ties the observer to the
                     // activity's lifecycle. The cast throws ClassCastException if the activity

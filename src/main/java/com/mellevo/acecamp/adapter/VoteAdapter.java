@@ -109,9 +109,7 @@ public class VoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_vote, parent, false);
-        OptionViewHolder itemHolder = new OptionViewHolder(view);
-        return itemHolder;
+        return new OptionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_vote, parent, false));
     }
 
     public class OptionViewHolder extends RecyclerView.ViewHolder {

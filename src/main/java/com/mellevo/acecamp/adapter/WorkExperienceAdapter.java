@@ -57,9 +57,7 @@ public class WorkExperienceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_work_experience, parent, false);
-        ExperienceViewHolder itemHolder = new ExperienceViewHolder(view);
-        return itemHolder;
+        return new ExperienceViewHolder(LayoutInflater.from(context).inflate(R.layout.item_work_experience, parent, false));
     }
 
     /**

@@ -62,7 +62,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
         // The presenter is set up before the early return, so loadEvents can still reach the API
         // when no pager is attached.
         this.presenter = new RegionPresenter();
-        ((RegionPresenter) this.presenter).view = this;
+        this.presenter.view = this;
         if (viewPager == null) return;
         viewPager.childViews.put(tabIndex, view);
         // Minimum height is the screen height minus 113dp. For example, if dpToPx gives 339 on a
@@ -111,8 +111,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
         data.put("event_type_group_id", dictChild != null && dictChild.getId() != null ? dictChild.getId() : "");
         data.put("name", searchName);
         data.put("page", page + "");
-        RegionPresenter eventPresenter = this.presenter;
-        CommonHelper.applyHeaders(eventPresenter.api.listEvents(data)).subscribe(new RegionListObserver(eventPresenter));
+        CommonHelper.applyHeaders(this.presenter.api.listEvents(data)).subscribe(new RegionListObserver(this.presenter));
     }
 
     @Override

@@ -30,7 +30,6 @@ import modules.camp.tablayout.listener.TabSelectListener;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -122,8 +121,8 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         // The view must be attached before any request so the presenter's results reach this
         // fragment.
         presenter = new CapitalPresenter();
-        ((CapitalPresenter) presenter).view = this;
-        ((CapitalPresenter) presenter).requestRegions();
+        presenter.view = this;
+        presenter.requestRegions();
         presenter.requestBanners();
         presenter.requestDictionary();
         // The unread count is requested only for a logged-in user. Otherwise the login prompt is
@@ -156,30 +155,28 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
     public final void setupTabs() {
         if (pagerAdapter != null) {
             // Remove the fragments the previous adapter left in the fragment manager
-            MyPagerAdapter oldAdapter = pagerAdapter;
-            ViewGroup container = vpCapital;
             // Reuses a transaction the old adapter still has open, so the removals join it instead
             // of opening a second one.
-            if (oldAdapter.transaction == null) {
-                oldAdapter.transaction = oldAdapter.fragmentManager.beginTransaction();
+            if (pagerAdapter.transaction == null) {
+                pagerAdapter.transaction = pagerAdapter.fragmentManager.beginTransaction();
             }
-            for (int i = 0; i < oldAdapter.fragments.size(); i++) {
-                long itemId = oldAdapter.getItemId(i);
+            for (int i = 0; i < pagerAdapter.fragments.size(); i++) {
+                long itemId = pagerAdapter.getItemId(i);
                 // This is the tag FragmentPagerAdapter gives a ViewPager page. A fragment still
                 // registered under it would be found again for the same position, hiding the new
                 // page built below.
-                String tag = "android:switcher:" + container.getId() + ":" + itemId;
-                Fragment fragment = oldAdapter.fragmentManager.findFragmentByTag(tag);
+                String tag = "android:switcher:" + vpCapital.getId() + ":" + itemId;
+                Fragment fragment = pagerAdapter.fragmentManager.findFragmentByTag(tag);
                 if (fragment != null) {
-                    oldAdapter.transaction.remove(fragment);
+                    pagerAdapter.transaction.remove(fragment);
                 }
             }
             // Allows the commit even after the host has saved its state, so a late rebuild does
             // not throw.
-            oldAdapter.transaction.commitAllowingStateLoss();
+            pagerAdapter.transaction.commitAllowingStateLoss();
         }
 
-        dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         tabTypes = new ArrayList<>();
         fragments = new ArrayList<>();
 
@@ -234,31 +231,27 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
         //横幅
         bannerPager = bannerViewPager;
         bannerAdapter = new BannerAdapter();
-        BannerViewPager<BannerData> pager = bannerPager;
         // The banner follows the fragment's lifecycle, so it needs no manual start or stop calls.
-        getLifecycle().addObserver(pager);
-        pager.setAdapter(bannerAdapter);
-        pager.setIndicatorStyle(2);
-        pager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_0));
-        pager.setIndicatorMargin(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_8));
-        pager.setIndicatorSlideMode(3);
+        getLifecycle().addObserver(bannerPager);
+        bannerPager.setAdapter(bannerAdapter);
+        bannerPager.setIndicatorStyle(2);
+        bannerPager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_0));
+        bannerPager.setIndicatorMargin(0, 0, 0, (int) getResources().getDimension(R.dimen.dp_8));
+        bannerPager.setIndicatorSlideMode(3);
         int normalRadius = (int) getResources().getDimension(R.dimen.dp_2);
         int checkedRadius = (int) getResources().getDimension(R.dimen.dp_2);
         // Both indicator states get twice the dp_2 dimension.
-        pager.setIndicatorSliderWidth(normalRadius * 2, checkedRadius * 2);
+        bannerPager.setIndicatorSliderWidth(normalRadius * 2, checkedRadius * 2);
         int sliderWidth = (int) getResources().getDimension(R.dimen.dp_16);
-        pager.setIndicatorSliderWidth(sliderWidth, sliderWidth);
-        pager.setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
-        int normalColor = getResources().getColor(R.color.color_a9afb6);
-        int checkedColor = getResources().getColor(R.color.white);
-        pager.setIndicatorSliderColor(normalColor, checkedColor);
-        pager.setPageMargin((int) getResources().getDimension(R.dimen.dp_16));
-        int revealWidth = (int) getResources().getDimension(R.dimen.dp_0);
-        pager.setRevealWidth(revealWidth);
+        bannerPager.setIndicatorSliderWidth(sliderWidth, sliderWidth);
+        bannerPager.setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
+        bannerPager.setIndicatorSliderColor(getResources().getColor(R.color.color_a9afb6), getResources().getColor(R.color.white));
+        bannerPager.setPageMargin((int) getResources().getDimension(R.dimen.dp_16));
+        bannerPager.setRevealWidth((int) getResources().getDimension(R.dimen.dp_0));
         // 8 is the multi-page style with the pages beside the current one scaled.
-        pager.setPageStyle(8, 0.85F);
-        pager.setOnPageClickListener(new CapitalBannerClickListener(this));
-        pager.create();
+        bannerPager.setPageStyle(8, 0.85F);
+        bannerPager.setOnPageClickListener(new CapitalBannerClickListener(this));
+        bannerPager.create();
 
 
         // View.setOnScrollChangeListener exists only from API 23. Below that, no scroll listener
@@ -318,9 +311,7 @@ public class CapitalFragment extends BaseMvpFragment<CapitalPresenter> implement
      * Only 0, 1 and 2 act. A missing key gives -1, which leaves the layout unchanged.
      */
     public final void updateRefreshState() {
-        int status = SpUtils.getDefault().sp.getInt("EventTab" + currentTab, -1);
-
-        switch (status) {
+        switch (SpUtils.getDefault().sp.getInt("EventTab" + currentTab, -1)) {
             case 0:
                 eventRefresh.finishLoadMore();
                 eventRefresh.setNoMoreData(false);

@@ -65,7 +65,7 @@ public class DialogueFragment extends BaseMvpFragment<LivePresenter> implements 
     @Override
     public void initView(View view) {
         presenter = new LivePresenter();
-        ((LivePresenter) presenter).view = this;
+        presenter.view = this;
         setHeaderTitle(getString(R.string.common_live));
 
         ll_header_content.setBackgroundColor(getResources().getColor(R.color.colorMain));

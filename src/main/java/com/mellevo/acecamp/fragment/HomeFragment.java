@@ -134,7 +134,7 @@ public class HomeFragment extends BaseMvpFragment<VoteListPresenter> implements 
             dropData = new ArrayList<>();
             // Without a cached dictionary the default list stays empty and the popup shows no
             // sector options.
-            Dictionary d = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+            Dictionary d = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
             if (d != null)
                 dropData.add(new EventDropData(getString(R.string.common_sector), "industry_ids[]", d.getIndustries(), false));
         }
@@ -222,8 +222,7 @@ public class HomeFragment extends BaseMvpFragment<VoteListPresenter> implements 
     public final void updateLoginState() {
         // Status values 0 and 4 hide the banner, and values outside 0 to 4 leave its visibility
         // unchanged.
-        int minLoginState = AppUtils.getOrganizationMinuteStatus();
-        switch (minLoginState) {
+        switch (AppUtils.getOrganizationMinuteStatus()) {
             case 0:
             case 4:
                 llt_login.setVisibility(View.GONE);

@@ -217,7 +217,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
     public final void refreshUserState() {
         // State comes from the user object cached in SharedPreferences, not from the server; no
         // cached user means the login mask.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             if (userInfo.getOrganization_user() != null) {
                 // State is compared by calling equals on it, so an organization_user must carry a
@@ -405,7 +405,6 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
             refreshLayout.setOnRefreshListener(new HomePointLoadMoreListener(this));
             refreshLayout.setOnLoadMoreListener(new HomePointRefreshFinishListener(this));
             if (!SpUtils.getDefault().sp.getString("sns_url", "").isEmpty()) {
-                String environment = AppConstants.environment;
                 String url = "https://h5.pointapp.example" + SpUtils.getDefault().sp.getString("sns_url", "");
                 // The detail URL is posted with a 500 ms delay to the same event that initView
                 // observes.
@@ -453,9 +452,8 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
 
             String firstValue3 =getString(R.string.tab_point_set_third_1)+ getString(R.string.tab_point_set_third_2);
             String secondValue3 =getString(R.string.tab_point_set_third_2);
-            PointTermsSpan spand = new PointTermsSpan(this);
             ArrayList<AgreementSpan> spans3 = new ArrayList<>();
-            spans3.add(new AgreementSpan(secondValue3, -1, Color.parseColor("#51CFF7"), spand, true, true));
+            spans3.add(new AgreementSpan(secondValue3, -1, Color.parseColor("#51CFF7"), new PointTermsSpan(this), true, true));
             tv_set_third.setText(AppHelper.buildHighlightedText(getActivity(), firstValue3, spans3));
             // Without the movement method, taps on the PointTermsSpan link would never reach it.
             tv_set_third.setMovementMethod(LinkMovementMethod.getInstance());

@@ -23,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,16 +133,14 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         bannerPager = bannerViewPager;
         bannerAdapter = new BannerAdapter();
 
-        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
-        lifecycle.addObserver(bannerPager);
+        getViewLifecycleOwner().getLifecycle().addObserver(bannerPager);
         bannerPager.setAdapter(bannerAdapter);
         if (mIndicatorView instanceof View) {
             bannerPager.setIndicatorView(mIndicatorView);
         }
 
         bannerPager.setIndicatorStyle(2);
-        int checkedColor = getResources().getDimensionPixelOffset(R.dimen.dp_3);
-        bannerPager.setIndicatorSliderGap(checkedColor);
+        bannerPager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_3));
 
         bannerPager.setIndicatorSlideMode(3);
 
@@ -156,18 +153,15 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         int dimensionPixelOffset = (int) getResources().getDimension(R.dimen.dp_10);
         bannerPager.setIndicatorSliderWidth(dimensionPixelOffset, dimensionPixelOffset);
 
-        int normalSliderWidth = (int) getResources().getDimension(R.dimen.dp_2);
-        bannerPager.setIndicatorHeight(normalSliderWidth);
+        bannerPager.setIndicatorHeight((int) getResources().getDimension(R.dimen.dp_2));
 
         int sliderNormalColor = getResources().getColor(R.color.color_5F717B_19);
         int sliderSelectedColor = getResources().getColor(R.color.colorMain);
         bannerPager.setIndicatorSliderColor(sliderNormalColor, sliderSelectedColor);
 
-        int pageMargin = (int) getResources().getDimension(R.dimen.dp_16);
-        bannerPager.setPageMargin(pageMargin);
+        bannerPager.setPageMargin((int) getResources().getDimension(R.dimen.dp_16));
 
-        int roundCorner = (int) getResources().getDimension(R.dimen.dp_0);
-        bannerPager.setRevealWidth(roundCorner);
+        bannerPager.setRevealWidth((int) getResources().getDimension(R.dimen.dp_0));
 
         bannerPager.setPageStyle(8, 0.85f);
 
@@ -299,9 +293,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         if (init) {
             cursor = null;
         } else {
-            int lastIndex = adapter.recommends.size() - 1;
-            Recommend recommend = adapter.recommends.get(lastIndex);
-            cursor = recommend.getCursor();
+            cursor = adapter.recommends.get(adapter.recommends.size() - 1).getCursor();
             identityHashMap.put("cursor", cursor);
         }
 
@@ -315,8 +307,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
 
             for (EventDropData data : eventDrops) {
                 if (data.getSelectId() != null && data.getSelectId().size() > 0) {
-                    List<String> ids = data.getSelectId();
-                    for (String id : ids) {
+                    for (String id : data.getSelectId()) {
                         // a fresh key instance lets the identity map hold several values per key
                         identityHashMap.put(new String(data.getKey()), id);
                     }

@@ -195,7 +195,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         muteAudienceList = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "MUTE_AUDIENCE_LIST", MemberInfo.class);
         callOnlineList = CommonHelper.loadLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey), "CALL_ONLINE_LIST", MemberInfo.class);
         // Read from the preferences namespace joined with the live id, under key "ONLINE_PLAYER".
-        onlinePlayer = (MemberInfo) SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveInfo.getId()).getObject("ONLINE_PLAYER", MemberInfo.class);
+        onlinePlayer = SpUtils.getInstance(AppConstants.spLiveNameSpaceKey + liveInfo.getId()).getObject("ONLINE_PLAYER", MemberInfo.class);
 
         // Rendering before subscribing means cached state shows even if no refresh event ever
         // arrives.
@@ -255,12 +255,12 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         final List<MemberInfo> attendeesArrayList = new ArrayList<>();
         if (hostList != null && hostList.size() > 0) {
             for (String speakerId : hostList) {
-                hostArrayList.add((MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class));
+                hostArrayList.add(CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class));
             }
         }
         if (expertList != null && expertList.size() > 0) {
             for (String speakerId : expertList) {
-                hostArrayList.add((MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class));
+                hostArrayList.add(CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class));
             }
         }
 
@@ -272,7 +272,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         }
         if (unmuteAudienceList != null && unmuteAudienceList.size() > 0) {
             for (String speakerId : unmuteAudienceList) {
-                attendeesArrayList.add((MemberInfo) (CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class)));
+                attendeesArrayList.add(CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + speakerId, MemberInfo.class));
             }
         }
         if (muteAudienceList != null) {

@@ -137,7 +137,7 @@ public class ResearchFragment extends BaseMvpFragment<UnreadPresenter> implement
             // Without a saved list, the only default filter is sector, and only when a dictionary
             // is cached. Otherwise the popup starts with no rows.
             filterData = new ArrayList<>();
-            Dictionary object = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+            Dictionary object = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
             if (object != null) {
                 filterData.add(new EventDropData(getString(R.string.common_sector), "industry_ids[]", object.getIndustries(), false));
             }

@@ -159,7 +159,6 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
         // dictChild must be set before initData runs, or this call fails.
         map.put("user_id", dictChild.getId());
         map.put("page", "" + page);
-        ExpertListApiPresenter presenter = this.presenter;
         CommonHelper.applyHeaders(presenter.apiService.listOpinions(map)).subscribe(new ArticleListCallback(presenter));
     }
 }

@@ -2,7 +2,6 @@ package com.mellevo.acecamp.presenter;
 
 import com.mellevo.acecamp.bean.LiveInfo;
 
-import app.contract.ContactHomeView;
 import app.net.BaseObserver;
 import app.presenter.MeetingPresenter;
 import app.util2.AppHelper;
@@ -26,6 +25,6 @@ public class LivePrepareObserver extends BaseObserver<LiveInfo> {
     @Override
     public void onSuccess(LiveInfo liveInfo) {
         presenter.view.hideLoading();
-        ((ContactHomeView) presenter.view).showLiveDetail(liveInfo);
+        presenter.view.showLiveDetail(liveInfo);
     }
 }

@@ -208,10 +208,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 context.startActivity(intent);
             }else{
                 //打开app的头部activity
-                PackageManager packageManager = context.getPackageManager();
                 // When no task of the app is found, the deep link is ignored and the app's
                 // launcher entry is brought up instead.
-                Intent intent = packageManager.getLaunchIntentForPackage(context.getPackageName());
+                Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 context.startActivity(intent);

@@ -75,14 +75,12 @@ public class AccountSafeActivity extends BaseMvpActivity<BasePresenter> implemen
      * keep their earlier values.
      */
     public final void refreshSecurityInfo() {
-        this.userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
-        UserInfo userInfo = this.userInfo;
-        if (userInfo != null) {
+        this.userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        if (this.userInfo != null) {
             // A null or empty phone list shows the "not bound" text instead.
-            if (userInfo.getUser_phones() == null || this.userInfo.getUser_phones().size() <= 0) {
+            if (this.userInfo.getUser_phones() == null || this.userInfo.getUser_phones().size() <= 0) {
                 this.tvChangePhone.setText(getString(R.string.setting_no_bind));
             } else {
-                TextView textView = this.tvChangePhone;
                 List<UserPhone> user_phones = this.userInfo.getUser_phones();
                 String str = "";
                 if (user_phones != null && user_phones.size() > 0) {
@@ -105,12 +103,11 @@ public class AccountSafeActivity extends BaseMvpActivity<BasePresenter> implemen
                 }
                 for (UserPhone phone : user_phones) {
                 }
-                textView.setText(str);
+                this.tvChangePhone.setText(str);
             }
-            TextView textView2 = this.tvChangeEmail;
             // Only a null email shows "not bound"; an empty email is shown as an empty text.
             String str2 = this.userInfo.getEmail() != null ? this.userInfo.getEmail() : getString(R.string.setting_no_bind);
-            textView2.setText(str2);
+            this.tvChangeEmail.setText(str2);
         }
     }
 
@@ -127,7 +124,7 @@ public class AccountSafeActivity extends BaseMvpActivity<BasePresenter> implemen
     @Override
     public void initView() {
         this.presenter = new BasePresenter();
-        ((BasePresenter) this.presenter).view = this;
+        this.presenter.view = this;
         setHeaderLeftClickListener(new AccountSafeBackListener(this));
         setHeaderTitle(getString(R.string.setting_account_security));
         // Observed with this activity as lifecycle owner, so the observer stops with the activity.

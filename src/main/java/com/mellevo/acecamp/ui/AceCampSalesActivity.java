@@ -57,9 +57,8 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
         // A missing list hides both rows (see below). An empty list hides both through the size
         // checks, and one entry shows only the first row.
         this.customers = SpUtils.getDefault().getList("customer_info", Customer.class);
-        List<Customer> list = this.customers;
-        if (list != null) {
-            if (list.size() > 0) {
+        if (this.customers != null) {
+            if (this.customers.size() > 0) {
                 this.llt_customer1.setVisibility(View.VISIBLE);
                 this.tv_name1.setText(this.customers.get(0).getName());
                 if (this.customers.get(0).getPhone_number() != null) {
@@ -97,7 +96,7 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
     @Override
     public void initView() {
         this.presenter = new ExpertApiHolder();
-        ((ExpertApiHolder) this.presenter).view = this;
+        this.presenter.view = this;
         setHeaderLeftClickListener(new SalesCloseListener(this));
         setHeaderTitle(getString(R.string.setting_acecamp_sales));
     }

@@ -386,8 +386,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
             switch (requestCode) {
                 case 188:
                 case 909:
-                    final List<LocalMedia> albumSelection = PictureSelector.obtainMultipleResult(data);
-                    coverPath = albumSelection.get(0).getCutPath();
+                    coverPath = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
                     coverFromAlbum = false;
                     // coverPath is set before the token request because the upload in showOssToken
                     // reads it.
@@ -523,12 +522,11 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
                 }
                 break;
             case R.id.llt_append_point:
-                PointPresenter pointPresenter = presenter;
                 TargetPointDialog targetPointDialog = new TargetPointDialog();
                 // Context and presenter are static fields on the dialog class, set before it is
                 // shown.
                 TargetPointDialog.appContext = getApplicationContext();
-                TargetPointDialog.passedPresenter = pointPresenter;
+                TargetPointDialog.passedPresenter = presenter;
                 targetPointDialog.listener = new AppendPointDataCallback(this);
                 targetPointDialog.showDialog(this, "TargetPointDialog");
                 break;
@@ -566,8 +564,8 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         // The presenter and its view are wired before any load, so responses can reach this
         // activity.
         presenter = new PointPresenter();
-        ((PointPresenter) presenter).view = this;
-        ((PointPresenter) presenter).loadPointState();
+        presenter.view = this;
+        presenter.loadPointState();
         presenter.loadContribution();
         new WindowResizeFixer(this);
         setHeaderLeftClickListener(new AppendPointDraftClickListener(AppendPointActivity.this));

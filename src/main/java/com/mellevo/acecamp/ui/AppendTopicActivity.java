@@ -12,7 +12,6 @@ import app.ui.listener2.RichEditorTextListener;
 import app.util2.AppHelper;
 import app.util2.WindowResizeFixer;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -38,7 +37,6 @@ import com.mellevo.common.base.BaseMvpActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 
-import java.util.List;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -78,9 +76,9 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     public void initView() {
         // presenter.view is assigned before the two loads, so their results have a view to reach.
         presenter = new PointPresenter();
-        ((PointPresenter) presenter).view = this;
-        ((PointPresenter) presenter).loadPointState();
-        ((PointPresenter) presenter).loadContribution();
+        presenter.view = this;
+        presenter.loadPointState();
+        presenter.loadContribution();
         new WindowResizeFixer(this);
         this.setHeaderLeftClickListener(new AppendTopicBackListener(this));
         this.setHeaderTitle(getString(R.string.create_topic_dis));
@@ -147,8 +145,7 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
             // result of the image picker
             if (requestCode == 188 || requestCode == 909) {
                 // Only the first returned image is used.
-                List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-                imagePath = images.get(0).getCutPath();
+                imagePath = PictureSelector.obtainMultipleResult(data).get(0).getCutPath();
                 // The upload carries on in showOssToken once the "sns_opinion" token arrives.
                 presenter.loadOssToken("sns_opinion");
             }
@@ -159,15 +156,14 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_right: {
-                PointPresenter pointPresenter = presenter;
                 String html = richEditor.getHtml();
                 // Loading is shown before the request. The call runs on the io scheduler and its
                 // result is delivered on the main thread to EmptyRefreshCallback.
-                pointPresenter.view.showLoading();
-                pointPresenter.api.createPost(pointId, html)
+                presenter.view.showLoading();
+                presenter.api.createPost(pointId, html)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EmptyRefreshCallback(pointPresenter));
+                        .subscribe(new EmptyRefreshCallback(presenter));
                 break;
             }
             case R.id.img_bold:

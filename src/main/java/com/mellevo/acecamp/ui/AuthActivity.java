@@ -139,7 +139,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
     public void initData() {
         // Stored user info may be missing. Fields are prefilled only when organization_user is
         // present.
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && userInfo.getOrganization_user() != null) {
             editName.setText(userInfo.getOrganization_user().getReal_name());
             editWorkEmail.setText(userInfo.getOrganization_user().getEmail());
@@ -159,8 +159,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
         String info2 = getString(R.string.register_more_equity);
         String infoAll = info1 + recomend + info2;
         ArrayList<AgreementSpan> list2 = new ArrayList<>();
-        AgreementSpan span2 = new AgreementSpan(recomend, -1, Color.parseColor("#2B33E6"), true);
-        list2.add(span2);
+        list2.add(new AgreementSpan(recomend, -1, Color.parseColor("#2B33E6"), true));
         tv_recommend.setText(AppHelper.buildHighlightedText(this, infoAll, list2));
     }
 
@@ -396,8 +395,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
                         //若uri是document类型的uri,则通过document lid处理
                         String doccumentId = DocumentsContract.getDocumentId(uri);
                         if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                            String id = doccumentId.split(":")[1];
-                            String selection = MediaStore.Images.Media._ID + "=" + id;
+                            String selection = MediaStore.Images.Media._ID + "=" + doccumentId.split(":")[1];
                             imagePath = queryFilePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             if (doccumentId.startsWith("raw:")) {
@@ -429,8 +427,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
      */
     public final void compressImagePath(String imagePath) {
         if (imagePath != null) {
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            imgCard.setImageBitmap(bitmap);
+            imgCard.setImageBitmap(BitmapFactory.decodeFile(imagePath));
             //这里重新处理图片, 压缩后存放到Luban目录下面
             Luban.Builder builder = Luban.with(this);
             builder.load(imagePath);
@@ -475,8 +472,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
      */
     public final String createCompressDir() {
         String compressDir = Environment.getExternalStorageDirectory() + "/Luban/image/";
-        File file = new File(compressDir);
-        boolean tmpResult = file.mkdirs();
+        new File(compressDir).mkdirs();
         return compressDir;
     }
     /**

@@ -174,7 +174,7 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
 
         // With no stored user the method returns here, so the text watchers below are never added
         // and warnings are not hidden while typing.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo == null) {
             return;
         }
@@ -339,7 +339,7 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
         // from the field. A non-empty email picks the change message, otherwise the bind message.
         LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
 
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && userInfo.getEmail() != null && !userInfo.getEmail().isEmpty()) {
             AppHelper.showToast(getString(R.string.toast_email_change_success));
         } else {

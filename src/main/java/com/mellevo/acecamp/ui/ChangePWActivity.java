@@ -232,7 +232,7 @@ public class ChangePWActivity extends BaseMvpActivity<AccountPresenter> implemen
 
         });
         //3.数据
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // With no stored user, no contact is shown and no text listeners are attached.
         if (userInfo == null) {
             return;

@@ -120,11 +120,10 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 }
 
                 if (isSubmit) {
-                    ContentPresenter contentPresenter = presenter;
                     // Loading is shown before subscribing; the result goes to PhoneChangeUserInfoCallback.
-                    contentPresenter.view.showLoading();
-                    CommonHelper.applyHeaders(contentPresenter.api.changePhoneNumber(requestPhone))
-                            .subscribe(new PhoneChangeUserInfoCallback(contentPresenter));
+                    presenter.view.showLoading();
+                    CommonHelper.applyHeaders(presenter.api.changePhoneNumber(requestPhone))
+                            .subscribe(new PhoneChangeUserInfoCallback(presenter));
                 }
                 break;
             }
@@ -188,7 +187,6 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 // Same 120 s countdown as the password screen, started before the code request is
                 // sent.
                 countDownTimer = new ChangePhoneCountDownTimer(ChangePhoneActivity.this, 120000L, 1000L).start();
-                ContentPresenter contentPresenter = presenter;
                 HashMap<String, String> map = new HashMap<>();
                 // The phone number is read again here, so edits made after pressing send are what
                 // receive the code.
@@ -198,8 +196,8 @@ public class ChangePhoneActivity extends BaseMvpActivity<ContentPresenter> imple
                 map.put("zenbedex_black_box", blackBox);
                 map.put("zenbedex_validate_token", validateToken);
                 map.put("scene", "ic_message");
-                CommonHelper.applyHeaders(contentPresenter.api.requestVerifyCode(AppUtils.buildJsonRequestBody(map)))
-                        .subscribe(new VerifyCallback(contentPresenter));
+                CommonHelper.applyHeaders(presenter.api.requestVerifyCode(AppUtils.buildJsonRequestBody(map)))
+                        .subscribe(new VerifyCallback(presenter));
             }
 
             @Override

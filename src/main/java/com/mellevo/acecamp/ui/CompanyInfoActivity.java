@@ -76,7 +76,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
     @Override
     public void initView() {
         presenter = new CompanyInfoPresenter();
-        ((CompanyInfoPresenter) presenter).view = this;
+        presenter.view = this;
         setHeaderLeftClickListener(new CompanyInfoBackListener(this));
         setHeaderTitle(getString(R.string.mine_company_info));
     }
@@ -85,7 +85,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
     public void initData() {
         // This may be null. Then the resign listener gets null, and the organization block below
         // is skipped, leaving the layout's defaults in place.
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // When the "userState" extra is absent, it reads as 0, so the button stays hidden.
         if (getIntent().getIntExtra("userState", 0) == 3) {
             this.btnRight.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class CompanyInfoActivity extends BaseMvpActivity<CompanyInfoPresenter> i
                 // Look up the management scale in the cached dictionary; empty if not found
                 String management_scale_id = organization.getManagement_scale_id();
                 String aum = "";
-                for (DictChild dictChild : ((Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class)).getManagement_scales()) {
+                for (DictChild dictChild : SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class).getManagement_scales()) {
                     if (dictChild.getId().equals(management_scale_id)) {
                         // Currency and description are joined with no separator. For example,
                         // "USD" and "100M" give "USD100M". Only the first matching id is used.

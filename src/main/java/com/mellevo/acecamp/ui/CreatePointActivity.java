@@ -202,8 +202,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
     @Override
     public void initView() {
         //P层
-        PointPresenter presenter = new PointPresenter();
-        this.presenter = presenter;
+        this.presenter = new PointPresenter();
         presenter.view = this;
         presenter.view.hideLoading();
         presenter.loadPointState();
@@ -256,7 +255,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
         });
 
         // industries stays null when no dictionary is cached; industry names then show empty.
-        Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        Dictionary dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         if (dictionary != null) {
             industries = dictionary.getIndustries();
         }
@@ -469,8 +468,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                 break;
             //点击 money
             case R.id.tv_money:
-                Intent intent=new Intent(this,RewardRulesActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this,RewardRulesActivity.class));
                 break;
             //点击 赞助
             case R.id.llt_acecamp:
@@ -627,9 +625,8 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
      * */
     public final void showEditorKeyboard() {
         richEditor.focusEditor();
-        EditText titleView = edit_point_title;
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(titleView, InputMethodManager.SHOW_FORCED);
+        inputMethodManager.showSoftInput(edit_point_title, InputMethodManager.SHOW_FORCED);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
@@ -775,8 +772,7 @@ public class CreatePointActivity extends BaseMvpActivity<PointPresenter> impleme
                     true, true);
             actions.add(spanAction);
 
-            CharSequence htmlText = AppHelper.buildHighlightedText(this, text, actions);
-            tv_money.setText(htmlText);
+            tv_money.setText(AppHelper.buildHighlightedText(this, text, actions));
             // Needed for the highlighted span to respond to taps.
             tv_money.setMovementMethod(LinkMovementMethod.getInstance());
         }else {

@@ -291,7 +291,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     });
 
     // If no dictionary is cached, industries stays null and no industry names can be resolved.
-    Dictionary dictionary = (Dictionary) SpUtils.getDefault()
+    Dictionary dictionary = SpUtils.getDefault()
         .getObject(AppConstants.spDictionaryKey, Dictionary.class);
     if (dictionary != null) {
       industries = dictionary.getIndustries();

@@ -363,7 +363,6 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
             }
 //            已追加弹窗
             case R.id.llt_append_target: {
-                TargetStockPresenter targetStockPresenter = presenter;
                 // Nothing opens while no corporation is linked, because getId is called on it.
                 if (tracingCorporation == null) break;
                 String corporationId = String.valueOf(tracingCorporation.getId());
@@ -371,7 +370,7 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 // These are static fields on the dialog class. They are assigned just before show
                 // and are shared by every instance.
                 TargetPointDialog.appContext = getApplicationContext();
-                TargetPointDialog.otherPresenter = targetStockPresenter;
+                TargetPointDialog.otherPresenter = presenter;
                 TargetPointDialog.sectorCode = corporationId;
                 targetPointDialog.listener = new PointSelectListener(this);
                 targetPointDialog.show(this, "TargetPointDialog");
@@ -387,13 +386,12 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                     selectedIds.add(tracingCorporation.getId());
                     selectedCompanyInfos.add(tracingCorporation);
                 }
-                TargetStockPresenter targetStockPresenter = presenter;
                 TargetStockDialog targetStockDialog = new TargetStockDialog();
                 TargetStockDialog.context = getApplicationContext();
                 TargetStockDialog.singleSelect = true;
                 TargetStockDialog.selectedIds = selectedIds;
                 TargetStockDialog.selectedCorps = selectedCompanyInfos;
-                TargetStockDialog.fallbackRepo = targetStockPresenter;
+                TargetStockDialog.fallbackRepo = presenter;
                 targetStockDialog.listener = new CreateTourPointStockCallback(this);
                 targetStockDialog.show(this, "TargetStockDialog");
                 break;
@@ -464,10 +462,9 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
                 // The self-check only runs on non-empty text. Its result comes back through
                 // showModerate.
                 if (richEditor.getText() != null && richEditor.getText().length() > 0) {
-                    TargetStockPresenter targetStockPresenter = presenter;
                     String text = richEditor.getText();
-                    targetStockPresenter.view.showLoading();
-                    CommonHelper.applyHeaders(targetStockPresenter.api.moderateText(text)).subscribe(new ModerateCallback(targetStockPresenter));
+                    presenter.view.showLoading();
+                    CommonHelper.applyHeaders(presenter.api.moderateText(text)).subscribe(new ModerateCallback(presenter));
                 }
                 break;
 //            已阅
@@ -524,11 +521,10 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         tournamentId = getIntent().getStringExtra("tournament_id");
         this.expectedTrend = getIntent().getStringExtra("expected_trend");
 
-        TargetStockPresenter targetStockPresenter = new TargetStockPresenter();
-        this.presenter = targetStockPresenter;
-        targetStockPresenter.view = this;
+        this.presenter = new TargetStockPresenter();
+        presenter.view = this;
         // Loads the asynchronous tour status, which decides which trend sides are still open.
-        CommonHelper.applyHeaders(targetStockPresenter.api.getMyTourStatus(tournamentId)).subscribe(new MyTourStatusCallback(targetStockPresenter));
+        CommonHelper.applyHeaders(presenter.api.getMyTourStatus(tournamentId)).subscribe(new MyTourStatusCallback(presenter));
 
         new WindowResizeFixer(this);
 
@@ -642,9 +638,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
         }
         requestPoint.setStock_tracing(pointStockTracing);
 
-        TargetStockPresenter targetStockPresenter = presenter;
-        targetStockPresenter.view.showLoading();
-        CommonHelper.applyHeaders(targetStockPresenter.api.editPointOpinion(requestPoint)).subscribe(new EditPointCallback(targetStockPresenter));
+        presenter.view.showLoading();
+        CommonHelper.applyHeaders(presenter.api.editPointOpinion(requestPoint)).subscribe(new EditPointCallback(presenter));
     }
 
     @Override
@@ -699,9 +694,8 @@ public class CreateTourPointActivity extends BaseMvpActivity<TargetStockPresente
     public void showOssToken(OssToken token) {
         // Uploads go under the token's allowed path with a millisecond timestamp name, e.g.
         // "dir/1700000000000.jpg". The listener receives the same path.
-        String dir = token.getAllow_path();
         String path;
-        path = dir + "/" + System.currentTimeMillis() + ".jpg";
+        path = token.getAllow_path() + "/" + System.currentTimeMillis() + ".jpg";
         OssUploader ossService = new OssUploader(getApplication(), token.getId(), token.getSecret(), token.getToken(), token.getAccelerate_endpoint(), token.getBucket());
         ossService.init();
         ossService.upload(path, localCoverPath);

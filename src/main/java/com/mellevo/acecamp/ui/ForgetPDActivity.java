@@ -65,7 +65,7 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
         this.vcEdit.setOnVerificationCodeChangedListener(new VerificationCodeListener() {
             @Override
             public void onInputCompleted(CharSequence charSequence) {
-                Logger.log("s----" + ((Object) charSequence));
+                Logger.log("s----" + charSequence);
             }
 
             @Override

@@ -122,7 +122,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
         tv_header_title.setText(this.mineCount.getName());
         // With no stored login info the page is treated as someone else's, so the follow button is
         // shown.
-        UserInfo userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // Ids are compared as strings because the stored user id is turned into text first.
         if (userInfo != null && this.mineCount.getId().equals(String.valueOf(userInfo.getId()))) {
             tv_info.setText(getString(R.string.setting_user_info));
@@ -221,8 +221,7 @@ public class HomePageActivity extends BaseMvpActivity<MineCountPresenter> implem
             }
             for (int i = 0; i < pagerAdapter.fragments.size(); i++) {
                 long itemId = pagerAdapter.getItemId(i);
-                String tag = "android:switcher:" + viewPager.getId() + ":" + itemId;
-                Fragment fragment = pagerAdapter.fragmentManager.findFragmentByTag(tag);
+                Fragment fragment = pagerAdapter.fragmentManager.findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + itemId);
                 if (fragment != null) {
                     pagerAdapter.transaction.remove(fragment);
                 }

@@ -348,7 +348,6 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             public void onSuccess(String s) {
                 if (btn_send_new != null)
                     countDownTimer = new IdentityResendCodeTimer(IdentityInfoActivity.this, 120000L, 1000L).start();
-                InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
                 String email = edit_work_email.getText().toString();
                 // The request carries the black-box value from FMAgent and the captcha token s. If
                 // the FMAgent callback has not fired yet, zenbedex_black_box is sent as the initial
@@ -382,7 +381,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
      * organization_user, leaves the layout defaults.
      */
     public final void loadUserInfo() {
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null && userInfo.getOrganization_user() != null && userInfo.getOrganization_user().getState() != null) {
             if (userInfo.getOrganization_user().getState().equals("rejected")) {
                 imgAuth.setVisibility(View.GONE);
@@ -472,7 +471,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
 
             // The cached dictionary is cast and dereferenced without a null check, so it has to be
             // in storage before this page opens.
-            industries = ((Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class)).getIndustries();
+            industries = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class).getIndustries();
             showResearchIndustry();
             List<Corporation> corporations = userInfo.getOrganization_user().getCorporations();
             List<String> corporationNames = new ArrayList<>();
@@ -615,7 +614,7 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             String aum = "";
             // The first management scale whose id matches wins, and its text is currency followed
             // by description. With no match, AUM is shown empty.
-            for (DictChild child : ((Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class)).getManagement_scales()) {
+            for (DictChild child : SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class).getManagement_scales()) {
                 if (child.getId().equals(managementScaleId)) {
                     aum = child.getCurrency() + child.getDescription();
                     break;
@@ -684,7 +683,6 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
             Logger.log(paths.get(0).getCutPath());
             localBusinessCardPath = paths.get(0).getCutPath();
             ImageViewLoader.load(localBusinessCardPath, imgBusinessCard);
-            InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
             // localBusinessCardPath has to be set before this token request, because showOssToken
             // uploads from that path.
             presenter.apiService.getOssToken("business_card").delay(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenCallback(presenter));//上传图片
@@ -716,15 +714,13 @@ public class IdentityInfoActivity extends BaseMvpActivity<InfoChangePresenter> i
                     break;
                 }
                 case R.id.tv_research_company: {
-                    InfoChangePresenter presenter = IdentityInfoActivity.this.presenter;
                     List<Integer> selectedIds = organizationInfo.getCorporation_ids();
-                    List<String> selectedNames = corporationNames;
                     SelectCorporationDialog dialog = new SelectCorporationDialog();
                     SelectCorporationDialog.context = this;
                     // The current ids and names are passed in so the dialog opens with them
                     // preselected.
                     SelectCorporationDialog.selectedIds = selectedIds;
-                    SelectCorporationDialog.selectedNames = selectedNames;
+                    SelectCorporationDialog.selectedNames = corporationNames;
                     SelectCorporationDialog.presenter = presenter;
                     dialog.helper = new IdentityInfoHolder(this);
                     dialog.showDialog(this, "LocationDialog");

@@ -113,8 +113,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
         presenter = new LoginPresenter();
         presenter.view = this;
         language = AccountSettings.getInstance().getLanguage();
-        SpUtils spUtils = SpUtils.getDefault();
-        KvCache.Editor editor = spUtils.sp.editor;
+        KvCache.Editor editor = SpUtils.getDefault().sp.editor;
         // The language is also stored under "save_language". apply() writes in the background and
         // does not report failure.
         editor.putInt("save_language", language);
@@ -253,10 +252,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
 
     @Override
     public void onDone() {
-        LoginPresenter loginPresenter = presenter;
         // The user-info subscription takes the presenter, not this activity, and is made before
         // finish().
-        CommonHelper.applyHeaders(loginPresenter.apiService.getCurrentUser(true, true)).subscribe(new UserInfoObserver(loginPresenter));
+        CommonHelper.applyHeaders(presenter.apiService.getCurrentUser(true, true)).subscribe(new UserInfoObserver(presenter));
         ApiClient.logCookies();
         // When the stack holds fewer than two entries, MainActivity is started first, so finishing
         // here still leaves a screen behind. The same rule is used for back and close.
@@ -298,7 +296,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
                 }
                 break;
             case R.id.tv_forget_pd:
-                String env = AppConstants.environment;
                 startActivity(new Intent()
                         .putExtra("title", "SampleApp")
                         .putExtra("url", "https://h5.sampleapp.example/findBackPassword")

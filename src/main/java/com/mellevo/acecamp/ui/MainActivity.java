@@ -444,16 +444,12 @@ public class MainActivity extends BaseMvpActivity<UserInfoPresenter> implements 
 
     @Override
     public void initData() {
-        if ((UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class) != null) {
-            UserInfoPresenter userInfoPresenter = presenter;
-            CommonHelper.applyHeaders(userInfoPresenter.api.changeLanguage()).subscribe(new LanguageChangeCallback(userInfoPresenter));
+        if (SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class) != null) {
+            CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new LanguageChangeCallback(presenter));
         }
-        UserInfoPresenter userInfoPresenter = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter.api.getNotices()).subscribe(new AdvertCallback(userInfoPresenter));
-        UserInfoPresenter userInfoPresenter2 = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter2.api.getVersionInfo()).subscribe(new AppVersionCallback(userInfoPresenter2));
-        UserInfoPresenter userInfoPresenter3 = presenter;
-        CommonHelper.applyHeaders(userInfoPresenter3.api.listCustomerService("YOUR_WX_APP_ID", "YOUR_WW_CORP_ID")).subscribe(new CustomerInfoCallback(userInfoPresenter3));
+        CommonHelper.applyHeaders(presenter.api.getNotices()).subscribe(new AdvertCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.getVersionInfo()).subscribe(new AppVersionCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listCustomerService("YOUR_WX_APP_ID", "YOUR_WW_CORP_ID")).subscribe(new CustomerInfoCallback(presenter));
         presenter.loadUserInfo();
 
         // setup must come before any addTab.

@@ -10,7 +10,6 @@ import app.ui.listener2.MessageCenterObserver;
 import app.ui.listener2.MessageCenterReadObserver;
 import app.ui.listener2.MessageCenterRefreshListener;
 import app.ui.listener2.MessageCenterRemoveObserver;
-import app.constant.AppConstants;
 import app.contract.PointDetailView;
 import app.presenter.ListRenderCallback;
 import app.presenter.PointDetailPresenter;
@@ -74,9 +73,8 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             long lastTime = SpUtils.getDefault().sp.getLong("last_time_notify", -1L);
             boolean needShow = false;
             if (lastTime > 0) {
-                long offset = System.currentTimeMillis() - lastTime;
                 // ask again at most once every 30 days
-                if (offset > 30 * 24 * 60 * 60 * 1000L) {
+                if (System.currentTimeMillis() - lastTime > 30 * 24 * 60 * 60 * 1000L) {
                     needShow = true;
                     // The time is saved before the dialog appears, so the 30-day wait starts again
                     // however the user answers.
@@ -142,9 +140,8 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         } else {
             page += 1;
         }
-        PointDetailPresenter pointDetailPresenter = presenter;
-        CommonHelper.applyHeaders(pointDetailPresenter.api.listNotifications(page, 10))
-                .subscribe(new ListRenderCallback(pointDetailPresenter));
+        CommonHelper.applyHeaders(presenter.api.listNotifications(page, 10))
+                .subscribe(new ListRenderCallback(presenter));
     }
 
     @Override
@@ -207,11 +204,9 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             Intent intent = new Intent(MessageCenterActivity.this, WebActivity.class);
             intent.putExtra("title", "InsightApp");
             if (pointInfo.getParent_id() != null && !pointInfo.getParent_id().isEmpty()) {
-                String h5Url = AppConstants.H5_URL;
                 intent.putExtra("url", "https://h5.portal.example" + "/viewpoint/detail/" + pointInfo.getParent_id());
             } else {
                 StringBuilder sb = new StringBuilder();
-                String h5Url = AppConstants.H5_URL;
                 intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.portal.example", "/viewpoint/detail/", pointInfo));
             }
             startActivity(intent);
@@ -238,7 +233,6 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
             Intent intent = new Intent(MessageCenterActivity.this, WebActivity.class);
             intent.putExtra("title", "InsightApp");
             StringBuilder sb = new StringBuilder();
-            String h5Url = AppConstants.H5_URL;
             intent.putExtra("url", CommonHelper.appendPointId(sb, "https://h5.portal.example", "/topic/detail/", pointInfo));
             startActivity(intent);
         } else {
@@ -255,10 +249,9 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         // Only the header-right button is handled. The outcome arrives through
         // BooleanRefreshCallback.
         if (view.getId() == R.id.tv_header_right) {
-            PointDetailPresenter pointDetailPresenter = presenter;
-            pointDetailPresenter.view.showLoading();
-            CommonHelper.applyHeaders(pointDetailPresenter.api.ignoreAllNotifications())
-                    .subscribe(new BooleanRefreshCallback(pointDetailPresenter));
+            presenter.view.showLoading();
+            CommonHelper.applyHeaders(presenter.api.ignoreAllNotifications())
+                    .subscribe(new BooleanRefreshCallback(presenter));
         }
     }
 

@@ -45,7 +45,7 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
     @Override
     public void initView() {
         presenter = new MineLikeArticlesPresenter();
-        ((MineLikeArticlesPresenter) presenter).view = this;
+        presenter.view = this;
         setHeaderLeftClickListener(new LikeArticlesBackListener(this));
         setHeaderTitle(getString(R.string.mine_likes_article));
         this.smartRefresh.setOnRefreshListener(new RefreshListener(this));
@@ -84,15 +84,13 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
                 this.smartRefresh.setEnableLoadMore(true);
             }
             if (this.page == 1) {
-                ArticleAdapter articleAdapter = this.articleAdapter;
                 // The page-1 list is kept by reference, and later pages addAll into it, so the
                 // presenter must deliver a mutable list.
-                articleAdapter.articles = list;
-                articleAdapter.notifyDataSetChanged();
+                this.articleAdapter.articles = list;
+                this.articleAdapter.notifyDataSetChanged();
             } else {
-                ArticleAdapter articleAdapter2 = this.articleAdapter;
-                articleAdapter2.articles.addAll(list);
-                articleAdapter2.notifyDataSetChanged();
+                this.articleAdapter.articles.addAll(list);
+                this.articleAdapter.notifyDataSetChanged();
             }
         } else if (this.page == 1) {
             this.emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
@@ -108,11 +106,10 @@ public class MineLikeArticlesActivity extends BaseMvpActivity<MineLikeArticlesPr
 
     @Override
     public void onLoadFailed() {
-        int currentPage = this.page;
         // This undoes the increment made by loadPage, so the next load-more asks for the same page
         // again. Page 1 is never lowered below 1.
-        if (currentPage != 1) {
-            this.page = currentPage - 1;
+        if (this.page != 1) {
+            this.page = this.page - 1;
         }
         hideLoading();
         this.smartRefresh.finishRefresh();

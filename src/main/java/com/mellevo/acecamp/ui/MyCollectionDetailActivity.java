@@ -136,9 +136,8 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
         } else {
             page += 1;
         }
-        FolderBatchPresenter folderBatchPresenter = presenter;
-        CommonHelper.applyHeaders(folderBatchPresenter.api.listFavoriteItems(folder.getId(), page))
-                .subscribe(new FolderBatchCallback(folderBatchPresenter));
+        CommonHelper.applyHeaders(presenter.api.listFavoriteItems(folder.getId(), page))
+                .subscribe(new FolderBatchCallback(presenter));
     }
 
     @Override
@@ -243,21 +242,19 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
                 detailAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_folder_move:
-                FolderBatchPresenter movePresenter = MyCollectionDetailActivity.this.presenter;
                 String moveFolderId = folder.getId();
                 FolderBatchDialog moveDialog = new FolderBatchDialog();
                 // presenter and folderId are static on FolderBatchDialog. Every dialog instance
                 // shares them, so they must be set before showDialog.
-                FolderBatchDialog.presenter = movePresenter;
+                FolderBatchDialog.presenter = presenter;
                 FolderBatchDialog.folderId = moveFolderId;
                 moveDialog.listener = new CollectionMoveCallback(this);
                 moveDialog.showDialog(MyCollectionDetailActivity.this, "FolderBatchDialog");
                 break;
             case R.id.tv_folder_copy:
-                FolderBatchPresenter copyPresenter = MyCollectionDetailActivity.this.presenter;
                 String copyFolderId = folder.getId();
                 FolderBatchDialog copyDialog = new FolderBatchDialog();
-                FolderBatchDialog.presenter = copyPresenter;
+                FolderBatchDialog.presenter = presenter;
                 FolderBatchDialog.folderId = copyFolderId;
                 copyDialog.listener = new MyCollectionCopyCallback(this);
                 copyDialog.showDialog(MyCollectionDetailActivity.this, "FolderBatchDialog");

@@ -435,8 +435,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         Keyframe kf09 = Keyframe.ofFloat(0.9f, 3f);
         Keyframe kf010 = Keyframe.ofFloat(1f, 0f);
         PropertyValuesHolder pvhRotation = PropertyValuesHolder.ofKeyframe(View.ROTATION, kf00, kf01, kf02, kf03, kf04, kf05, kf06, kf07, kf08, kf09, kf010);
-        ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(view, pvhX, pvhY, pvhRotation).setDuration(200);
-        objectAnimator.start();
+        ObjectAnimator.ofPropertyValuesHolder(view, pvhX, pvhY, pvhRotation).setDuration(200).start();
     }
 
     @Override
@@ -612,8 +611,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
                         if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                             // A media document id has the form "type:number", e.g. "image:42". The
                             // part after the colon becomes the selection "_id=42".
-                            String id = docId.split(":")[1];
-                            String selection = MediaStore.Images.Media._ID + "=" + id;
+                            String selection = MediaStore.Images.Media._ID + "=" + docId.split(":")[1];
                             imagePath = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                             // The downloads document id is parsed as a long and appended to the
@@ -644,8 +642,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
         // A null path skips compression and upload entirely, so cardImageUrl keeps its previous
         // value.
         if (imagePath != null) {
-            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-            imgCard.setImageBitmap(bitmap);
+            imgCard.setImageBitmap(BitmapFactory.decodeFile(imagePath));
             Luban.Builder builder = Luban.with(RegisterActivity.this);
             // Same builder settings as the camera branch in onActivityResult, but fed with a file
             // path instead of a URI.

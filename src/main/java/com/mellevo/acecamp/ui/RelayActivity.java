@@ -325,8 +325,7 @@ public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implement
                         // schedules another.
                         if (playState == 6) {
                             long currentTime = System.currentTimeMillis();
-                            long delta = currentTime - lastTokenRefreshMillis;
-                            if (delta > 5000) {
+                            if (currentTime - lastTokenRefreshMillis > 5000) {
                                 lastTokenRefreshMillis = currentTime;
                                 refreshPending = true;
                                 LiveEventBus.get("REFRESH_TOKEN").postDelay(1, 10000); //10秒后尝试刷新token
@@ -399,10 +398,9 @@ public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implement
     @Override
     public void onCount(int count) {
         if (count == 10029) {
-            RelayLivePresenter relayPresenter = presenter;
-            relayPresenter.view.showLoading();
-            CommonHelper.applyHeaders(relayPresenter.api.getEventInfo(eventId, false))
-                    .subscribe(new EventInfoRefreshCallback(relayPresenter));
+            presenter.view.showLoading();
+            CommonHelper.applyHeaders(presenter.api.getEventInfo(eventId, false))
+                    .subscribe(new EventInfoRefreshCallback(presenter));
         }
         else if(count == 10008){
             rlt_video.setVisibility(View.VISIBLE);
@@ -464,8 +462,7 @@ public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implement
             }
             ActivityManager mActivityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
             // -1 is the fallback when no main task id was stored.
-            int mainTaskId = SpUtils.getDefault().sp.getInt("MAIN_TASK_ID", -1);
-            mActivityManager.moveTaskToFront(mainTaskId, 0);
+            mActivityManager.moveTaskToFront(SpUtils.getDefault().sp.getInt("MAIN_TASK_ID", -1), 0);
         } else {
             super.onBackPressed();
         }

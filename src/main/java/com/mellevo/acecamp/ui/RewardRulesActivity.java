@@ -40,11 +40,10 @@ public class RewardRulesActivity extends BaseMvpActivity<ContributionPresenter> 
 
     @Override
     public void initData() {
-        ContributionPresenter rulesPresenter = presenter;
         // showLoading goes to the presenter's view, which initView sets.
-        rulesPresenter.view.showLoading();
-        CommonHelper.applyHeaders(rulesPresenter.api.getContributionSettings())
-                .subscribe(new ContributionCallback(rulesPresenter));
+        presenter.view.showLoading();
+        CommonHelper.applyHeaders(presenter.api.getContributionSettings())
+                .subscribe(new ContributionCallback(presenter));
     }
 
     @Override

@@ -89,9 +89,8 @@ public class SelectLocationActivity extends BaseMvpActivity<ResultListApiPresent
             page++;
         }
 
-        ResultListApiPresenter listApiPresenter = presenter;
-        CommonHelper.applyHeaders(listApiPresenter.apiService.listRegions(1, page, 20))
-                .subscribe(new ListLoadCallback(listApiPresenter));
+        CommonHelper.applyHeaders(presenter.apiService.listRegions(1, page, 20))
+                .subscribe(new ListLoadCallback(presenter));
     }
 
     @Override

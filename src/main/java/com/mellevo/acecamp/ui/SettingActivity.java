@@ -83,8 +83,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
         tvCanUpdate.setVisibility(View.GONE);
 
         //检查更新
-        VersionPresenter versionPresenter = presenter;
-        CommonHelper.applyHeaders(versionPresenter.api.getVersionInfo()).subscribe(new VersionCallback(versionPresenter));
+        CommonHelper.applyHeaders(presenter.api.getVersionInfo()).subscribe(new VersionCallback(presenter));
 
         // The logout button is shown only while logged in.
         if (!AppUtils.isLoggedIn()) {

@@ -1,6 +1,5 @@
 package com.mellevo.acecamp.ui;
 
-import app.constant.AppConstants;
 import app.contract.RefreshDoneView;
 import app.presenter.DictionaryCallback;
 import app.presenter.ScheduleListPresenter;
@@ -10,7 +9,6 @@ import app.util.CommonHelper;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -80,8 +78,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
         lottieView.playAnimation();
         // A language value of 1 shows the English slogan at 15sp; any other value, including the
         // default 2, shows the Chinese one at 18sp.
-        int v = SpUtils.getDefault().sp.getInt("save_language", 2);
-        if (v == 1) {
+        if (SpUtils.getDefault().sp.getInt("save_language", 2) == 1) {
             splash_content.setText("SampleApp For Your Capital Market Inspiration!");
             splash_content.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         } else {
@@ -148,8 +145,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
 
 
     public final void loadSplashData() {
-        ScheduleListPresenter splashPresenter = presenter;
-        CommonHelper.applyHeaders(splashPresenter.api.getDictionary()).subscribe(new DictionaryCallback(splashPresenter));
+        CommonHelper.applyHeaders(presenter.api.getDictionary()).subscribe(new DictionaryCallback(presenter));
 
         // The deep link is handled after the dictionary request starts.
         handleDeepLink(getIntent());
@@ -207,10 +203,8 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
      */
     public final void handleDeepLink(Intent intent) {
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
-            Uri data = intent.getData();
-            String linkTo = data.getQueryParameter("openPage");
+            String linkTo = intent.getData().getQueryParameter("openPage");
             if (linkTo != null) {
-                String environment = AppConstants.environment;
                 // Matching is by prefix, so any link that begins with a listed path takes that
                 // branch; links matching no branch are dropped.
                 if (linkTo.startsWith("https://h5.sampleapp.example/idea")

@@ -280,7 +280,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
     public void initData() {
         // Without a cached user, only the header button setup at the end runs, and all fields keep
         // their defaults.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         if (userInfo != null) {
             ImageViewLoader.load(userInfo.getAvatar(), imgHeader, R.mipmap.ic_header_company);
             editNickName.setText(userInfo.getName());
@@ -288,7 +288,7 @@ public class UserInfoActivity extends BaseMvpActivity<UserProfilePresenter> impl
             tickerRegionIds = userInfo.getTicker_region_ids();
             // Names for the ids come from a separately cached dictionary. Without it, the follow
             // rows are never filled.
-            Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+            Dictionary dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
             if (dictionary != null) {
                 tickerRegions = dictionary.getTicker_regions();
                 industries = dictionary.getIndustries();

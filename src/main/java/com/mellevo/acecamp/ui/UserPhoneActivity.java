@@ -109,7 +109,7 @@ public class UserPhoneActivity extends BaseMvpActivity<PhoneCodeRequester> imple
      * opens the add dialog automatically, each time this runs.
      */
     public final void showPhones() {
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         adapter.phones = userInfo.getUser_phones();
         adapter.notifyDataSetChanged();
         if (userInfo.getUser_phones() != null && userInfo.getUser_phones().size() > 2) {

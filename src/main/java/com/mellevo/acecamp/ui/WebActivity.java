@@ -57,7 +57,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import okhttp3.Cookie;
 
 import java.util.HashMap;
-import java.util.List;
 
 public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implements PointActionView {
 
@@ -132,8 +131,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
         cookieManager.setAcceptCookie(true);
         CookieManager.setAcceptFileSchemeCookies(true);
         cookieManager.removeAllCookies(null);
-        List<Cookie> list = SpUtils.getDefault().getList("cookies", Cookie.class);
-        for (Cookie item : list) {
+        for (Cookie item : SpUtils.getDefault().getList("cookies", Cookie.class)) {
             cookieManager.setCookie(CommonHelper.newBuilderWith(".").append(item.domain()).toString(), item.name() + "=" + item.value());
         }
         cookieManager.flush();
@@ -172,8 +170,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
-                Uri uri = Uri.parse(url);
-                intent.setData(uri);
+                intent.setData(Uri.parse(url));
                 startActivity(intent);
             }
         });
@@ -196,8 +193,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
     @OnClick({R.id.tvConnect})
     public void onViewClicked() {
-        Intent intentPhone = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "13800000000"));
-        startActivity(intentPhone);
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "13800000000")));
     }
 
     public class ChromeClient extends WebChromeClient {
@@ -258,8 +254,6 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 return;
             }
 
-            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
-
             if (filePathCallback != null && requestCode == 15) {
                 Uri[] results = null;
                 if (resultCode == RESULT_OK && intent != null) {
@@ -268,8 +262,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                     if (clipData != null) {
                         results = new Uri[clipData.getItemCount()];
                         for (int i = 0; i < clipData.getItemCount(); i++) {
-                            ClipData.Item item = clipData.getItemAt(i);
-                            results[i] = item.getUri();
+                            results[i] = clipData.getItemAt(i).getUri();
                         }
                     }
                     if (dataString != null) {

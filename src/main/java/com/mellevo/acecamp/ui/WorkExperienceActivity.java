@@ -173,7 +173,6 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
         if (checkResult) {
           // Any resumeType other than 1 takes the update path and reads resume's id.
           if (resumeType == 1) {
-            DetailPresenter detailPresenter = presenter;
             String companyName = edit_company_name.getText().toString();
             String positionName = edit_title_name.getText().toString();
             String startedAt = tv_start_time.getText().toString();
@@ -186,16 +185,15 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("ended_at", endedAt);
             map.put("content", content);
             // Loading shows before the request is built.
-            detailPresenter.view.showLoading();
+            presenter.view.showLoading();
             // Runs on Schedulers.io() and delivers the result to the callback on the
             // main thread, held back 500 ms by delay.
-            detailPresenter.api.createResume(AppUtils.buildJsonRequestBody(map))
+            presenter.api.createResume(AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResumeFetchCallback(detailPresenter));
+                .subscribe(new ResumeFetchCallback(presenter));
           } else {
-            DetailPresenter detailPresenter = presenter;
             String resumeId = resume.getId();
             String companyName = edit_company_name.getText().toString();
             String positionName = edit_title_name.getText().toString();
@@ -208,13 +206,13 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
             map.put("started_at", startedAt);
             map.put("ended_at", endedAt);
             map.put("content", content);
-            detailPresenter.view.showLoading();
+            presenter.view.showLoading();
             // The edit path sends the same five keys as the add path, plus the id in the call.
-            detailPresenter.api.updateResume(resumeId, AppUtils.buildJsonRequestBody(map))
+            presenter.api.updateResume(resumeId, AppUtils.buildJsonRequestBody(map))
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResumeSaveCallback(detailPresenter));
+                .subscribe(new ResumeSaveCallback(presenter));
           }
         }
         break;
@@ -228,8 +226,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
           public void onTimeSelect(Date date, View v) {//选中事件回调
             // The day is dropped. The field holds a four-digit year, a dash and a two-digit month,
             // and the save request sends that text as is.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-            tv_start_time.setText(format.format(date));
+            tv_start_time.setText(new SimpleDateFormat("yyyy-MM").format(date));
           }
         };
         PickerOptions startOptions = new PickerOptions(2);
@@ -251,8 +248,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
           @Override
           public void onTimeSelect(Date date, View v) {//选中事件回调
             // Same year-month text as the start field.
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-            tv_end_time.setText(format.format(date));
+            tv_end_time.setText(new SimpleDateFormat("yyyy-MM").format(date));
           }
         };
         PickerOptions endOptions = new PickerOptions(2);

@@ -78,7 +78,7 @@ public class AddPointDialog extends BaseDialog {
     @Override
     public void initData(Bundle savedInstanceState) {
         // A stored UserInfo is required, because user is dereferenced without a null check.
-        UserInfo user = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        UserInfo user = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // Only the exact, case-sensitive identity "unreal" shows the plain name. A null or any
         // other identity takes the real name from organization_user, which must then be non-null.
         if (user.getIdentity() != null && user.getIdentity().equals("unreal")) {

@@ -89,8 +89,7 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void afterTextChanged(Editable s) {
                     // Submit stays disabled while the password field is empty.
-                    boolean empty = CommonHelper.isTextEmpty(viewHolder.passwordEdit);
-                    if (empty) {
+                    if (CommonHelper.isTextEmpty(viewHolder.passwordEdit)) {
                         viewHolder.sureButton.setEnabled(false);
                         viewHolder.sureButton.setBackgroundResource(R.drawable.bg_submit_default);
                     } else {
@@ -110,8 +109,7 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout params.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_call_out, viewGroup, false);
-        return new CallOutViewHolder(view);
+        return new CallOutViewHolder(LayoutInflater.from(context).inflate(R.layout.item_call_out, viewGroup, false));
     }
 
     public class CallOutViewHolder extends RecyclerView.ViewHolder {

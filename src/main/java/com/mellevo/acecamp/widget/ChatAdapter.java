@@ -48,9 +48,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // The sender id is compared as a string, so the numeric user_id goes through
         // String.valueOf first; getSendUid must not be null or equals throws.
-        ChatMessage mChatMessage = mdata.get(position);
         // messages sent by the live's owner use the right-hand layout
-        if (mChatMessage.getSendUid().equals(String.valueOf(liveInfo.getUser_id()))){
+        if (mdata.get(position).getSendUid().equals(String.valueOf(liveInfo.getUser_id()))){
             return 2;
         }
         return 1;
@@ -61,8 +60,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ChatMessage mChatMessage = mdata.get(position);
         // Member details come from the live's cache namespace, keyed "live_" plus the sender id;
         // for sender "42" the key is "live_42".
-        StringBuilder builder = new StringBuilder().append(AppConstants.spLiveNameSpaceKey);
-        MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, builder)
+        MemberInfo memberInfo = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey))
                 .getObject(CommonHelper.newBuilderWith("live_").append(mChatMessage.getSendUid()).toString(), MemberInfo.class);
         if (holder instanceof LeftViewHolder) {
             LeftViewHolder mHolder = (LeftViewHolder) holder;
@@ -136,11 +134,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only type 1 gets the left layout; any other type falls through to the right layout.
         if (viewType == 1) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_chat_left, parent, false);
-            return new LeftViewHolder(view);
+            return new LeftViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_chat_left, parent, false));
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_chat_right, parent, false);
-            return new RightViewHolder(view);
+            return new RightViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_chat_right, parent, false));
         }
     }
 

@@ -41,8 +41,7 @@ public class CommonScrollDialog extends BaseDialog {
     public static CommonScrollDialog newInstance(int pickerType, String selectedId) {
         CommonScrollDialog.pickerType = pickerType;
         CommonScrollDialog.selectedId = selectedId;
-        CommonScrollDialog dialog = new CommonScrollDialog();
-        return dialog;
+        return new CommonScrollDialog();
     }
 
     @Override
@@ -259,8 +258,7 @@ public class CommonScrollDialog extends BaseDialog {
             selectedTopic = topics.get(1);
         } else {
             for (int i = 0; i < topics.size(); i++) {
-                PointTopic pointTopic = topics.get(i);
-                if (pointTopic.getId().equals(selectedId)) {
+                if (topics.get(i).getId().equals(selectedId)) {
                     selectedTopic = topics.get(i);
                     break;
                 }

@@ -70,9 +70,8 @@ public class FlowLayout extends ViewGroup {
             lineMaxHeight = Math.max(lineMaxHeight, childHeight);
             lineWidthUsed += childWidth;
             int rectRight = lineWidthUsed - childWidth;
-            int rectTop = childTop;
             int rectBottom = childTop + childHeight;
-            Rect rect = new Rect(rectRight + childLp.leftMargin, rectTop + childLp.topMargin, lineWidthUsed - childLp.rightMargin, rectBottom - childLp.bottomMargin);
+            Rect rect = new Rect(rectRight + childLp.leftMargin, childTop + childLp.topMargin, lineWidthUsed - childLp.rightMargin, rectBottom - childLp.bottomMargin);
             child.setTag(rect);
         }
         Map<String, Integer> maxWidthAndHeight = new HashMap();

@@ -99,8 +99,7 @@ public class InviteExpertAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_invite_expert, parent, false);
-        return new ExpertViewHolder(view);
+        return new ExpertViewHolder(LayoutInflater.from(context).inflate(R.layout.item_invite_expert, parent, false));
     }
 
     public class ExpertViewHolder extends RecyclerView.ViewHolder {

@@ -226,7 +226,7 @@ public class MemberChatDialog extends BaseDialog {
         if (hostIds != null && hostIds.size() > 0) {
             for (String key : hostIds) {
 
-                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
+                MemberInfo model = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -235,7 +235,7 @@ public class MemberChatDialog extends BaseDialog {
 
         if (expertIds != null && expertIds.size() > 0) {
             for (String key : expertIds) {
-                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
+                MemberInfo model = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -244,7 +244,7 @@ public class MemberChatDialog extends BaseDialog {
         //待入会成员
         if (unmuteIds != null && unmuteIds.size() > 0) {
             for (String key : unmuteIds) {
-                MemberInfo model = (MemberInfo) CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
+                MemberInfo model = CommonHelper.cacheForLiveInfo(liveInfo, new StringBuilder().append(AppConstants.spLiveNameSpaceKey)).getObject("live_" + key, MemberInfo.class);
                 if (model != null) {
                     teamList.add(model);
                 }
@@ -273,8 +273,7 @@ public class MemberChatDialog extends BaseDialog {
         String teamMsg = "";
         // save_language defaults to 2. Only value 1 leaves out the count. Otherwise, with three
         // names, "3" sits between the names and the suffix text.
-        int languageType = SpUtils.getDefault().sp.getInt("save_language", 2);
-        if (languageType == 1) {
+        if (SpUtils.getDefault().sp.getInt("save_language", 2) == 1) {
             teamMsg = getString(R.string.live_team_have) + TextHelper.joinCommas(teamName) + getString(R.string.live_team_have_member);
         } else {
             teamMsg = getString(R.string.live_team_have) + TextHelper.joinCommas(teamName) + teamName.size() + getString(R.string.live_team_have_member);

@@ -140,7 +140,7 @@ public class MyFollowDialog extends BaseDialog {
     @Override
     public void initData(Bundle savedInstanceState) {
         //初始化行业数据
-        Dictionary dictionary = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        Dictionary dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         // Types 2 and above both list industries and differ only in title.
         if (selectType == 1) {
             options = dictionary.getTicker_regions();

@@ -137,8 +137,7 @@ public class PickerScrollView extends View {
     public final void drawItem(Canvas canvas, int incremental, int direction) {
         final float offset = direction * scrollOffset + incremental * (minTextSize * 3.5f);
         final float scale = computeScale(viewHeight / 4.0f, offset);
-        final float size = CommonHelper.scaleValue(maxTextSize, minTextSize, scale, minTextSize);
-        paint.setTextSize(size);
+        paint.setTextSize(CommonHelper.scaleValue(maxTextSize, minTextSize, scale, minTextSize));
         paint.setAlpha((int) CommonHelper.scaleValue(maxAlpha, minAlpha, scale, minAlpha));
         final float y = (float) (viewHeight / 2.0 + direction * offset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
@@ -187,10 +186,9 @@ public class PickerScrollView extends View {
 
         if (!measured || topics.isEmpty()) return;
         float scale = computeScale(viewHeight / 4.0f, scrollOffset);
-        float size = CommonHelper.scaleValue(maxTextSize, minTextSize, scale, minTextSize);
-        paint.setTextSize(size);
+        paint.setTextSize(CommonHelper.scaleValue(maxTextSize, minTextSize, scale, minTextSize));
         paint.setAlpha((int) CommonHelper.scaleValue(maxAlpha, minAlpha, scale, minAlpha));
-        float x = (float) (viewWidth / 2f);
+        float x = viewWidth / 2f;
         float y = (float) (viewHeight / 2.0 + scrollOffset);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));

@@ -86,9 +86,7 @@ public class PreviewFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.item_preview_file, parent, false);
-        PreviewFileViewHolder viewHolder = new PreviewFileViewHolder(view);
-        return viewHolder;
+        return new PreviewFileViewHolder(LayoutInflater.from(context).inflate(R.layout.item_preview_file, parent, false));
     }
 
     public class PreviewFileViewHolder extends RecyclerView.ViewHolder {

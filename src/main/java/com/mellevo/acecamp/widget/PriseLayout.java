@@ -148,9 +148,7 @@ public class PriseLayout extends ViewGroup {
 
                 int lc = left + lp.leftMargin;
                 int tc = top + lp.topMargin;
-                int rc = lc + child.getMeasuredWidth();
-                int bc = tc + child.getMeasuredHeight();
-                child.layout(lc, tc, rc, bc);
+                child.layout(lc, tc, lc + child.getMeasuredWidth(), tc + child.getMeasuredHeight());
 
                 left += child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin - spacing;
             }

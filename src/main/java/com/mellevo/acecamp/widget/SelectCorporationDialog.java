@@ -94,10 +94,9 @@ public class SelectCorporationDialog extends BaseDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String text = s.toString();
                 // Only stores the keyword. A request is made on the keyboard search action, not on
                 // each change.
-                keyword = text;
+                keyword = s.toString();
             }
         });
 
@@ -161,7 +160,6 @@ public class SelectCorporationDialog extends BaseDialog {
             loadingLayout.setVisibility(View.VISIBLE);
         }
         // Reads the static presenter, which must be set before the first load.
-        InfoChangePresenter infoPresenter = presenter;
-        CommonHelper.applyHeaders(infoPresenter.apiService.listCorporations(keyword, page, 20)).subscribe(new DraftCallback(infoPresenter));
+        CommonHelper.applyHeaders(presenter.apiService.listCorporations(keyword, page, 20)).subscribe(new DraftCallback(presenter));
     }
 }

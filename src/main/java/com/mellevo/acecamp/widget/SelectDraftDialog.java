@@ -85,7 +85,6 @@ public class SelectDraftDialog extends BaseDialog {
             this.page = 1;
             loadingLayout.setVisibility(View.VISIBLE);
         }
-        PointPresenter pointPresenter = presenter;
-        CommonHelper.applyHeaders(pointPresenter.api.listOpinionsByState("draft", page, 20)).subscribe(new DraftListCallback(pointPresenter));
+        CommonHelper.applyHeaders(presenter.api.listOpinionsByState("draft", page, 20)).subscribe(new DraftListCallback(presenter));
     }
 }

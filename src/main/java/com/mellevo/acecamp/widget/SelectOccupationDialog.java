@@ -71,7 +71,7 @@ public class SelectOccupationDialog extends BaseDialog {
     public void initData(Bundle bundle) {
         // The dictionary must already be stored under spDictionaryKey, since its result is used
         // without a check.
-        Dictionary dict = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        Dictionary dict = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         List<DictChild> positions = dict.getGuest_positions();
 
         // The adapter starts with an empty list and is filled only after setAdapter, so the notify
@@ -92,11 +92,9 @@ public class SelectOccupationDialog extends BaseDialog {
             }
         };
         listView.setAdapter(occupationAdapter);
-        ItemListAdapter adapter = occupationAdapter;
-        List items = adapter.items;
-        if (items != null) {
-            items.addAll(positions);
-            adapter.notifyDataSetChanged();
+        if (occupationAdapter.items != null) {
+            occupationAdapter.items.addAll(positions);
+            occupationAdapter.notifyDataSetChanged();
         }
         listView.setOnItemClickListener(new SelectOccupationItemClickListener(this));
     }

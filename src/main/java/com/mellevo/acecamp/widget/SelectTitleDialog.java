@@ -68,7 +68,7 @@ public class SelectTitleDialog extends BaseDialog {
 
     @Override
     public void initData(Bundle bundle) {
-        Dictionary dict = (Dictionary) SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
+        Dictionary dict = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         // The cached dictionary must exist, because it is read without a null check.
         List<DictChild> positions = dict.getCapital_positions();
 
@@ -90,11 +90,9 @@ public class SelectTitleDialog extends BaseDialog {
             }
         };
         listView.setAdapter(titleAdapter);
-        ItemListAdapter adapter = titleAdapter;
-        List items = adapter.items;
-        if (items != null) {
-            items.addAll(positions);
-            adapter.notifyDataSetChanged();
+        if (titleAdapter.items != null) {
+            titleAdapter.items.addAll(positions);
+            titleAdapter.notifyDataSetChanged();
         }
         listView.setOnItemClickListener(new SelectTitleItemClickListener(this));
     }

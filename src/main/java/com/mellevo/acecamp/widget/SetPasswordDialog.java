@@ -177,7 +177,7 @@ public class SetPasswordDialog extends BaseDialog {
         });
         // Loaded after the captcha setup, but before any tap can reach onSuccess. A stored user
         // must exist, since it is read without a null check.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // A null or empty phone number falls through to e-mail, and verifyType follows whichever
         // branch is taken.
         if (userInfo.getPhone_number() != null && !userInfo.getPhone_number().isEmpty()) {

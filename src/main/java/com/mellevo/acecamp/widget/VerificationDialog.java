@@ -142,7 +142,7 @@ public class VerificationDialog extends BaseDialog {
 
 
         // userInfo is dereferenced without a null check, so a stored user must exist here.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // If the phone number is null or empty, the dialog falls back to email even when the email
         // is also missing.
         if (userInfo.getPhone_number()!=null && !userInfo.getPhone_number().isEmpty()){

@@ -175,7 +175,7 @@ public class VerificationPhoneDialog extends BaseDialog {
         });
 
         // This writes to titleText and numberEdit, so initViews must already have bound them.
-        userInfo = (UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
+        userInfo = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // A null or empty phone number switches the dialog to email mode (type 2), and the title
         // and field show the email instead.
         if (userInfo.getPhone_number() == null || userInfo.getPhone_number().isEmpty()) {

@@ -116,9 +116,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Below API 24, the resources of settings.context are switched to English in place,
             // and newBase is passed on unchanged.
             AccountSettings settings = AccountSettings.getInstance();
-            Locale locale = Locale.ENGLISH;
             Configuration config = settings.context.getResources().getConfiguration();
-            config.setLocale(locale);
+            config.setLocale(Locale.ENGLISH);
             Resources resources = settings.context.getResources();
             resources.updateConfiguration(config, resources.getDisplayMetrics());
         }
