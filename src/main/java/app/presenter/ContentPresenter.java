@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.SaveView;
 import app.net.ApiClient;
 
@@ -14,7 +13,6 @@ public class ContentPresenter extends BasePresenter<SaveView> {
     public ApiService api;
 
     public ContentPresenter() {
-        String hostUrl = AppConstants.Host_url;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 }

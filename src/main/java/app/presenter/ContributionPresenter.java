@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.ContributionView;
 import app.net.ApiClient;
 
@@ -14,7 +13,6 @@ public class ContributionPresenter extends BasePresenter<ContributionView> {
     public ApiService api;
 
     public ContributionPresenter() {
-        String hostUrl = AppConstants.Host_url;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 

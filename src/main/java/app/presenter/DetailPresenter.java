@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.LoadMoreView;
 import app.net.ApiClient;
 
@@ -14,8 +13,6 @@ public class DetailPresenter extends BasePresenter<LoadMoreView> {
     public ApiService api;
 
     public DetailPresenter() {
-        final ApiClient apiClient = ApiClient.getInstance();
-        final String apiDomain = AppConstants.API_DOMAIN;
-        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+        this.api = ApiClient.getInstance().createService("https://api.backend.example/", ApiService.class);
     }
 }

@@ -28,7 +28,6 @@ public class EventPresenter extends BasePresenter<EventHomeView> {
     public ApiService api;
 
     public EventPresenter() {
-        String hostUrl = AppConstants.Host_url;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 

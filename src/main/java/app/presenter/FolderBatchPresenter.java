@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.FolderDetailView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -21,7 +20,6 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
     public ApiService api;
 
     public FolderBatchPresenter() {
-        String hostUrl = AppConstants.Host_url;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.CommentListView;
 import app.net.ApiClient;
 
@@ -13,7 +12,6 @@ public class ListApiHolder extends BasePresenter<CommentListView> {
     public ApiService api;
 
     public ListApiHolder() {
-        String environment = AppConstants.environment;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.CorporationListView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -18,9 +17,7 @@ public class PasswordPresenter extends BasePresenter<CorporationListView> {
     public ApiService api;
 
     public PasswordPresenter() {
-        final ApiClient apiClient = ApiClient.getInstance();
-        final String apiDomain = AppConstants.API_DOMAIN;
-        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+        this.api = ApiClient.getInstance().createService("https://api.backend.example/", ApiService.class);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.ReloadView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -22,7 +21,6 @@ public class PhoneCodeRequester extends BasePresenter<ReloadView> {
     public ApiService api;
 
     public PhoneCodeRequester() {
-        String environment = AppConstants.environment;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 

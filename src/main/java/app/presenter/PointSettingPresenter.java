@@ -19,9 +19,7 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
     public ApiService api;
 
     public PointSettingPresenter() {
-        final ApiClient apiClient = ApiClient.getInstance();
-        final String apiDomain = AppConstants.API_DOMAIN;
-        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+        this.api = ApiClient.getInstance().createService("https://api.backend.example/", ApiService.class);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.PointStatsView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -21,7 +20,6 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
     public ApiService api;
 
     public PointStatsPresenter() {
-        String environment = AppConstants.environment;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.net.ApiClient;
 
 /**
@@ -12,7 +11,6 @@ public class SettingsApiHolder extends BasePresenter {
     public ApiService api;
 
     public SettingsApiHolder() {
-        String environment = AppConstants.environment;
         api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
     }
 }

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.SwitchView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -20,9 +19,7 @@ public class VerificationPresenter extends BasePresenter<SwitchView> {
     public ApiService api;
 
     public VerificationPresenter() {
-        final ApiClient apiClient = ApiClient.getInstance();
-        final String apiDomain = AppConstants.API_DOMAIN;
-        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+        this.api = ApiClient.getInstance().createService("https://api.backend.example/", ApiService.class);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.constant.AppConstants;
 import app.contract.IntegerPageView;
 import app.net.ApiClient;
 
@@ -14,8 +13,6 @@ public class VoteListPresenter extends BasePresenter<IntegerPageView> {
     public ApiService api;
 
     public VoteListPresenter() {
-        final ApiClient apiClient = ApiClient.getInstance();
-        final String apiDomain = AppConstants.API_DOMAIN;
-        this.api = apiClient.createService("https://api.backend.example/", ApiService.class);
+        this.api = ApiClient.getInstance().createService("https://api.backend.example/", ApiService.class);
     }
 }

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import com.mellevo.acecamp.widget.HelpDialog;
 
 public final class HelpDialogClickListener implements View.OnClickListener {
     /**
@@ -12,6 +11,5 @@ public final class HelpDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unused = HelpDialog.DEFAULT_VALUE;
     }
 }

@@ -2,7 +2,6 @@ package app.dialog.listener;
 
 import android.view.View;
 
-import com.mellevo.acecamp.widget.HelpHorDialog;
 
 public final class HelpHorInfoClickListener implements View.OnClickListener {
 
@@ -13,6 +12,5 @@ public final class HelpHorInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int value = HelpHorDialog.DEFAULT_VALUE;
     }
 }

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.bean.TourInfo;
 import com.mellevo.acecamp.fragment.HomePointFragment;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -22,7 +21,6 @@ public final class HomePointTournamentClickListener implements View.OnClickListe
         // The tour is fixed when the listener is built, so each item needs its own listener.
         Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "ExampleApp");
-        String baseUrl = AppConstants.BASE_URL;
         // The URL ends with /tournament/ plus the tour id. For example, id 42 gives a path ending
         // in /tournament/42.
         intent.putExtra("url",

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.AboutTopic2Adapter;
 import com.mellevo.acecamp.bean.PointTopic;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 public final class AboutTopic2ClickListener implements android.view.View.OnClickListener {
@@ -23,7 +22,6 @@ public final class AboutTopic2ClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         Intent intent = new Intent(this.adapter.context, WebActivity.class);
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "Meridian");
-        String baseUrl = AppConstants.H5_HOST;
         // The URL is host + "/topic/detail/" + topic id, appended to the builder returned with the
         // title. For example, id 42 ends in "/topic/detail/42".
         intent.putExtra("url",

@@ -7,7 +7,6 @@ import com.mellevo.acecamp.adapter.AttendTopicAdapter;
 import com.mellevo.acecamp.bean.LatestComment;
 import com.mellevo.acecamp.ui.WebActivity;
 
-import app.constant.AppConstants;
 import app.util.CommonHelper;
 
 /**
@@ -28,7 +27,6 @@ public final class AttendTopicClickListener implements View.OnClickListener {
         // The helper adds the title extra; the URL ends in /topic/detail/ and the topic's id, so
         // getTopic() must not return null.
         StringBuilder builder = CommonHelper.putExtraAndNewBuilder(intent, "title", "SampleApp");
-        String baseUrl = AppConstants.webBaseUrl;
         intent.putExtra("url",
                 builder.append("https://h5.app.example").append("/topic/detail/").append(latestComment.getTopic().getId())
                 .toString());

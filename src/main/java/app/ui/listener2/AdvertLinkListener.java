@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.content.Intent;
 
-import app.constant.AppConstants;
 import app.ui.callback.StringCallback;
 
 import com.mellevo.acecamp.bean.Advert;
@@ -24,7 +23,6 @@ public final class AdvertLinkListener implements StringCallback {
     @Override
     public final void onStringResult(String str) {
         Intent intent = new Intent(activity, WebActivity.class).putExtra("title", "ExampleApp");
-        String h5Host = AppConstants.H5_HOST;
         activity.startActivity(intent.putExtra("url", "https://h5.example" + advert.getLink()));
     }
 }

@@ -3,7 +3,6 @@ package app.ui.listener2;
 import app.ui.callback.IntCallback;
 import app.util3.AppUtils;
 
-import com.mellevo.acecamp.ui.MainActivity;
 
 /**
  * Opens the app download link; one shared instance, as it holds no state.
@@ -13,7 +12,6 @@ public final class ApkDownloadCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        int taskId = MainActivity.defaultTaskId;
         AppUtils.openLink("https://static.sampleapp.example/system/app/SampleApp.apk");
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.ui.MainActivity;
-
 import app.ui.callback.IntCallback;
 import app.util3.AppUtils;
 
@@ -13,7 +11,6 @@ public final class ApkDownloadListener implements IntCallback {
 
     @Override
     public final void onResult(int index) {
-        int requestCode = MainActivity.defaultTaskId;
         AppUtils.openLink("https://downloads.example/system/app/client.apk");
     }
 }

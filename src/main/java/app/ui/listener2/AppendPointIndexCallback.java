@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import app.ui.callback.IntCallback;
 
-import com.mellevo.acecamp.ui.AppendPointActivity;
 
 public final class AppendPointIndexCallback implements IntCallback {
     /**
@@ -12,6 +11,5 @@ public final class AppendPointIndexCallback implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        int i2 = AppendPointActivity.NO_REQUEST;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import app.ui.callback.IntCallback;
 
-import com.mellevo.acecamp.ui.AppendPointActivity;
 
 /**
  * Shared stateless instance; the result value is not used.
@@ -12,6 +11,5 @@ public final class AppendPointOptionListener implements IntCallback {
 
     @Override
     public final void onResult(int i) {
-        int noRequest = AppendPointActivity.NO_REQUEST;
     }
 }

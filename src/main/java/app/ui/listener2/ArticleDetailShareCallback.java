@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import app.util3.AppUtils;
 
-import app.constant.AppConstants;
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
 
@@ -24,11 +23,9 @@ public final class ArticleDetailShareCallback implements IntCallback {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    String baseUrl = AppConstants.h5BaseUrl;
                     AppUtils.openLink("https://h5.demohub.example/article/detail/" + activity.articleId);
                 }
             } else {
-                String baseUrl = AppConstants.h5BaseUrl;
                 // A summary longer than 150 characters is cut to its first 149, so a 200-character
                 // summary becomes 149. One of 150 or fewer passes unchanged.
                 AppHelper.shareWebpageToWeChatTimeline(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
@@ -36,7 +33,6 @@ public final class ArticleDetailShareCallback implements IntCallback {
                         null);
             }
         } else {
-            String baseUrl = AppConstants.h5BaseUrl;
             AppHelper.shareWebpageToWeChat(activity, "https://h5.demohub.example/article/detail/" + activity.articleId, activity.article.getTitle(),
                     activity.article.getSummary().length() > 150 ? activity.article.getSummary().substring(0, 149) : activity.article.getSummary(), null);
         }

@@ -3,9 +3,6 @@ package app.ui.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
-import com.mellevo.acecamp.bean.Organization;
 import com.mellevo.acecamp.ui.ArticleDetailActivity;
 import com.mellevo.acecamp.ui.WebActivity;
 
@@ -23,7 +20,6 @@ public final class ArticleOrganizerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        String h5Host = AppConstants.H5_HOST;
         // The position must be a valid index into the article's co-host list, or get() fails.
         activity.startActivity(new Intent(activity, WebActivity.class).putExtra("title", "ExampleApp").putExtra("url", "https://h5.example/organizer/" + activity.article.getCo_host_organizations().get(position).getId()));
     }

@@ -4,7 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.mellevo.acecamp.ui.CreatePointActivity;
 
 /**
  * Shared instance that keeps parent views from taking the WebView's touch events.
@@ -14,7 +13,6 @@ public final class CreatePointWebViewTouchListener implements View.OnTouchListen
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int indexDefault = CreatePointActivity.INDEX_DEFAULT;
         ((WebView) view).requestDisallowInterceptTouchEvent(true);
         // Returning false lets the WebView still handle the touch itself.
         return false;

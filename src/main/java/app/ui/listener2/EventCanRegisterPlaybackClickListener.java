@@ -3,8 +3,6 @@ package app.ui.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
 import com.mellevo.acecamp.bean.Meeting;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -25,7 +23,6 @@ public final class EventCanRegisterPlaybackClickListener implements View.OnClick
     public final void onClick(View it) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("title", "DemoHub");
-        String baseUrl = AppConstants.h5BaseUrl;
         // The playback path is followed by the live session id, so live id 7 gives
         // ".../playback/7".
         intent.putExtra("url", "https://h5.demohub.example/playback/" + meeting.getLive().getId());

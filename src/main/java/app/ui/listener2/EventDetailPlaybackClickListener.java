@@ -3,8 +3,6 @@ package app.ui.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
 import com.mellevo.acecamp.bean.Meeting;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -29,7 +27,6 @@ public final class EventDetailPlaybackClickListener implements View.OnClickListe
         Intent intent = new Intent(activity, WebActivity.class);
         // The title is fixed and does not depend on the meeting.
         intent.putExtra("title", "SampleApp");
-        String environment = AppConstants.environment;
         // The page address ends with the live id of the meeting.
         intent.putExtra("url", "https://h5.sampleapp.example/playback/" + meeting.getLive().getId());
         activity.startActivity(intent);

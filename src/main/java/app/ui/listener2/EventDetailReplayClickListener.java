@@ -3,8 +3,6 @@ package app.ui.listener2;
 import android.content.Intent;
 import android.view.View;
 
-import app.constant.AppConstants;
-
 import com.mellevo.acecamp.bean.Meeting;
 import com.mellevo.acecamp.ui.EventDetailActivity;
 import com.mellevo.acecamp.ui.WebActivity;
@@ -25,7 +23,6 @@ public final class EventDetailReplayClickListener implements View.OnClickListene
     public final void onClick(View it) {
         Intent intent = new Intent(activity, WebActivity.class);
         intent.putExtra("title", "DemoHub");
-        String baseUrl = AppConstants.h5BaseUrl;
         // The URL is the playback path followed by the id of the meeting's live session, so a live
         // id of 42 gives ".../playback/42".
         intent.putExtra("url", "https://h5.demohub.example/playback/" + meeting.getLive().getId());

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import app.util3.AppUtils;
 
-import app.constant.AppConstants;
 import app.ui.callback.IntCallback;
 import app.util2.AppHelper;
 import com.mellevo.acecamp.ui.EventDetailActivity;
@@ -21,18 +20,15 @@ public final class EventDetailShareListener implements IntCallback {
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    String baseUrl = AppConstants.H5_URL;
                     // Every option uses the event detail page address ending in the event id.
                     AppUtils.openLink("https://h5.app.example/eventDetail/" + activity.eventId);
                 }
             } else {
-                String baseUrl = AppConstants.H5_URL;
                 // Shares carry the meeting name and a description built from the summary.
                 AppHelper.shareWebpageToWeChatTimeline(activity, "https://h5.app.example/eventDetail/" + activity.eventId,
                         activity.eventInfo.getName(), activity.eventInfo.getDescription(), null);
             }
         } else {
-            String baseUrl = AppConstants.H5_URL;
             AppHelper.shareWebpageToWeChat(activity, "https://h5.app.example/eventDetail/" + activity.eventId,
                     activity.eventInfo.getName(), activity.eventInfo.getDescription(), null);
         }

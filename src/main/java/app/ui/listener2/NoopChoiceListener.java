@@ -1,7 +1,5 @@
 package app.ui.listener2;
 
-import com.mellevo.acecamp.ui.CreatePointActivity;
-
 import app.ui.callback.IntCallback;
 
 public final class NoopChoiceListener implements IntCallback {
@@ -12,6 +10,5 @@ public final class NoopChoiceListener implements IntCallback {
 
     @Override
     public final void onResult(int index) {
-        int unused = CreatePointActivity.INDEX_DEFAULT;
     }
 }

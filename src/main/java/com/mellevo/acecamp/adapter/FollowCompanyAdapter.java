@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -99,7 +98,6 @@ public class FollowCompanyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public CompanyViewHolder(@NonNull View itemView) {
             super(itemView);
-            LinearLayout itemLayout = itemView.findViewById(R.id.llt_item);
             logo = (ImageView) itemView.findViewById(R.id.img_company_logo);
             nameText = (TextView) itemView.findViewById(R.id.tv_company_name);
             natureText = (TextView) itemView.findViewById(R.id.tv_company_nature);

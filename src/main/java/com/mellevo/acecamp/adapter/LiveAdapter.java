@@ -112,7 +112,6 @@ public class LiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             priseLayout = view.findViewById(R.id.prise_layout);
             headerImage = view.findViewById(R.id.img_header);
             titleView = view.findViewById(R.id.tv_title);
-            TextView stateView = view.findViewById(R.id.eventState);
             needView = view.findViewById(R.id.eventNeed);
             nameView = view.findViewById(R.id.tv_name);
             readNumView = view.findViewById(R.id.tv_read_num);

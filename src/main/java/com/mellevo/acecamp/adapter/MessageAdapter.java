@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -111,7 +110,6 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public MessageViewHolder(View view) {
             super(view);
 
-            LinearLayout linearLayout = view.findViewById(R.id.llt_item);
             typeImage = view.findViewById(R.id.img_msg_type);
             nextImage = view.findViewById(R.id.img_next);
             timeView = view.findViewById(R.id.tv_time);

@@ -658,13 +658,9 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             comment2Layout = itemView.findViewById(R.id.llt_comment_2);
             comment3Layout = itemView.findViewById(R.id.llt_comment_3);
             voteRecycler = itemView.findViewById(R.id.voteRecyclerView);
-            ImageView statusIcon = itemView.findViewById(R.id.img_status);
             stockName = itemView.findViewById(R.id.stock_name);
             voteTypeText = itemView.findViewById(R.id.tv_vote_type);
             voteNumText = itemView.findViewById(R.id.tv_vote_num);
-            TextView typeText = itemView.findViewById(R.id.tv_type);
-            TextView statusText = itemView.findViewById(R.id.tv_event_status);
-            TextView nameText = itemView.findViewById(R.id.tv_point_name);
             header1Image = itemView.findViewById(R.id.img_header_1);
             header2Image = itemView.findViewById(R.id.img_header_2);
             header3Image = itemView.findViewById(R.id.img_header_3);

@@ -186,7 +186,6 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             stockName = itemView.findViewById(R.id.stock_name);
             pointInfo = itemView.findViewById(R.id.tv_point_info);
             time = itemView.findViewById(R.id.tv_time);
-            TextView tv_contributed = itemView.findViewById(R.id.tv_contributed);
             deleteButton = itemView.findViewById(R.id.tv_delete);
             recallButton = itemView.findViewById(R.id.tv_recall);
             editButton = itemView.findViewById(R.id.tv_edit);

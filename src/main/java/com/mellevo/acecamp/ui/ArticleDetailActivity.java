@@ -245,7 +245,6 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
         switch (view.getId()) {
             case R.id.img_banner_featured:
                 Intent intentBanner = new Intent(ArticleDetailActivity.this, WebActivity.class).putExtra("title", "Brightpeak");
-                String bannerEnvironment = AppConstants.environment;
                 intentBanner.putExtra("url", "https://h5.brightpeak.example/organizer/20505781");
                 startActivity(intentBanner);
                 break;
@@ -295,7 +294,6 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                     break;
                 }
                 Intent intent2 = new Intent(ArticleDetailActivity.this, WebActivity.class).putExtra("title", "Brightpeak");
-                String organizerEnvironment = AppConstants.environment;
                 intent2.putExtra("url", "https://h5.brightpeak.example/organizer/" + article.getOrganization().getId());
                 startActivity(intent2);
                 break;

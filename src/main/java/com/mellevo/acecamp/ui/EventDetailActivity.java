@@ -1217,7 +1217,6 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             // Needs a non-null organization on the event.
             case R.id.llt_organizer:
                 Intent intent = new Intent(this, WebActivity.class).putExtra("title", "MeetingHub");
-                String environment = AppConstants.environment;
                 startActivity(intent
                         .putExtra("url", "https://h5.meetinghub.example/organizer/" + eventInfo.getOrganization().getId()));
                 break;

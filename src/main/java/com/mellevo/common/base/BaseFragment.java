@@ -106,7 +106,6 @@ public abstract class BaseFragment extends Fragment {
         if (!AppHelper.isNull(headerContent)) {
             headerLeftImage = view.findViewById(R.id.iv_header_left);
             headerTitle = view.findViewById(R.id.tv_header_title);
-            ImageView headerImage = view.findViewById(R.id.iv_header_img);
         }
         initView(view);
         initPresenter();
