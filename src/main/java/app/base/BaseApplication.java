@@ -139,7 +139,7 @@ public class BaseApplication extends Application {
             }
 
             @Override
-            public void createdResult(boolean b, String s, View view) {
+            public void createdResult(boolean isCreated, String msg, View view) {
 
             }
 

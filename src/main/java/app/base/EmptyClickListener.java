@@ -9,7 +9,7 @@ public final class EmptyClickListener implements DialogInterface.OnClickListener
     public static final EmptyClickListener INSTANCE = new EmptyClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
 
     }
 }

@@ -15,7 +15,7 @@ public final class ShowFloatWindowListener implements DialogInterface.OnClickLis
      * Acts the same whichever button was pressed.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.getApp().showFloatWindow(message);
     }
 

@@ -12,7 +12,7 @@ public class BooleanIgnoreCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
     }
 

@@ -16,10 +16,10 @@ public class BooleanLogoutCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // On error the view must still be attached; the success path skips a null view.
         this.presenter.view.hideLoading();
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

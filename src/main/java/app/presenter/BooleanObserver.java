@@ -16,6 +16,6 @@ public class BooleanObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
     }
 }

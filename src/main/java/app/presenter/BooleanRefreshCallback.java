@@ -15,10 +15,10 @@ public class BooleanRefreshCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // view is used unchecked on both paths, so it must still be attached.
         presenter.view.hideLoading();
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class BooleanRefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // Errors only show a toast. The refresh is not marked complete.
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 }

@@ -16,11 +16,11 @@ public class BooleanResultCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         if (presenter.view != null) {
             presenter.view.hideLoading();
         }
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

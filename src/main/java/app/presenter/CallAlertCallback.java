@@ -16,7 +16,7 @@ public class CallAlertCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
     }
 

@@ -25,6 +25,6 @@ public class ContactObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
     }
 }

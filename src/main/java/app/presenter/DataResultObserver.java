@@ -25,7 +25,7 @@ public class DataResultObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // On failure, loading is hidden but no message is shown.
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();

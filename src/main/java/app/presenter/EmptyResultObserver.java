@@ -24,8 +24,8 @@ public class EmptyResultObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         this.presenter.view.hideLoading();
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 }

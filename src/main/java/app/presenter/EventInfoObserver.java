@@ -22,7 +22,7 @@ public class EventInfoObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         this.presenter.view.hideLoading();
     }
 }

@@ -26,8 +26,8 @@ public class ExpertLinkObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         this.presenter.view.hideLoading();
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 }

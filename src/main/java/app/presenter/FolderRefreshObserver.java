@@ -20,8 +20,8 @@ public class FolderRefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // Errors are surfaced only as a toast.
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 }

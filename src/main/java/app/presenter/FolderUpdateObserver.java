@@ -26,7 +26,7 @@ public class FolderUpdateObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
-        AppHelper.showErrorToast(s);
+    public void showError(final int code, final String msg) {
+        AppHelper.showErrorToast(msg);
     }
 }

@@ -22,6 +22,6 @@ public class GoodsObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
     }
 }

@@ -21,23 +21,23 @@ public class ListPresenter extends BasePresenter<FolderView> {
     }
 
     /**
-     * b is passed along with the result to showFolders.
+     * isRefresh is passed along with the result to showFolders.
      */
-    public void fetchList(final boolean b, final String s, final String s2) {
+    public void fetchList(final boolean isRefresh, final String itemType, final String itemId) {
         this.api.listFavoritesByItem(null, null).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
                 final List list = (List)o;
                 if (ListPresenter.this.view != null) {
-                    ListPresenter.this.view.showFolders(list, b);
+                    ListPresenter.this.view.showFolders(list, isRefresh);
                 }
             }
 
             @Override
-            public void showError(final int n, final String s) {
+            public void showError(final int code, final String msg) {
                 // Errors show a toast. The view switches to empty only if one is attached.
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
                 if (ListPresenter.this.view != null) {
                     ListPresenter.this.view.onEmpty();
                 }

@@ -16,7 +16,7 @@ public class ListPresenterCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // A failure shows the empty state without a toast; both paths skip a null view.
         if (presenter.view != null) {
 

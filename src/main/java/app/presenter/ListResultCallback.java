@@ -18,9 +18,9 @@ public class ListResultCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // The toast is shown even when the view is gone; only the view call is guarded.
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
         if (presenter.view != null) {
             presenter.view.onEmpty();
         }

@@ -24,6 +24,6 @@ public class ListResultObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
     }
 }

@@ -16,7 +16,7 @@ public class LiveInfoCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // view is used unchecked on both paths, so it must still be attached.
         presenter.view.hideLoading();
         presenter.view.onPointEmpty();

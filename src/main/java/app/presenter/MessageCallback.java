@@ -17,8 +17,8 @@ public class MessageCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
-        AppHelper.showErrorToast(s);
+    public void showError(int code, String msg) {
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class MessageListObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // Without a view, both outcomes are dropped.
         if (this.presenter.view != null) {
             this.presenter.view.onEmpty();

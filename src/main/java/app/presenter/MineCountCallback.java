@@ -28,7 +28,7 @@ public class MineCountCallback extends BaseObserver {
      * Failures produce no view callback, so the view keeps what it showed.
      */
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
     }
 }

@@ -27,7 +27,7 @@ public class OssTokenPresenter extends BasePresenter<OssTokenRefreshView> {
                 .subscribe(new BaseObserver() {
             // Failures are dropped, so the view gets no callback and must not wait for one.
             @Override
-            public void showError(int i, String s) {
+            public void showError(int code, String msg) {
 
             }
 

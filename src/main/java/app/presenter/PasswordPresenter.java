@@ -24,8 +24,8 @@ public class PasswordPresenter extends BasePresenter<CorporationListView> {
      * Passes the three strings to doSnsAction. Success calls onLoadMore on the view, and failure
      * only shows a toast.
      */
-    public void resetPassword(final String s, final String s2, final String s3) {
-        this.api.doSnsAction(s, s2, s3).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
+    public void resetPassword(final String action, final String targetType, final String targetId) {
+        this.api.doSnsAction(action, targetType, targetId).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
@@ -34,8 +34,8 @@ public class PasswordPresenter extends BasePresenter<CorporationListView> {
             }
 
             @Override
-            public void showError(final int n, final String s) {
-                AppHelper.showErrorToast(s);
+            public void showError(final int code, final String msg) {
+                AppHelper.showErrorToast(msg);
             }
         });
     }

@@ -24,11 +24,11 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
                 .compose( new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                         // Error code 10101 adds an onLike call before hideLoading; other codes only
                         // call hideLoading.
-                        if (i == 10101){
+                        if (code == 10101){
                             view.onLike();
                         }
 
@@ -56,10 +56,10 @@ public class PointDetailPresenter extends BasePresenter<PointDetailView> {
                 .compose( new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                         // Same 10101 handling as requestPointDetail.
-                        if (i == 10101){
+                        if (code == 10101){
                             view.onLike();
                         }
 

@@ -16,7 +16,7 @@ public class PointInfoCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // Unchecked view access: the view must still be attached.
         presenter.view.hideLoading();
     }

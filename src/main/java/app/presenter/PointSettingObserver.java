@@ -25,7 +25,7 @@ public class PointSettingObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
-        Logger.error(s);
+    public void showError(final int code, final String msg) {
+        Logger.error(msg);
     }
 }

@@ -26,11 +26,11 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
      * Sends both strings to updateSnsSettings. The response refreshes the view and triggers a
      * user-info broadcast.
      */
-    public void submitSetting(final String s, final String s2) {
+    public void submitSetting(final String identity, final String nickname) {
         this.view.showLoading();
         // NetworkCheckTransformer is applied before subscribing, so the call goes through its
         // checks first.
-        this.api.updateSnsSettings(s, s2).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
+        this.api.updateSnsSettings(identity, nickname).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
@@ -45,9 +45,9 @@ public class PointSettingPresenter extends BasePresenter<TourListView> {
             }
 
             @Override
-            public void showError(final int n, final String s) {
+            public void showError(final int code, final String msg) {
                 // Errors are logged, not toasted. Loading is cleared only if a view remains.
-                Logger.error(s);
+                Logger.error(msg);
                 if (PointSettingPresenter.this.view != null) {
                     PointSettingPresenter.this.view.hideLoading();
                 }

@@ -25,7 +25,7 @@ public class ProfileObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // On failure, the empty state follows hiding loading. Nothing runs without a view.
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();

@@ -24,9 +24,9 @@ public class RegionListObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // The toast always appears on failure. The empty state also needs an attached view.
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
         if (this.presenter.view != null) {
             this.presenter.view.onEmpty();
         }

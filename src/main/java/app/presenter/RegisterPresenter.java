@@ -49,10 +49,10 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
         view.showLoading();
         CommonHelper.applyHeaders(api.changeEmail(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
-            public void showError(int i, String s) {
+            public void showError(int code, String msg) {
 
                 view.hideLoading();
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
             }
 
             @Override
@@ -89,11 +89,11 @@ public class RegisterPresenter extends BasePresenter<ToggleView> {
 
         CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
-            public void showError(int i, String s) {
+            public void showError(int code, String msg) {
 
                 // onEnabledChanged receives false on failure and true on success.
                 view.onEnabledChanged(false);
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class SearchDataObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // No message is shown on failure. Nothing happens without an attached view.
         if (this.presenter.view != null) {
             this.presenter.view.onEmpty();

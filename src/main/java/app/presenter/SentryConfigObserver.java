@@ -31,11 +31,11 @@ public class SentryConfigObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // Loading is hidden and a toast shown only when a view is attached.
         if (this.presenter.view != null) {
             this.presenter.view.hideLoading();
-            AppHelper.showErrorToast(s);
+            AppHelper.showErrorToast(msg);
         }
     }
 }

@@ -46,8 +46,8 @@ public class SignUpPresenter
                     }
 
                     @Override
-                    public void showError(int i, String s) {
-                        AppHelper.showErrorToast(s);
+                    public void showError(int code, String msg) {
+                        AppHelper.showErrorToast(msg);
                     }
                 });
     }
@@ -111,10 +111,10 @@ public class SignUpPresenter
         map.put("code_scope", "signup");
         CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver() {
             @Override
-            public void showError(int i, String s) {
+            public void showError(int code, String msg) {
                 // The view gets false on failure and true on success; it must still be attached.
                 view.onEnabledChanged(false);
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
             }
 
             @Override

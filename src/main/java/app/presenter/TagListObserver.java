@@ -25,7 +25,7 @@ public class TagListObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         if (this.presenter.view != null) {
             this.presenter.view.onEmpty();
         }

@@ -37,8 +37,8 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
             }
 
             @Override
-            public void showError(final int n, final String s) {
-                Logger.error(s);
+            public void showError(final int code, final String msg) {
+                Logger.error(msg);
             }
         });
     }
@@ -58,10 +58,10 @@ public class TagPresenter extends BasePresenter<BannerHomeView> {
             }
 
             @Override
-            public void showError(final int n, final String s) {
+            public void showError(final int code, final String msg) {
                 // Unlike loadTags, errors here reach the user. The view switches to empty when one
                 // is attached.
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
                 if (TagPresenter.this.view != null) {
                     TagPresenter.this.view.onEmpty();
                 }

@@ -18,8 +18,8 @@ public class TargetStockEventCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
-        Logger.log(s);
+    public void showError(int code, String msg) {
+        Logger.log(msg);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                         // The view may be null by the time the reply arrives; the result is then
                         // dropped.
@@ -62,7 +62,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                         if (view != null){
                             view.hideLoading();
@@ -94,7 +94,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                     }
 

@@ -29,14 +29,14 @@ public class TimezoneListPresenter extends BasePresenter<MeetingCalendarView> {
         api.listMeetingMonths(userId, TimeZone.getDefault().getID()).compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
+                    public void showError(int code, String msg) {
 
                         if (view != null) {
 
                             view.hideLoading();
                         }
                         // Logged even when the view is gone; the user sees no message.
-                        Logger.log(s);
+                        Logger.log(msg);
                     }
 
                     @Override

@@ -17,6 +17,6 @@ public class TokenCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
     }
 }

@@ -24,7 +24,7 @@ public class TourInfoObserver extends BaseObserver {
     }
 
     @Override
-    public void showError(final int n, final String s) {
+    public void showError(final int code, final String msg) {
         // No message is shown on error. The empty state appears only when a view is attached.
         if (this.presenter.view != null) {
             this.presenter.view.onEmpty();

@@ -19,7 +19,7 @@ public class UpdateFileHostCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
         presenter.view.hideLoading();
     }

@@ -18,7 +18,7 @@ public class UpdateHostCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
         // view is used unchecked on both paths, so it must still be attached.
         presenter.view.hideLoading();

@@ -29,8 +29,8 @@ public class UserInfoPresenter
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override
-                    public void showError(int i, String s) {
-                        Logger.log(s);
+                    public void showError(int code, String msg) {
+                        Logger.log(msg);
                     }
 
                     @Override

@@ -18,11 +18,11 @@ public class UserInfoRefreshCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
 
         // No null check on either path: the view must still be attached.
         presenter.view.hideLoading();
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

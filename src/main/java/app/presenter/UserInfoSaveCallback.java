@@ -19,12 +19,12 @@ public class UserInfoSaveCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
+    public void showError(int code, String msg) {
         // hideLoading runs on both paths; only success also calls onReload.
         if (presenter.view != null) {
             presenter.view.hideLoading();
         }
-        AppHelper.showErrorToast(s);
+        AppHelper.showErrorToast(msg);
     }
 
     @Override

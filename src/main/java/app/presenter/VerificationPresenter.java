@@ -23,27 +23,27 @@ public class VerificationPresenter extends BasePresenter<SwitchView> {
     }
 
     /**
-     * n picks the mode: 1 is phone for deletion, 2 is email for deletion, and any other value is
-     * phone for update. array needs at least one element unless n is 2, or indexing throws
-     * ArrayIndexOutOfBoundsException.
+     * accountType picks the mode: 1 is phone for deletion, 2 is email for deletion, and any other
+     * value is phone for update. countryCodeId needs at least one element unless accountType is 2,
+     * or indexing throws ArrayIndexOutOfBoundsException.
      */
-    public void sendVerificationCode(final String s, final int n, final String s2, final String s3, final int... array) {
+    public void sendVerificationCode(final String account, final int accountType, final String blackBox, final String validateToken, final int... countryCodeId) {
         final HashMap<String, String> hashMap = new HashMap<>();
-        if (n == 1) {
-            CommonHelper.putStringParams(array[0], hashMap, "country_code_id", "phone_number", s);
+        if (accountType == 1) {
+            CommonHelper.putStringParams(countryCodeId[0], hashMap, "country_code_id", "phone_number", account);
             hashMap.put("code_scope", "delete_account");
         }
-        else if (n == 2) {
-            hashMap.put("email", s);
+        else if (accountType == 2) {
+            hashMap.put("email", account);
             hashMap.put("code_scope", "delete_account");
         }
         else {
-            CommonHelper.putStringParams(array[0], hashMap, "country_code_id", "phone_number", s);
+            CommonHelper.putStringParams(countryCodeId[0], hashMap, "country_code_id", "phone_number", account);
             hashMap.put("code_scope", "update");
         }
-        // s2, s3 and the fixed scene are added in every mode.
-        hashMap.put("zenbedex_black_box", s2);
-        hashMap.put("zenbedex_validate_token", s3);
+        // The black box, the validate token and the fixed scene are added in every mode.
+        hashMap.put("zenbedex_black_box", blackBox);
+        hashMap.put("zenbedex_validate_token", validateToken);
         hashMap.put("scene", "ic_message");
         CommonHelper.applyHeaders(this.api.requestVerifyCode(AppUtils.buildJsonRequestBody(hashMap))).subscribe(new BaseObserver() {
 
@@ -56,9 +56,9 @@ public class VerificationPresenter extends BasePresenter<SwitchView> {
             }
 
             @Override
-            public void showError(final int n, final String s) {
+            public void showError(final int code, final String msg) {
                 VerificationPresenter.this.view.onEnabledChanged(false);
-                AppHelper.showErrorToast(s);
+                AppHelper.showErrorToast(msg);
             }
         });
     }

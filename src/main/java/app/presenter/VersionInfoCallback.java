@@ -17,8 +17,8 @@ public class VersionInfoCallback extends BaseObserver {
     }
 
     @Override
-    public void showError(int i, String s) {
-        Logger.log(s);
+    public void showError(int code, String msg) {
+        Logger.log(msg);
     }
 
     @Override

@@ -154,22 +154,22 @@ public class RtmManager implements RtmClientListener, RtmChannelListener {
     }
 
     @Override
-    public void onImageMessageReceivedFromPeer(RtmImageMessage rtmImageMessage, String s) {
+    public void onImageMessageReceivedFromPeer(RtmImageMessage rtmImageMessage, String peerId) {
 
     }
 
     @Override
-    public void onFileMessageReceivedFromPeer(RtmFileMessage rtmFileMessage, String s) {
+    public void onFileMessageReceivedFromPeer(RtmFileMessage rtmFileMessage, String peerId) {
 
     }
 
     @Override
-    public void onMediaUploadingProgress(RtmMediaOperationProgress rtmMediaOperationProgress, long l) {
+    public void onMediaUploadingProgress(RtmMediaOperationProgress rtmMediaOperationProgress, long requestId) {
 
     }
 
     @Override
-    public void onMediaDownloadingProgress(RtmMediaOperationProgress rtmMediaOperationProgress, long l) {
+    public void onMediaDownloadingProgress(RtmMediaOperationProgress rtmMediaOperationProgress, long requestId) {
 
     }
 

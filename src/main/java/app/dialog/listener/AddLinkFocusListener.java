@@ -17,9 +17,9 @@ public final class AddLinkFocusListener implements View.OnFocusChangeListener {
      * Hides the error when the field gains focus; losing focus leaves the error as it is.
      */
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Objects.requireNonNull(this.dialog);
-        if (z) {
+        if (hasFocus) {
             this.dialog.warningView.setVisibility(View.GONE);
         }
     }

@@ -18,9 +18,9 @@ public final class AddOptionFocusListener implements View.OnFocusChangeListener 
      * is GONE.
      */
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Objects.requireNonNull(this.dialog);
-        if (z) {
+        if (hasFocus) {
             this.dialog.warningView.setVisibility(View.GONE);
         }
     }

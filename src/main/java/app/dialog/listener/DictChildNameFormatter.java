@@ -12,7 +12,7 @@ public final class DictChildNameFormatter implements ZdLabelsView.LabelTextProvi
      * Label text is the DictChild name; an item of another type throws ClassCastException.
      */
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
-        return ((DictChild) obj).getName();
+    public final CharSequence getLabelText(TextView label, int position, Object data) {
+        return ((DictChild) data).getName();
     }
 }

@@ -10,10 +10,10 @@ public final class FolderSearchCallback implements StringCallback {
     public static final FolderSearchCallback INSTANCE = new FolderSearchCallback();
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         // Stateless singleton: the presenter comes from the static field, and the search text goes
         // to createFavorite unchanged.
         FolderBatchPresenter presenter = FolderBatchDialog.presenter;
-        CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderRefreshObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(result)).subscribe(new FolderRefreshObserver(presenter));
     }
 }

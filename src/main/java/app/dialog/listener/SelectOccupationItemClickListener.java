@@ -10,10 +10,10 @@ public final class SelectOccupationItemClickListener implements AdapterView.OnIt
     public final SelectOccupationDialog dialog;
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position i indexes occupationAdapter.items and must be in range, and the item must be a
         // DictChild.
-        dialog.listener.onDictChildSelected((DictChild) dialog.occupationAdapter.items.get(i));
+        dialog.listener.onDictChildSelected((DictChild) dialog.occupationAdapter.items.get(position));
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

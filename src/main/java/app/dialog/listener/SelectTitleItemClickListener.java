@@ -10,10 +10,10 @@ public final class SelectTitleItemClickListener implements AdapterView.OnItemCli
     public final SelectTitleDialog dialog;
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Position i indexes titleAdapter.items and must be in range, and the item must be a
         // DictChild.
-        dialog.listener.onDictChildSelected((DictChild) dialog.titleAdapter.items.get(i));
+        dialog.listener.onDictChildSelected((DictChild) dialog.titleAdapter.items.get(position));
         // Dismisses only after legacyAdapter has received the choice.
         dialog.dismiss();
     }

@@ -18,15 +18,15 @@ public final class HomePointActionListener implements IntCallback {
     public final HomePointFragment fragment;
 
     @Override
-    public final void onResult(int i) {
-        if (i == 1) {
+    public final void onResult(int result) {
+        if (result == 1) {
             // Starts from the host activity, which is null if the fragment is detached.
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), UserInfoActivity.class));
-        } else if (i == 2) {
+        } else if (result == 2) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreatePointActivity.class));
-        } else if (i == 3) {
+        } else if (result == 3) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), AppendPointActivity.class));
-        } else if (i == 4) {
+        } else if (result == 4) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreateTopicActivity.class));
         }
     }

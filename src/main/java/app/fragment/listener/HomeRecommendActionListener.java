@@ -19,16 +19,16 @@ public final class HomeRecommendActionListener implements IntCallback {
     public HomeRecommendActionListener(HomeRecommendFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The order is 1 user info, 2 create point, 3 append point and 4 create topic, and
         // getActivity() must be non-null.
-        if (i == 1) {
+        if (result == 1) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), UserInfoActivity.class));
-        } else if (i == 2) {
+        } else if (result == 2) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreatePointActivity.class));
-        } else if (i == 3) {
+        } else if (result == 3) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), AppendPointActivity.class));
-        } else if (i == 4) {
+        } else if (result == 4) {
             fragment.getActivity().startActivity(new Intent(fragment.getActivity(), CreateTopicActivity.class));
         }
     }

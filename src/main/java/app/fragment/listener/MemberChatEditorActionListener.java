@@ -17,7 +17,7 @@ public final class MemberChatEditorActionListener implements TextView.OnEditorAc
     public final MemberPublicChatFragment fragment;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Send the typed message only when the input is not empty
         if (!CommonHelper.isTextEmpty(fragment.edit_msg)) {
             LiveEventBus.get("HOST_TO_MEMBER_CHANGE")

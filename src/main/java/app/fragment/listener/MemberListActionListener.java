@@ -13,12 +13,12 @@ public final class MemberListActionListener implements IntCallback {
     public MemberListActionListener(MemberListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Code 1 opens the monitor of the static liveInfo, which must already be set, and code 2
         // posts to the hang-up-all channel.
-        if (i == 1) {
+        if (result == 1) {
             AppUtils.openLink(MemberListFragment.liveInfo.getMonitor());
-        } else if (i == 2) {
+        } else if (result == 2) {
             // Any other code is ignored.
             LiveEventBus.get("CALL_OUT_HANG_UP_ALL").post(1);
         }

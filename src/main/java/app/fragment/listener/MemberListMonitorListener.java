@@ -12,10 +12,10 @@ public final class MemberListMonitorListener implements IntCallback {
     public MemberListMonitorListener(MemberListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Only code 1 is handled, and unlike MemberListActionListener there is no hang-up-all
         // branch.
-        if (i == 1) {
+        if (result == 1) {
             AppUtils.openLink(MemberListFragment.liveInfo.getMonitor());
         }
     }

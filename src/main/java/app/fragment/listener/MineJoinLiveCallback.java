@@ -20,8 +20,8 @@ public final class MineJoinLiveCallback implements StringCallback {
     public final MineFragment fragment;
 
     @Override
-    public void onStringResult(String str) {
-        fragment.liveUrl = str;
+    public void onStringResult(String result) {
+        fragment.liveUrl = result;
         LiveToken liveToken = new LiveToken();
         String lastPathSegment = AppHelper.getLastPathSegment(fragment.liveUrl);
         String secondLastPathSegment = AppHelper.getSecondLastPathSegment(fragment.liveUrl);

@@ -10,8 +10,8 @@ public final class DeleteLinkTextClickListener implements android.view.View.OnCl
      */
     public final int position;
 
-    public DeleteLinkTextClickListener(int i) {
-        this.position = i;
+    public DeleteLinkTextClickListener(int position) {
+        this.position = position;
     }
 
     @Override

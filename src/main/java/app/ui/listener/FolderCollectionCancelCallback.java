@@ -17,7 +17,7 @@ public final class FolderCollectionCancelCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         LiveEventBus.get("my_collection_detail_cancel").post(folderDetail.getId());
     }
 }

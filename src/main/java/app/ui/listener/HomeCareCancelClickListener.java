@@ -10,8 +10,8 @@ public final class HomeCareCancelClickListener implements android.view.View.OnCl
      */
     public final int position;
 
-    public HomeCareCancelClickListener(int i) {
-        this.position = i;
+    public HomeCareCancelClickListener(int position) {
+        this.position = position;
     }
 
     @Override

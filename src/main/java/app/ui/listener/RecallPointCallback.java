@@ -17,7 +17,7 @@ public final class RecallPointCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         LiveEventBus.get("released_recall_point").post(pointInfo.getId());
     }
 }

@@ -13,7 +13,7 @@ public final class ReleasedRecallTopicListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The int from the callback is ignored. Only the topic id is posted.
         LiveEventBus.get("released_recall_topic").post(this.pointInfo.getId());
     }

@@ -21,7 +21,7 @@ public final class UnFollowOrganizerCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         Objects.requireNonNull(adapter);
         // Broadcasts the id first, then clears the local follow flag and redraws so the row shows
         // unfollowed without a reload.

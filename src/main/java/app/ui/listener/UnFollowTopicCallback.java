@@ -18,7 +18,7 @@ public final class UnFollowTopicCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         Objects.requireNonNull(adapter);
         // The topic id is posted as a String, matching the my_follow_topic post in
         // FollowTopicClick. The local flag is then cleared and the list redraws.

@@ -12,10 +12,10 @@ public final class AccountCancelCheckCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         AccountCancellationCheckActivity accountCancellationCheckActivity = this.activity;
         // Only a result of 0 confirms; any other value leaves the screen unchanged.
-        if (i == 0) {
+        if (result == 0) {
             accountCancellationCheckActivity.confirmed = true;
             accountCancellationCheckActivity.img_status_info.setImageResource(R.mipmap.ic_status_vector);
             // 8 is View.GONE.

@@ -21,7 +21,7 @@ public final class AdvertLinkListener implements StringCallback {
     }
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         Intent intent = new Intent(activity, WebActivity.class).putExtra("title", "ExampleApp");
         activity.startActivity(intent.putExtra("url", "https://h5.example" + advert.getLink()));
     }

@@ -11,7 +11,7 @@ public final class ApkDownloadCallback implements IntCallback {
     public static final ApkDownloadCallback INSTANCE = new ApkDownloadCallback();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         AppUtils.openLink("https://static.sampleapp.example/system/app/SampleApp.apk");
     }
 }

@@ -16,7 +16,7 @@ public final class AppendPointEditorCallback implements RichEditor.OnTextChangeL
     }
 
     @Override
-    public final void onTextChange(String s) {
+    public final void onTextChange(String html) {
         activity.updateContentCount();
     }
 }

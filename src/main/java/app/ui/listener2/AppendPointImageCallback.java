@@ -21,9 +21,9 @@ public final class AppendPointImageCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         Objects.requireNonNull(activity);
-        if (i == 0) {
+        if (result == 0) {
             // Like CreatePointImageCallback but also sets free-style crop, and its codes differ from 9090 and
             // 1880 there.
             PictureSelectionModel model = PictureSelector.create(activity).openCamera(1);
@@ -36,7 +36,7 @@ public final class AppendPointImageCallback implements IntCallback {
             model.compressQuality(80);
             model.minimumCompressSize(500);
             model.forResult(909);
-        } else if (i == 1) {
+        } else if (result == 1) {
             PictureSelectionModel model = PictureSelector.create(activity).openGallery(1);
             model.imageEngine(ImageLoader.getInstance());
             model.selectionMode(1);

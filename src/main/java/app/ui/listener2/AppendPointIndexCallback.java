@@ -10,6 +10,6 @@ public final class AppendPointIndexCallback implements IntCallback {
     public static final AppendPointIndexCallback INSTANCE = new AppendPointIndexCallback();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
     }
 }

@@ -10,6 +10,6 @@ public final class AppendPointOptionListener implements IntCallback {
     public static final AppendPointOptionListener INSTANCE = new AppendPointOptionListener();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
     }
 }

@@ -13,9 +13,9 @@ public final class AppendPointPhotoListener implements IntCallback {
     public final AppendPointActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Both options open the media selector with a 16:9 crop and compression.
-        if (i == 0) {
+        if (result == 0) {
             // Option 0 opens the camera; option 1 below opens the gallery.
             PictureSelectionModel selectionModel = PictureSelector.create(activity).openCamera(1);
             selectionModel.imageEngine(ImageLoader.getInstance());
@@ -27,7 +27,7 @@ public final class AppendPointPhotoListener implements IntCallback {
             // The two branches pass different codes here, 9090 and 1880, so the result handler
             // must match each code.
             selectionModel.forResult(9090);
-        } else if (i == 1) {
+        } else if (result == 1) {
             PictureSelectionModel cameraModel = PictureSelector.create(activity).openGallery(1);
             cameraModel.imageEngine(ImageLoader.getInstance());
             cameraModel.selectionMode(1);

@@ -9,6 +9,6 @@ public final class ArticleDetailIntCallback implements IntCallback {
     public static final ArticleDetailIntCallback INSTANCE = new ArticleDetailIntCallback();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
     }
 }

@@ -18,11 +18,11 @@ public final class ArticleDetailShareCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Any other value does nothing.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (result != 1) {
+            if (result != 2) {
+                if (result == 3) {
                     AppUtils.openLink("https://h5.demohub.example/article/detail/" + activity.articleId);
                 }
             } else {

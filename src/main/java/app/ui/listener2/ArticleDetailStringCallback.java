@@ -17,9 +17,9 @@ public final class ArticleDetailStringCallback implements StringCallback {
     }
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         ArticleDetailActivity articleDetailActivity = this.activity;
         // The article id is sent as a string; extra passes through unchanged.
-        articleDetailActivity.presenter.buyArticle(String.valueOf(articleDetailActivity.article.getId()), str, this.extra);
+        articleDetailActivity.presenter.buyArticle(String.valueOf(articleDetailActivity.article.getId()), result, this.extra);
     }
 }

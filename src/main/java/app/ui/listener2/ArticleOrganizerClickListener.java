@@ -13,9 +13,9 @@ public final class ArticleOrganizerClickListener implements View.OnClickListener
     public final ArticleDetailActivity activity;
     public final int position;
 
-    public ArticleOrganizerClickListener(ArticleDetailActivity articleDetailActivity, int i) {
+    public ArticleOrganizerClickListener(ArticleDetailActivity articleDetailActivity, int position) {
         this.activity = articleDetailActivity;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

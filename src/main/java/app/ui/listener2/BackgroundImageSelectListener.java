@@ -19,12 +19,12 @@ public final class BackgroundImageSelectListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
-        if (i == 0) {
+    public final void onResult(int result) {
+        if (result == 0) {
             PictureSelector.create(activity).openCamera(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
                     .isEnableCrop(true).withAspectRatio(16, 9).isCompress(true).compressQuality(80).minimumCompressSize(500)
                     .forResult(PictureConfig.REQUEST_CAMERA);
-        } else if (i == 1) {
+        } else if (result == 1) {
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).imageEngine(ImageLoader.getInstance())
                     .selectionMode(PictureConfig.SINGLE).isSingleDirectReturn(true).isCamera(false)
                     .isEnableCrop(true).withAspectRatio(16, 9).isCompress(true).compressQuality(80).minimumCompressSize(500)

@@ -22,11 +22,11 @@ public class ChangePhoneCountDownTimer extends CountDownTimer {
   }
 
   @Override
-  public void onTick(long l) {
+  public void onTick(long millisUntilFinished) {
     // Each tick keeps the button disabled and shows whole seconds left; for example, 59999 ms
     // shows "59s" through integer division.
     activity.btnSendNew.setEnabled(false);
-    activity.btnSendNew.setText(l / 1000 + "s");
+    activity.btnSendNew.setText(millisUntilFinished / 1000 + "s");
     activity.btnSendNew.setTextColor(activity.getResources().getColor(R.color.color_596a7a));
   }
 }

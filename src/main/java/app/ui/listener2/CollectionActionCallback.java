@@ -14,7 +14,7 @@ public final class CollectionActionCallback implements IntCallback {
     public final MyCollectionDetailActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The folder id is read when the callback fires.
         String id = activity.folder.getId();
         CommonHelper.applyHeaders(activity.presenter.api.deleteFavorite(id)).subscribe(new BooleanRefreshObserver(activity.presenter));

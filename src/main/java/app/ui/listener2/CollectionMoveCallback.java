@@ -15,7 +15,7 @@ public final class CollectionMoveCallback implements StringCallback {
     public final MyCollectionDetailActivity activity;
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         // Takes the adapter's current data first, so the selection matches the list on screen.
         activity.folderDetails = activity.detailAdapter.details;
         ArrayList<String> arrayList = new ArrayList<>();
@@ -26,7 +26,7 @@ public final class CollectionMoveCallback implements StringCallback {
             }
         }
         activity.showLoading();
-        activity.presenter.batchOperate(activity.folder.getId(), "move", str, arrayList);
+        activity.presenter.batchOperate(activity.folder.getId(), "move", result, arrayList);
     }
 
     public CollectionMoveCallback(MyCollectionDetailActivity myCollectionDetailActivity) {

@@ -11,12 +11,12 @@ public final class CollectionSelectCallback implements StringCallback {
     public final MyCollectionActivity activity;
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         // Receives the new folder name, detaches, then asks the presenter to create that folder.
         // The cast requires a ListPresenter.
         activity.showLoading();
         ListPresenter presenter = activity.presenter;
-        CommonHelper.applyHeaders(presenter.api.createFavorite(str)).subscribe(new FolderSelectCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(result)).subscribe(new FolderSelectCallback(presenter));
     }
 
     public CollectionSelectCallback(MyCollectionActivity activity) {

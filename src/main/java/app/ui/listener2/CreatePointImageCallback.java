@@ -21,9 +21,9 @@ public final class CreatePointImageCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         Objects.requireNonNull(activity);
-        if (i == 0) {
+        if (result == 0) {
             // Both branches set the same crop, compression and 16 by 9 values; keep them in step.
             PictureSelectionModel model = PictureSelector.create(activity).openCamera(1);
             model.imageEngine(ImageLoader.getInstance());
@@ -34,7 +34,7 @@ public final class CreatePointImageCallback implements IntCallback {
             model.minimumCompressSize(500);
             // Each branch passes a different code to model.forResult.
             model.forResult(9090);
-        } else if (i == 1) {
+        } else if (result == 1) {
             PictureSelectionModel model = PictureSelector.create(activity).openGallery(1);
             model.imageEngine(ImageLoader.getInstance());
             model.selectionMode(1);

@@ -7,14 +7,14 @@ public final class CreateTopicDraftListener implements IntCallback {
     public final CreateTopicActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Option 0 saves a draft and option 1 leaves without saving. Other values are ignored.
-        if (i == 0) {
+        if (result == 0) {
             // Set before submitting so the flag is already in place when the submit result
             // arrives.
             activity.finishOnSuccess = true;
             activity.submitTopic("draft");
-        } else if (i == 1) {
+        } else if (result == 1) {
             activity.finish();
         }
     }

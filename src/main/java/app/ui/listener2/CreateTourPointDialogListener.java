@@ -15,12 +15,12 @@ public final class CreateTourPointDialogListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
-        if (i == 0) {
+    public final void onResult(int result) {
+        if (result == 0) {
             // Marked as submitting before the draft is sent.
             activity.isSubmitting = true;
             activity.submitPoint("draft");
-        } else if (i == 1) {
+        } else if (result == 1) {
             activity.finish();
         }
     }

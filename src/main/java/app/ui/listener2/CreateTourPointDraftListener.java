@@ -7,13 +7,13 @@ public final class CreateTourPointDraftListener implements IntCallback {
     public final CreateTourPointActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Option 0 saves a draft and option 1 closes without saving. Any other value is ignored.
-        if (i == 0) {
+        if (result == 0) {
             // Raised before the call so it is set while the draft submit is in flight.
             activity.isSubmitting = true;
             activity.submitPoint("draft");
-        } else if (i == 1) {
+        } else if (result == 1) {
             activity.finish();
         }
     }

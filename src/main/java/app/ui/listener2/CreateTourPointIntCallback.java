@@ -6,6 +6,6 @@ public final class CreateTourPointIntCallback implements IntCallback {
     public static final CreateTourPointIntCallback INSTANCE = new CreateTourPointIntCallback();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
     }
 }

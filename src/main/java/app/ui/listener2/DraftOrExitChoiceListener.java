@@ -15,12 +15,12 @@ public final class DraftOrExitChoiceListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
-        if (i == 0) {
+    public final void onResult(int result) {
+        if (result == 0) {
             // Set before saving so the save path knows to close afterwards.
             activity.finishOnSuccess = true;
             activity.submitTopic("draft");
-        } else if (i == 1) {
+        } else if (result == 1) {
             activity.finish();
         }
     }

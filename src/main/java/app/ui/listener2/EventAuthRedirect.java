@@ -13,7 +13,7 @@ public final class EventAuthRedirect implements StringCallback {
     }
 
     @Override
-    public final void onStringResult(String s) {
+    public final void onStringResult(String result) {
         activity.startActivity(new Intent(activity, AuthActivity.class));
     }
 }

@@ -12,7 +12,7 @@ public final class EventDetailMeetingCallback implements StringCallback {
     public final Meeting meeting;
 
     @Override
-    public final void onStringResult(String s) {
+    public final void onStringResult(String result) {
         // The result string is ignored; only the captured meeting matters.
         activity.openLiveRoom(meeting);
     }

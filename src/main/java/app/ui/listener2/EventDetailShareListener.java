@@ -14,12 +14,12 @@ public final class EventDetailShareListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // 1 shares to chat, 2 shares to moments, 3 opens the event page in the app, and any other
         // value does nothing.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (result != 1) {
+            if (result != 2) {
+                if (result == 3) {
                     // Every option uses the event detail page address ending in the event id.
                     AppUtils.openLink("https://h5.app.example/eventDetail/" + activity.eventId);
                 }

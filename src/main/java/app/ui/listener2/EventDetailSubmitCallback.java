@@ -16,8 +16,8 @@ public final class EventDetailSubmitCallback implements StringCallback {
     public final String extra;
 
     @Override
-    public final void onStringResult(String str) {
-        ((EventPresenter) this.activity.presenter).buyMeeting(this.meeting.getId(), str, this.extra);
+    public final void onStringResult(String result) {
+        ((EventPresenter) this.activity.presenter).buyMeeting(this.meeting.getId(), result, this.extra);
     }
 
     public EventDetailSubmitCallback(EventDetailActivity eventDetailActivity, Meeting meeting, String str) {

@@ -15,7 +15,7 @@ public final class EventJoinInfoOpenRoomCallback implements StringCallback {
   }
 
   @Override
-  public void onStringResult(String s) {
+  public void onStringResult(String result) {
     // The returned string is ignored; any result opens the live room for this meeting.
     activity.openLiveRoom(meeting);
   }

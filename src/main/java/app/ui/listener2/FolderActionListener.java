@@ -21,20 +21,20 @@ public final class FolderActionListener implements IntCallback {
 
     // 1 renames the folder, 2 enters batch mode, 3 asks to delete the folder.
     @Override
-    public final void onResult(int i) {
-        if (i == 1) {
+    public final void onResult(int result) {
+        if (result == 1) {
             // The rename dialog starts with the current folder name filled in.
             CreateFolderDialog dialog = CreateFolderDialog.newInstance(activity.folder.getName());
             dialog.listener = new CollectionDetailTagCallback(activity);
             dialog.showDialog(activity, "CreateFolderDialog");
-        } else if (i == 2) {
+        } else if (result == 2) {
             // The flag is set on both the activity and the adapter so they stay in step.
             activity.batchMode = true;
             activity.llt_batch_bottom.setVisibility(View.VISIBLE);
             activity.detailAdapter.selectMode = true;
             // Rebinds every row so each one redraws for batch mode.
             activity.detailAdapter.notifyDataSetChanged();
-        } else if (i == 3) {
+        } else if (result == 3) {
             DefaultDialog dialog = DefaultDialog.newTitledRedInstance(
                     activity.getString(R.string.mine_collection_folder_delete_sure),
                     activity.getString(R.string.mine_collection_folder_delete_content),

@@ -15,12 +15,12 @@ public final class HomePageShareListener implements IntCallback {
     public final HomePageActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // 1 shares to a WeChat chat, 2 shares to the Moments timeline, and 3 opens the link. Any
         // other value does nothing.
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (result != 1) {
+            if (result != 2) {
+                if (result == 3) {
                     AppUtils.openLink("https://h5.company.example/user/" + activity.userId);
                 }
             } else {

@@ -18,7 +18,7 @@ public final class IdentityInfoLoadListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         InfoChangePresenter presenter = activity.presenter;
         String userId = String.valueOf(activity.userInfo.getId());
         // Loading is shown before the request; CloseCallback gets the result.

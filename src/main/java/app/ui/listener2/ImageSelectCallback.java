@@ -19,16 +19,16 @@ public final class ImageSelectCallback implements IntStringCallback {
 
     // 0 picks a new background image, 1 removes the background, 2 applies the given one.
     @Override
-    public final void onIntStringResult(int i, String str) {
+    public final void onIntStringResult(int result, String message) {
         // Values other than 0, 1 and 2 are ignored.
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (result != 0) {
+            if (result != 1) {
+                if (result == 2) {
                     // Local info is updated before the request, so the view reflects the new
                     // background even while loading.
-                    activity.liveInfo.setBackground(str);
+                    activity.liveInfo.setBackground(message);
                     activity.presenter.view.showLoading();
-                    CommonHelper.applyHeaders(activity.presenter.api.setLiveBackground(activity.liveId, str))
+                    CommonHelper.applyHeaders(activity.presenter.api.setLiveBackground(activity.liveId, message))
                             .subscribe(new LiveBackgroundObserver(activity.presenter));
                 }
             } else {

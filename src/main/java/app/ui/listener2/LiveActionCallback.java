@@ -17,7 +17,7 @@ public final class LiveActionCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The result value is ignored; the call always uses false and null.
         CommonHelper.applyHeaders(activity.presenter.api.hangUpCall(activity.liveId, false, null))
                 .subscribe(new HangUpCallback(activity.presenter));

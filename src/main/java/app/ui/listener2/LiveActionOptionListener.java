@@ -12,7 +12,7 @@ public final class LiveActionOptionListener implements IntCallback {
     public final LiveActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         activity.presenter.view.showLoading();
         // The response is handled by OperatedSuccessCallbackB with the same presenter.
         CommonHelper.applyHeaders(activity.presenter.api.sendKickReminder(activity.liveId))

@@ -6,6 +6,6 @@ public final class LiveActivityIntCallback implements IntCallback {
     public static final LiveActivityIntCallback INSTANCE = new LiveActivityIntCallback();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
     }
 }

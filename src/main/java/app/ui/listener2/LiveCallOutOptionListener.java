@@ -14,7 +14,7 @@ public final class LiveCallOutOptionListener implements IntCallback {
     public final CallOut callOut;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The result goes to CallOutHangUpCallback, which receives the same CallOut.
         CommonHelper.applyHeaders(activity.presenter.api.hangUpCall(activity.liveId, true, callOut.getPhone_number()))
                 .subscribe(new CallOutHangUpCallback(activity.presenter, callOut));

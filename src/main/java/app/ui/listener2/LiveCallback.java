@@ -9,12 +9,12 @@ public final class LiveCallback implements StringCallback {
     public final String channelName;
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         LiveActivity activity = this.activity;
         String channelName = this.channelName;
         // The received string is passed as the middle argument, between meetingId and the stored
         // channelName.
-        activity.presenter.buyMeeting(activity.meetingId, str, channelName);
+        activity.presenter.buyMeeting(activity.meetingId, result, channelName);
     }
 
     public LiveCallback(LiveActivity activity, String str) {

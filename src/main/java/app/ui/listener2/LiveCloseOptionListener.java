@@ -12,10 +12,10 @@ public final class LiveCloseOptionListener implements IntCallback {
     public final LiveActivity activity;
 
     @Override
-    public final void onResult(int i) {
-        if (i == 0) {
+    public final void onResult(int result) {
+        if (result == 0) {
             activity.finish();
-        } else if (i == 2) {
+        } else if (result == 2) {
             CommonHelper.applyHeaders(activity.presenter.api.stopLive(activity.liveId)).subscribe(new LivePreStopResultObserver(activity.presenter));
         }
     }

@@ -20,7 +20,7 @@ public final class LiveDialogCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         MeetingPresenter meetingPresenter = activity.presenter;
         String liveId = activity.liveId;
         // Called before the request is queued; LiveListCallback handles the reply.

@@ -17,7 +17,7 @@ public final class LiveFilePickListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // EXTRA_MIME_TYPES lists both types; OPENABLE limits results to files that can be opened
         // as streams. The result arrives with request code 1001.
         activity.startActivityForResult(new Intent("android.intent.action.GET_CONTENT").setType("application/vnd.ms-powerpoint|application/pdf").putExtra("android.intent.extra.MIME_TYPES", new String[]{"application/vnd.ms-powerpoint", "application/pdf"}).addCategory("android.intent.category.OPENABLE"), 1001);

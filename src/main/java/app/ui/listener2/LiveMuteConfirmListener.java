@@ -15,7 +15,7 @@ public final class LiveMuteConfirmListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Sends the mute setting to the server with the user id as a string.
         activity.presenter.loadEventInfo(activity.liveId, String.valueOf(activity.liveInfo.getUser_id()), "mute");
         // The local setting is marked muted right away, without waiting for the server reply.

@@ -9,7 +9,7 @@ public final class LiveNoOpOptionListener implements IntCallback {
     public static final LiveNoOpOptionListener INSTANCE = new LiveNoOpOptionListener();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // no option needs handling here
     }
 }

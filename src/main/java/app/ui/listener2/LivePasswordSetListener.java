@@ -15,7 +15,7 @@ public final class LivePasswordSetListener implements StringCallback {
     }
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         // Marked locally so the next choice goes straight to password entry and skips setup.
         activity.userInfo.setHas_transaction_password(true);
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);

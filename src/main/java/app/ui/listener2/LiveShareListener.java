@@ -17,7 +17,7 @@ public final class LiveShareListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         ActivityNavigator.copyText(activity, AppHelper.appendEventId(activity.liveUrl, activity.liveInfo));
     }
 }

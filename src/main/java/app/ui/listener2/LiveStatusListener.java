@@ -15,7 +15,7 @@ public final class LiveStatusListener implements IntCallback {
     public final LiveActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         MeetingPresenter meetingPresenter = activity.presenter;
         String str = activity.liveId;
         // The view hook runs before the close request is sent.

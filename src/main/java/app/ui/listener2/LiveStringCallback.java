@@ -17,8 +17,8 @@ public final class LiveStringCallback implements StringCallback {
     }
 
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         // The result string goes in as the middle argument.
-        activity.presenter.buyMeeting(activity.meetingId, str, sessionId);
+        activity.presenter.buyMeeting(activity.meetingId, result, sessionId);
     }
 }

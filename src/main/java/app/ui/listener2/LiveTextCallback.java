@@ -11,9 +11,9 @@ public final class LiveTextCallback implements StringCallback {
     public final String text;
 
     @Override
-    public final void onStringResult(String s) {
+    public final void onStringResult(String result) {
         // Argument order is meeting id, entered password, then captured text.
-        activity.presenter.buyMeeting(activity.meetingId, s, text);
+        activity.presenter.buyMeeting(activity.meetingId, result, text);
     }
 
     public LiveTextCallback(LiveActivity activity, String text) {

@@ -9,7 +9,7 @@ public final class LiveTransferBroadcasterListener implements IntCallback {
     public final LiveActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         activity.sendCommandToPeer(memberChange.getUid(), "toBroadcaster");
         activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "transfer_broadcaster");
         // The local user becomes an audience member: muted, with attendee, member-count and

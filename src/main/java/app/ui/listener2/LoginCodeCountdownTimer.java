@@ -12,8 +12,8 @@ public class LoginCodeCountdownTimer extends CountDownTimer {
     /**
      * The first value is the total duration in milliseconds, the second the tick interval.
      */
-    public LoginCodeCountdownTimer(LoginActivity activity, long l, long l1) {
-        super(l, l1);
+    public LoginCodeCountdownTimer(LoginActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -26,10 +26,10 @@ public class LoginCodeCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         activity.btnSendCode.setEnabled(false);
         // Integer division rounds down, so 59999 ms remaining shows "59s".
-        activity.btnSendCode.setText((l / 1000) + "s");
+        activity.btnSendCode.setText((millisUntilFinished / 1000) + "s");
         activity.btnSendCode.setTextColor(activity.getResources().getColor(R.color.color_596a7a));
     }
 }

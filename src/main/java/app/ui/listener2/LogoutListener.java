@@ -19,10 +19,10 @@ public final class LogoutListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         Objects.requireNonNull(activity);
         // Only result 1 logs out; any other value leaves the session as it is.
-        if (i == 1) {
+        if (result == 1) {
             activity.presenter.view.showLoading();
             // ConfigCallback handles the logout reply.
             CommonHelper.applyHeaders(activity.presenter.api.signOut()).subscribe(new ConfigCallback(activity.presenter));

@@ -7,7 +7,7 @@ public final class MainActivityApkListener implements IntCallback {
     public static final MainActivityApkListener INSTANCE = new MainActivityApkListener();
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         AppUtils.openLink("https://static.portal.example/system/app/Portal.apk");
     }
 }

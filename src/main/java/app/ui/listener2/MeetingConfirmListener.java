@@ -18,7 +18,7 @@ public final class MeetingConfirmListener implements StringCallback {
      * The string result is ignored; this always opens the meeting captured at construction.
      */
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         activity.openLiveRoom(meeting);
     }
 }

@@ -21,7 +21,7 @@ public final class MeetingPasswordListener implements StringCallback {
      * The entered string is ignored. The dialog uses the password captured at construction.
      */
     @Override
-    public final void onStringResult(String str) {
+    public final void onStringResult(String result) {
         activity.hideLoading();
         InputPasswordDialog dialog = InputPasswordDialog.newInstance(password);
         // The input goes to EventDetailSubmitCallback along with the same meeting and password.

@@ -10,7 +10,7 @@ public final class MyCollectionDeleteListener implements IntCallback {
     public final MyCollectionDetailActivity activity;
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // Re-reads the adapter's list so the selection matches what is displayed.
         activity.folderDetails = activity.detailAdapter.details;
         ArrayList arrayList = new ArrayList();

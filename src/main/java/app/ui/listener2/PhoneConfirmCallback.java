@@ -20,7 +20,7 @@ public final class PhoneConfirmCallback implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // The request was captured when the dialog was built, so later edits on the screen are not
         // sent.
         activity.presenter.view.showLoading();

@@ -18,8 +18,8 @@ public final class PickImageChoiceListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
-        if (i == 0) {
+    public final void onResult(int result) {
+        if (result == 0) {
             // Both branches apply the same settings after withAspectRatio(16, 9); keep them identical when
             // changing one.
             PictureSelectionModel model = PictureSelector.create(activity).openCamera(1);
@@ -33,7 +33,7 @@ public final class PickImageChoiceListener implements IntCallback {
             // The two branches pass different codes here, 909 and 188, so results can be told
             // apart.
             model.forResult(909);
-        } else if (i == 1) {
+        } else if (result == 1) {
             PictureSelector selector = PictureSelector.create(activity);
             PictureSelectionModel model = selector.openGallery(1);
             model.imageEngine(ImageLoader.getInstance());

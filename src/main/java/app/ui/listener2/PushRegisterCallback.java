@@ -12,15 +12,15 @@ public class PushRegisterCallback implements XGIOperateCallback {
     }
 
     @Override // com.tencent.android.tpush.XGIOperateCallback
-    public void onFail(Object obj, int i, String str) {
-        Logger.log("推送注册失败---错误信息--" + str);
+    public void onFail(Object data, int errCode, String msg) {
+        Logger.log("推送注册失败---错误信息--" + msg);
     }
 
     @Override // com.tencent.android.tpush.XGIOperateCallback
-    public void onSuccess(Object obj, int i) {
-        Logger.log("推送注册成功-Token---" + obj.toString());
+    public void onSuccess(Object data, int flag) {
+        Logger.log("推送注册成功-Token---" + data.toString());
         // The token goes into the shared ApiClient header map as Tpns-Token. A failed registration
         // leaves the map unchanged.
-        ApiClient.getInstance().headers.put("Tpns-Token", obj.toString());
+        ApiClient.getInstance().headers.put("Tpns-Token", data.toString());
     }
 }

@@ -17,7 +17,7 @@ public final class RelayTabSelectListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         RelayLivePresenter presenter = activity.presenter;
         presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.stopLive(activity.roomId)).subscribe(new EmptyLiveCallback(presenter));

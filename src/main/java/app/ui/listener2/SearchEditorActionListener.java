@@ -20,10 +20,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled;
         // Other actions return false so default handling still runs.
-        if (i == EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Whitespace-only input shows a toast instead, but valid input is saved untrimmed.
             if (activity.edit_search_goods.getText().toString().trim().length() > 0) {
                 activity.saveHistoryAndSearch(activity.edit_search_goods.getText().toString());

@@ -12,8 +12,8 @@ public final class SearchLabelClickListener implements ZdLabelsView.OnLabelClick
     public final SearchActivity activity;
 
     @Override
-    public final void onLabelClick(TextView textView, Object o, int i) {
-        String s = (String) o;
+    public final void onLabelClick(TextView label, Object data, int position) {
+        String s = (String) data;
         // The text is set before searching so the search box shows the query that ran.
         activity.edit_search_goods.setText(s);
         activity.saveHistoryAndSearch(s);

@@ -12,8 +12,8 @@ public final class SearchLabelTextProvider implements ZdLabelsView.LabelTextProv
 
     // Each label shows its search text unchanged
     @Override
-    public final CharSequence getLabelText(TextView textView, int i, Object obj) {
+    public final CharSequence getLabelText(TextView label, int position, Object data) {
         // Labels must be Strings; any other type throws ClassCastException.
-        return (String) obj;
+        return (String) data;
     }
 }

@@ -8,7 +8,7 @@ public final class TourPointNoopListener implements IntCallback {
      */
     public static final TourPointNoopListener INSTANCE = new TourPointNoopListener();
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         // No action is taken for this callback.
     }
 }

@@ -16,7 +16,7 @@ public final class UserPhoneVerifyListener implements IntCallback {
      * codes go to UserPhoneSelectListener.
      */
     @Override
-    public final void onResult(int i) {
+    public final void onResult(int result) {
         VerificationPhoneDialog dialog = VerificationPhoneDialog.newInstance(activity, activity.presenter,
                 activity.riskToken);
         dialog.listener = new UserPhoneSelectListener(activity);

@@ -18,10 +18,10 @@ public final class WebImageActionListener implements IntCallback {
     }
 
     @Override
-    public final void onResult(int i) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+    public final void onResult(int result) {
+        if (result != 1) {
+            if (result != 2) {
+                if (result == 3) {
                     // Copies the current page URL with "platform=android" removed, e.g.
                     // "x?platform=android" becomes "x?".
                     ActivityNavigator.copyText(activity, activity.webView.getUrl().replace("platform=android", ""));

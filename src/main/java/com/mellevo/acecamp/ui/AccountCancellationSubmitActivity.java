@@ -83,7 +83,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
      * notifications before returning to MainActivity, and posts 0 to select the first main tab.
      */
     @Override
-    public void setChecked(boolean z) {
+    public void setChecked(boolean checked) {
         getApp().logout();
         XGPushManager.cancelAllNotifaction(this);
         AppHelper.showToast(getString(R.string.toast_submitted_successfully));
@@ -102,14 +102,14 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onEnabledChanged(boolean z) {
+    public void onEnabledChanged(boolean enable) {
         // true means a code was sent. The notice names the destination; for phone accounts it is
         // "+", country code and number with no separator, e.g. 44 and 7700900 give "+447700900".
-        if (z) {
+        if (enable) {
             this.llt_v_code_send.setVisibility(View.VISIBLE);
             if (this.accountType == 1) {
                 this.tv_warning_send.setText(getString(R.string.register_vc_send) + "+" + this.userInfo.getCountry_code() + this.userInfo.getPhone_number() + getString(R.string.register_vc_min));
@@ -166,7 +166,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @OnClick({R.id.btn_send_code, R.id.btn_submit})

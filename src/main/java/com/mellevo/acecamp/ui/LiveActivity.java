@@ -1361,11 +1361,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         ossHelper.upload(fullKey, selectedImagePath);
         ossHelper.progressListener = new OssUploader.ProgressListener() {
             @Override
-            public void onProgress(double i) {
+            public void onProgress(double progress) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (i == 100) {
+                        if (progress == 100) {
                             hideLoading();
                             LiveEventBus.get("selectImgSuccess").post(assetInfo.getDomain() + "/" + fullKey);
                         }
@@ -1376,9 +1376,9 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
     }
 
     @Override
-    public void onCount(int i) {
+    public void onCount(int count) {
         tvQuestionStyle.setVisibility(View.GONE);
-        switch (i) {
+        switch (count) {
             case 10005:
                 showWaitingPage(7);
                 break;
@@ -1574,11 +1574,11 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         ossHelper.upload(fullKey, previewFilePath);
         ossHelper.progressListener = new OssUploader.ProgressListener() {
             @Override
-            public void onProgress(double i) {
+            public void onProgress(double progress) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (i == 100) {
+                        if (progress == 100) {
                             hideLoading();
                             String fileName = previewFilePath.substring(previewFilePath.lastIndexOf("/") + 1);
                             fileName = fileName.replace(" ", "");

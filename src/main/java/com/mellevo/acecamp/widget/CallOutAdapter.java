@@ -106,10 +106,10 @@ public class CallOutAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself; the parent only supplies
         // layout params.
-        return new CallOutViewHolder(LayoutInflater.from(context).inflate(R.layout.item_call_out, viewGroup, false));
+        return new CallOutViewHolder(LayoutInflater.from(context).inflate(R.layout.item_call_out, parent, false));
     }
 
     public class CallOutViewHolder extends RecyclerView.ViewHolder {
