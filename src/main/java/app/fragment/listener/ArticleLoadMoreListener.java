@@ -2,16 +2,16 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ArticleFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class ArticleLoadMoreListener implements OnRefreshListener {
+public final class ArticleLoadMoreListener implements OnLoadMoreListener {
     public final ArticleFragment fragment;
 
     public ArticleLoadMoreListener(ArticleFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onRefresh(RefreshLayout it) {
-        // Passes true, while ArticleRefreshFinishListener passes false to the same method.
-        fragment.loadData(true);
+    public final void onLoadMore(RefreshLayout it) {
+        // Passes false, as the counterpart of ArticleRefreshListener's true.
+        fragment.loadData(false);
     }
 }

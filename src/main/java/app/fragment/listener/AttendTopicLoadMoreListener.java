@@ -2,17 +2,17 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.AttendTopicFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Passes true to loadData, while AttendTopicRefreshListener passes false for the same fragment.
+ * Calls loadData(false), while AttendTopicRefreshListener calls the same method with true.
  */
-public final class AttendTopicLoadMoreListener implements OnRefreshListener {
+public final class AttendTopicLoadMoreListener implements OnLoadMoreListener {
     public final AttendTopicFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        fragment.loadData(true);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        fragment.loadData(false);
     }
 
     public AttendTopicLoadMoreListener(AttendTopicFragment fragment) {

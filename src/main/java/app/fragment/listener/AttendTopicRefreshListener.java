@@ -2,17 +2,17 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.AttendTopicFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Calls loadData(false), while AttendTopicLoadMoreListener calls the same method with true.
+ * Passes true to loadData, while AttendTopicLoadMoreListener passes false for the same fragment.
  */
-public final class AttendTopicRefreshListener implements OnLoadMoreListener {
+public final class AttendTopicRefreshListener implements OnRefreshListener {
     public final AttendTopicFragment fragment;
 
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
-        fragment.loadData(false);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        fragment.loadData(true);
     }
 
     public AttendTopicRefreshListener(AttendTopicFragment fragment) {

@@ -2,18 +2,18 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.CircleTourFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Calls loadData(true), as CircleTourRefreshObserver does, while CircleTourRefreshListener passes
- * false.
+ * Calls loadData(false), the same call CircleTourRefreshDoneObserver makes, while
+ * CircleTourRefreshListener passes true.
  */
-public final class CircleTourLoadMoreListener implements OnRefreshListener {
+public final class CircleTourLoadMoreListener implements OnLoadMoreListener {
     public final CircleTourFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        fragment.loadData(true);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        fragment.loadData(false);
     }
 
     public CircleTourLoadMoreListener(CircleTourFragment fragment) {

@@ -2,18 +2,18 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.CircleTourFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Calls loadData(false), the same call CircleTourRefreshDoneObserver makes, while
- * CircleTourLoadMoreListener passes true.
+ * Calls loadData(true), as CircleTourRefreshObserver does, while CircleTourLoadMoreListener passes
+ * false.
  */
-public final class CircleTourRefreshListener implements OnLoadMoreListener {
+public final class CircleTourRefreshListener implements OnRefreshListener {
     public final CircleTourFragment fragment;
 
     @Override
-    public final void onLoadMore(RefreshLayout refreshLayout) {
-        fragment.loadData(false);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        fragment.loadData(true);
     }
 
     public CircleTourRefreshListener(CircleTourFragment fragment) {

@@ -2,14 +2,14 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowCompanyFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FollowCompanyRefreshListener implements OnLoadMoreListener {
+public final class FollowCompanyRefreshListener implements OnRefreshListener {
     public final FollowCompanyFragment fragment;
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
-        this.fragment.loadData(false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.loadData(true);
     }
 
     public FollowCompanyRefreshListener(FollowCompanyFragment followCompanyFragment) {

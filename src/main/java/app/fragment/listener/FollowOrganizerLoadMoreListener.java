@@ -2,17 +2,16 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FollowOrganizerLoadMoreListener implements OnRefreshListener {
+public final class FollowOrganizerLoadMoreListener implements OnLoadMoreListener {
     public final FollowOrganizerFragment fragment;
 
-    @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
-        this.fragment.requestPage(true);
-    }
+    public FollowOrganizerLoadMoreListener(FollowOrganizerFragment fragment) { this.fragment = fragment; }
 
-    public FollowOrganizerLoadMoreListener(FollowOrganizerFragment followOrganizerFragment) {
-        this.fragment = followOrganizerFragment;
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        // Calls requestPage with false, and the payload argument is never read.
+        fragment.requestPage(false);
     }
 }

@@ -2,16 +2,17 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FollowOrganizerRefreshListener implements OnLoadMoreListener {
+public final class FollowOrganizerRefreshListener implements OnRefreshListener {
     public final FollowOrganizerFragment fragment;
 
-    public FollowOrganizerRefreshListener(FollowOrganizerFragment fragment) { this.fragment = fragment; }
-
     @Override
-    public final void onLoadMore(RefreshLayout it) {
-        // Calls requestPage with false, and the payload argument is never read.
-        fragment.requestPage(false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.requestPage(true);
+    }
+
+    public FollowOrganizerRefreshListener(FollowOrganizerFragment followOrganizerFragment) {
+        this.fragment = followOrganizerFragment;
     }
 }

@@ -11,7 +11,7 @@ public final class FollowTopicRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout it) {
-        // Passes true, while FollowTopicStopListener calls the same method with false.
+        // Passes true, while FollowTopicLoadMoreListener calls the same method with false.
         fragment.requestPage(true);
     }
 }

@@ -2,17 +2,17 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.FollowUserFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Passes true to requestPage, while FollowUserRefreshListener makes the same call with false.
+ * Calls requestPage(false), while FollowUserRefreshListener passes true to the same method.
  */
-public final class FollowUserLoadMoreListener implements OnRefreshListener {
+public final class FollowUserLoadMoreListener implements OnLoadMoreListener {
     public final FollowUserFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        this.fragment.requestPage(true);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        this.fragment.requestPage(false);
     }
 
     public FollowUserLoadMoreListener(FollowUserFragment fragment) {

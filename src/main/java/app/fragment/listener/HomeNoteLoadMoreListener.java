@@ -2,20 +2,16 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeNoteFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-/**
- * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteDropOrClearObserver use.
- */
-public final class HomeNoteLoadMoreListener implements OnRefreshListener {
+public final class HomeNoteLoadMoreListener implements OnLoadMoreListener {
     public final HomeNoteFragment fragment;
 
-    @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        fragment.loadData(true);
-    }
+    public HomeNoteLoadMoreListener(HomeNoteFragment fragment) { this.fragment = fragment; }
 
-    public HomeNoteLoadMoreListener(HomeNoteFragment fragment) {
-        this.fragment = fragment;
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        // Passes false, while HomeNoteLoadObserver passes true.
+        fragment.loadData(false);
     }
 }

@@ -2,16 +2,20 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.HomeNoteFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class HomeNoteRefreshListener implements OnLoadMoreListener {
+/**
+ * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteDropOrClearObserver use.
+ */
+public final class HomeNoteRefreshListener implements OnRefreshListener {
     public final HomeNoteFragment fragment;
 
-    public HomeNoteRefreshListener(HomeNoteFragment fragment) { this.fragment = fragment; }
-
     @Override
-    public final void onLoadMore(RefreshLayout it) {
-        // Passes false, while HomeNoteLoadObserver passes true.
-        fragment.loadData(false);
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        fragment.loadData(true);
+    }
+
+    public HomeNoteRefreshListener(HomeNoteFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -2,17 +2,17 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Calls requestPage(true), while ReleasedPointRefreshListener passes false.
+ * Calls requestPage(false), while ReleasedPointRefreshListener passes true.
  */
-public final class ReleasedPointLoadMoreListener implements OnRefreshListener {
+public final class ReleasedPointLoadMoreListener implements OnLoadMoreListener {
     public final ReleasedPointFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
-        this.fragment.requestPage(true);
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        this.fragment.requestPage(false);
     }
 
     public ReleasedPointLoadMoreListener(ReleasedPointFragment fragment) {

@@ -2,14 +2,14 @@ package app.fragment.listener;
 
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class TopicPassRefreshListener implements OnLoadMoreListener {
+public final class TopicPassRefreshListener implements OnRefreshListener {
     public final TopicPassNotFragment fragment;
 
     @Override
-    public void onLoadMore(RefreshLayout refreshLayout) {
-        this.fragment.requestTopics(false);
+    public void onRefresh(RefreshLayout refreshLayout) {
+        this.fragment.requestTopics(true);
     }
 
     public TopicPassRefreshListener(TopicPassNotFragment topicPassNotFragment) {

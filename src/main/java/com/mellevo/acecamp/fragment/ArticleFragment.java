@@ -1,13 +1,13 @@
 package com.mellevo.acecamp.fragment;
 
-import app.fragment.listener.ArticleRefreshFinishListener;
+import app.fragment.listener.ArticleLoadMoreListener;
 import app.fragment.listener.ArticleTabZeroRefreshObserver;
 import app.fragment.listener.ArticleTabZeroScrollObserver;
 import app.fragment.listener.ArticleTabFiveRefreshObserver;
 import app.fragment.listener.ArticleTabFiveScrollObserver;
 import app.storage.SpUtils;
 import app.contract.ArticleDetailView;
-import app.fragment.listener.ArticleLoadMoreListener;
+import app.fragment.listener.ArticleRefreshListener;
 import app.presenter.ArticleFragmentListCallback;
 import app.presenter.ArticleFragmentPresenter;
 
@@ -58,8 +58,8 @@ public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter> i
     public void initView(View view) {
         presenter = new ArticleFragmentPresenter();
         presenter.view = this;
-        refreshLayout.setOnLoadMoreListener(new ArticleRefreshFinishListener(this));
-        refreshLayout.setOnRefreshListener(new ArticleLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new ArticleLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ArticleRefreshListener(this));
     }
 
     @Override

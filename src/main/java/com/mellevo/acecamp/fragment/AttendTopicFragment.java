@@ -4,8 +4,8 @@ import app.util2.AppHelper;
 
 import app.contract.CommentListView;
 import app.fragment.listener.AttendTopicSearchObserver;
-import app.fragment.listener.AttendTopicLoadMoreListener;
 import app.fragment.listener.AttendTopicRefreshListener;
+import app.fragment.listener.AttendTopicLoadMoreListener;
 import app.presenter.GroupListCallback;
 import app.presenter.ListApiHolder;
 
@@ -58,8 +58,8 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
         presenter.view = this;
         // This reuses the fragment_released_point layout, with its count row hidden.
         llt_num.setVisibility(View.GONE);
-        refreshLayout.setOnLoadMoreListener(new AttendTopicRefreshListener(this));
-        refreshLayout.setOnRefreshListener(new AttendTopicLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new AttendTopicLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AttendTopicRefreshListener(this));
         // The minimum height is the screen height less 113dp. On a 2000px screen at density 3,
         // that is 2000 - 339 = 1661px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPx(getActivity(), 113.0F));

@@ -1,9 +1,9 @@
 package com.mellevo.acecamp.fragment;
 
 import app.contract.TourView;
-import app.fragment.listener.CircleTourLoadMoreListener;
-import app.fragment.listener.CircleTourRefreshDoneObserver;
 import app.fragment.listener.CircleTourRefreshListener;
+import app.fragment.listener.CircleTourRefreshDoneObserver;
+import app.fragment.listener.CircleTourLoadMoreListener;
 import app.fragment.listener.CircleTourRefreshObserver;
 import app.presenter.FolderApiPresenter;
 import app.presenter.ProfileObserver;
@@ -70,8 +70,8 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
     public void initView(View view) {
         presenter = new FolderApiPresenter();
         presenter.view = this;
-        refreshLayout.setOnRefreshListener(new CircleTourLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new CircleTourRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new CircleTourRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new CircleTourLoadMoreListener(this));
         // The minimum height is the screen height minus 113 dp. For example, a 2000 px screen at
         // 3x density gives 2000 - 339 = 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));

@@ -2,8 +2,8 @@ package com.mellevo.acecamp.fragment;
 
 import app.contract.CorporationListView;
 import app.fragment.listener.FollowCompanyFollowObserver;
-import app.fragment.listener.FollowCompanyLoadMoreListener;
 import app.fragment.listener.FollowCompanyRefreshListener;
+import app.fragment.listener.FollowCompanyLoadMoreListener;
 import app.fragment.listener.FollowCompanyUnfollowObserver;
 import app.presenter.PasswordPresenter;
 import app.presenter.TagListObserver;
@@ -63,8 +63,8 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
     public void initView(View view) {
         presenter = new PasswordPresenter();
         presenter.view = this;
-        refreshLayout.setOnRefreshListener(new FollowCompanyLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new FollowCompanyRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowCompanyRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowCompanyLoadMoreListener(this));
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         adapter = new FollowCompanyAdapter(getActivity());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

@@ -2,9 +2,9 @@ package com.mellevo.acecamp.fragment;
 
 import app.util.CommonHelper;
 import app.contract.OrganizationView;
-import app.fragment.listener.FollowOrganizerLoadMoreListener;
-import app.fragment.listener.FollowOrganizerLoadObserver;
 import app.fragment.listener.FollowOrganizerRefreshListener;
+import app.fragment.listener.FollowOrganizerLoadObserver;
+import app.fragment.listener.FollowOrganizerLoadMoreListener;
 import app.fragment.listener.FollowOrganizerSearchObserver;
 import app.presenter.ItemSelectCallback;
 import app.presenter.FollowOrganizerPresenter;
@@ -57,8 +57,8 @@ public class FollowOrganizerFragment extends BaseMvpFragment<FollowOrganizerPres
         // from the presenter.
         presenter = new FollowOrganizerPresenter();
         presenter.view = this;
-        refreshLayout.setOnRefreshListener(new FollowOrganizerLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new FollowOrganizerRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowOrganizerRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowOrganizerLoadMoreListener(this));
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.

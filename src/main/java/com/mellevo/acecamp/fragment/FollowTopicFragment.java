@@ -4,7 +4,7 @@ import app.util.CommonHelper;
 import app.contract.TopicListView;
 import app.fragment.listener.FollowTopicFollowObserver;
 import app.fragment.listener.FollowTopicRefreshListener;
-import app.fragment.listener.FollowTopicStopListener;
+import app.fragment.listener.FollowTopicLoadMoreListener;
 import app.fragment.listener.FollowTopicUnfollowObserver;
 import app.presenter.FollowTopicListCallback;
 import app.presenter.ConfirmPresenter;
@@ -58,7 +58,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
         presenter = new ConfirmPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new FollowTopicRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new FollowTopicStopListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowTopicLoadMoreListener(this));
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.

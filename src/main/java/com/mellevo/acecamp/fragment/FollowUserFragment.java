@@ -3,8 +3,8 @@ package com.mellevo.acecamp.fragment;
 import app.util.CommonHelper;
 import app.contract.MineCountPageView;
 import app.fragment.listener.FollowUserFollowObserver;
-import app.fragment.listener.FollowUserLoadMoreListener;
 import app.fragment.listener.FollowUserRefreshListener;
+import app.fragment.listener.FollowUserLoadMoreListener;
 import app.fragment.listener.FollowUserUnfollowObserver;
 import app.presenter.FollowUserListCallback;
 import app.presenter.FeedbackPresenter;
@@ -57,8 +57,8 @@ public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> imple
         // from the presenter.
         presenter = new FeedbackPresenter();
         presenter.view = this;
-        refreshLayout.setOnRefreshListener(new FollowUserLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new FollowUserRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowUserRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowUserLoadMoreListener(this));
 
         // Keeps the card at least screen height minus 113 dp. For example, if 113 dp is 339 px on
         // a 2400 px screen, the minimum is 2061 px.

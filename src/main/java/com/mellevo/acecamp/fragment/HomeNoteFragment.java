@@ -3,10 +3,10 @@ package com.mellevo.acecamp.fragment;
 import app.constant.AppConstants;
 import app.contract.ArticleListView;
 import app.fragment.listener.HomeNoteAuthClickListener;
-import app.fragment.listener.HomeNoteLoadMoreListener;
+import app.fragment.listener.HomeNoteRefreshListener;
 import app.fragment.listener.HomeNoteLoadObserver;
 import app.fragment.listener.HomeNoteLoginClickListener;
-import app.fragment.listener.HomeNoteRefreshListener;
+import app.fragment.listener.HomeNoteLoadMoreListener;
 import app.fragment.listener.HomeNoteRefreshObserver;
 import app.fragment.listener.HomeNoteTabObserver;
 import app.fragment.listener.HomeNoteDropOrClearObserver;
@@ -72,8 +72,8 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
     public void initView(View view) {
         presenter = new WatchlistPresenter();
         presenter.view=this;
-        refreshLayout.setOnRefreshListener(new HomeNoteLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new HomeNoteRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeNoteRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeNoteLoadMoreListener(this));
 
         // The card area is at least the screen height minus 113 dp. For example, a 2000 px screen
         // where 113 dp converts to 339 px gets a 1661 px minimum.

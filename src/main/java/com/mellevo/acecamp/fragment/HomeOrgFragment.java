@@ -2,8 +2,8 @@ package com.mellevo.acecamp.fragment;
 
 import app.contract.OrganizationListView;
 import app.fragment.listener.HomeOrgChangeObserver;
-import app.fragment.listener.HomeOrgLoadMoreListener;
 import app.fragment.listener.HomeOrgRefreshListener;
+import app.fragment.listener.HomeOrgLoadMoreListener;
 import app.fragment.listener.HomeOrgScrollTopObserver;
 import app.presenter.ListCallbackAlt;
 import app.presenter.ListItemCallback;
@@ -65,8 +65,8 @@ public class HomeOrgFragment extends BaseMvpFragment<WalletPresenter> implements
         presenter.view=this;
         LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomeOrgChangeObserver(this));
 
-        refreshLayout.setOnRefreshListener(new HomeOrgLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new HomeOrgRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HomeOrgRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeOrgLoadMoreListener(this));
 
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));
         selfAdapter = new OrgAdapter(getActivity(), true);

@@ -10,8 +10,8 @@ import app.fragment.listener.HomePointActionListener;
 import app.fragment.listener.HomePointChangeObserver;
 import app.fragment.listener.HomePointScrollObserver;
 import app.fragment.listener.HomePointUrlObserver;
-import app.fragment.listener.HomePointRefreshFinishListener;
 import app.fragment.listener.HomePointLoadMoreListener;
+import app.fragment.listener.HomePointRefreshListener;
 import app.presenter.PointSettingObserver;
 import app.presenter.PointSettingPresenter;
 import app.presenter.TourInfoObserver;
@@ -402,8 +402,8 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
         if (pointSetting.isAlready_set()) {
             CommonHelper.applyHeaders(presenter.api.getCurrentTournament()).subscribe(new TourInfoObserver(presenter));
             llt_mask.setVisibility(View.GONE);
-            refreshLayout.setOnRefreshListener(new HomePointLoadMoreListener(this));
-            refreshLayout.setOnLoadMoreListener(new HomePointRefreshFinishListener(this));
+            refreshLayout.setOnRefreshListener(new HomePointRefreshListener(this));
+            refreshLayout.setOnLoadMoreListener(new HomePointLoadMoreListener(this));
             if (!SpUtils.getDefault().sp.getString("sns_url", "").isEmpty()) {
                 String url = "https://h5.pointapp.example" + SpUtils.getDefault().sp.getString("sns_url", "");
                 // The detail URL is posted with a 500 ms delay to the same event that initView

@@ -6,7 +6,7 @@ import app.contract.BannerHomeView;
 import app.fragment.listener.HomeRecommendActionListener;
 import app.fragment.listener.HomeRecommendBannerListener;
 import app.fragment.listener.HomeRecommendFollowObserver;
-import app.fragment.listener.HomeRecommendRefreshListener;
+import app.fragment.listener.HomeRecommendLoadMoreListener;
 import app.fragment.listener.HomeRecommendPullRefreshListener;
 import app.fragment.listener.HomeRecommendReloadObserver;
 import app.fragment.listener.HomeRecommendScrollTopObserver;
@@ -105,7 +105,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         initBanner();
 
         refreshLayout.setOnRefreshListener(new HomeRecommendPullRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new HomeRecommendRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeRecommendLoadMoreListener(this));
 
         checkAddPointPermission();
 

@@ -6,7 +6,7 @@ import app.fragment.listener.PointPassQueryObserver;
 import app.fragment.listener.PointPassLoadListener;
 import app.fragment.listener.PointPassReloadObserver;
 import app.fragment.listener.PointPassSearchObserver;
-import app.fragment.listener.PointPassNotRefreshListener;
+import app.fragment.listener.PointPassNotLoadMoreListener;
 import app.presenter.PointStatsPresenter;
 import app.util2.AppHelper;
 
@@ -64,7 +64,7 @@ public class PointPassNotFragment extends BaseMvpFragment<PointStatsPresenter> i
 
         //创建加载更多，刷新接口监听
         refreshLayout.setOnRefreshListener(new PointPassLoadListener(this));
-        refreshLayout.setOnLoadMoreListener(new PointPassNotRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PointPassNotLoadMoreListener(this));
 
         //cardView设置最小高度
         int displayHeight = AppHelper.getScreenHeight(getActivity());

@@ -2,9 +2,9 @@ package com.mellevo.acecamp.fragment;
 
 import app.util.CommonHelper;
 import app.contract.PointStatsView;
-import app.fragment.listener.ReleasedPointLoadMoreListener;
-import app.fragment.listener.ReleasedPointObserver;
 import app.fragment.listener.ReleasedPointRefreshListener;
+import app.fragment.listener.ReleasedPointObserver;
+import app.fragment.listener.ReleasedPointLoadMoreListener;
 import app.fragment.listener.ReleasedPointSearchObserver;
 import app.presenter.MineStatsCallback;
 import app.presenter.PointStatsPresenter;
@@ -78,8 +78,8 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointStatsPresenter> 
         presenter.view = this;
         llt_num.setVisibility(View.VISIBLE);
         CommonHelper.applyHeaders(presenter.api.getPointStats()).subscribe(new MineStatsCallback(presenter));
-        refreshLayout.setOnRefreshListener(new ReleasedPointLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new ReleasedPointRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ReleasedPointRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ReleasedPointLoadMoreListener(this));
         // The card is kept at least the screen height less 113 dp. At 3 px per dp on a 2000 px
         // screen, that is 2000 - 339 = 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.fragment;
 
 import app.util.CommonHelper;
 import app.contract.PointStatsDetailView;
-import app.fragment.listener.ReleasedTopicRefreshListener;
+import app.fragment.listener.ReleasedTopicLoadMoreListener;
 import app.fragment.listener.ReleasedTopicPullRefreshListener;
 import app.presenter.MineCountCallback;
 import app.presenter.PageListPresenter;
@@ -72,7 +72,7 @@ public class ReleasedTopicFragment extends BaseMvpFragment<PageListPresenter> im
         llt_num.setVisibility(View.VISIBLE);
         CommonHelper.applyHeaders(presenter.api.getTopicStats()).subscribe(new MineCountCallback(presenter));
         refreshLayout.setOnRefreshListener(new ReleasedTopicPullRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new ReleasedTopicRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ReleasedTopicLoadMoreListener(this));
         // The card is kept at least the screen height less 113 dp. At 3 px per dp on a 2000 px
         // screen, that is 1661 px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) - AppHelper.dpToPxTruncated(getActivity(), 113.0F));

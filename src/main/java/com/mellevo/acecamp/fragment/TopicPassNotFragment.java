@@ -2,9 +2,9 @@ package com.mellevo.acecamp.fragment;
 
 import app.contract.PointStatsDetailView;
 import app.fragment.listener.PassNotObserver;
-import app.fragment.listener.TopicPassLoadMoreListener;
-import app.fragment.listener.TopicPassObserver;
 import app.fragment.listener.TopicPassRefreshListener;
+import app.fragment.listener.TopicPassObserver;
+import app.fragment.listener.TopicPassLoadMoreListener;
 import app.fragment.listener.TopicPassSearchObserver;
 import app.fragment.listener.TopicPassEditObserver;
 import app.presenter.PageListPresenter;
@@ -63,8 +63,8 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
         presenter = new PageListPresenter();
         presenter.view = this;
         llt_num.setVisibility(View.GONE);
-        refreshLayout.setOnRefreshListener(new TopicPassLoadMoreListener(this));
-        refreshLayout.setOnLoadMoreListener(new TopicPassRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new TopicPassRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TopicPassLoadMoreListener(this));
         // The minimum height is the screen height less 113dp. E.g. a 2000px screen at density 3
         // gives 2000 - 339 = 1661px.
         lltCardView.setMinimumHeight(AppHelper.getScreenHeight(getActivity()) -

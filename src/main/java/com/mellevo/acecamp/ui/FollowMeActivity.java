@@ -4,7 +4,7 @@ import app.contract.MineCountListView;
 import app.presenter.ItemListCallback;
 import app.presenter.VerifyCodePresenter;
 import app.ui.listener2.FollowMeCloseListener;
-import app.ui.listener2.FollowMeRefreshListener;
+import app.ui.listener2.FollowMeLoadMoreListener;
 import app.ui.listener2.FollowMePullRefreshListener;
 import app.ui.listener2.FollowMeUnfollowObserver;
 import app.ui.listener2.FollowUserObserver;
@@ -67,7 +67,7 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
         setHeaderTitle(getString(R.string.mine_my_fans));
         //刷新加载
         refreshLayout.setOnRefreshListener(new FollowMePullRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new FollowMeRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FollowMeLoadMoreListener(this));
         adapter = new FollowMeAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -9,7 +9,7 @@ import app.ui.listener2.MyCollectionCopyCallback;
 import app.ui.listener2.MyCollectionDeleteListener;
 import app.ui.listener2.MyCollectionDeleteObserver;
 import app.ui.listener2.MyCollectionMoreListener;
-import app.ui.listener2.MyCollectionRefreshListener;
+import app.ui.listener2.MyCollectionLoadMoreListener;
 import app.contract.FolderDetailView;
 import app.presenter.FolderBatchPresenter;
 
@@ -88,7 +88,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
         setHeaderLeftClickListener(new MyCollectionDetailBackClickListener(this));
         iv_header_img.setOnClickListener(new MyCollectionMoreListener(this));
         refreshLayout.setOnRefreshListener(new CollectionDetailRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new MyCollectionRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyCollectionLoadMoreListener(this));
         detailAdapter = new FolderDetailAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -15,7 +15,7 @@ import app.ui.listener2.SearchEditorActionListener;
 import app.ui.listener2.SearchFinishClickListener;
 import app.ui.listener2.SearchLabelClickListener;
 import app.ui.listener2.SearchLabelTextProvider;
-import app.ui.listener2.SearchRefreshListener;
+import app.ui.listener2.SearchLoadMoreListener;
 import app.ui.listener2.SearchRefreshObserver;
 import app.ui.listener2.SearchTabSelectedListener;
 import app.ui.listener2.SearchTextObserver;
@@ -208,7 +208,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
         }
 
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new SearchRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this));
 
         refreshHistoryView();
 

@@ -5,7 +5,7 @@ import app.ui.callback.PointInfoCallback;
 import app.dialog.listener.DraftRefreshObserver;
 import app.dialog.listener.SelectDraftDataObserver;
 import app.dialog.listener.SelectDraftItemListener;
-import app.dialog.listener.SelectDraftRefreshListener;
+import app.dialog.listener.SelectDraftLoadMoreListener;
 import app.presenter.DraftListCallback;
 import app.presenter.PointPresenter;
 
@@ -53,7 +53,7 @@ public class SelectDraftDialog extends BaseDialog {
         emptyLayout = root.findViewById(R.id.lltNoContent);
 
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new SelectDraftRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SelectDraftLoadMoreListener(this));
 
         // Bound to the view lifecycle, so it stops with the dialog's view.
         LiveEventBus.get("after_delete_refresh").observe(getViewLifecycleOwner(), new DraftRefreshObserver(this));

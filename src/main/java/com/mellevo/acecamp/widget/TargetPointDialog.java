@@ -8,7 +8,7 @@ import app.dialog.listener.TargetPointDataObserver;
 import app.dialog.listener.TargetPointDismissListener;
 import app.dialog.listener.TargetPointEditorActionListener;
 import app.dialog.listener.TargetPointItemListener;
-import app.dialog.listener.TargetPointRefreshListener;
+import app.dialog.listener.TargetPointLoadMoreListener;
 import app.ui.callback.PointInfoCallback;
 import app.util.CommonHelper;
 
@@ -107,7 +107,7 @@ public class TargetPointDialog extends BaseDialog {
         });
         searchEdit.setOnEditorActionListener(new TargetPointEditorActionListener(this));
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new TargetPointRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TargetPointLoadMoreListener(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.dialog.listener.TargetStockDataObserver;
 import app.dialog.listener.TargetStockCloseListener;
 import app.dialog.listener.TargetStockEmptyListener;
 import app.dialog.listener.TargetStockEditorActionListener;
-import app.dialog.listener.TargetStockRefreshListener;
+import app.dialog.listener.TargetStockLoadMoreListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -121,7 +121,7 @@ public class TargetStockDialog extends BaseDialog {
         searchEdit.setOnEditorActionListener(new TargetStockEditorActionListener(this));
         // 设置刷新加载监听
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new TargetStockRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TargetStockLoadMoreListener(this));
     }
 
 

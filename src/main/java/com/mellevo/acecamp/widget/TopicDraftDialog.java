@@ -4,7 +4,7 @@ import app.util.CommonHelper;
 import app.ui.callback.PointInfoCallback;
 import app.presenter.TopicDraftCallback;
 import app.presenter.PointPresenter;
-import app.dialog.listener.TopicDraftRefreshListener;
+import app.dialog.listener.TopicDraftLoadMoreListener;
 import app.dialog.listener.TopicDraftRefreshObserver;
 import app.dialog.listener.TopicDraftListObserver;
 import app.dialog.listener.DraftPointSelectListener;
@@ -60,7 +60,7 @@ public class TopicDraftDialog extends BaseDialog {
         emptyView = view.findViewById(R.id.lltNoContent);//空页面
 
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.setOnLoadMoreListener(new TopicDraftRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TopicDraftLoadMoreListener(this));
 
         // This observer is tied to the view lifecycle, so it is removed when the view is
         // destroyed. The list-result observer in initData is tied to the view lifecycle as well.

@@ -5,10 +5,10 @@ import com.mellevo.acecamp.widget.TargetStockDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TargetStockRefreshListener implements OnLoadMoreListener {
+public final class TargetStockLoadMoreListener implements OnLoadMoreListener {
     public final TargetStockDialog dialog;
 
-    public TargetStockRefreshListener(TargetStockDialog dialog) {
+    public TargetStockLoadMoreListener(TargetStockDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,10 +4,10 @@ import com.mellevo.acecamp.widget.TopicDraftDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TopicDraftRefreshListener implements OnLoadMoreListener {
+public final class TopicDraftLoadMoreListener implements OnLoadMoreListener {
     public final TopicDraftDialog dialog;
 
-    public TopicDraftRefreshListener(TopicDraftDialog dialog) {
+    public TopicDraftLoadMoreListener(TopicDraftDialog dialog) {
         this.dialog = dialog;
     }
 

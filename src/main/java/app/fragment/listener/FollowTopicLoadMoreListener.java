@@ -4,10 +4,10 @@ import com.mellevo.acecamp.fragment.FollowTopicFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FollowTopicStopListener implements OnLoadMoreListener {
+public final class FollowTopicLoadMoreListener implements OnLoadMoreListener {
     public final FollowTopicFragment fragment;
 
-    public FollowTopicStopListener(FollowTopicFragment fragment) { this.fragment = fragment; }
+    public FollowTopicLoadMoreListener(FollowTopicFragment fragment) { this.fragment = fragment; }
 
     @Override
     public final void onLoadMore(RefreshLayout it) {

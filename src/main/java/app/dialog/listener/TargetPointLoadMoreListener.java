@@ -5,7 +5,7 @@ import com.mellevo.acecamp.widget.TargetPointDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class TargetPointRefreshListener implements OnLoadMoreListener {
+public final class TargetPointLoadMoreListener implements OnLoadMoreListener {
     public final TargetPointDialog dialog;
 
     @Override
@@ -14,7 +14,7 @@ public final class TargetPointRefreshListener implements OnLoadMoreListener {
         dialog.loadData(false);
     }
 
-    public TargetPointRefreshListener(TargetPointDialog dialog) {
+    public TargetPointLoadMoreListener(TargetPointDialog dialog) {
         this.dialog = dialog;
     }
 }

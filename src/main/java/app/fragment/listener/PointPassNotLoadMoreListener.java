@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Calls loadPage(false) every time it fires, and the argument never varies.
  */
-public final class PointPassNotRefreshListener implements OnLoadMoreListener {
+public final class PointPassNotLoadMoreListener implements OnLoadMoreListener {
     public final PointPassNotFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class PointPassNotRefreshListener implements OnLoadMoreListener {
         fragment.loadPage(false);
     }
 
-    public PointPassNotRefreshListener(PointPassNotFragment fragment) {
+    public PointPassNotLoadMoreListener(PointPassNotFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Calls requestPage(false) on the fragment each time it fires.
  */
-public final class ReleasedTopicRefreshListener implements OnLoadMoreListener {
+public final class ReleasedTopicLoadMoreListener implements OnLoadMoreListener {
     public final ReleasedTopicFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class ReleasedTopicRefreshListener implements OnLoadMoreListener {
         this.fragment.requestPage(false);
     }
 
-    public ReleasedTopicRefreshListener(ReleasedTopicFragment fragment) {
+    public ReleasedTopicLoadMoreListener(ReleasedTopicFragment fragment) {
         this.fragment = fragment;
     }
 }

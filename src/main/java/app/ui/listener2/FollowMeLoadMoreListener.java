@@ -8,10 +8,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Load-more handler for the follower list; it calls loadPage with false.
  */
-public final class FollowMeRefreshListener implements OnLoadMoreListener {
+public final class FollowMeLoadMoreListener implements OnLoadMoreListener {
     public final FollowMeActivity activity;
 
-    public FollowMeRefreshListener(FollowMeActivity activity) {
+    public FollowMeLoadMoreListener(FollowMeActivity activity) {
         this.activity = activity;
     }
 

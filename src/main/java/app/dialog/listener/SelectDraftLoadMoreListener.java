@@ -7,10 +7,10 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Routes the refresh layout's callback to SelectDraftDialog.loadDrafts.
  */
-public final class SelectDraftRefreshListener implements OnLoadMoreListener {
+public final class SelectDraftLoadMoreListener implements OnLoadMoreListener {
     private final SelectDraftDialog dialog;
 
-    public SelectDraftRefreshListener(SelectDraftDialog dialog) {
+    public SelectDraftLoadMoreListener(SelectDraftDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * Reloads the collection with loadData(false) and ignores the refresh layout passed in.
  */
-public final class MyCollectionRefreshListener implements OnLoadMoreListener {
+public final class MyCollectionLoadMoreListener implements OnLoadMoreListener {
     public final MyCollectionDetailActivity activity;
 
     @Override
@@ -15,7 +15,7 @@ public final class MyCollectionRefreshListener implements OnLoadMoreListener {
         activity.loadDetails(false);
     }
 
-    public MyCollectionRefreshListener(MyCollectionDetailActivity activity) {
+    public MyCollectionLoadMoreListener(MyCollectionDetailActivity activity) {
         this.activity = activity;
     }
 }

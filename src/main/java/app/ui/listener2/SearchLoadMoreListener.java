@@ -7,12 +7,12 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 /**
  * 搜索页面的刷新监听器
  */
-public final class SearchRefreshListener implements OnLoadMoreListener
+public final class SearchLoadMoreListener implements OnLoadMoreListener
 {
 
     public final SearchActivity activity;
 
-    public SearchRefreshListener(SearchActivity activity)
+    public SearchLoadMoreListener(SearchActivity activity)
     {
         this.activity = activity;
     }

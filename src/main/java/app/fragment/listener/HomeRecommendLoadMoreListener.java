@@ -4,10 +4,10 @@ import com.mellevo.acecamp.fragment.HomeRecommendFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class HomeRecommendRefreshListener implements OnLoadMoreListener {
+public final class HomeRecommendLoadMoreListener implements OnLoadMoreListener {
     public final HomeRecommendFragment fragment;
 
-    public HomeRecommendRefreshListener(HomeRecommendFragment fragment) { this.fragment = fragment; }
+    public HomeRecommendLoadMoreListener(HomeRecommendFragment fragment) { this.fragment = fragment; }
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
