@@ -14,10 +14,10 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens the folder-name dialog empty. Its result goes to the shared FolderSearchCallback
+        // Opens the folder-name dialog empty. Its result goes to the shared FolderBatchCreateFolderCallback
         // instance, not to this batch dialog.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
-        folderDialog.listener = FolderSearchCallback.INSTANCE;
+        folderDialog.listener = FolderBatchCreateFolderCallback.INSTANCE;
         folderDialog.showDialog(this.dialog.getActivity(), "CreateFolderDialog");
     }
 }

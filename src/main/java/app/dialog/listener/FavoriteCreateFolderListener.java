@@ -15,9 +15,9 @@ public final class FavoriteCreateFolderListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Opens an empty folder-creation dialog over this dialog's activity. The shared
-        // FavoriteArticleQueryListener instance is set as its listener.
+        // FavoriteArticleCreateFolderCallback instance is set as its listener.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
-        folderDialog.listener = FavoriteArticleQueryListener.instance;
+        folderDialog.listener = FavoriteArticleCreateFolderCallback.instance;
         folderDialog.showDialog(dialog.getActivity(), "CreateFolderDialog");
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
 
 /**
- * Forwards the string to sendInfo, whereas ReleasedPointSearchObserver sends it to sendSearch on
+ * Forwards the string to sendInfo, whereas ReleasedPointDeleteObserver sends it to sendSearch on
  * the same presenter.
  */
 public final class ReleasedPointObserver implements Observer {

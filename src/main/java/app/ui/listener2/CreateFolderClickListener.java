@@ -11,10 +11,10 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // The dialog is created with an empty string. Its result goes to a CollectionSelectCallback bound
+    // The dialog is created with an empty string. Its result goes to a CollectionCreateFolderCallback bound
     // to this activity.
     CreateFolderDialog dialog = CreateFolderDialog.newInstance("");
-    dialog.listener = new CollectionSelectCallback(activity);
+    dialog.listener = new CollectionCreateFolderCallback(activity);
     dialog.show(activity, "CreateFolderDialog");
   }
 

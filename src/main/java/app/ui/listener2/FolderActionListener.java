@@ -25,7 +25,7 @@ public final class FolderActionListener implements IntCallback {
         if (result == 1) {
             // The rename dialog starts with the current folder name filled in.
             CreateFolderDialog dialog = CreateFolderDialog.newInstance(activity.folder.getName());
-            dialog.listener = new CollectionDetailTagCallback(activity);
+            dialog.listener = new CollectionDetailRenameCallback(activity);
             dialog.showDialog(activity, "CreateFolderDialog");
         } else if (result == 2) {
             // The flag is set on both the activity and the adapter so they stay in step.

@@ -77,14 +77,14 @@ public class LiveAttributeCallback implements ResultCallback<List<RtmChannelAttr
                     // the live as stopped.
                     if (!this.activity.liveInfo.getRole().equals("broadcaster") && !this.activity.liveInfo.getRole().equals("expert")) {
                         this.activity.liveInfo.setState("stopped");
-                        this.activity.runOnUiThread(new LiveSetupRunnable(this));
+                        this.activity.runOnUiThread(new LiveAttributeStoppedPageRunnable(this));
                     } else {
                         this.activity.liveInfo.setState("streaming");
                         this.activity.runOnUiThread(new LiveStartRunnable(this));
                     }
                 } else if (rtmChannelAttribute.getValue().equals("unpublish")) {
                     this.activity.liveInfo.setState("stopped");
-                    this.activity.runOnUiThread(new LiveSetupTask(this));
+                    this.activity.runOnUiThread(new LiveAttributeUnpublishedPageTask(this));
                 }
             } else if (index == 3) {
                 // Null, the text "null" and empty all mean no one is sharing the screen.

@@ -15,13 +15,13 @@ public final class LiveDeleteInviteObserver implements Observer {
 
   @Override
   public void onChanged(Object o) {
-    // The event value is the invite link, and LiveAccessCallback keeps it for when the dialog is
+    // The event value is the invite link, and LiveExpertLinkDeleteCallback keeps it for when the dialog is
     // confirmed.
     String link = (String) o;
     DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_delete_invite_link),
         activity.getString(R.string.common_cancel),
         activity.getString(R.string.common_ok_more));
-    dialog.listener = new LiveAccessCallback(activity, link);
+    dialog.listener = new LiveExpertLinkDeleteCallback(activity, link);
     dialog.showDialog(activity, "CommonDialog");
   }
 }

@@ -25,7 +25,7 @@ public final class PhoneDeleteCallback implements IntCallback {
             // The number is shown as a plus sign, then country code, then number. For example,
             // country code 1 and 5550100 give +15550100.
             DefaultDialog dialog = DefaultDialog.newRedInstance(String.format(activity.getString(R.string.setting_to_delete_phone), CommonHelper.newBuilderWith("+").append(phone.getCountry_code()).append(phone.getPhone_number()).toString()), activity.getString(R.string.common_cancel), activity.getString(R.string.common_delete), true);
-            dialog.listener = new PhoneVerifyCallback(activity, phone);
+            dialog.listener = new UserPhoneDeleteConfirmCallback(activity, phone);
             dialog.showDialog(activity, "CommonDialog");
         }
     }

@@ -22,7 +22,7 @@ public final class ResignClickListener implements View.OnClickListener {
                 activity.getString(R.string.mine_remind_quit), activity.getString(R.string.common_cancel),
                 activity.getString(R.string.common_yes));
         // Set before showing so the confirm button is handled.
-        dialog.listener = new IdentityInfoLoadListener(activity);
+        dialog.listener = new IdentityResignConfirmCallback(activity);
         dialog.showDialog(activity, "CommonDialog");
     }
 }

@@ -16,7 +16,7 @@ public final class WebShareClickListener implements View.OnClickListener {
         // Each click builds a fresh dialog. The share listener is attached before showing so
         // choices reach this activity.
         ShareDialog shareDialog = new ShareDialog();
-        shareDialog.listener = new WebImageActionListener(activity);
+        shareDialog.listener = new WebShareOptionListener(activity);
         shareDialog.showDialog(activity, "CommonDialog");
     }
 

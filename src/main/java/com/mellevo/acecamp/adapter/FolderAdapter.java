@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
-import app.ui.listener.CreateFolderClickListener;
+import app.ui.listener.FolderRenameClickListener;
 import app.ui.listener.FolderDeleteConfirmClickListener;
 import app.ui.listener.FolderOpenClickListener;
 
@@ -67,7 +67,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Listeners are rebuilt on every bind so a recycled row never acts on the folder it showed
         // before.
         viewHolder.itemLayout.setOnClickListener(new FolderOpenClickListener(this, folder));
-        viewHolder.editImage.setOnClickListener(new CreateFolderClickListener(this, folder));
+        viewHolder.editImage.setOnClickListener(new FolderRenameClickListener(this, folder));
         viewHolder.deleteImage.setOnClickListener(new FolderDeleteConfirmClickListener(this, folder));
         viewHolder.titleView.setText(folder.getName());
         // The item count fills the placeholder in the localized count string.

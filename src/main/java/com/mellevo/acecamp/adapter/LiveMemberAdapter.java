@@ -1,19 +1,19 @@
 package com.mellevo.acecamp.adapter;
 
-import app.ui.listener.HostMemberOpenClickListener;
+import app.ui.listener.HostStopVideoClick;
 import app.ui.listener.HostMemberTypeTwoToggleListener;
 import app.ui.listener.CallOutHangUpListener;
-import app.ui.listener.HostMemberMuteClickListener;
+import app.ui.listener.HostViewAttendeeToggleClick;
 import app.ui.listener.LiveSignalLevelObserver;
 import app.ui.listener.HostMemberChangeClickListener;
 import app.ui.listener.HostMemberStateClickListener;
-import app.ui.listener.HostMuteToggleClick;
+import app.ui.listener.HostStopShareClick;
 import app.ui.listener.HostViewMemberCountToggleClick;
-import app.ui.listener.MemberUnmuteClick;
-import app.ui.listener.BroadcasterToggleClickListener;
-import app.ui.listener.ViewerRoleClickListener;
+import app.ui.listener.HostManageMuteToggleClick;
+import app.ui.listener.HostViewMessageToggleClick;
+import app.ui.listener.HostHandsDownClick;
 import app.ui.listener.MemberSelectClickListener;
-import app.ui.listener.LiveMemberHostClickListener;
+import app.ui.listener.LiveMemberSpeakerToggleClickListener;
 import app.ui.listener.MemberVoiceVolumeObserver;
 import app.ui.listener.LiveMemberChatClickListener;
 import app.util2.AppHelper;
@@ -275,17 +275,17 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // currently shown in the row.
                 memberViewHolder.viewDetailsView.setOnClickListener(new HostMemberChangeClickListener(member));
                 memberViewHolder.muteView.setOnClickListener(new HostMemberTypeTwoToggleListener(member));
-                memberViewHolder.stopShareView.setOnClickListener(new HostMuteToggleClick(member));
-                memberViewHolder.stopVideoView.setOnClickListener(new HostMemberOpenClickListener(member));
-                memberViewHolder.becomeSpeakerView.setOnClickListener(new LiveMemberHostClickListener(LiveMemberAdapter.this, member));
+                memberViewHolder.stopShareView.setOnClickListener(new HostStopShareClick(member));
+                memberViewHolder.stopVideoView.setOnClickListener(new HostStopVideoClick(member));
+                memberViewHolder.becomeSpeakerView.setOnClickListener(new LiveMemberSpeakerToggleClickListener(LiveMemberAdapter.this, member));
                 memberViewHolder.becomeHostView.setOnClickListener(new HostMemberStateClickListener(member));
-                memberViewHolder.allowAttendeesView.setOnClickListener(new HostMemberMuteClickListener(member));
-                memberViewHolder.allowQuestionView.setOnClickListener(new BroadcasterToggleClickListener(member));
+                memberViewHolder.allowAttendeesView.setOnClickListener(new HostViewAttendeeToggleClick(member));
+                memberViewHolder.allowQuestionView.setOnClickListener(new HostViewMessageToggleClick(member));
 
                 memberViewHolder.allowCountView.setOnClickListener(new HostViewMemberCountToggleClick(member));
-                memberViewHolder.allowManageMuteView.setOnClickListener(new MemberUnmuteClick(member));
+                memberViewHolder.allowManageMuteView.setOnClickListener(new HostManageMuteToggleClick(member));
                 memberViewHolder.privateChatView.setOnClickListener(new LiveMemberChatClickListener(LiveMemberAdapter.this, member));
-                memberViewHolder.handsDownView.setOnClickListener(new ViewerRoleClickListener(member));
+                memberViewHolder.handsDownView.setOnClickListener(new HostHandsDownClick(member));
 
                 if (member.getRole().equals("audience") && member.getHandsUp() != null && !member.getHandsUp().equals("null")) {
                     memberViewHolder.handsDownView.setVisibility(View.VISIBLE);

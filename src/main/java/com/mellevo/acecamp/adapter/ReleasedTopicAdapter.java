@@ -4,7 +4,7 @@ import app.util2.TextHelper;
 
 import app.ui.listener.ReleasedEditTopicClickListener;
 import app.ui.listener.TopicPreviewClickListener;
-import app.ui.listener.TopicShareClickListener;
+import app.ui.listener.ReleasedTopicDetailClickListener;
 import app.ui.listener.TopicRecallClickListener;
 import app.ui.listener.TopicDeleteClickListener;
 import app.util2.DateUtils;
@@ -74,7 +74,7 @@ public class ReleasedTopicAdapter extends RecyclerView.Adapter<RecyclerView.View
             PublishedViewHolder publishedViewHolder = (PublishedViewHolder) holder;
             // Listeners are replaced on every bind, so a recycled row never acts on the item it
             // showed before.
-            publishedViewHolder.itemLayout.setOnClickListener(new TopicShareClickListener(this, info));
+            publishedViewHolder.itemLayout.setOnClickListener(new ReleasedTopicDetailClickListener(this, info));
 
             publishedViewHolder.stockNameView.setText("#" + info.getTitle().trim() + "#");//#话题#
             publishedViewHolder.pointInfoView.setText(TextHelper.stripHtml(context.getString(R.string.tab_vote_intro) + info.getIntro()));

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.fragment;
 import app.util2.AppHelper;
 
 import app.contract.CommentListView;
-import app.fragment.listener.AttendTopicSearchObserver;
+import app.fragment.listener.AttendTopicCommentDeleteObserver;
 import app.fragment.listener.AttendTopicRefreshListener;
 import app.fragment.listener.AttendTopicLoadMoreListener;
 import app.presenter.GroupListCallback;
@@ -78,7 +78,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
     public void initData() {
         LiveEventBus
                 .get("released_delete_post", String.class)
-                .observe(this, new AttendTopicSearchObserver(this));
+                .observe(this, new AttendTopicCommentDeleteObserver(this));
         loadData(true);
     }
 

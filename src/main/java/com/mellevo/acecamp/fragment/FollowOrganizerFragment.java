@@ -3,9 +3,9 @@ package com.mellevo.acecamp.fragment;
 import app.util.CommonHelper;
 import app.contract.OrganizationView;
 import app.fragment.listener.FollowOrganizerRefreshListener;
-import app.fragment.listener.FollowOrganizerLoadObserver;
+import app.fragment.listener.FollowOrganizerFollowObserver;
 import app.fragment.listener.FollowOrganizerLoadMoreListener;
-import app.fragment.listener.FollowOrganizerSearchObserver;
+import app.fragment.listener.FollowOrganizerUnfollowObserver;
 import app.presenter.ItemSelectCallback;
 import app.presenter.FollowOrganizerPresenter;
 import app.util2.AppHelper;
@@ -83,9 +83,9 @@ public class FollowOrganizerFragment extends BaseMvpFragment<FollowOrganizerPres
         // Both observers are tied to this fragment's lifecycle. The keys must match the posting
         // side exactly.
         LiveEventBus.get("my_follow_organizer", String.class)
-                .observe(this, new FollowOrganizerLoadObserver(this));
+                .observe(this, new FollowOrganizerFollowObserver(this));
         LiveEventBus.get("my_un_follow_organizer", String.class)
-                .observe(this, new FollowOrganizerSearchObserver(this));
+                .observe(this, new FollowOrganizerUnfollowObserver(this));
 
         requestPage(true);
     }

@@ -5,7 +5,7 @@ import app.constant.AppConstants;
 import app.contract.BannerHomeView;
 import app.fragment.listener.HomeRecommendActionListener;
 import app.fragment.listener.HomeRecommendBannerListener;
-import app.fragment.listener.HomeRecommendFollowObserver;
+import app.fragment.listener.HomeRecommendCareCancelObserver;
 import app.fragment.listener.HomeRecommendLoadMoreListener;
 import app.fragment.listener.HomeRecommendPullRefreshListener;
 import app.fragment.listener.HomeRecommendReloadObserver;
@@ -100,7 +100,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<TagPresenter> impleme
         LiveEventBus.get("home_drop_or_clear", int.class).observe(this, new HomeRecommendTypeObserver(this));
 
         LiveEventBus.get("home_care_cancel", int.class)
-                .observe(getViewLifecycleOwner(), new HomeRecommendFollowObserver(this));
+                .observe(getViewLifecycleOwner(), new HomeRecommendCareCancelObserver(this));
 
         initBanner();
 

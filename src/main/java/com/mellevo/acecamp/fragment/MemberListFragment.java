@@ -15,7 +15,7 @@ import app.fragment.listener.MemberListMuteObserver;
 import app.fragment.listener.MemberListOnlineObserver;
 import app.fragment.listener.MemberListCallOutConnectedObserver;
 import app.fragment.listener.MemberListShareClickListener;
-import app.fragment.listener.MemberListTitleObserver;
+import app.fragment.listener.MemberListShareScreenObserver;
 import app.fragment.listener.LiveInfoObserver;
 import app.model.MemberInfo;
 import app.presenter.WalletApiHolder;
@@ -214,7 +214,7 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
         LiveEventBus.get("LIVE_SCREEN_REFRESH").observe(getViewLifecycleOwner(), new MemberListAdapterObserver(this));
 
 
-        LiveEventBus.get("LIVE_SHARE_SCREEN_CHANGE", String.class).observe(getViewLifecycleOwner(), new MemberListTitleObserver(this));
+        LiveEventBus.get("LIVE_SHARE_SCREEN_CHANGE", String.class).observe(getViewLifecycleOwner(), new MemberListShareScreenObserver(this));
         LiveEventBus.get("CALL_OUT_ALL_CONNECT").observe(getViewLifecycleOwner(), new MemberListCallOutConnectedObserver(this));
         LiveEventBus.get("CALL_OUT_ALL_HANG_UP").observe(getViewLifecycleOwner(), new MemberListHangUpObserver(this));
 

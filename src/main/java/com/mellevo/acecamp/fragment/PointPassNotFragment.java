@@ -2,10 +2,10 @@ package com.mellevo.acecamp.fragment;
 
 import app.contract.PointStatsView;
 import app.fragment.listener.PointPassNotObserver;
-import app.fragment.listener.PointPassQueryObserver;
+import app.fragment.listener.PointPassRecallObserver;
 import app.fragment.listener.PointPassLoadListener;
 import app.fragment.listener.PointPassReloadObserver;
-import app.fragment.listener.PointPassSearchObserver;
+import app.fragment.listener.PointPassEditObserver;
 import app.fragment.listener.PointPassNotLoadMoreListener;
 import app.presenter.PointStatsPresenter;
 import app.util2.AppHelper;
@@ -95,10 +95,10 @@ public class PointPassNotFragment extends BaseMvpFragment<PointStatsPresenter> i
         LiveEventBus.get("released_delete_point", String.class).observe(this, new PointPassNotObserver(this));
 
         //撤回event
-        LiveEventBus.get("released_recall_point", String.class).observe(this, new PointPassQueryObserver(this));
+        LiveEventBus.get("released_recall_point", String.class).observe(this, new PointPassRecallObserver(this));
 
         //editEvent
-        LiveEventBus.get("released_edit_point", String.class).observe(this, new PointPassSearchObserver(this));
+        LiveEventBus.get("released_edit_point", String.class).observe(this, new PointPassEditObserver(this));
 
         //进入页面加载第一页
         loadPage(true);

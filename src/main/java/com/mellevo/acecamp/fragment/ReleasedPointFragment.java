@@ -5,7 +5,7 @@ import app.contract.PointStatsView;
 import app.fragment.listener.ReleasedPointRefreshListener;
 import app.fragment.listener.ReleasedPointObserver;
 import app.fragment.listener.ReleasedPointLoadMoreListener;
-import app.fragment.listener.ReleasedPointSearchObserver;
+import app.fragment.listener.ReleasedPointDeleteObserver;
 import app.presenter.MineStatsCallback;
 import app.presenter.PointStatsPresenter;
 import app.util2.AppHelper;
@@ -100,7 +100,7 @@ public class ReleasedPointFragment extends BaseMvpFragment<PointStatsPresenter> 
     public void initData() {
         // Both bus observers are tied to this fragment's lifecycle.
         LiveEventBus.get("released_append_point", String.class).observe(this, new ReleasedPointObserver(this));
-        LiveEventBus.get("released_delete_point", String.class).observe(this, new ReleasedPointSearchObserver(this));
+        LiveEventBus.get("released_delete_point", String.class).observe(this, new ReleasedPointDeleteObserver(this));
         showLoading();
         requestPage(true);
     }

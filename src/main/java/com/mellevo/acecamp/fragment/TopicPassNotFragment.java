@@ -5,7 +5,7 @@ import app.fragment.listener.PassNotObserver;
 import app.fragment.listener.TopicPassRefreshListener;
 import app.fragment.listener.TopicPassObserver;
 import app.fragment.listener.TopicPassLoadMoreListener;
-import app.fragment.listener.TopicPassSearchObserver;
+import app.fragment.listener.TopicPassRecallObserver;
 import app.fragment.listener.TopicPassEditObserver;
 import app.presenter.PageListPresenter;
 import app.util2.AppHelper;
@@ -85,7 +85,7 @@ public class TopicPassNotFragment extends BaseMvpFragment<PageListPresenter> imp
         // These observers are tied to the fragment itself, not to getViewLifecycleOwner().
         LiveEventBus.get("refresh_pass_not_topic_list").observe(this, new TopicPassObserver(this));
         LiveEventBus.get("released_delete_topic", String.class).observe(this, new PassNotObserver(this));
-        LiveEventBus.get("released_recall_topic", String.class).observe(this, new TopicPassSearchObserver(this));
+        LiveEventBus.get("released_recall_topic", String.class).observe(this, new TopicPassRecallObserver(this));
         LiveEventBus.get("released_edit_topic", String.class).observe(this, new TopicPassEditObserver(this));
         requestTopics(true);
     }

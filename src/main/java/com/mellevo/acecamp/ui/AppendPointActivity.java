@@ -5,7 +5,7 @@ import app.ui.listener2.WebViewTouchListener;
 import app.ui.listener2.UploadProgressCallback;
 import app.ui.listener2.RichEditorStyleListener;
 import app.ui.listener2.AppendPointEditorCallback;
-import app.ui.listener2.AppendPointSearchObserver;
+import app.ui.listener2.AppendPointDraftDeleteObserver;
 import app.ui.listener2.AppendPointDraftClickListener;
 import app.ui.listener2.AppendPointDataCallback;
 import app.ui.listener2.AppendPointInfoCallback;
@@ -571,7 +571,7 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
         setHeaderLeftClickListener(new AppendPointDraftClickListener(AppendPointActivity.this));
         setHeaderTitle(getString(R.string.tab_circle_append_point));
         // The observer is tied to this activity's lifecycle, so it stops with the screen.
-        LiveEventBus.get("delete_draft", String.class).observe(this, new AppendPointSearchObserver(AppendPointActivity.this));
+        LiveEventBus.get("delete_draft", String.class).observe(this, new AppendPointDraftDeleteObserver(AppendPointActivity.this));
     }
 
     @Override

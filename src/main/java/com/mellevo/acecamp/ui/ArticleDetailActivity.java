@@ -14,7 +14,7 @@ import app.ui.listener2.ArticleDetailShareCallback;
 import app.ui.listener2.ArticleDetailZenbedexCallback;
 import app.ui.listener2.ArticleDetailTouchListener;
 import app.ui.listener2.ArticleDetailWebLinkListener;
-import app.ui.listener2.ArticleFollowClickListener;
+import app.ui.listener2.ArticleUnfollowClickListener;
 import app.ui.listener2.ArticleFollowListener;
 import app.ui.listener2.ArticleLoginClickListener;
 import app.ui.listener2.ArticleLoginObserver;
@@ -230,7 +230,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
         if (isFollowed) {
             tv_follow.setText(getString(R.string.common_followed));
             tv_follow.setBackgroundResource(R.drawable.bg_dot_c6);
-            tv_follow.setOnClickListener(new ArticleFollowClickListener(this));
+            tv_follow.setOnClickListener(new ArticleUnfollowClickListener(this));
         } else {
             tv_follow.setText(getString(R.string.common_follow));
             tv_follow.setBackgroundResource(R.drawable.bg_dot);

@@ -4,7 +4,7 @@ import app.util.CommonHelper;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
 import app.contract.PointStateView;
-import app.ui.listener2.CreateTopicAddLinkObserver;
+import app.ui.listener2.CreateTopicEditLinkObserver;
 import app.ui.listener2.CreateTopicEditOptionObserver;
 import app.ui.listener2.CreateTopicBackClickListener;
 import app.ui.listener2.CreateTopicNewLinkCallback;
@@ -214,7 +214,7 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     // These four keys carry edits and deletions from the link and option rows; the delete events
     // carry an int. Each observer is bound to this activity's lifecycle.
     LiveEventBus.get("edit_link_text", DropStatus.class)
-        .observe(this, new CreateTopicAddLinkObserver(this));
+        .observe(this, new CreateTopicEditLinkObserver(this));
         LiveEventBus.get("delete_link_text", int.class)
             .observe(this, new CreateTopicRemoveObserver(this));
             LiveEventBus.get("edit_option_text", DropStatus.class)

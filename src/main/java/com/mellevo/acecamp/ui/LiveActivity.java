@@ -82,9 +82,9 @@ import app.ui.listener2.LiveCallOutObserver;
 import app.ui.listener2.LiveCallStateTask;
 import app.ui.listener2.LiveCloseClickListener;
 import app.ui.listener2.LiveLandscapeCloseClickListener;
-import app.ui.listener2.LiveDelayedStart;
+import app.ui.listener2.LiveStoppedPageTask;
 import app.ui.listener2.LiveDeleteInviteObserver;
-import app.ui.listener2.LiveDescriptionObserver;
+import app.ui.listener2.LiveExpertLinkCreateObserver;
 import app.ui.listener2.LiveExpertSetTask;
 import app.ui.listener2.LiveFileDeleteObserver;
 import app.ui.listener2.LiveHangUpObserver;
@@ -102,14 +102,14 @@ import app.ui.listener2.LiveMemberCheckTask;
 import app.ui.listener2.LiveMemberListCallback;
 import app.ui.listener2.LiveMenuOptionListener;
 import app.ui.listener2.LiveMuteConfirmListener;
-import app.ui.listener2.LiveMuteRunnable;
+import app.ui.listener2.LiveStopManageMuteRunnable;
 import app.ui.listener2.LiveNetworkSignalRunnable;
 import app.ui.listener2.LiveOccupationSelectCallback;
 import app.ui.listener2.LiveOrientationObserver;
 import app.ui.listener2.LiveOrientationRunnable;
 import app.ui.listener2.LivePasswordObserver;
 import app.ui.listener2.LivePreviewClickListener;
-import app.ui.listener2.LiveRefreshObserver;
+import app.ui.listener2.LiveCallOutConnectAllObserver;
 import app.ui.listener2.LiveUnreadCountObserver;
 import app.ui.listener2.LiveRefreshRunnable;
 import app.ui.listener2.LiveRefreshTask;
@@ -118,16 +118,16 @@ import app.ui.listener2.LiveRemoteViewRemoveTask;
 import app.ui.listener2.LiveResetRunnable;
 import app.ui.listener2.LiveRoleCheckTask;
 import app.ui.listener2.LiveSetHostTask;
-import app.ui.listener2.LiveStartRecordTask;
+import app.ui.listener2.LivePreviewFilesReloadTask;
 import app.ui.listener2.LiveStartAttributeChangeRunnable;
 import app.ui.listener2.LiveStatusObserver;
 import app.ui.listener2.LiveSwitchCameraObserver;
 import app.ui.listener2.LiveTimerAttributeChangeStartTask;
 import app.ui.listener2.LiveRotationTimerTickListener;
-import app.ui.listener2.LiveTitleChangeObserver;
-import app.ui.listener2.LiveTitleObserver;
+import app.ui.listener2.LiveCallOutCodeAllObserver;
+import app.ui.listener2.LiveNoticeSendObserver;
 import app.ui.listener2.LiveTokenRequestTask;
-import app.ui.listener2.LiveTopicObserver;
+import app.ui.listener2.LiveCallPasswordObserver;
 import app.ui.listener2.LiveTransactionPasswordObserver;
 import app.ui.listener2.LiveUnmuteTask;
 import app.ui.listener2.LiveVipDialogCallback;
@@ -1038,16 +1038,16 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         LiveEventBus.get(AppConstants.liveSwitchScreen).observe(this, new LiveOrientationObserver(this));
         LiveEventBus.get(AppConstants.liveSwitchCamera).observe(this, new LiveSwitchCameraObserver(this));
         LiveEventBus.get("SET_HOME_SCREEN", String.class).observe(this, new HomeScreenDialogObserver(LiveActivity.this));
-        LiveEventBus.get("HOST_TO_SEND_NOTICE", String.class).observe(this, new LiveTitleObserver(LiveActivity.this));
+        LiveEventBus.get("HOST_TO_SEND_NOTICE", String.class).observe(this, new LiveNoticeSendObserver(LiveActivity.this));
         Class<Boolean> booleanType = boolean.class;
         LiveEventBus.get("HOST_CHANGE_PUBLIC_CHAT", booleanType).observe(this, new LiveStatusObserver(LiveActivity.this));
-        LiveEventBus.get("CREATE_EXPERT_LINK", String.class).observe(this, new LiveDescriptionObserver(LiveActivity.this));
+        LiveEventBus.get("CREATE_EXPERT_LINK", String.class).observe(this, new LiveExpertLinkCreateObserver(LiveActivity.this));
         LiveEventBus.get("UPDATE_EXPERT_LINK", ExpertLink.class).observe(this, new ExpertLinkObserver(LiveActivity.this));
         LiveEventBus.get("DELETE_EXPERT_LINK", String.class).observe(this, new LiveDeleteInviteObserver(LiveActivity.this));
-        LiveEventBus.get("CALL_OUT_CONNECT_ALL").observe(this, new LiveRefreshObserver(this));
+        LiveEventBus.get("CALL_OUT_CONNECT_ALL").observe(this, new LiveCallOutConnectAllObserver(this));
         LiveEventBus.get("CALL_OUT_HANG_UP_ALL").observe(this, new LiveHangUpObserver(this));
-        LiveEventBus.get("CALL_ALL_GET_REMIND").observe(this, new LiveTopicObserver(LiveActivity.this));
-        LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL", String.class).observe(this, new LiveTitleChangeObserver(LiveActivity.this));
+        LiveEventBus.get("CALL_ALL_GET_REMIND").observe(this, new LiveCallPasswordObserver(LiveActivity.this));
+        LiveEventBus.get("CALL_OUT_INPUT_CODE_ALL", String.class).observe(this, new LiveCallOutCodeAllObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_CONNECT", CallOut.class).observe(this, new LiveCallOutObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_HANG_UP", CallOut.class).observe(this, new LiveCallOutHangUpObserver(LiveActivity.this));
         LiveEventBus.get("CALL_OUT_INPUT_CODE", CallOut.class).observe(this, new CallOutObserver(LiveActivity.this));
@@ -2022,7 +2022,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
             case "stopManageMute":
                 this.liveInfo.getSettings().setManage_mute(false);
                 this.liveInfo.getSettings().setHands_up("null");
-                runOnUiThread(new LiveMuteRunnable(LiveActivity.this));
+                runOnUiThread(new LiveStopManageMuteRunnable(LiveActivity.this));
                 break;
             case "stopViewMessage":
                 this.liveInfo.getSettings().setView_message(false);
@@ -2106,7 +2106,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                 }
                 break;
             case "imm_state_change":
-                runOnUiThread(new LiveStartRecordTask(LiveActivity.this));
+                runOnUiThread(new LivePreviewFilesReloadTask(LiveActivity.this));
                 break;
 
             case "pstn_state_change":
@@ -2143,7 +2143,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
                             runOnUiThread(new LiveResetRunnable(LiveActivity.this));
                         } else {
                             this.liveInfo.setState("stopped");
-                            runOnUiThread(new LiveDelayedStart(LiveActivity.this));
+                            runOnUiThread(new LiveStoppedPageTask(LiveActivity.this));
                         }
                     } else if (rtmChannelAttribute.getValue().equals("unpublish")) {
                         this.liveInfo.setState("stopped");

@@ -7,9 +7,9 @@ import app.storage.SpUtils;
 import app.ui.listener2.MessageCenterCloseListener;
 import app.ui.listener2.MessageCenterLoadMoreListener;
 import app.ui.listener2.MessageCenterObserver;
-import app.ui.listener2.MessageCenterReadObserver;
+import app.ui.listener2.MessageCenterOpinionEditObserver;
 import app.ui.listener2.MessageCenterRefreshListener;
-import app.ui.listener2.MessageCenterRemoveObserver;
+import app.ui.listener2.MessageCenterTopicEditObserver;
 import app.contract.PointDetailView;
 import app.presenter.ListRenderCallback;
 import app.presenter.PointDetailPresenter;
@@ -109,9 +109,9 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
         // These observers are tied to this activity's lifecycle and stop receiving events once it
         // is destroyed.
         LiveEventBus.get("message_opinion_edit", String.class)
-                .observe(this, new MessageCenterReadObserver(this));
+                .observe(this, new MessageCenterOpinionEditObserver(this));
         LiveEventBus.get("message_topic_edit", String.class)
-                .observe(this, new MessageCenterRemoveObserver(this));
+                .observe(this, new MessageCenterTopicEditObserver(this));
         LiveEventBus.get("read_message_buy_id", String.class)
                 .observe(this, new MessageCenterObserver(this));
         // The list always loads. The intent extras only add one detail request on top of it.

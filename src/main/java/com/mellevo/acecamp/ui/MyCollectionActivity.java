@@ -3,9 +3,9 @@ package com.mellevo.acecamp.ui;
 import app.ui.listener2.CollectionRefreshListener;
 import app.ui.listener2.CollectionRefreshObserver;
 import app.ui.listener2.CreateFolderClickListener;
-import app.ui.listener2.FolderSelectObserver;
+import app.ui.listener2.FolderRenameObserver;
 import app.ui.listener2.MyCollectionBackClickListener;
-import app.ui.listener2.MyCollectionSearchObserver;
+import app.ui.listener2.MyCollectionFolderDeleteObserver;
 import app.contract.FolderView;
 import app.presenter.ListPresenter;
 
@@ -66,9 +66,9 @@ public class MyCollectionActivity extends BaseMvpActivity<ListPresenter> impleme
         LiveEventBus.get("refresh_my_collection")
                 .observe(this, new CollectionRefreshObserver(this));
         LiveEventBus.get("collection_folder_edit", Folder.class)
-                .observe(this, new FolderSelectObserver(this));
+                .observe(this, new FolderRenameObserver(this));
         LiveEventBus.get("collection_folder_delete", String.class)
-                .observe(this, new MyCollectionSearchObserver(this));
+                .observe(this, new MyCollectionFolderDeleteObserver(this));
         // This showLoading is paired with the hideLoading at the start of showFolders and onEmpty.
         showLoading();
         // The fetch is requested before folderAdapter exists. Because showFolders uses

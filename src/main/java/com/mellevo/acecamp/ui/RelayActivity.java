@@ -24,7 +24,7 @@ import app.ui.listener2.RelayBackListener;
 import app.ui.listener2.RelayFinishObserver;
 import app.ui.listener2.RelayOccupationSelector;
 import app.ui.listener2.RelayRefreshObserver;
-import app.ui.listener2.RelayTabSelectListener;
+import app.ui.listener2.RelayFinishMeetingCallback;
 import app.presenter.EventInfoRefreshCallback;
 import app.presenter.RelayLivePresenter;
 import app.util2.AppHelper;
@@ -192,7 +192,7 @@ public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implement
                         getResources().getString(R.string.live_sure_meeting_end),
                         getResources().getString(R.string.common_cancel),
                         getResources().getString(R.string.live_finish_meeting), true);
-                unset.listener = new RelayTabSelectListener(this);
+                unset.listener = new RelayFinishMeetingCallback(this);
                 unset.show(this, "CommonDialog");
                 break;
 

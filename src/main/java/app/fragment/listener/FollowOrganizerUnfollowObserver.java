@@ -1,0 +1,25 @@
+package app.fragment.listener;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.PresenterCallback;
+import app.presenter.FollowOrganizerPresenter;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
+
+/**
+ * Sends each emitted search keyword to the organizer search request of the fragment's presenter.
+ */
+public final class FollowOrganizerUnfollowObserver implements Observer<String> {
+    public final FollowOrganizerFragment fragment;
+
+    public FollowOrganizerUnfollowObserver(FollowOrganizerFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public final void onChanged(String it) {
+        FollowOrganizerPresenter presenter = fragment.presenter;
+        // The keyword is passed unchanged, and PresenterCallback receives the result.
+        CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new PresenterCallback(presenter));
+    }
+}

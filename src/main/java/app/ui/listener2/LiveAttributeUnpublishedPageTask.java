@@ -1,0 +1,17 @@
+package app.ui.listener2;
+
+/**
+ * Shows the waiting page of the live activity held by the owning holder, passing mode 3.
+ */
+public final class LiveAttributeUnpublishedPageTask implements Runnable {
+   public final LiveAttributeCallback owner;
+
+   @Override
+   public final void run() {
+      this.owner.activity.showWaitingPage(3);
+   }
+
+   public LiveAttributeUnpublishedPageTask(LiveAttributeCallback owner) {
+      this.owner = owner;
+   }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import app.presenter.DeleteReleasedPointDialogCallback;
+import androidx.lifecycle.Observer;
+
+import app.presenter.MeetingPresenter;
+import app.util.CommonHelper;
+import com.mellevo.acecamp.ui.LiveActivity;
+
+/**
+ * Observer expecting a String title for the current live.
+ */
+public final class LiveCallOutCodeAllObserver implements Observer {
+    public final LiveActivity activity;
+
+    public LiveCallOutCodeAllObserver(LiveActivity liveActivity) {
+        this.activity = liveActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String text = (String) obj;
+        MeetingPresenter meetingPresenter = activity.presenter;
+        String liveId = activity.liveId;
+        meetingPresenter.view.showLoading();
+        // The new title is the last argument of sendDtmf, and DeleteReleasedPointDialogCallback handles the
+        // result.
+        CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DeleteReleasedPointDialogCallback(meetingPresenter));
+    }
+}

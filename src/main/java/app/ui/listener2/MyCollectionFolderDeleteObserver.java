@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.presenter.FolderVisibilityCallback;
+import app.presenter.ListPresenter;
+import app.util.CommonHelper;
+
+import com.mellevo.acecamp.ui.MyCollectionActivity;
+
+/**
+ * Reloads folders when the search text changes.
+ */
+public final class MyCollectionFolderDeleteObserver implements Observer {
+    public final MyCollectionActivity activity;
+
+    public MyCollectionFolderDeleteObserver(MyCollectionActivity myCollectionActivity) {
+        this.activity = myCollectionActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // The event value must be a String, or the cast throws.
+        String str = (String) obj;
+        activity.showLoading();
+        ListPresenter listPresenter = activity.presenter;
+        // FolderVisibilityCallback handles the reply.
+        CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderVisibilityCallback(listPresenter));
+    }
+}
