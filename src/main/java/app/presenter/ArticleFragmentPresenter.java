@@ -3,13 +3,13 @@ package app.presenter;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
-import app.contract.ArticleDetailView;
+import app.contract.ArticleFragmentView;
 import app.net.ApiClient;
 
 /**
  * Holds only the ApiService; ArticleFragmentListCallback reaches its view.
  */
-public class ArticleFragmentPresenter extends BasePresenter<ArticleDetailView> {
+public class ArticleFragmentPresenter extends BasePresenter<ArticleFragmentView> {
     public ApiService api;
 
     public ArticleFragmentPresenter() {

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
-import app.contract.MainHomeView;
+import app.contract.ArticleDetailPageView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -24,7 +24,7 @@ import java.util.List;
  * purchase. Results go either to the view or to LiveEventBus keys that screens subscribe to.
  */
 public class ArticlePresenter
-        extends BasePresenter<MainHomeView> {
+        extends BasePresenter<ArticleDetailPageView> {
     public ApiService api;
 
     public ArticlePresenter() {

@@ -11,9 +11,9 @@ import app.storage.SpUtils;
  * Refreshes the schedule list whether or not the dictionary arrived.
  */
 public class DictionaryCallback extends BaseObserver<Dictionary> {
-    public final ScheduleListPresenter presenter;
+    public final SplashPresenter presenter;
 
-    public DictionaryCallback(ScheduleListPresenter presenter) {
+    public DictionaryCallback(SplashPresenter presenter) {
         this.presenter = presenter;
     }
 

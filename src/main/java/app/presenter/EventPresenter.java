@@ -3,7 +3,7 @@ package app.presenter;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
-import app.contract.EventHomeView;
+import app.contract.EventDetailPageView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -23,7 +23,7 @@ import java.util.List;
  * Presenter for event pages: following organizations, meeting and event details, prepay cards,
  * orders and the transaction-password flow.
  */
-public class EventPresenter extends BasePresenter<EventHomeView> {
+public class EventPresenter extends BasePresenter<EventDetailPageView> {
 
     public ApiService api;
 

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import app.contract.ContactHomeView;
+import app.contract.LiveRoomView;
 import app.net.BaseObserver;
 import java.util.List;
 
 /**
- * Casts the view to ContactHomeView and shows the list as prepays. Errors are ignored.
+ * Casts the view to LiveRoomView and shows the list as prepays. Errors are ignored.
  */
 public class ExpertListObserver extends BaseObserver {
 
@@ -17,7 +17,7 @@ public class ExpertListObserver extends BaseObserver {
 
     @Override
     public void onSuccess(final Object o) {
-        ((ContactHomeView)this.presenter.view).showPrepays((List)o);
+        ((LiveRoomView)this.presenter.view).showPrepays((List)o);
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.net.BaseObserver;
 
 public class FollowTopicListCallback extends BaseObserver {
 
-    public final ConfirmPresenter presenter;
+    public final FollowTopicPresenter presenter;
 
-    public FollowTopicListCallback(ConfirmPresenter presenter) {
+    public FollowTopicListCallback(FollowTopicPresenter presenter) {
         this.presenter = presenter;
     }
 

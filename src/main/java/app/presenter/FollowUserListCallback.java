@@ -8,9 +8,9 @@ import app.net.BaseObserver;
  * Loads mine counts; failures show the empty state without a message.
  */
 public class FollowUserListCallback extends BaseObserver<List> {
-    public final FeedbackPresenter presenter;
+    public final FollowUserPresenter presenter;
 
-    public FollowUserListCallback(FeedbackPresenter feedbackPresenter) {
+    public FollowUserListCallback(FollowUserPresenter feedbackPresenter) {
         this.presenter = feedbackPresenter;
     }
 

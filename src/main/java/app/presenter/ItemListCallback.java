@@ -9,9 +9,9 @@ import java.util.List;
  * 列表请求Callback
  */
 public class ItemListCallback extends BaseObserver<List> {
-    public final VerifyCodePresenter owner;
+    public final FollowMePresenter owner;
 
-    public ItemListCallback(VerifyCodePresenter verifyCodePresenter) {
+    public ItemListCallback(FollowMePresenter verifyCodePresenter) {
         owner = verifyCodePresenter;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * 列表页面请求Callback
  */
 public class ListPageCallback extends BaseObserver<List> {
-    public final ProfilePresenter owner;
+    public final CollectionNotePresenter owner;
 
-    public ListPageCallback(ProfilePresenter profilePresenter) {
+    public ListPageCallback(CollectionNotePresenter profilePresenter) {
         owner = profilePresenter;
     }
 

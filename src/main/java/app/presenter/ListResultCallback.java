@@ -6,14 +6,14 @@ import app.util2.AppHelper;
 import java.util.List;
 
 /**
- * Passes an article list to WatchlistPresenter's view; on failure shows a toast and the empty
+ * Passes an article list to HomeNotePresenter's view; on failure shows a toast and the empty
  * state.
  */
 public class ListResultCallback extends BaseObserver {
 
-    public final WatchlistPresenter presenter;
+    public final HomeNotePresenter presenter;
 
-    public ListResultCallback(WatchlistPresenter watchlistPresenter) {
+    public ListResultCallback(HomeNotePresenter watchlistPresenter) {
         this.presenter = watchlistPresenter;
     }
 

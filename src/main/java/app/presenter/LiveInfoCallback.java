@@ -5,13 +5,13 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.LiveInfo;
 
 /**
- * Shows live info for PointSubmitPresenter; on error calls onPointEmpty after hideLoading.
+ * Shows live info for PointActionPresenter; on error calls onPointEmpty after hideLoading.
  */
 public class LiveInfoCallback extends BaseObserver {
 
-    public final PointSubmitPresenter presenter;
+    public final PointActionPresenter presenter;
 
-    public LiveInfoCallback(PointSubmitPresenter pointSubmitPresenter) {
+    public LiveInfoCallback(PointActionPresenter pointSubmitPresenter) {
         this.presenter = pointSubmitPresenter;
     }
 

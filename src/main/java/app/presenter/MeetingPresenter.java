@@ -3,7 +3,7 @@ package app.presenter;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
-import app.contract.ContactHomeView;
+import app.contract.LiveRoomView;
 import app.model.RoomEvent;
 import app.net.ApiClient;
 import app.net.BaseObserver;
@@ -26,9 +26,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for meeting, live-room and transaction-password requests. Results go either to the
- * attached ContactHomeView or out as LiveEventBus posts.
+ * attached LiveRoomView or out as LiveEventBus posts.
  */
-public class MeetingPresenter extends BasePresenter<ContactHomeView> {
+public class MeetingPresenter extends BasePresenter<LiveRoomView> {
 
     public ApiService api;
 

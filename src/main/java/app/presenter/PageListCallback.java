@@ -8,9 +8,9 @@ import java.util.List;
  * 页面列表请求回调
  */
 public class PageListCallback extends BaseObserver<List> {
-    public final ProfilePresenter owner;
+    public final CollectionNotePresenter owner;
 
-    public PageListCallback(ProfilePresenter profilePresenter) {
+    public PageListCallback(CollectionNotePresenter profilePresenter) {
         owner = profilePresenter;
     }
 

@@ -5,7 +5,7 @@ import app.util2.AppHelper;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**
- * Behaves like PhoneVerifyCallback. The result reaches "user_phone_verify" only when a view is
+ * Behaves like PasswordVerifyCallback. The result reaches "user_phone_verify" only when a view is
  * attached, and the error toast shows either way.
  */
 public class PhoneVerifyResultCallback extends BaseObserver<Boolean> {

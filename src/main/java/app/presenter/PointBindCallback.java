@@ -9,10 +9,10 @@ import app.net.BaseObserver;
  * can match the result.
  */
 public class PointBindCallback extends BaseObserver {
-    public final PointSubmitPresenter presenter;
+    public final PointActionPresenter presenter;
     public final String tag;
 
-    public PointBindCallback(PointSubmitPresenter presenter, String tag) {
+    public PointBindCallback(PointActionPresenter presenter, String tag) {
         this.presenter = presenter;
         this.tag = tag;
     }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.contract.PointDetailView;
+import app.contract.MessageCenterView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
@@ -10,9 +10,9 @@ import app.net.NetworkCheckTransformer;
 import com.mellevo.acecamp.bean.PointInfo;
 
 /**
- * Loads topic detail or point info for a PointDetailView.
+ * Loads topic detail or point info for a MessageCenterView.
  */
-public class PointDetailPresenter extends BasePresenter<PointDetailView> {
+public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
 
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 

@@ -9,14 +9,14 @@ import java.util.HashMap;
 import app.api.ApiService;
 import app.base.BasePresenter;
 import app.constant.AppConstants;
-import app.contract.EventDetailView;
+import app.contract.RelayLiveView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.net.NetworkCheckTransformer;
 import app.util2.AppHelper;
 import app.util3.AppUtils;
 
-public class RelayLivePresenter extends BasePresenter<EventDetailView> {
+public class RelayLivePresenter extends BasePresenter<RelayLiveView> {
     public ApiService api;
 
     public RelayLivePresenter() {

@@ -4,14 +4,14 @@ import app.net.BaseObserver;
 import java.util.List;
 
 /**
- * Shows a list result as corporations on the PasswordPresenter's view. Failures show the empty
+ * Shows a list result as corporations on the FollowCompanyPresenter's view. Failures show the empty
  * state silently.
  */
 public class TagListObserver extends BaseObserver {
 
-    public final PasswordPresenter presenter;
+    public final FollowCompanyPresenter presenter;
 
-    public TagListObserver(final PasswordPresenter presenter) {
+    public TagListObserver(final FollowCompanyPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.contract.ContactHomeView;
+import app.contract.LiveRoomView;
 import app.net.BaseObserver;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -30,9 +30,9 @@ public class UpdateFileHostCallback extends BaseObserver {
         List list = (List) o;
         presenter.view.hideLoading();
 
-        ((ContactHomeView)presenter.view).showFiles(list);
+        ((LiveRoomView)presenter.view).showFiles(list);
 
-        // The view must be a ContactHomeView; otherwise the cast above throws and nothing is
+        // The view must be a LiveRoomView; otherwise the cast above throws and nothing is
         // posted.
         LiveEventBus.get("UPDATE_FILE_HOST").post(list);
     }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.api.ApiService;
 import app.base.BasePresenter;
-import app.contract.SwitchView;
+import app.contract.AccountCancellationView;
 import app.net.ApiClient;
 import app.net.BaseObserver;
 import app.util.CommonHelper;
@@ -12,9 +12,9 @@ import com.mellevo.acecamp.bean.Empty;
 import java.util.HashMap;
 
 /**
- * Presenter for a SwitchView that requests verification codes.
+ * Presenter for a AccountCancellationView that requests verification codes.
  */
-public class VerificationPresenter extends BasePresenter<SwitchView> {
+public class VerificationPresenter extends BasePresenter<AccountCancellationView> {
 
     public ApiService api;
 

@@ -2,7 +2,7 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.PresenterCallback;
+import app.presenter.UnfollowOrganizationCallback;
 import app.presenter.FollowOrganizerPresenter;
 import app.util.CommonHelper;
 
@@ -19,7 +19,7 @@ public final class FollowOrganizerUnfollowObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         FollowOrganizerPresenter presenter = fragment.presenter;
-        // The keyword is passed unchanged, and PresenterCallback receives the result.
-        CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new PresenterCallback(presenter));
+        // The keyword is passed unchanged, and UnfollowOrganizationCallback receives the result.
+        CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new UnfollowOrganizationCallback(presenter));
     }
 }

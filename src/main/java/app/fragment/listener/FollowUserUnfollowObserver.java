@@ -2,13 +2,13 @@ package app.fragment.listener;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.FeedbackPresenter;
+import app.presenter.FollowUserPresenter;
 
 import com.mellevo.acecamp.fragment.FollowUserFragment;
 
 /**
  * Same call as FollowUserFollowObserver but with "unfollow", and the presenter must be a
- * FeedbackPresenter or the cast throws.
+ * FollowUserPresenter or the cast throws.
  */
 public final class FollowUserUnfollowObserver implements Observer {
     public final FollowUserFragment fragment;
@@ -16,7 +16,7 @@ public final class FollowUserUnfollowObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String userId = (String) value;
-        ((FeedbackPresenter) fragment.presenter).submit("unfollow", "User", userId);
+        ((FollowUserPresenter) fragment.presenter).submit("unfollow", "User", userId);
     }
 
     public FollowUserUnfollowObserver(FollowUserFragment fragment) {

@@ -1,6 +1,6 @@
 package app.fragment.listener;
 
-import app.presenter.BooleanLogoutCallback;
+import app.presenter.PassNotTopicDeleteCallback;
 import app.presenter.PageListPresenter;
 
 import app.util.CommonHelper;
@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
 
 /**
- * Observes topic ids and deletes each one through the fragment's presenter; BooleanLogoutCallback
+ * Observes topic ids and deletes each one through the fragment's presenter; PassNotTopicDeleteCallback
  * handles the reply.
  */
 public final class PassNotObserver implements Observer {
@@ -25,9 +25,9 @@ public final class PassNotObserver implements Observer {
         // The emitted value must be a String topic id, or the cast throws ClassCastException.
         String str = (String) obj;
         PageListPresenter pageListPresenter = this.fragment.presenter;
-        // Called before the request; BooleanLogoutCallback calls hideLoading when the reply
+        // Called before the request; PassNotTopicDeleteCallback calls hideLoading when the reply
         // arrives.
         pageListPresenter.view.showLoading();
-        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).subscribe(new BooleanLogoutCallback(pageListPresenter));
+        CommonHelper.applyHeaders(pageListPresenter.api.deleteTopic(str)).subscribe(new PassNotTopicDeleteCallback(pageListPresenter));
     }
 }

@@ -3,7 +3,7 @@ package app.fragment.listener;
 import androidx.lifecycle.Observer;
 
 import app.presenter.PageListPresenter;
-import app.presenter.PointDetailCallback;
+import app.presenter.TopicMoveToDraftCallback;
 import app.util.CommonHelper;
 
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
@@ -19,7 +19,7 @@ public final class TopicPassRecallObserver implements Observer<String> {
         // Loading is shown before the query is scheduled, so the view is busy as soon as a keyword
         // arrives.
         presenter.view.showLoading();
-        // PointDetailCallback receives the result.
-        CommonHelper.applyHeaders(presenter.api.moveTopicToDraft(it)).subscribe(new PointDetailCallback(presenter));
+        // TopicMoveToDraftCallback receives the result.
+        CommonHelper.applyHeaders(presenter.api.moveTopicToDraft(it)).subscribe(new TopicMoveToDraftCallback(presenter));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.mellevo.acecamp.ui.MyCollectionActivity;
 
 import app.ui.callback.StringCallback;
-import app.presenter.FolderSelectCallback;
+import app.presenter.FolderCreateCallback;
 import app.presenter.ListPresenter;
 import app.util.CommonHelper;
 
@@ -16,7 +16,7 @@ public final class CollectionCreateFolderCallback implements StringCallback {
         // The cast requires a ListPresenter.
         activity.showLoading();
         ListPresenter presenter = activity.presenter;
-        CommonHelper.applyHeaders(presenter.api.createFavorite(result)).subscribe(new FolderSelectCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.createFavorite(result)).subscribe(new FolderCreateCallback(presenter));
     }
 
     public CollectionCreateFolderCallback(MyCollectionActivity activity) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.bean.Folder;
 import com.mellevo.acecamp.ui.MyCollectionActivity;
 
-import app.presenter.FolderDeselectCallback;
+import app.presenter.FolderRenameCallback;
 import app.presenter.ListPresenter;
 import app.util.CommonHelper;
 
@@ -19,7 +19,7 @@ public final class FolderRenameObserver implements Observer {
         Folder folder = (Folder) obj;
         activity.showLoading();
         ListPresenter presenter = activity.presenter;
-        CommonHelper.applyHeaders(presenter.api.renameFavorite(folder.getId(), folder.getName())).subscribe(new FolderDeselectCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.renameFavorite(folder.getId(), folder.getName())).subscribe(new FolderRenameCallback(presenter));
     }
 
     public FolderRenameObserver(MyCollectionActivity activity) {

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.DeleteReleasedPointDialogCallback;
+import app.presenter.DtmfCallback;
 import androidx.lifecycle.Observer;
 
 import app.presenter.MeetingPresenter;
@@ -23,8 +23,8 @@ public final class LiveCallOutCodeAllObserver implements Observer {
         MeetingPresenter meetingPresenter = activity.presenter;
         String liveId = activity.liveId;
         meetingPresenter.view.showLoading();
-        // The new title is the last argument of sendDtmf, and DeleteReleasedPointDialogCallback handles the
+        // The new title is the last argument of sendDtmf, and DtmfCallback handles the
         // result.
-        CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DeleteReleasedPointDialogCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DtmfCallback(meetingPresenter));
     }
 }

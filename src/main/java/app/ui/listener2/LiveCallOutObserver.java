@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.DeletePointDialogCallback;
+import app.presenter.CallOutLinkCallback;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.bean.CallOut;
@@ -22,12 +22,12 @@ public final class LiveCallOutObserver implements Observer
     public final void onChanged(Object o) {
         final CallOut callOut = (CallOut) o;
         // Requests a call-out link for this live with the flag true, the call-out's title and its
-        // phone number. DeletePointDialogCallback handles the reply, and no loading is shown first.
+        // phone number. CallOutLinkCallback handles the reply, and no loading is shown first.
         CommonHelper.applyHeaders(activity.presenter.api.connectCall(
                 activity.liveId,
                 true,
                 callOut.getTitle(),
                 callOut.getPhone_number()
-        )).subscribe(new DeletePointDialogCallback(activity.presenter));
+        )).subscribe(new CallOutLinkCallback(activity.presenter));
     }
 }

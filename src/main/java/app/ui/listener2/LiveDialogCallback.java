@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.LiveListCallback;
+import app.presenter.PreviewFileDeleteCallback;
 import app.presenter.MeetingPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
@@ -23,8 +23,8 @@ public final class LiveDialogCallback implements IntCallback {
     public final void onResult(int result) {
         MeetingPresenter meetingPresenter = activity.presenter;
         String liveId = activity.liveId;
-        // Called before the request is queued; LiveListCallback handles the reply.
+        // Called before the request is queued; PreviewFileDeleteCallback handles the reply.
         meetingPresenter.view.showLoading();
-        CommonHelper.applyHeaders(meetingPresenter.api.deleteLivePreviewFile(liveId, value)).subscribe(new LiveListCallback(meetingPresenter));
+        CommonHelper.applyHeaders(meetingPresenter.api.deleteLivePreviewFile(liveId, value)).subscribe(new PreviewFileDeleteCallback(meetingPresenter));
     }
 }

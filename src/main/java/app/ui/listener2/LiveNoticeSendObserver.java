@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.Observer;
 
 import app.presenter.MeetingPresenter;
-import app.presenter.MeetingDetailCallback;
+import app.presenter.LiveAnnouncementCallback;
 import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
 
@@ -18,6 +18,6 @@ public final class LiveNoticeSendObserver implements Observer<String> {
         MeetingPresenter presenter = activity.presenter;
         String liveId = activity.liveId;
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.updateLiveAnnouncement(liveId, meetingName)).subscribe(new MeetingDetailCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.updateLiveAnnouncement(liveId, meetingName)).subscribe(new LiveAnnouncementCallback(presenter));
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.presenter.DataResultObserver;
-import app.presenter.MeetingDetailRefreshCallback;
+import app.presenter.PublicChannelAllowCallback;
 import androidx.lifecycle.Observer;
 
 import com.mellevo.acecamp.ui.LiveActivity;
@@ -24,7 +24,7 @@ public final class LiveStatusObserver implements Observer {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;
       presenter.view.showLoading();
-      CommonHelper.applyHeaders(presenter.api.allowPublicChannel(liveId)).subscribe(new MeetingDetailRefreshCallback(presenter));
+      CommonHelper.applyHeaders(presenter.api.allowPublicChannel(liveId)).subscribe(new PublicChannelAllowCallback(presenter));
     } else {
       MeetingPresenter presenter = activity.presenter;
       String liveId = activity.liveId;

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.presenter.ConfigCallback;
+import app.presenter.LogoutCallback;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
 
@@ -24,8 +24,8 @@ public final class LogoutListener implements IntCallback {
         // Only result 1 logs out; any other value leaves the session as it is.
         if (result == 1) {
             activity.presenter.view.showLoading();
-            // ConfigCallback handles the logout reply.
-            CommonHelper.applyHeaders(activity.presenter.api.signOut()).subscribe(new ConfigCallback(activity.presenter));
+            // LogoutCallback handles the logout reply.
+            CommonHelper.applyHeaders(activity.presenter.api.signOut()).subscribe(new LogoutCallback(activity.presenter));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.presenter.FolderVisibilityCallback;
+import app.presenter.FolderDeleteCallback;
 import app.presenter.ListPresenter;
 import app.util.CommonHelper;
 
@@ -24,7 +24,7 @@ public final class MyCollectionFolderDeleteObserver implements Observer {
         String str = (String) obj;
         activity.showLoading();
         ListPresenter listPresenter = activity.presenter;
-        // FolderVisibilityCallback handles the reply.
-        CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderVisibilityCallback(listPresenter));
+        // FolderDeleteCallback handles the reply.
+        CommonHelper.applyHeaders(listPresenter.api.deleteFavorite(str)).subscribe(new FolderDeleteCallback(listPresenter));
     }
 }

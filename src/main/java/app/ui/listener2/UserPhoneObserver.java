@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.ui.UserPhoneActivity;
 
 import app.presenter.PhoneCodeRequester;
-import app.presenter.PhoneVerifyCallback;
+import app.presenter.PasswordVerifyCallback;
 import app.util.CommonHelper;
 
 /**
@@ -21,7 +21,7 @@ public final class UserPhoneObserver implements Observer {
       PhoneCodeRequester presenter = activity.presenter;
       // showLoading is called on the view before the request is issued.
       presenter.view.showLoading();
-      CommonHelper.applyHeaders(presenter.api.verifyPassword(text)).subscribe(new PhoneVerifyCallback(presenter));
+      CommonHelper.applyHeaders(presenter.api.verifyPassword(text)).subscribe(new PasswordVerifyCallback(presenter));
    }
 
    public UserPhoneObserver(UserPhoneActivity activity) {

@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 import app.constant.AppConstants;
 import app.presenter.DictionaryCallback;
-import app.presenter.ScheduleListPresenter;
+import app.presenter.SplashPresenter;
 import app.storage.SpUtils;
 import app.ui.listener.FollowOrganizationClick;
 import app.util.CommonHelper;
@@ -312,7 +312,7 @@ public class ArticleJobsTest extends AppTest {
     @Test
     public void r9OrganiserPageHashtagAndBanner() throws Exception {
         // the dictionary the splash caches holds the featured banner
-        ScheduleListPresenter splash = new ScheduleListPresenter();
+        SplashPresenter splash = new SplashPresenter();
         CommonHelper.applyHeaders(splash.api.getDictionary()).subscribe(new DictionaryCallback(splash));
         await(() -> SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class) != null);
         ArticleDetailActivity detail = openArticle("1");

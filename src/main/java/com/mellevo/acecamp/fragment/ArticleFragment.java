@@ -6,7 +6,7 @@ import app.fragment.listener.ArticleTabZeroScrollObserver;
 import app.fragment.listener.ArticleTabFiveRefreshObserver;
 import app.fragment.listener.ArticleTabFiveScrollObserver;
 import app.storage.SpUtils;
-import app.contract.ArticleDetailView;
+import app.contract.ArticleFragmentView;
 import app.fragment.listener.ArticleRefreshListener;
 import app.presenter.ArticleFragmentListCallback;
 import app.presenter.ArticleFragmentPresenter;
@@ -36,7 +36,7 @@ import app.util.CommonHelper;
  * pageType must be set before initData runs. The adapter receives it once there, and loadData
  * picks its base filter and cache key by it.
  */
-public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter> implements ArticleDetailView {
+public class ArticleFragment extends BaseMvpFragment<ArticleFragmentPresenter> implements ArticleFragmentView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.emptyLayout)

@@ -6,7 +6,7 @@ import app.contract.CommentListView;
 import app.fragment.listener.AttendTopicCommentDeleteObserver;
 import app.fragment.listener.AttendTopicRefreshListener;
 import app.fragment.listener.AttendTopicLoadMoreListener;
-import app.presenter.GroupListCallback;
+import app.presenter.TopicCommentListCallback;
 import app.presenter.ListApiHolder;
 
 import android.view.View;
@@ -144,7 +144,7 @@ public class AttendTopicFragment extends BaseMvpFragment<ListApiHolder> implemen
         } else {
             page++;
         }
-        CommonHelper.applyHeaders(presenter.api.listMyTopicComments(page)).subscribe(new GroupListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listMyTopicComments(page)).subscribe(new TopicCommentListCallback(presenter));
     }
 
 }

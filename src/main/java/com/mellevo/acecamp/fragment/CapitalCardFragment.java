@@ -9,8 +9,8 @@ import app.contract.EventListView;
 import app.module.main.observer.DropObserver;
 import app.module.main.observer.LoadMoreObserver;
 import app.module.main.observer.SearchObserver;
-import app.presenter.RegionListObserver;
-import app.presenter.RegionPresenter;
+import app.presenter.EventListObserver;
+import app.presenter.EventListPresenter;
 import app.util2.AppHelper;
 
 import android.view.View;
@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import app.util.CommonHelper;
 
-public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implements EventListView {
+public class CapitalCardFragment extends BaseMvpFragment<EventListPresenter> implements EventListView {
 
     public EventAdapter eventAdapter = null;
     public CustomViewPager viewPager = null;
@@ -61,7 +61,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
     public void initView(View view) {
         // The presenter is set up before the early return, so loadEvents can still reach the API
         // when no pager is attached.
-        this.presenter = new RegionPresenter();
+        this.presenter = new EventListPresenter();
         this.presenter.view = this;
         if (viewPager == null) return;
         viewPager.childViews.put(tabIndex, view);
@@ -111,7 +111,7 @@ public class CapitalCardFragment extends BaseMvpFragment<RegionPresenter> implem
         data.put("event_type_group_id", dictChild != null && dictChild.getId() != null ? dictChild.getId() : "");
         data.put("name", searchName);
         data.put("page", page + "");
-        CommonHelper.applyHeaders(this.presenter.api.listEvents(data)).subscribe(new RegionListObserver(this.presenter));
+        CommonHelper.applyHeaders(this.presenter.api.listEvents(data)).subscribe(new EventListObserver(this.presenter));
     }
 
     @Override

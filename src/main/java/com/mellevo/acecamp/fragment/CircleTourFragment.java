@@ -5,8 +5,8 @@ import app.fragment.listener.CircleTourRefreshListener;
 import app.fragment.listener.CircleTourRefreshDoneObserver;
 import app.fragment.listener.CircleTourLoadMoreListener;
 import app.fragment.listener.CircleTourRefreshObserver;
-import app.presenter.FolderApiPresenter;
-import app.presenter.ProfileObserver;
+import app.presenter.CircleTourPresenter;
+import app.presenter.TourListObserver;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of circle tours. The page field records the page most recently requested, and it is
  * rolled back when a next-page load comes back empty.
  */
-public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> implements TourView {
+public class CircleTourFragment extends BaseMvpFragment<CircleTourPresenter> implements TourView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
@@ -68,7 +68,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
     @Override
     public void initView(View view) {
-        presenter = new FolderApiPresenter();
+        presenter = new CircleTourPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new CircleTourRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new CircleTourLoadMoreListener(this));
@@ -165,7 +165,7 @@ public class CircleTourFragment extends BaseMvpFragment<FolderApiPresenter> impl
 
         // Each call advances page by one, so two load-more calls before a reply request two
         // consecutive pages.
-        CommonHelper.applyHeaders(presenter.apiService.listTournaments(page)).subscribe(new ProfileObserver(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listTournaments(page)).subscribe(new TourListObserver(presenter));
 
     }
 }

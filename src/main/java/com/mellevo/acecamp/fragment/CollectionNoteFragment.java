@@ -5,7 +5,7 @@ import app.fragment.listener.CollectionNoteLoadMoreListener;
 import app.fragment.listener.CollectionNoteRefreshListener;
 import app.presenter.ListPageCallback;
 import app.presenter.PageListCallback;
-import app.presenter.ProfilePresenter;
+import app.presenter.CollectionNotePresenter;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 
@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Paged list of "minute" items, taken from either likes or collections depending on type.
  */
-public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> implements ArticleFeedView {
+public class CollectionNoteFragment extends BaseMvpFragment<CollectionNotePresenter> implements ArticleFeedView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
@@ -59,7 +59,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<ProfilePresenter> im
 
     @Override
     public void initView(View view) {
-        presenter = new ProfilePresenter();
+        presenter = new CollectionNotePresenter();
         presenter.view = this;
         refreshLayout.setOnLoadMoreListener(new CollectionNoteLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new CollectionNoteRefreshListener(this));

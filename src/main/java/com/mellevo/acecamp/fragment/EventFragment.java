@@ -7,8 +7,8 @@ import app.fragment.listener.EventRefreshListener;
 import app.fragment.listener.EventLoadMoreListener;
 import app.fragment.listener.EventScrollTopObserver;
 import app.fragment.listener.EventTopScrollObserver;
-import app.presenter.RegionListObserver;
-import app.presenter.RegionPresenter;
+import app.presenter.EventListObserver;
+import app.presenter.EventListPresenter;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Event list serving two tabs. listType 1 uses the research filters plus self_employed=true; any
  * other value uses the home filters.
  */
-public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
+public class EventFragment extends BaseMvpFragment<EventListPresenter> implements
         EventListView {
 
     @BindView(R.id.refreshLayout)
@@ -73,7 +73,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
 
     @Override
     public void initView(View view) {
-        presenter = new RegionPresenter();
+        presenter = new EventListPresenter();
         presenter.view = this;
         refreshLayout.setOnLoadMoreListener(new EventLoadMoreListener(this));
         refreshLayout.setOnRefreshListener(new EventRefreshListener(this));
@@ -186,7 +186,7 @@ public class EventFragment extends BaseMvpFragment<RegionPresenter> implements
         }
         // Put once per call, after the filters, with the page value already set above.
         headerMap.put("page",""+ page);
-        CommonHelper.applyHeaders(presenter.api.listEvents(headerMap)).subscribe(new RegionListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listEvents(headerMap)).subscribe(new EventListObserver(presenter));
     }
 
 }

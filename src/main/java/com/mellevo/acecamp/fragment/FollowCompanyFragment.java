@@ -5,7 +5,7 @@ import app.fragment.listener.FollowCompanyFollowObserver;
 import app.fragment.listener.FollowCompanyRefreshListener;
 import app.fragment.listener.FollowCompanyLoadMoreListener;
 import app.fragment.listener.FollowCompanyUnfollowObserver;
-import app.presenter.PasswordPresenter;
+import app.presenter.FollowCompanyPresenter;
 import app.presenter.TagListObserver;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
@@ -33,7 +33,7 @@ import java.util.List;
  * Paged list of followed companies. Follow and unfollow events on the bus are observed alongside
  * the paging.
  */
-public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> implements CorporationListView {
+public class FollowCompanyFragment extends BaseMvpFragment<FollowCompanyPresenter> implements CorporationListView {
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
@@ -61,7 +61,7 @@ public class FollowCompanyFragment extends BaseMvpFragment<PasswordPresenter> im
 
     @Override
     public void initView(View view) {
-        presenter = new PasswordPresenter();
+        presenter = new FollowCompanyPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new FollowCompanyRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new FollowCompanyLoadMoreListener(this));

@@ -6,7 +6,7 @@ import app.fragment.listener.FollowOrganizerRefreshListener;
 import app.fragment.listener.FollowOrganizerFollowObserver;
 import app.fragment.listener.FollowOrganizerLoadMoreListener;
 import app.fragment.listener.FollowOrganizerUnfollowObserver;
-import app.presenter.ItemSelectCallback;
+import app.presenter.FollowingOrganizationListCallback;
 import app.presenter.FollowOrganizerPresenter;
 import app.util2.AppHelper;
 
@@ -159,6 +159,6 @@ public class FollowOrganizerFragment extends BaseMvpFragment<FollowOrganizerPres
             pageNumber++;
         }
         CommonHelper.applyHeaders(presenter.api.listFollowingOrganizations(pageNumber, 20))
-                .subscribe(new ItemSelectCallback(presenter));
+                .subscribe(new FollowingOrganizationListCallback(presenter));
     }
 }

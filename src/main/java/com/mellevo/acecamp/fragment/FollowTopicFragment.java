@@ -7,7 +7,7 @@ import app.fragment.listener.FollowTopicRefreshListener;
 import app.fragment.listener.FollowTopicLoadMoreListener;
 import app.fragment.listener.FollowTopicUnfollowObserver;
 import app.presenter.FollowTopicListCallback;
-import app.presenter.ConfirmPresenter;
+import app.presenter.FollowTopicPresenter;
 import app.util2.AppHelper;
 
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the followed topics page by page. pageNumber is 1-based and holds the page last requested
  * from the server.
  */
-public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> implements
+public class FollowTopicFragment extends BaseMvpFragment<FollowTopicPresenter> implements
         TopicListView {
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -55,7 +55,7 @@ public class FollowTopicFragment extends BaseMvpFragment<ConfirmPresenter> imple
     public void initView(View view) {
         // The presenter gets this view before any request, because requestPage builds its callback
         // from the presenter.
-        presenter = new ConfirmPresenter();
+        presenter = new FollowTopicPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new FollowTopicRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new FollowTopicLoadMoreListener(this));

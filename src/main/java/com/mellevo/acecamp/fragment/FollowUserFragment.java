@@ -7,7 +7,7 @@ import app.fragment.listener.FollowUserRefreshListener;
 import app.fragment.listener.FollowUserLoadMoreListener;
 import app.fragment.listener.FollowUserUnfollowObserver;
 import app.presenter.FollowUserListCallback;
-import app.presenter.FeedbackPresenter;
+import app.presenter.FollowUserPresenter;
 import app.util2.AppHelper;
 
 import android.view.View;
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the followed users page by page. pageNumber is 1-based and holds the page last requested
  * from the server.
  */
-public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> implements
+public class FollowUserFragment extends BaseMvpFragment<FollowUserPresenter> implements
         MineCountPageView {
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -55,7 +55,7 @@ public class FollowUserFragment extends BaseMvpFragment<FeedbackPresenter> imple
     public void initView(View view) {
         // The presenter gets this view before any request, because requestPage builds its callback
         // from the presenter.
-        presenter = new FeedbackPresenter();
+        presenter = new FollowUserPresenter();
         presenter.view = this;
         refreshLayout.setOnRefreshListener(new FollowUserRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new FollowUserLoadMoreListener(this));

@@ -11,7 +11,7 @@ import app.fragment.listener.HomeNoteRefreshObserver;
 import app.fragment.listener.HomeNoteTabObserver;
 import app.fragment.listener.HomeNoteDropOrClearObserver;
 import app.presenter.ListResultCallback;
-import app.presenter.WatchlistPresenter;
+import app.presenter.HomeNotePresenter;
 import app.storage.SpUtils;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
@@ -42,7 +42,7 @@ import java.util.List;
  * Paged list of notes on the home screen. When AppUtils.getOrganizationMinuteStatus() is nonzero,
  * an error page replaces the list. Page numbers start at 1.
  */
-public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implements ArticleListView {
+public class HomeNoteFragment extends BaseMvpFragment<HomeNotePresenter> implements ArticleListView {
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
     @BindView(R.id.refreshLayout)
@@ -70,7 +70,7 @@ public class HomeNoteFragment extends BaseMvpFragment<WatchlistPresenter> implem
 
     @Override
     public void initView(View view) {
-        presenter = new WatchlistPresenter();
+        presenter = new HomeNotePresenter();
         presenter.view=this;
         refreshLayout.setOnRefreshListener(new HomeNoteRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new HomeNoteLoadMoreListener(this));

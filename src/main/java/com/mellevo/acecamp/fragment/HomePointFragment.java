@@ -15,7 +15,7 @@ import app.fragment.listener.HomePointRefreshListener;
 import app.presenter.PointSettingObserver;
 import app.presenter.PointSettingPresenter;
 import app.presenter.TourInfoObserver;
-import app.presenter.MessageListObserver;
+import app.presenter.OpinionIndexObserver;
 import app.util2.AppHelper;
 import app.image.ImageViewLoader;
 import app.util2.span.AgreementSpan;
@@ -386,7 +386,7 @@ public class HomePointFragment extends BaseMvpFragment<PointSettingPresenter> im
             }
         }
         params.put("page", "" + page);
-        CommonHelper.applyHeaders(presenter.api.listOpinionIndex(params)).subscribe(new MessageListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listOpinionIndex(params)).subscribe(new OpinionIndexObserver(presenter));
     }
 
     @Override

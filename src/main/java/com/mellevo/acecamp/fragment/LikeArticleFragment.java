@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.fragment;
 
-import app.contract.ArticleSearchView;
+import app.contract.LikeArticleView;
 import app.fragment.listener.LikeArticleChangeObserver;
 import app.fragment.listener.LikeArticleLoadMoreListener;
 import app.fragment.listener.LikeArticleRefreshListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Article list that pages by a page number starting at 1. The type chooses liked articles or
  * author articles.
  */
-public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implements ArticleSearchView {
+public class LikeArticleFragment extends BaseMvpFragment<ChangePresenter> implements LikeArticleView {
 
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;

@@ -3,8 +3,8 @@ package com.mellevo.acecamp.fragment;
 import app.contract.PointListView;
 import app.fragment.listener.LikeCircleLoadMoreListener;
 import app.fragment.listener.LikeCircleRefreshListener;
-import app.presenter.HostListPresenter;
-import app.presenter.ListPresenterCallback;
+import app.presenter.LikeCirclePresenter;
+import app.presenter.LikedPointListCallback;
 import app.util.CommonHelper;
 import app.util2.AppHelper;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * List of liked points that pages by a page number starting at 1.
  */
-public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> implements PointListView {
+public class LikeCircleFragment extends BaseMvpFragment<LikeCirclePresenter> implements PointListView {
 
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -53,7 +53,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
 
     @Override
     public void initView(View view) {
-        presenter = new HostListPresenter();
+        presenter = new LikeCirclePresenter();
         presenter.view = this;
 
         refreshLayout.setOnLoadMoreListener(new LikeCircleLoadMoreListener(this));
@@ -146,7 +146,7 @@ public class LikeCircleFragment extends BaseMvpFragment<HostListPresenter> imple
             page++;
         }
 
-        CommonHelper.applyHeaders(presenter.api.listLikedPoints(page)).subscribe(new ListPresenterCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listLikedPoints(page)).subscribe(new LikedPointListCallback(presenter));
     }
 
 }

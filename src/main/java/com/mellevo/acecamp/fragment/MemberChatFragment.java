@@ -4,7 +4,7 @@ import app.base.BaseView;
 import app.constant.AppConstants;
 import app.fragment.listener.MemberChatListObserver;
 import app.fragment.listener.MemberChatReadObserver;
-import app.presenter.SettingsApiHolder;
+import app.presenter.MemberChatApiHolder;
 import app.util.CommonHelper;
 
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Shows member chat messages for one live session, read from local cache rather than requested.
  */
-public class MemberChatFragment extends BaseMvpFragment<SettingsApiHolder> implements BaseView {
+public class MemberChatFragment extends BaseMvpFragment<MemberChatApiHolder> implements BaseView {
 
     public List<ChatMessageBean> chatMessages = null;
     public LiveInfo liveInfo;
@@ -52,7 +52,7 @@ public class MemberChatFragment extends BaseMvpFragment<SettingsApiHolder> imple
 
     @Override
     public void initView(View view) {
-        presenter = new SettingsApiHolder();
+        presenter = new MemberChatApiHolder();
         presenter.view = this;
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

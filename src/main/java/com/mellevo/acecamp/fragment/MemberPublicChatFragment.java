@@ -5,7 +5,7 @@ import app.fragment.listener.MemberChatHostClosedListener;
 import app.fragment.listener.MemberChatRefreshObserver;
 import app.fragment.listener.MemberChatSendClickListener;
 import app.fragment.listener.MemberPublicChatFocusRunnable;
-import app.presenter.SettingsApiHolder;
+import app.presenter.MemberChatApiHolder;
 import app.util2.KeyboardHeightWatcher;
 import app.base.BaseView;
 import app.util.CommonHelper;
@@ -40,7 +40,7 @@ import java.util.List;
  * Public chat tab. Broadcasters can switch the public channel on or off; other roles only read and
  * send.
  */
-public class MemberPublicChatFragment extends BaseMvpFragment<SettingsApiHolder> implements BaseView  {
+public class MemberPublicChatFragment extends BaseMvpFragment<MemberChatApiHolder> implements BaseView  {
 
     @BindView(R.id.edit_msg)
     public EditText edit_msg;
@@ -101,7 +101,7 @@ public class MemberPublicChatFragment extends BaseMvpFragment<SettingsApiHolder>
 
     @Override
     public void initView(View view) {
-        presenter = new SettingsApiHolder();
+        presenter = new MemberChatApiHolder();
         presenter.view = this;
         // Bound to the view lifecycle, so refresh events stop arriving once this fragment's view
         // is destroyed.

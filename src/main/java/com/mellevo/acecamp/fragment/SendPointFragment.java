@@ -4,8 +4,8 @@ import app.util.CommonHelper;
 import app.contract.PointListPageView;
 import app.fragment.listener.SendPointRefreshDoneObserver;
 import app.fragment.listener.SendPointRefreshObserver;
-import app.presenter.ArticleListCallback;
-import app.presenter.ExpertListApiPresenter;
+import app.presenter.SendPointListCallback;
+import app.presenter.SendPointPresenter;
 import app.storage.SpUtils;
 import app.util2.AppHelper;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * One page of a user's points inside a CustomViewPager. position separates this page's events and
  * stored "SendPoint" values from those of other pages.
  */
-public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> implements PointListPageView {
+public class SendPointFragment extends BaseMvpFragment<SendPointPresenter> implements PointListPageView {
 
     @BindView(R.id.lltCardView)
     public LinearLayout lltCardView;
@@ -56,7 +56,7 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
 
     @Override
     public void initView(View view) {
-        presenter = new ExpertListApiPresenter();
+        presenter = new SendPointPresenter();
         presenter.view = this;
         // With no pager set, the rest of setup is skipped and adapter stays null, so showPoints
         // then returns early.
@@ -159,6 +159,6 @@ public class SendPointFragment extends BaseMvpFragment<ExpertListApiPresenter> i
         // dictChild must be set before initData runs, or this call fails.
         map.put("user_id", dictChild.getId());
         map.put("page", "" + page);
-        CommonHelper.applyHeaders(presenter.apiService.listOpinions(map)).subscribe(new ArticleListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listOpinions(map)).subscribe(new SendPointListCallback(presenter));
     }
 }

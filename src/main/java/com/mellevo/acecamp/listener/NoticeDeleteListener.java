@@ -2,7 +2,7 @@ package com.mellevo.acecamp.listener;
 
 import com.mellevo.acecamp.ui.LiveActivity;
 
-import app.presenter.MeetingDetailCallback;
+import app.presenter.LiveAnnouncementCallback;
 import app.presenter.MeetingPresenter;
 import app.ui.callback.IntCallback;
 import app.util.CommonHelper;
@@ -21,6 +21,6 @@ public final class NoticeDeleteListener implements IntCallback {
     public final void onResult(int result) {
         MeetingPresenter presenter = activity.presenter;
         presenter.view.showLoading();
-        CommonHelper.applyHeaders(presenter.api.deleteLiveAnnouncement(activity.liveId)).subscribe(new MeetingDetailCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.deleteLiveAnnouncement(activity.liveId)).subscribe(new LiveAnnouncementCallback(presenter));
     }
 }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contract.ReasonListView;
-import app.presenter.PresenterListCallback;
-import app.presenter.SecondaryPresenter;
+import app.presenter.CancellationReasonListCallback;
+import app.presenter.CancellationReasonPresenter;
 import app.ui.listener2.CancelReasonCloseClickListener;
 import app.ui.listener2.CancelReasonObserver;
 import app.util.CommonHelper;
@@ -34,7 +34,7 @@ import java.util.List;
  * Third step of account cancellation: why the account goes. The picked reason keys, and the text of
  * the "other" reason, go on to the submit screen.
  */
-public class AccountCancellationReasonActivity extends BaseMvpActivity<SecondaryPresenter> implements ReasonListView {
+public class AccountCancellationReasonActivity extends BaseMvpActivity<CancellationReasonPresenter> implements ReasonListView {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -55,7 +55,7 @@ public class AccountCancellationReasonActivity extends BaseMvpActivity<Secondary
 
     @Override
     public void initView() {
-        presenter = new SecondaryPresenter();
+        presenter = new CancellationReasonPresenter();
         presenter.view = this;
         setHeaderLeftClickListener(new CancelReasonCloseClickListener(this));
         setHeaderTitle(getString(R.string.setting_apply_account_cancellation));
@@ -69,7 +69,7 @@ public class AccountCancellationReasonActivity extends BaseMvpActivity<Secondary
         // ReasonSelectListener posts here when the "other" reason is toggled.
         LiveEventBus.get("other_select_change").observe(this, new CancelReasonObserver(this));
         showLoading();
-        CommonHelper.applyHeaders(presenter.api.listDeleteAccountReasons()).subscribe(new PresenterListCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.listDeleteAccountReasons()).subscribe(new CancellationReasonListCallback(presenter));
     }
 
     @Override

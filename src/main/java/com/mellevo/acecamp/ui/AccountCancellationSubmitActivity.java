@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.ui;
 
 import app.util.CommonHelper;
-import app.contract.SwitchView;
+import app.contract.AccountCancellationView;
 import app.presenter.VerificationPresenter;
 import app.ui.listener2.AccountCancelConfirmCallback;
 import app.ui.listener2.AccountCancellationClickListener;
@@ -45,7 +45,7 @@ import java.util.HashMap;
  * Last step of account cancellation. It passes a captcha, sends a code to the account's phone or
  * email, checks that a code was typed, then asks for confirmation in a warning dialog.
  */
-public class AccountCancellationSubmitActivity extends BaseMvpActivity<VerificationPresenter> implements SwitchView, TextWatcher {
+public class AccountCancellationSubmitActivity extends BaseMvpActivity<VerificationPresenter> implements AccountCancellationView, TextWatcher {
     public static final int INITIAL_STATE = 0;
     @BindView(R.id.btn_send_code)
     public Button btnSendCode;

@@ -1,6 +1,6 @@
 package com.mellevo.acecamp.ui;
 
-import app.presenter.ExpertApiHolder;
+import app.presenter.SalesApiHolder;
 import app.ui.listener2.CustomerServiceClickListener;
 import app.ui.listener2.SalesCloseListener;
 import app.ui.listener2.SalesCustomerServiceClick;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows up to two sales contacts from the stored "customer_info" list; entries after the second
  * are never shown.
  */
-public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> implements BaseView {
+public class AceCampSalesActivity extends BaseMvpActivity<SalesApiHolder> implements BaseView {
     public List<Customer> customers;
     @BindView(R.id.llt_customer1)
     public LinearLayout llt_customer1;
@@ -95,7 +95,7 @@ public class AceCampSalesActivity extends BaseMvpActivity<ExpertApiHolder> imple
 
     @Override
     public void initView() {
-        this.presenter = new ExpertApiHolder();
+        this.presenter = new SalesApiHolder();
         this.presenter.view = this;
         setHeaderLeftClickListener(new SalesCloseListener(this));
         setHeaderTitle(getString(R.string.setting_acecamp_sales));

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.ui;
 
 import app.contract.PointStateView;
-import app.presenter.EmptyRefreshCallback;
+import app.presenter.PostCreateCallback;
 import app.presenter.PointPresenter;
 import app.oss.OssUploader;
 import app.ui.listener2.AppendTopicBackListener;
@@ -158,12 +158,12 @@ public class AppendTopicActivity extends BaseMvpActivity<PointPresenter> impleme
             case R.id.btn_right: {
                 String html = richEditor.getHtml();
                 // Loading is shown before the request. The call runs on the io scheduler and its
-                // result is delivered on the main thread to EmptyRefreshCallback.
+                // result is delivered on the main thread to PostCreateCallback.
                 presenter.view.showLoading();
                 presenter.api.createPost(pointId, html)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new EmptyRefreshCallback(presenter));
+                        .subscribe(new PostCreateCallback(presenter));
                 break;
             }
             case R.id.img_bold:

@@ -4,7 +4,7 @@ import app.presenter.ListCallback;
 import app.ui.listener2.ArticleDetailIntCallback;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
-import app.contract.MainHomeView;
+import app.contract.ArticleDetailPageView;
 import app.ui.listener2.ArticleCloseClickListener;
 import app.ui.listener2.ArticleDetailAuthListener;
 import app.ui.listener2.ArticleDetailHolder;
@@ -24,8 +24,8 @@ import app.ui.listener2.ArticleRefreshObserver2;
 import app.ui.listener2.ArticleRefreshObserver3;
 import app.presenter.ArticlePresenter;
 import app.presenter.DownloadInfoCallback;
-import app.presenter.SwitchCallback;
-import app.presenter.SwitchOffCallback;
+import app.presenter.ArticleLikeCallback;
+import app.presenter.ArticleUnlikeCallback;
 import app.util2.AppHelper;
 import app.util2.DateUtils;
 import app.util2.TextHelper;
@@ -76,7 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import app.util.CommonHelper;
 
-public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> implements MainHomeView {
+public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> implements ArticleDetailPageView {
     @BindView(R.id.scroll)
     public NestedScrollView scroll;
     @BindView(R.id.tv_title)
@@ -301,11 +301,11 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
                 if (article.isLiked()) {
                     presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.unlikeArticle(article.getId()))
-                            .subscribe(new SwitchOffCallback(presenter));
+                            .subscribe(new ArticleUnlikeCallback(presenter));
                 } else {
                     presenter.view.showLoading();
                     CommonHelper.applyHeaders(presenter.api.likeArticle(article.getId()))
-                            .subscribe(new SwitchCallback(presenter));
+                            .subscribe(new ArticleLikeCallback(presenter));
                 }
                 break;
             case R.id.iv_header_img:        // 分享

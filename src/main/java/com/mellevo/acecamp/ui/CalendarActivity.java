@@ -4,7 +4,7 @@ import app.util.Logger;
 
 import com.haibin.calendarview.Calendar;
 import app.contract.MeetingCalendarView;
-import app.presenter.TimezoneListPresenter;
+import app.presenter.MeetingCalendarPresenter;
 import app.ui.listener2.CalendarCloseListener;
 import app.util2.DateUtils;
 import app.util3.AppUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * Calendar of events. Loaded day entries mark the calendar, and the list below shows the meetings
  * of the selected day.
  */
-public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> implements MeetingCalendarView
+public class CalendarActivity extends BaseMvpActivity<MeetingCalendarPresenter> implements MeetingCalendarView
         , com.haibin.calendarview.CalendarView.OnCalendarSelectListener,
         com.haibin.calendarview.CalendarView.OnViewChangeListener
         , com.haibin.calendarview.CalendarView.OnMonthChangeListener
@@ -62,7 +62,7 @@ public class CalendarActivity extends BaseMvpActivity<TimezoneListPresenter> imp
 
     @Override
     public void initView() {
-        presenter = new TimezoneListPresenter();
+        presenter = new MeetingCalendarPresenter();
         presenter.view = this;
 
         setHeaderLeftClickListener(new CalendarCloseListener(this));

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.constant.AppConstants;
 import app.contract.ToggleView;
-import app.presenter.RegisterPresenter;
+import app.presenter.ChangeEmailPresenter;
 import app.ui.listener2.ChangeEmailCloseClick;
 import app.ui.listener2.ChangeEmailCountDown;
 import app.ui.listener2.ChangeNewEmailCountDown;
@@ -44,7 +44,7 @@ import java.util.Map;
  * or email, then a code goes to the new address. Both codes and the new address are submitted
  * together on the right button.
  */
-public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> implements TextWatcher, ToggleView {
+public class ChangeEmailActivity extends BaseMvpActivity<ChangeEmailPresenter> implements TextWatcher, ToggleView {
     @BindView(R.id.llt_phone)
     public LinearLayout lltPhone;
     @BindView(R.id.llt_email)
@@ -115,7 +115,7 @@ public class ChangeEmailActivity extends BaseMvpActivity<RegisterPresenter> impl
 
     @Override
     public void initView() {
-        presenter = new RegisterPresenter();
+        presenter = new ChangeEmailPresenter();
         presenter.view = this;
         setHeaderLeftClickListener(new ChangeEmailCloseClick(this));
 

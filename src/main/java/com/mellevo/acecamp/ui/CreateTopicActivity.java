@@ -18,7 +18,7 @@ import app.ui.listener2.CreateTopicVoteListener;
 import app.ui.listener2.CreateTopicVoteTypeCallback;
 import app.ui.listener2.DraftOrExitChoiceListener;
 import app.ui.listener2.PointInfoSelectListener;
-import app.presenter.ClearCallback;
+import app.presenter.TopicEditCallback;
 import app.presenter.PointPresenter;
 import app.presenter.PointStateCallback;
 import app.util2.AppHelper;
@@ -442,10 +442,10 @@ public class CreateTopicActivity extends BaseMvpActivity<PointPresenter> impleme
     }
 
     PointPresenter pointPresenter = presenter;
-    // Loading is shown before the request is sent. The result goes to ClearCallback.
+    // Loading is shown before the request is sent. The result goes to TopicEditCallback.
     pointPresenter.view.showLoading();
     CommonHelper.applyHeaders(pointPresenter.api.editTopic(requestTopic))
-        .subscribe(new ClearCallback(pointPresenter));
+        .subscribe(new TopicEditCallback(pointPresenter));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.ui.listener2.EventCanRegisterPlaybackClickListener;
 import app.util.CommonHelper;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
-import app.contract.EventHomeView;
+import app.contract.EventDetailPageView;
 import app.ui.listener2.EventDetailAuthClickListener;
 import app.ui.listener2.EventDetailCallback;
 import app.ui.listener2.EventDetailCloseListener;
@@ -105,11 +105,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 
 /**
- * Detail screen for one event and its meetings. The presenter fills it through the EventHomeView
+ * Detail screen for one event and its meetings. The presenter fills it through the EventDetailPageView
  * callbacks (showEvent, showPrepays, showMeeting and the result methods). EasyPermissions reports
  * calendar permission outcomes back through PermissionCallbacks.
  */
-public class EventDetailActivity extends BaseMvpActivity<EventPresenter> implements EventHomeView, EasyPermissions.PermissionCallbacks {
+public class EventDetailActivity extends BaseMvpActivity<EventPresenter> implements EventDetailPageView, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.llt_content)
     public LinearLayout llt_content;

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.contract.MineCountListView;
 import app.presenter.ItemListCallback;
-import app.presenter.VerifyCodePresenter;
+import app.presenter.FollowMePresenter;
 import app.ui.listener2.FollowMeCloseListener;
 import app.ui.listener2.FollowMeLoadMoreListener;
 import app.ui.listener2.FollowMePullRefreshListener;
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 关注我的人
  */
-public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> implements MineCountListView {
+public class FollowMeActivity extends BaseMvpActivity<FollowMePresenter> implements MineCountListView {
 
     @BindView(R.id.emptyLayout)
     public EmptyLayout emptyLayout;
@@ -61,7 +61,7 @@ public class FollowMeActivity extends BaseMvpActivity<VerifyCodePresenter> imple
     @Override
     public void initView() {
         // presenter must be set before the first loadPage, because loadPage reads presenter.api.
-        presenter = new VerifyCodePresenter();
+        presenter = new FollowMePresenter();
         presenter.view = this;
         setHeaderLeftClickListener(new FollowMeCloseListener(this));
         setHeaderTitle(getString(R.string.mine_my_fans));

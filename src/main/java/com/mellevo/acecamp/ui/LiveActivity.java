@@ -67,7 +67,7 @@ import com.mellevo.acecamp.bean.RefreshToken;
 import com.mellevo.acecamp.bean.UserInfo;
 import com.mellevo.acecamp.bean.dict.Dictionary;
 import app.constant.AppConstants;
-import app.contract.ContactHomeView;
+import app.contract.LiveRoomView;
 import app.ui.listener2.AudienceSetRunnable;
 import app.ui.listener2.CallOutObserver;
 import app.ui.listener2.ElapsedTickListener;
@@ -146,7 +146,7 @@ import app.presenter.ContactObserver;
 import app.presenter.EventInfoObserver;
 import app.presenter.GoodsObserver;
 import com.mellevo.acecamp.presenter.LivePrepareObserver;
-import app.presenter.MeetingListCallback;
+import app.presenter.AudienceListCallback;
 import app.presenter.MeetingPresenter;
 import com.mellevo.acecamp.receiver.ScreenReceiverUtil;
 import app.util2.AppHelper;
@@ -213,7 +213,7 @@ import app.util3.AppUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements ContactHomeView, EasyPermissions.PermissionCallbacks, RtcEventListener, RtmCallbacks, TextWatcher {
+public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements LiveRoomView, EasyPermissions.PermissionCallbacks, RtcEventListener, RtmCallbacks, TextWatcher {
     public static final int zeroValue = 0;
     public int price = 0;
     public boolean audioMixingPlaying = false;
@@ -1918,7 +1918,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements C
         presenter.api.listLiveAttendees(liveId,"audience",1,9999)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MeetingListCallback(presenter));
+                .subscribe(new AudienceListCallback(presenter));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.ui.listener2.MessageCenterObserver;
 import app.ui.listener2.MessageCenterOpinionEditObserver;
 import app.ui.listener2.MessageCenterRefreshListener;
 import app.ui.listener2.MessageCenterTopicEditObserver;
-import app.contract.PointDetailView;
+import app.contract.MessageCenterView;
 import app.presenter.ListRenderCallback;
 import app.presenter.PointDetailPresenter;
 import app.util2.AppHelper;
@@ -43,7 +43,7 @@ import app.util.CommonHelper;
  * Shows the user's messages ten per page, with a header action that clears them all. A launch
  * intent may also ask to open one point or topic.
  */
-public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter> implements PointDetailView {
+public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter> implements MessageCenterView {
 
     @BindView(R.id.tv_header_right)
     public TextView tvHeaderRight;

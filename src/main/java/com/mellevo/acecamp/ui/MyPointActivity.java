@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.ui;
 
 import app.base.BaseView;
-import app.presenter.SignUpPresenterBase;
+import app.presenter.MyTopicPointApiHolder;
 import app.ui.listener2.CreatePointClickListener;
 import app.ui.listener2.MyPointCloseListener;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists the user's own points in released and pending tabs, with tv_add reused as the create
  * button.
  */
-public class MyPointActivity extends BaseMvpActivity<SignUpPresenterBase> implements BaseView {
+public class MyPointActivity extends BaseMvpActivity<MyTopicPointApiHolder> implements BaseView {
 
     @BindView(R.id.tv_add)
     public TextView tv_add;
@@ -49,7 +49,7 @@ public class MyPointActivity extends BaseMvpActivity<SignUpPresenterBase> implem
 
     @Override
     public void initView() {
-        presenter = new SignUpPresenterBase();
+        presenter = new MyTopicPointApiHolder();
         presenter.view = this;
         setHeaderLeftClickListener(new MyPointCloseListener(this));
         setHeaderTitle(getString(R.string.my_point_of_view));

@@ -1,7 +1,7 @@
 package com.mellevo.acecamp.ui;
 
 import app.base.BaseView;
-import app.presenter.SignUpPresenterBase;
+import app.presenter.MyTopicPointApiHolder;
 import app.ui.listener2.MyTopicCloseClickListener;
 import app.ui.listener2.TopicCreateClickListener;
 
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists the user's released, pending and attended topics.
  */
-public class MyTopicActivity extends BaseMvpActivity<SignUpPresenterBase> implements BaseView {
+public class MyTopicActivity extends BaseMvpActivity<MyTopicPointApiHolder> implements BaseView {
 
     @BindView(R.id.tv_add)
     public TextView tv_add;
@@ -51,7 +51,7 @@ public class MyTopicActivity extends BaseMvpActivity<SignUpPresenterBase> implem
 
     @Override
     public void initView() {
-        presenter = new SignUpPresenterBase();
+        presenter = new MyTopicPointApiHolder();
         presenter.view = this;
         setHeaderLeftClickListener(new MyTopicCloseClickListener(this));
         setHeaderTitle(getString(R.string.my_topic_of_view));

@@ -3,7 +3,7 @@ package com.mellevo.acecamp.ui;
 import app.util.CommonHelper;
 import app.contract.OssUploadStatusView;
 import app.presenter.SignUpPresenter;
-import app.presenter.TokenCallback;
+import app.presenter.SignUpLanguageChangeCallback;
 import app.ui.listener2.RegisterPermissionCallback;
 import app.ui.listener2.RegisterLocationObserver;
 import app.ui.listener2.RegisterBackClickListener;
@@ -742,7 +742,7 @@ public class RegisterActivity extends BaseMvpActivity<SignUpPresenter> implement
     public void onCancel() {
         // Starts the token change first, then opens the main screen, posts the recreate event with
         // 0 and closes this screen.
-        CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new TokenCallback(presenter));
+        CommonHelper.applyHeaders(presenter.api.changeLanguage()).subscribe(new SignUpLanguageChangeCallback(presenter));
         ApiClient.logCookies();
         startActivity(new Intent(this, MainActivity.class));
         LiveEventBus.get(AppConstants.eventRecreateMain).post(0);

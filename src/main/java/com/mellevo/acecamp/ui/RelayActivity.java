@@ -19,7 +19,7 @@ import app.util.Logger;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.constant.AppConstants;
-import app.contract.EventDetailView;
+import app.contract.RelayLiveView;
 import app.ui.listener2.RelayBackListener;
 import app.ui.listener2.RelayFinishObserver;
 import app.ui.listener2.RelayOccupationSelector;
@@ -60,7 +60,7 @@ import xyz.doikki.videoplayer.player.VideoView;
  * stream (showLiveInfo) or a registration form (showEvent). It is also the TextWatcher on every
  * form field, so any edit re-checks the submit button.
  */
-public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implements EventDetailView, TextWatcher {
+public class RelayActivity extends BaseMvpActivity<RelayLivePresenter> implements RelayLiveView, TextWatcher {
 
     @BindView(R.id.rlt_video)
     public RelativeLayout rlt_video;

@@ -19,7 +19,7 @@ import app.ui.listener2.SearchLoadMoreListener;
 import app.ui.listener2.SearchRefreshObserver;
 import app.ui.listener2.SearchTabSelectedListener;
 import app.ui.listener2.SearchTextObserver;
-import app.presenter.HomeListObserver;
+import app.presenter.HotTagListObserver;
 import app.presenter.SearchDataObserver;
 import app.presenter.SearchPresenter;
 import app.presenter.SearchResultObserver;
@@ -305,7 +305,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void initData() {
-        CommonHelper.applyHeaders(presenter.api.listHotTags()).subscribe(new HomeListObserver(presenter));
+        CommonHelper.applyHeaders(presenter.api.listHotTags()).subscribe(new HotTagListObserver(presenter));
         CommonHelper.applyHeaders(presenter.api.listTopics("1")).subscribe(new SearchResultObserver(presenter));
     }
 

@@ -2,7 +2,7 @@ package com.mellevo.acecamp.ui;
 
 import app.contract.RefreshDoneView;
 import app.presenter.DictionaryCallback;
-import app.presenter.ScheduleListPresenter;
+import app.presenter.SplashPresenter;
 import app.storage.SpUtils;
 import app.ui.listener2.PrivacyAgreeCallback;
 import app.util.CommonHelper;
@@ -32,7 +32,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 加载页
  */
-public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> implements RefreshDoneView, EasyPermissions.PermissionCallbacks {
+public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements RefreshDoneView, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.splash_content)
     public TextView splash_content;
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseMvpActivity<ScheduleListPresenter> imple
     @Override
     public void initView() {
 
-        presenter = new ScheduleListPresenter();
+        presenter = new SplashPresenter();
         presenter.view = this;
 
         // Found by hand rather than by binding, so SplashActivity_ViewBinding never clears it.

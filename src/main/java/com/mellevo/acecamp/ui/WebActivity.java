@@ -1,12 +1,12 @@
 package com.mellevo.acecamp.ui;
 
 import app.ui.listener2.NotifyListener;
-import app.presenter.PointUnbindCallback;
+import app.presenter.TopicInfoCallback;
 import app.constant.AppConstants;
 import app.contract.PointActionView;
 import app.storage.kv.KvCache;
 import app.presenter.LiveInfoCallback;
-import app.presenter.PointSubmitPresenter;
+import app.presenter.PointActionPresenter;
 import app.storage.ActivityNavigator;
 import app.storage.SpUtils;
 import app.ui.listener2.WebBackClickListener;
@@ -58,7 +58,7 @@ import okhttp3.Cookie;
 
 import java.util.HashMap;
 
-public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implements PointActionView {
+public class WebActivity extends BaseMvpActivity<PointActionPresenter> implements PointActionView {
 
     public String title = "", url = "", shareTitle = "", shareContent = "", shareUrl = "", liveUrl = "";
     public ProgressBar progressBar;
@@ -80,7 +80,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
 
     @Override
     public void initView() {
-        presenter = new PointSubmitPresenter();
+        presenter = new PointActionPresenter();
         presenter.view = this;
 
         new WindowResizeFixer(WebActivity.this);
@@ -383,7 +383,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
         @JavascriptInterface
         public void addPost(String mediaId) {
             presenter.view.showLoading();
-            CommonHelper.applyHeaders(presenter.api.getTopicInfo(mediaId)).subscribe(new PointUnbindCallback(presenter, "post"));
+            CommonHelper.applyHeaders(presenter.api.getTopicInfo(mediaId)).subscribe(new TopicInfoCallback(presenter, "post"));
         }
 
         @JavascriptInterface
@@ -392,7 +392,7 @@ public class WebActivity extends BaseMvpActivity<PointSubmitPresenter> implement
                 startActivity(new Intent(WebActivity.this, CreateTopicActivity.class));
             else {
                 presenter.view.showLoading();
-                CommonHelper.applyHeaders(presenter.api.getTopicDetail(packageId)).subscribe(new PointUnbindCallback(presenter, "topic"));
+                CommonHelper.applyHeaders(presenter.api.getTopicDetail(packageId)).subscribe(new TopicInfoCallback(presenter, "topic"));
             }
         }
 

@@ -1,12 +1,12 @@
 package com.mellevo.acecamp.ui;
 
 import app.constant.AppConstants;
-import app.contract.LoadMoreView;
+import app.contract.WorkExperienceView;
 import app.picker.config.PickerOptions;
 import app.picker.listener.OnTimeSelectListener;
 import app.picker.task.TimePickerTask;
 import app.presenter.DetailPresenter;
-import app.presenter.ResumeFetchCallback;
+import app.presenter.ResumeCreateCallback;
 import app.presenter.ResumeSaveCallback;
 import app.storage.ActivityNavigator;
 import app.ui.listener2.WorkExperienceBackClickListener;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Adds or edits one work-experience entry. resumeType 1 adds; 2 edits the Resume passed in the
  * "data" extra.
  */
-public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> implements LoadMoreView, TextWatcher {
+public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> implements WorkExperienceView, TextWatcher {
 
   @BindView(R.id.edit_company_name)
   public EditText edit_company_name;
@@ -192,7 +192,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResumeFetchCallback(presenter));
+                .subscribe(new ResumeCreateCallback(presenter));
           } else {
             String resumeId = resume.getId();
             String companyName = edit_company_name.getText().toString();

@@ -6,7 +6,7 @@ import app.ui.listener2.IdentityInfoHolder;
 import app.dialog.listener.CorporationAdapterListener;
 import app.dialog.listener.CorporationListObserver;
 import app.dialog.listener.CorporationRefreshObserver;
-import app.presenter.DraftCallback;
+import app.presenter.CorporationListCallback;
 import app.presenter.InfoChangePresenter;
 
 import android.content.Context;
@@ -160,6 +160,6 @@ public class SelectCorporationDialog extends BaseDialog {
             loadingLayout.setVisibility(View.VISIBLE);
         }
         // Reads the static presenter, which must be set before the first load.
-        CommonHelper.applyHeaders(presenter.apiService.listCorporations(keyword, page, 20)).subscribe(new DraftCallback(presenter));
+        CommonHelper.applyHeaders(presenter.apiService.listCorporations(keyword, page, 20)).subscribe(new CorporationListCallback(presenter));
     }
 }

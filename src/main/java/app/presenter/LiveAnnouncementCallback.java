@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Reattaches the view and passes the RoomEvent to showItemSelectionUpdate. An error only reattaches,
+ * and needs a set view.
+ */
+public class LiveAnnouncementCallback extends BaseObserver<RoomEvent> {
+
+    public final MeetingPresenter presenter;
+
+    public LiveAnnouncementCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(RoomEvent data) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showItemSelectionUpdate(data);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.model.RoomEvent;
+import app.net.BaseObserver;
+
+/**
+ * Same as LiveAnnouncementCallback: it reattaches and passes the RoomEvent to showItemSelectionUpdate. An
+ * error needs a set view.
+ */
+public class PublicChannelAllowCallback extends BaseObserver<RoomEvent> {
+
+    public final MeetingPresenter presenter;
+
+    public PublicChannelAllowCallback(MeetingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(RoomEvent data) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showItemSelectionUpdate(data);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+import com.mellevo.acecamp.bean.Resume;
+
+/**
+ * Same handling as ResumeSaveCallback. presenter.view must be set on both paths, and success
+ * reports onNoMore.
+ */
+public class ResumeCreateCallback extends BaseObserver<Resume> {
+
+    public final DetailPresenter presenter;
+
+    public ResumeCreateCallback(DetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String message) {
+        presenter.view.hideLoading();
+        AppHelper.showErrorToast(message);
+    }
+
+    @Override
+    public void onSuccess(Resume data) {
+        presenter.view.hideLoading();
+        presenter.view.onNoMore();
+    }
+}

@@ -1,0 +1,24 @@
+package app.presenter;
+
+import app.net.BaseObserver;
+import app.util2.AppHelper;
+
+public class UnfollowOrganizationCallback extends BaseObserver {
+    public final FollowOrganizerPresenter presenter;
+
+    public UnfollowOrganizationCallback(FollowOrganizerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        AppHelper.showErrorToast(msg);
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The Boolean isn't checked; onLoadMore runs on any success and needs an attached view.
+        Boolean data = (Boolean) o;
+        presenter.view.onLoadMore();
+    }
+}
