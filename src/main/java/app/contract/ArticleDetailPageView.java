@@ -9,7 +9,7 @@ import com.mellevo.acecamp.bean.Recommend;
 import java.util.List;
 
 /**
- * Home screen contract mixing payment, recommendation and download data with like, follow and
+ * Article detail contract mixing payment, recommendation and download data with like, follow and
  * collect toggles.
  */
 public interface ArticleDetailPageView extends BaseView {
@@ -23,12 +23,12 @@ public interface ArticleDetailPageView extends BaseView {
     /**
      * Reports the article together with its new checked state.
      */
-    void onArticleChecked(Article bean, boolean checked);
+    void onArticleLoaded(Article bean, boolean checked);
 
     void showRecommends(List<Recommend> beans);
     void onStateChanged(boolean enable);
     void showDownload(DownloadInfo bean);
 
     void onFollowStateChanged(boolean flag);
-    void onCollectStateChanged(boolean flag);
+    void onUnfollowStateChanged(boolean flag);
 }

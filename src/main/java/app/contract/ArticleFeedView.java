@@ -6,10 +6,10 @@ import com.mellevo.acecamp.bean.Article;
 import java.util.List;
 
 /**
- * Article feed; onHeader is a separate call from showArticles and takes no data.
+ * Article feed; onArticlesLoadFailed is a separate call from showArticles and takes no data.
  */
 public interface ArticleFeedView extends BaseView {
 
     void showArticles(List<Article> beans);
-    void onHeader();
+    void onArticlesLoadFailed();
 }

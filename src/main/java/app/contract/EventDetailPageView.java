@@ -10,7 +10,7 @@ import com.mellevo.acecamp.bean.Recommend;
 import java.util.List;
 
 /**
- * Event home contract covering download, recommendations, payments, follow and collect toggles,
+ * Event detail contract covering download, recommendations, payments, follow and collect toggles,
  * and meetings.
  */
 public interface EventDetailPageView extends BaseView {
@@ -24,7 +24,7 @@ public interface EventDetailPageView extends BaseView {
      */
     void onIntStringResult(int flag, String name);
     void onFollowStateChanged(boolean flag);
-    void onCollectStateChanged(boolean flag);
+    void onUnfollowStateChanged(boolean flag);
 
     /**
      * The reload flag comes with the event data on each call.

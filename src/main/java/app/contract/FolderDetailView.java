@@ -14,6 +14,6 @@ public interface FolderDetailView extends BaseView {
     void showFolder(Folder bean);
     void showFolderDetails(List<FolderDetail> beans);
     void onEmpty();
-    void onVisible();
+    void onItemsChanged();
     void onRefreshComplete();
 }

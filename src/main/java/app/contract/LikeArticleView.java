@@ -6,7 +6,7 @@ import com.mellevo.acecamp.bean.Article;
 import java.util.List;
 
 /**
- * Search results; onMore and onEmpty report more results and no results separately.
+ * Liked or collected articles; onMore and onEmpty report more results and no results separately.
  */
 public interface LikeArticleView extends BaseView {
 

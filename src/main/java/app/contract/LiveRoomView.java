@@ -26,7 +26,7 @@ public interface LiveRoomView extends BaseView {
      * Room events come two ways: first selection and later selection updates.
      */
     void showItemSelection(RoomEvent event);
-    void onRetry();
+    void onLivePreStopped();
     void showRefreshToken(RefreshToken bean);
     /**
      * Files and member infos arrive as whole lists, not one item at a time.

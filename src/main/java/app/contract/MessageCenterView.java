@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface MessageCenterView extends BaseView {
 
-    void onBack();
-    void onShare();
-    void onReport();
+    void onNotificationsCleared();
+    void onNotificationRead();
+    void onMessagesLoadFailed();
     void onLike();
 
     void showPoint(PointInfo bean);

@@ -4,10 +4,10 @@ import app.base.BaseView;
 import com.mellevo.acecamp.bean.OssToken;
 
 /**
- * onTokenRefresh signals a refresh; the new token arrives through showOssToken.
+ * onAuthSubmitted reports a submitted request; the new token arrives through showOssToken.
  */
 public interface OssTokenRefreshView extends BaseView {
 
-    void onTokenRefresh();
+    void onAuthSubmitted();
     void showOssToken(OssToken bean);
 }

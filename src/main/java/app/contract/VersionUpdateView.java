@@ -4,10 +4,10 @@ import app.base.BaseView;
 import com.mellevo.acecamp.bean.VersionInfo;
 
 /**
- * onNoUpdate is a separate call from showVersion for the case where there is no update.
+ * onLoggedOut is a separate call from showVersion, made once the sign-out request returns.
  */
 public interface VersionUpdateView extends BaseView {
 
     void showVersion(VersionInfo bean);
-    void onNoUpdate();
+    void onLoggedOut();
 }

@@ -3,9 +3,9 @@ package app.contract;
 import app.base.BaseView;
 
 /**
- * onNoMore reports that there is nothing more to load.
+ * onResumeSaved reports that the work experience was saved.
  */
 public interface WorkExperienceView extends BaseView {
 
-    void onNoMore();
+    void onResumeSaved();
 }

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * 切换成功请求回调
+ * 点赞请求回调
  */
 public class ArticleLikeCallback extends BaseObserver<Boolean> {
 
@@ -27,7 +27,7 @@ public class ArticleLikeCallback extends BaseObserver<Boolean> {
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
             owner.view.hideLoading();
-            // true marks the switched-on state; ArticleUnlikeCallback passes false on the same view.
+            // true marks the liked state; ArticleUnlikeCallback passes false on the same view.
             owner.view.onLikeStateChanged(true);
         }
     }

@@ -79,13 +79,13 @@ public class ArticlePresenter
                         if (view != null) {
                             view.hideLoading();
                             // grouped is passed back unchanged.
-                            view.onArticleChecked(data, grouped);
+                            view.onArticleLoaded(data, grouped);
                         }
                     }
                 });
     }
 
-    public void loadFavoriteState(String id, boolean grouped) {
+    public void followArticleOrganizer(String id, boolean grouped) {
         view.showLoading();
         // Same showLoading/hideLoading pairing as the detail load; a failure shows no message.
         api.followOrganization(id)
@@ -125,8 +125,8 @@ public class ArticlePresenter
                         Boolean data = (Boolean) o;
                         if (view != null) {
                             view.hideLoading();
-                            // Likewise onCollectStateChanged runs on any success, whatever the Boolean holds.
-                            view.onCollectStateChanged(grouped);
+                            // Likewise onUnfollowStateChanged runs on any success, whatever the Boolean holds.
+                            view.onUnfollowStateChanged(grouped);
                         }
                     }
                 });
@@ -135,7 +135,7 @@ public class ArticlePresenter
     /**
      * cursor and limit go into the request as strings, unchanged.
      */
-    public void loadFavoriteArticles(boolean refresh, String cursor, String limit) {
+    public void loadArticleFolders(boolean refresh, String cursor, String limit) {
         api.listFavoritesByItem(cursor, limit)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * 恢复切换请求回调
+ * 取消点赞请求回调
  */
 public class ArticleUnlikeCallback extends BaseObserver<Boolean> {
     public final ArticlePresenter owner;
@@ -26,7 +26,7 @@ public class ArticleUnlikeCallback extends BaseObserver<Boolean> {
     public void onSuccess(Boolean data) {
         if (owner.view != null) {
             owner.view.hideLoading();
-            // false marks the switched-off state; ArticleLikeCallback passes true.
+            // false marks the unliked state; ArticleLikeCallback passes true.
             owner.view.onLikeStateChanged(false);
         }
     }

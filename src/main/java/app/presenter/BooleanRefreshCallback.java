@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * On success calls onBack after hideLoading; on failure shows a toast.
+ * On success calls onNotificationsCleared after hideLoading; on failure shows a toast.
  */
 public class BooleanRefreshCallback extends BaseObserver {
 
@@ -27,6 +27,6 @@ public class BooleanRefreshCallback extends BaseObserver {
         Boolean bool = (Boolean) o;
 
         presenter.view.hideLoading();
-        presenter.view.onBack();
+        presenter.view.onNotificationsCleared();
     }
 }

@@ -21,7 +21,7 @@ public class ChangeEmailPresenter extends BasePresenter<ToggleView> {
 
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 
-    public void registerAccount(String phone, String code, int loginType, int registerType, String password, String countryCode, int... countryCodeId) {
+    public void updateEmail(String phone, String code, int loginType, int registerType, String password, String countryCode, int... countryCodeId) {
 
         HashMap<String, String> params = new HashMap<>();
 

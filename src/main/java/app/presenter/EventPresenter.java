@@ -36,7 +36,7 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
      * view must be set when this is called, since showLoading runs unchecked. followOrganization is
      * sent whatever isSubscribed holds; the flag is only echoed to onFollowStateChanged on success.
      */
-    public void toggleFavorite(String id, boolean isSubscribed) {
+    public void followEventOrganizer(String id, boolean isSubscribed) {
         view.showLoading();
         api.followOrganization(id)
                 .compose(new NetworkCheckTransformer())
@@ -61,10 +61,10 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
 
 
     /**
-     * Always calls unfollowOrganization. isSubscribed is only passed back through onCollectStateChanged on
+     * Always calls unfollowOrganization. isSubscribed is only passed back through onUnfollowStateChanged on
      * success, and the view must be set at call time.
      */
-    public void toggleSubscription(String id, boolean isSubscribed) {
+    public void unfollowEventOrganizer(String id, boolean isSubscribed) {
         view.showLoading();
         api.unfollowOrganization(id)
                 .compose(new NetworkCheckTransformer())
@@ -81,7 +81,7 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
                     public void onSuccess(Boolean blankObj) {
                         if (view != null) {
                             view.hideLoading();
-                            view.onCollectStateChanged(isSubscribed);
+                            view.onUnfollowStateChanged(isSubscribed);
                         }
 
                     }
@@ -93,7 +93,7 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
      * lastItemId is sent with registerEvent, and the returned Meeting goes to showMeeting once the
      * view is reattached.
      */
-    public void loadMeeting(String id, String lastItemId) {
+    public void registerMeeting(String id, String lastItemId) {
         view.showLoading();
         api.registerEvent(id, lastItemId)
                 .compose(new NetworkCheckTransformer())

@@ -57,7 +57,7 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
 
     /**
      * operateType must not be null. "delete", "copy" and "move" each get their own toast; any
-     * other value shows none but still calls onVisible.
+     * other value shows none but still calls onItemsChanged.
      */
     public void batchOperate(String itemType, String operateType, String favoriteId, List<String> itemIds) {
         api.dealFavoriteItems(itemType, operateType, favoriteId, itemIds)
@@ -81,7 +81,7 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
                             } else if (operateType.equals("move")) {
                                 AppHelper.showResToast(R.string.toast_move_successfully);
                             }
-                            view.onVisible();
+                            view.onItemsChanged();
                         }
                     }
                 });

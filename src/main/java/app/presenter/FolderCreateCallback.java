@@ -6,7 +6,7 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Folder;
 
 /**
- * 文件夹分组选择请求回调
+ * 文件夹分组新建请求回调
  */
 public class FolderCreateCallback extends BaseObserver<Folder> {
     public final ListPresenter owner;

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * 文件夹分组可视化请求回调
+ * 文件夹分组删除请求回调
  */
 public class FolderDeleteCallback extends BaseObserver<Boolean> {
     public final ListPresenter owner;
@@ -24,7 +24,7 @@ public class FolderDeleteCallback extends BaseObserver<Boolean> {
 
     @Override
     public void onSuccess(Boolean data) {
-        // Success passes onFolderUpdated(false), the same as deselect; the Boolean result is not read.
+        // Success passes onFolderUpdated(false), the same as rename; the Boolean result is not read.
         if (owner.view != null) {
             owner.view.onFolderUpdated(false);
         }

@@ -6,7 +6,7 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Folder;
 
 /**
- * 文件夹分组解选请求回调
+ * 文件夹分组重命名请求回调
  */
 public class FolderRenameCallback extends BaseObserver<Folder> {
     public final ListPresenter owner;
@@ -26,7 +26,7 @@ public class FolderRenameCallback extends BaseObserver<Folder> {
 
     @Override
     public void onSuccess(Folder data) {
-        // Deselect passes onFolderUpdated(false), the counterpart of FolderCreateCallback's true.
+        // Rename passes onFolderUpdated(false), the counterpart of FolderCreateCallback's true.
         if (owner.view != null) {
             owner.view.onFolderUpdated(false);
         }

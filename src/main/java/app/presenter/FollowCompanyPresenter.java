@@ -24,7 +24,7 @@ public class FollowCompanyPresenter extends BasePresenter<CorporationListView> {
      * Passes the three strings to doSnsAction. Success calls onLoadMore on the view, and failure
      * only shows a toast.
      */
-    public void resetPassword(final String action, final String targetType, final String targetId) {
+    public void followOrUnfollowCorporation(final String action, final String targetType, final String targetId) {
         this.api.doSnsAction(action, targetType, targetId).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override

@@ -11,7 +11,7 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Empty;
 
 /**
- * 验证提交Presenter
+ * 关注提交Presenter
  */
 public class FollowMePresenter extends BasePresenter<MineCountListView> {
     public ApiService apiService;
@@ -21,14 +21,14 @@ public class FollowMePresenter extends BasePresenter<MineCountListView> {
     }
 
     /**
-     * @param phoneNum phoneNum
-     * @param code code
-     * @param contactType contactType
+     * @param action action
+     * @param targetType targetType
+     * @param targetId targetId
      */
-    public void submitVerification(String phoneNum, String code, String contactType) {
+    public void followOrUnfollowFollower(String action, String targetType, String targetId) {
         // Arguments go to doSnsAction by position, so their order must match it. The transformer
         // is applied before subscribing.
-        apiService.doSnsAction(phoneNum, code, contactType)
+        apiService.doSnsAction(action, targetType, targetId)
                 .compose(new NetworkCheckTransformer<>())
                 .subscribe(new BaseObserver<Empty>() {
 

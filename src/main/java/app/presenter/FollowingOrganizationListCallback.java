@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import java.util.List;
 
 /**
- * 事件列表请求回调
+ * 关注机构列表请求回调
  */
 public class FollowingOrganizationListCallback extends BaseObserver<List> {
     public final FollowOrganizerPresenter owner;

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * presenter.view is used without a null check, so it must be set when the result arrives. Errors
- * call onReport after the toast.
+ * call onMessagesLoadFailed after the toast.
  */
 public class ListRenderCallback extends BaseObserver<List> {
     public final PointDetailPresenter presenter;
@@ -18,7 +18,7 @@ public class ListRenderCallback extends BaseObserver<List> {
     @Override
     public void showError(int errorCode, String errorMsg) {
         AppHelper.showErrorToast(errorMsg);
-        presenter.view.onReport();
+        presenter.view.onMessagesLoadFailed();
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Empty;
 
-// Triggers presenter.view.onRetry() on success
+// Triggers presenter.view.onLivePreStopped() on success
 public class LivePreStopResultObserver extends BaseObserver {
 
     public final MeetingPresenter presenter;
@@ -19,7 +19,7 @@ public class LivePreStopResultObserver extends BaseObserver {
         // Loading is hidden first on both paths. On error, a toast is shown instead of the retry
         // call.
         this.presenter.view.hideLoading();
-        this.presenter.view.onRetry();
+        this.presenter.view.onLivePreStopped();
     }
 
     @Override

@@ -15,7 +15,7 @@ public class LogoutCallback extends BaseObserver {
     }
 
     /**
-     * Stored user info is removed on both outcomes, and the view gets hideLoading then onNoUpdate
+     * Stored user info is removed on both outcomes, and the view gets hideLoading then onLoggedOut
      * either way.
      */
     @Override
@@ -23,7 +23,7 @@ public class LogoutCallback extends BaseObserver {
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            presenter.view.onNoUpdate();
+            presenter.view.onLoggedOut();
         }
     }
 
@@ -35,7 +35,7 @@ public class LogoutCallback extends BaseObserver {
         SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
         if (presenter.view != null) {
             presenter.view.hideLoading();
-            presenter.view.onNoUpdate();
+            presenter.view.onLoggedOut();
         }
     }
 }

@@ -19,7 +19,7 @@ public class MeetingCalendarPresenter extends BasePresenter<MeetingCalendarView>
     public ApiService api = ApiClient.getInstance().createService("https://api.service.example/", ApiService.class);
 
 
-    public void loadTimezoneData(String userId) {
+    public void loadMeetingMonths(String userId) {
 
         // The view must be attached on entry. showLoading is balanced by hideLoading in both
         // callbacks when the view is still present.

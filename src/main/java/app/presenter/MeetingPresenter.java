@@ -129,7 +129,7 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
     /**
      * 展台通话记录
      */
-    public void loadMeetingList(String field, String content) {
+    public void loadCallOuts(String field, String content) {
         api.listCallHistory(field, content)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<List>() {
@@ -296,9 +296,9 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
     }
 
     /**
-     * 加载会议详情
+     * 刷新参会人
      */
-    public void loadMeetingDetail(String liveId) {
+    public void refreshAttendees(String liveId) {
         // Errors are toasted. The result reaches showItemSelection only if a view is still
         // attached.
         api.refreshLiveAttendees(liveId)
@@ -319,12 +319,12 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
     }
 
     /**
-     * 加载某个议程
+     * 更新某个参会人
      */
-    public void loadEventInfo(String itemId, String emailOrAccountNum, String selfId) {
+    public void updateAttendee(String liveId, String userId, String action) {
         // Failure only calls hideLoading. Success shows the RoomEvent through showItemSelection
         // without calling hideLoading.
-        api.updateLiveAttendee(itemId, emailOrAccountNum, selfId)
+        api.updateLiveAttendee(liveId, userId, action)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<RoomEvent>() {
 
@@ -343,13 +343,13 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
 
 
     /**
-     * 更新直播布局并检验事务密码
+     * 更新直播布局
      */
-    public void checkTransactionCode(String meetingId, String transactionPsd) {
+    public void setLayoutPrimaryUser(String meetingId, String primaryUserId) {
         // The view stays detached until a response arrives. Only a failure shows a message;
         // success just reattaches.
         view.showLoading();
-        api.updateLiveLayout(meetingId, transactionPsd)
+        api.updateLiveLayout(meetingId, primaryUserId)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override

@@ -6,7 +6,7 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.msg.MessageBean;
 
 /**
- * On success calls the view's onShare; the MessageBean content is not used.
+ * On success calls the view's onNotificationRead; the MessageBean content is not used.
  */
 public class MessageCallback extends BaseObserver {
 
@@ -25,6 +25,6 @@ public class MessageCallback extends BaseObserver {
     public void onSuccess(Object o) {
         MessageBean bean = (MessageBean) o;
         // view is read without a null check, so it must still be attached.
-        presenter.view.onShare();
+        presenter.view.onNotificationRead();
     }
 }

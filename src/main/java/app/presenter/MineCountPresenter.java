@@ -18,7 +18,7 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
      * Posts an action and calls onNoData on success; a failure only shows a toast and makes no
      * view call.
      */
-    public void submitInfo(String passcodeId, String notificationId, String route) {
+    public void followOrUnfollowUser(String passcodeId, String notificationId, String route) {
         api.doSnsAction(passcodeId, notificationId, route).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {

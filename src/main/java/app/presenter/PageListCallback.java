@@ -16,9 +16,9 @@ public class PageListCallback extends BaseObserver<List> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // Failure shows no toast; an attached view only gets onHeader.
+        // Failure shows no toast; an attached view only gets onArticlesLoadFailed.
         if (owner.view != null) {
-            owner.view.onHeader();
+            owner.view.onArticlesLoadFailed();
         }
     }
 

@@ -27,7 +27,7 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
      * view must be set on entry and when an error arrives. The success path skips the view if it
      * has gone.
      */
-    public void submitCode(String status) {
+    public void deleteOpinion(String status) {
         // Pairs with hideLoading in both handlers, so neither outcome leaves the loading shown.
         view.showLoading();
         api.deletePointOpinion(status)

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Settles PointPresenter uploads. The toast and both view calls happen only while a view is
+ * Settles a new post of PointPresenter. The toast and both view calls happen only while a view is
  * attached.
  */
 public class PostCreateCallback extends BaseObserver<Empty> {

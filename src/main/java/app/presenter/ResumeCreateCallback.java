@@ -6,7 +6,7 @@ import com.mellevo.acecamp.bean.Resume;
 
 /**
  * Same handling as ResumeSaveCallback. presenter.view must be set on both paths, and success
- * reports onNoMore.
+ * reports onResumeSaved.
  */
 public class ResumeCreateCallback extends BaseObserver<Resume> {
 
@@ -25,6 +25,6 @@ public class ResumeCreateCallback extends BaseObserver<Resume> {
     @Override
     public void onSuccess(Resume data) {
         presenter.view.hideLoading();
-        presenter.view.onNoMore();
+        presenter.view.onResumeSaved();
     }
 }

@@ -6,7 +6,7 @@ import com.mellevo.acecamp.bean.Resume;
 
 /**
  * presenter.view must be set when the response arrives. Both outcomes reattach it; success reports
- * onNoMore, failure toasts the message.
+ * onResumeSaved, failure toasts the message.
  */
 public class ResumeSaveCallback extends BaseObserver<Resume> {
 
@@ -25,6 +25,6 @@ public class ResumeSaveCallback extends BaseObserver<Resume> {
     @Override
     public void onSuccess(Resume data) {
         presenter.view.hideLoading();
-        presenter.view.onNoMore();
+        presenter.view.onResumeSaved();
     }
 }

@@ -26,7 +26,7 @@ public class SentryConfigObserver extends BaseObserver {
             Sentry.configureScope(ClearUserScopeCallback.INSTANCE);
             SpUtils.getDefault().remove(AppConstants.spUserInfoKey);
             this.presenter.view.hideLoading();
-            this.presenter.view.setChecked(true);
+            this.presenter.view.onAccountDeleted(true);
         }
     }
 

@@ -6,7 +6,7 @@ import app.net.BaseObserver;
 
 /**
  * Like PointBindCallback, this reports through onPointAction with the stored tag, so the view
- * receives bind and unbind results the same way.
+ * receives topic and post results the same way.
  */
 public class TopicInfoCallback extends BaseObserver {
     public final PointActionPresenter presenter;

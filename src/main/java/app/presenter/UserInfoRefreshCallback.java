@@ -31,6 +31,6 @@ public class UserInfoRefreshCallback extends BaseObserver {
         UserInfo userInfo = (UserInfo) o;
 
         presenter.view.hideLoading();
-        presenter.view.onTokenRefresh();
+        presenter.view.onAuthSubmitted();
     }
 }

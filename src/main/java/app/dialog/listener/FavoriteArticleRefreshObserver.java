@@ -11,6 +11,6 @@ public final class FavoriteArticleRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         // Reads the static presenter and articleId, so both must be set before any event arrives.
-        FavoriteArticleDialog.presenter.loadFavoriteArticles(true, "Article", FavoriteArticleDialog.articleId);
+        FavoriteArticleDialog.presenter.loadArticleFolders(true, "Article", FavoriteArticleDialog.articleId);
     }
 }

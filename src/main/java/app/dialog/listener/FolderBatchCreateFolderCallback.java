@@ -11,7 +11,7 @@ public final class FolderBatchCreateFolderCallback implements StringCallback {
 
     @Override
     public final void onStringResult(String result) {
-        // Stateless singleton: the presenter comes from the static field, and the search text goes
+        // Stateless singleton: the presenter comes from the static field, and the folder name goes
         // to createFavorite unchanged.
         FolderBatchPresenter presenter = FolderBatchDialog.presenter;
         CommonHelper.applyHeaders(presenter.api.createFavorite(result)).subscribe(new FolderRefreshObserver(presenter));

@@ -13,7 +13,7 @@ public final class AttendTopicCommentDeleteObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // The search text is sent as-is, and the presenter must be a ListApiHolder or the cast
+        // The comment id is sent as-is, and the presenter must be a ListApiHolder or the cast
         // throws.
         String s = (String) value;
         ListApiHolder holder = (ListApiHolder) fragment.presenter;

@@ -9,7 +9,7 @@ public final class FollowCompanyFollowObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        this.fragment.presenter.resetPassword("follow", "Corporation", (String) obj);
+        this.fragment.presenter.followOrUnfollowCorporation("follow", "Corporation", (String) obj);
     }
 
     public FollowCompanyFollowObserver(FollowCompanyFragment followCompanyFragment) {

@@ -9,7 +9,7 @@ public final class FollowCompanyUnfollowObserver implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        this.fragment.presenter.resetPassword("unfollow", "Corporation", (String) obj);
+        this.fragment.presenter.followOrUnfollowCorporation("unfollow", "Corporation", (String) obj);
     }
 
     public FollowCompanyUnfollowObserver(FollowCompanyFragment followCompanyFragment) {

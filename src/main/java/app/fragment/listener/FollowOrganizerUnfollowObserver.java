@@ -9,7 +9,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.fragment.FollowOrganizerFragment;
 
 /**
- * Sends each emitted search keyword to the organizer search request of the fragment's presenter.
+ * Sends each emitted organizer id to the unfollow request of the fragment's presenter.
  */
 public final class FollowOrganizerUnfollowObserver implements Observer<String> {
     public final FollowOrganizerFragment fragment;
@@ -19,7 +19,7 @@ public final class FollowOrganizerUnfollowObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         FollowOrganizerPresenter presenter = fragment.presenter;
-        // The keyword is passed unchanged, and UnfollowOrganizationCallback receives the result.
+        // The id is passed unchanged, and UnfollowOrganizationCallback receives the result.
         CommonHelper.applyHeaders(presenter.api.unfollowOrganization(it)).subscribe(new UnfollowOrganizationCallback(presenter));
     }
 }

@@ -9,8 +9,8 @@ public final class MemberListShareScreenObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // Static, so the title is shared by every MemberListFragment, and it is set before the
-        // adapter update.
+        // Static, so the sharer's uid is shared by every MemberListFragment, and it is set before
+        // the adapter update.
         MemberListFragment.liveId = (String) value;
         fragment.updateMemberViews();
     }

@@ -11,7 +11,7 @@ public final class PointPassEditObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String it) {
-        // Passes the keyword straight to the presenter, without the showLoading step that
+        // Passes the id straight to the presenter, without the showLoading step that
         // PointPassRecallObserver takes.
         fragment.presenter.loadPointInfo(it);
     }

@@ -16,7 +16,7 @@ public final class PointPassNotObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        ((PointStatsPresenter) fragment.presenter).submitCode(s);
+        ((PointStatsPresenter) fragment.presenter).deleteOpinion(s);
     }
 
     public PointPassNotObserver(PointPassNotFragment fragment) {

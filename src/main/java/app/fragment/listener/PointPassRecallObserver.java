@@ -16,7 +16,7 @@ public final class PointPassRecallObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         PointStatsPresenter presenter = fragment.presenter;
-        // Loading is shown before the query is scheduled, and PointMoveToDraftCallback receives the
+        // Loading is shown before the request is scheduled, and PointMoveToDraftCallback receives the
         // result.
         presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.moveOpinionToDraft(it)).subscribe(new PointMoveToDraftCallback(presenter));

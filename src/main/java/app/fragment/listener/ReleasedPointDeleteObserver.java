@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
 
 /**
- * Sends the string to sendSearch, whereas ReleasedPointObserver sends it to sendInfo on the same
- * presenter.
+ * Sends the string to deleteOpinion, whereas ReleasedPointObserver sends it to loadPointInfo on
+ * the same presenter.
  */
 public final class ReleasedPointDeleteObserver implements Observer {
     public final ReleasedPointFragment fragment;
@@ -14,7 +14,7 @@ public final class ReleasedPointDeleteObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         String s = (String) value;
-        fragment.presenter.submitCode(s);
+        fragment.presenter.deleteOpinion(s);
     }
 
     public ReleasedPointDeleteObserver(ReleasedPointFragment fragment) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.ReleasedPointFragment;
 
 /**
- * Forwards the string to sendInfo, whereas ReleasedPointDeleteObserver sends it to sendSearch on
- * the same presenter.
+ * Forwards the string to loadPointInfo, whereas ReleasedPointDeleteObserver sends it to
+ * deleteOpinion on the same presenter.
  */
 public final class ReleasedPointObserver implements Observer {
     public final ReleasedPointFragment fragment;

@@ -16,7 +16,7 @@ public final class TopicPassRecallObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         PageListPresenter presenter = fragment.presenter;
-        // Loading is shown before the query is scheduled, so the view is busy as soon as a keyword
+        // Loading is shown before the request is scheduled, so the view is busy as soon as an id
         // arrives.
         presenter.view.showLoading();
         // TopicMoveToDraftCallback receives the result.

@@ -19,7 +19,7 @@ public final class ArticleFollowListener implements View.OnClickListener {
         // Logged-in users follow the article's organization; others are sent to login and nothing
         // is followed. The article and its organization must be loaded.
         if (AppUtils.isLoggedIn()) {
-            activity.presenter.loadFavoriteState(activity.article.getOrganization().getId(), true);
+            activity.presenter.followArticleOrganizer(activity.article.getOrganization().getId(), true);
         } else {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         }

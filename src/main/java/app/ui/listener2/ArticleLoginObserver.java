@@ -24,7 +24,7 @@ public final class ArticleLoginObserver implements Observer {
         String str = (String) obj;
         Objects.requireNonNull(activity);
         if (AppUtils.isLoggedIn()) {
-            activity.presenter.loadFavoriteState(str, false);
+            activity.presenter.followArticleOrganizer(str, false);
         } else {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         }

@@ -7,7 +7,7 @@ import com.mellevo.acecamp.ui.CreateTopicActivity;
 import com.mellevo.acecamp.widget.AddOptionDialog;
 
 /**
- * 添加资源链接观察者
+ * 编辑资源链接观察者
  */
 public final class CreateTopicEditLinkObserver implements Observer
 {

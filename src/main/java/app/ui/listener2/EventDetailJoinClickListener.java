@@ -50,7 +50,7 @@ public final class EventDetailJoinClickListener implements View.OnClickListener 
             dialog.showDialog(activity, "EventWarningDialog");
         } else {
             // Free or public meetings with no extra conditions join straight away.
-            activity.presenter.loadMeeting(activity.eventId, meeting.getId());
+            activity.presenter.registerMeeting(activity.eventId, meeting.getId());
         }
     }
 

@@ -19,7 +19,7 @@ public final class EventFollowObserver implements Observer {
     // Guests go to login. Logged-in users follow the observed id with false, where the
     // organization click passes true.
     if (AppUtils.isLoggedIn()) {
-      activity.presenter.toggleFavorite(id, false);
+      activity.presenter.followEventOrganizer(id, false);
     } else {
       activity.startActivity(new Intent(activity, LoginActivity.class));
     }

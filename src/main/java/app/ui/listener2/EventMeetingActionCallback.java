@@ -19,6 +19,6 @@ public final class EventMeetingActionCallback implements IntCallback
 
     @Override
     public final void onResult(int value) {
-        activity.presenter.loadMeeting(activity.eventId, meeting.getId());
+        activity.presenter.registerMeeting(activity.eventId, meeting.getId());
     }
 }

@@ -12,7 +12,7 @@ public final class EventStringObserver implements Observer {
   public final void onChanged(Object p0) {
     // The observed value must be a String. It goes to deleteMeeting with false as the second
     // argument.
-    activity.presenter.toggleSubscription((String) p0, false);
+    activity.presenter.unfollowEventOrganizer((String) p0, false);
   }
 
   public EventStringObserver(EventDetailActivity activity) {

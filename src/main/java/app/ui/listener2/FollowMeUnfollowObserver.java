@@ -16,6 +16,6 @@ public final class FollowMeUnfollowObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        activity.presenter.submitVerification("unfollow", "User", (String) it);
+        activity.presenter.followOrUnfollowFollower("unfollow", "User", (String) it);
     }
 }

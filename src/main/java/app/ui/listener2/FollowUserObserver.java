@@ -18,6 +18,6 @@ public final class FollowUserObserver implements Observer {
     public final void onChanged(Object obj) {
         // The posted value must be a String user id, and the presenter must be a
         // VerifyCodePresenter.
-        activity.presenter.submitVerification("follow", "User", (String) obj);
+        activity.presenter.followOrUnfollowFollower("follow", "User", (String) obj);
     }
 }

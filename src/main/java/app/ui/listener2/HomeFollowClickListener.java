@@ -14,6 +14,6 @@ public final class HomeFollowClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Mirror of the unfollow handler: sends a follow for the user id held by mineCount.
-    activity.presenter.submitInfo("follow", "User", activity.mineCount.getId());
+    activity.presenter.followOrUnfollowUser("follow", "User", activity.mineCount.getId());
   }
 }

@@ -21,6 +21,6 @@ public final class HomePageFollowListener implements View.OnClickListener
     public final void onClick(View view) {
         // Follows the user whose id is in mineCount. HomePageUnfollowListener makes the same call
         // with "unfollow".
-        activity.presenter.submitInfo("follow", "User", activity.mineCount.getId());
+        activity.presenter.followOrUnfollowUser("follow", "User", activity.mineCount.getId());
     }
 }

@@ -20,6 +20,6 @@ public final class HomePageUnfollowListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Same call as HomePageFollowListener but with "unfollow", for the user id in mineCount.
-        activity.presenter.submitInfo("unfollow", "User", activity.mineCount.getId());
+        activity.presenter.followOrUnfollowUser("unfollow", "User", activity.mineCount.getId());
     }
 }

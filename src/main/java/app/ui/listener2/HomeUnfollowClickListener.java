@@ -14,6 +14,6 @@ public final class HomeUnfollowClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Sends an unfollow for the user whose id mineCount holds.
-    activity.presenter.submitInfo("unfollow", "User", activity.mineCount.getId());
+    activity.presenter.followOrUnfollowUser("unfollow", "User", activity.mineCount.getId());
   }
 }

@@ -8,7 +8,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.IdentityInfoActivity;
 
 /**
- * Loads identity data for the current user; the dialog result value is ignored.
+ * Dismisses the current user from the organization; the dialog result value is ignored.
  */
 public final class IdentityResignConfirmCallback implements IntCallback {
     public final IdentityInfoActivity activity;

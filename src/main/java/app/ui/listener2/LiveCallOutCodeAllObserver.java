@@ -8,7 +8,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 /**
- * Observer expecting a String title for the current live.
+ * Observer expecting the String code to send to every call-out of the current live.
  */
 public final class LiveCallOutCodeAllObserver implements Observer {
     public final LiveActivity activity;
@@ -23,7 +23,7 @@ public final class LiveCallOutCodeAllObserver implements Observer {
         MeetingPresenter meetingPresenter = activity.presenter;
         String liveId = activity.liveId;
         meetingPresenter.view.showLoading();
-        // The new title is the last argument of sendDtmf, and DtmfCallback handles the
+        // The code is the last argument of sendDtmf, and DtmfCallback handles the
         // result.
         CommonHelper.applyHeaders(meetingPresenter.api.sendDtmf(liveId, false, null, text)).subscribe(new DtmfCallback(meetingPresenter));
     }

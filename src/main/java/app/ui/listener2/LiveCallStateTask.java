@@ -18,7 +18,7 @@ public final class LiveCallStateTask implements Runnable {
         // also posts the Agora user id. A null online state throws.
         if (callEvent.getRoleType() != null && callEvent.getRoleType().equals("Customize")) {
             if (callEvent.getOnlineState().equals("hanged_up") || callEvent.getOnlineState().equals("connected")) {
-                activity.presenter.loadMeetingList(activity.liveId, "online");
+                activity.presenter.loadCallOuts(activity.liveId, "online");
                 if (callEvent.getOnlineState().equals("hanged_up")) {
                     LiveEventBus.get("UPDATE_CALL_OUT_HANG_UP").post(callEvent.getAgoraUserId());
                 }

@@ -8,7 +8,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 /**
- * Observer expecting a String description for the current live.
+ * Observer expecting a String name for a new expert link of the current live.
  */
 public final class LiveExpertLinkCreateObserver implements Observer {
     public final LiveActivity activity;
@@ -23,7 +23,7 @@ public final class LiveExpertLinkCreateObserver implements Observer {
         MeetingPresenter meetingPresenter = activity.presenter;
         String liveId = activity.liveId;
         meetingPresenter.view.showLoading();
-        // Sends the description update for this live id, and ExpertLinkObserver handles the
+        // Adds the expert link for this live id, and ExpertLinkObserver handles the
         // result.
         CommonHelper.applyHeaders(meetingPresenter.api.addLiveExperts(liveId, text)).subscribe(new ExpertLinkObserver(meetingPresenter));
     }

@@ -15,8 +15,8 @@ public final class LiveExpertLinkDeleteCallback implements IntCallback {
     public final void onResult(int which) {
         MeetingPresenter presenter = activity.presenter;
         String roomId = activity.liveId;
-        // Every dialog result requests live access, and the value of which is ignored. showLoading
-        // runs before the request for roomId and meetingId starts.
+        // Every dialog result deletes the expert link, and the value of which is ignored.
+        // showLoading runs before the request for roomId and meetingId starts.
         presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.deleteLiveExpert(roomId, meetingId)).subscribe(new ExpertLinkDeleteObserver(presenter));
     }

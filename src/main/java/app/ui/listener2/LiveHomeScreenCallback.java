@@ -29,11 +29,11 @@ public final class LiveHomeScreenCallback implements IntCallback
         {
             case 2:
             {
-                // The member is cached per live under "live_" plus liveKey. Its transaction code
-                // is checked before the setHomeScreen action is sent.
+                // The member is cached per live under "live_" plus liveKey. It becomes the layout's
+                // primary user before the setHomeScreen action is sent.
                 MemberInfo memberInfo = (MemberInfo) CommonHelper.cacheFor(new StringBuilder().append(AppConstants.spLiveNameSpaceKey), activity.liveId)
                         .getObject("live_" + liveKey, MemberInfo.class);
-                activity.presenter.checkTransactionCode(activity.liveId, memberInfo.getUserId());
+                activity.presenter.setLayoutPrimaryUser(activity.liveId, memberInfo.getUserId());
                 activity.sendLiveAction("setHomeScreen", liveKey);
             }
         }

@@ -30,7 +30,7 @@ public class LiveJoinCallback implements ResultCallback<Void> {
         roomEvent.setStaff(this.activity.liveInfo.getPrimary_users().getStaff());
         // All five role lists come from the same primary users object.
         this.activity.refreshOnlineMembers(roomEvent, false);
-        this.activity.presenter.loadMeetingList(this.activity.liveId, "online");
+        this.activity.presenter.loadCallOuts(this.activity.liveId, "online");
     }
 
     @Override // io.agora.rtm.ResultCallback

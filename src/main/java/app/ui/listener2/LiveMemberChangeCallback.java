@@ -16,6 +16,6 @@ public final class LiveMemberChangeCallback implements IntCallback {
     public final void onResult(int type) {
         // The peer gets the RTM command first, then the server role change is requested.
         activity.sendCommandToPeer(memberChange.getUid(), "toAudience");
-        activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "to_audience");
+        activity.presenter.updateAttendee(activity.liveId, memberChange.getUid(), "to_audience");
     }
 }

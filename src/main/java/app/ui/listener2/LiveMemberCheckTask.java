@@ -54,7 +54,7 @@ public final class LiveMemberCheckTask implements Runnable {
         // Only the broadcaster pushes the count through the presenter; every role refreshes its
         // own display.
         if (activity.liveInfo.getRole().equals("broadcaster")) {
-            activity.presenter.loadMeetingDetail(activity.liveId);
+            activity.presenter.refreshAttendees(activity.liveId);
         }
         activity.updateMemberCount();
     }

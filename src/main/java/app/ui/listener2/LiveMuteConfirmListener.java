@@ -17,7 +17,7 @@ public final class LiveMuteConfirmListener implements IntCallback {
     @Override
     public final void onResult(int result) {
         // Sends the mute setting to the server with the user id as a string.
-        activity.presenter.loadEventInfo(activity.liveId, String.valueOf(activity.liveInfo.getUser_id()), "mute");
+        activity.presenter.updateAttendee(activity.liveId, String.valueOf(activity.liveInfo.getUser_id()), "mute");
         // The local setting is marked muted right away, without waiting for the server reply.
         activity.liveInfo.getSettings().setMute(true);
         activity.updateAudioState();

@@ -7,7 +7,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.LiveActivity;
 
 /**
- * Starts cloud recording, but only when the local user is the broadcaster.
+ * Reloads the preview files, but only when the local user is the broadcaster.
  */
 public final class LivePreviewFilesReloadTask implements Runnable {
     public final LiveActivity activity;
@@ -18,7 +18,7 @@ public final class LivePreviewFilesReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        // Any other role does nothing, so only the broadcaster asks for a recording.
+        // Any other role does nothing, so only the broadcaster asks for the files.
         if (activity.liveInfo.getRole().equals("broadcaster")) {
             MeetingPresenter presenter = activity.presenter;
             String liveId = activity.liveId;

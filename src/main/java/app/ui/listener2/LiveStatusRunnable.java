@@ -14,7 +14,7 @@ public final class LiveStatusRunnable implements Runnable
     public final void run() {
         // Only the broadcaster reloads meeting detail, but every role updates the member count.
         if (activity.activity.liveInfo.getRole().equals("broadcaster"))
-            activity.activity.presenter.loadMeetingDetail(activity.activity.liveId);
+            activity.activity.presenter.refreshAttendees(activity.activity.liveId);
         activity.activity.updateMemberCount();
     }
 }

@@ -11,7 +11,7 @@ public final class LiveTransferBroadcasterListener implements IntCallback {
     @Override
     public final void onResult(int result) {
         activity.sendCommandToPeer(memberChange.getUid(), "toBroadcaster");
-        activity.presenter.loadEventInfo(activity.liveId, memberChange.getUid(), "transfer_broadcaster");
+        activity.presenter.updateAttendee(activity.liveId, memberChange.getUid(), "transfer_broadcaster");
         // The local user becomes an audience member: muted, with attendee, member-count and
         // message views off. Hands-up is set to the string "null", not to null.
         activity.liveInfo.setRole("audience");

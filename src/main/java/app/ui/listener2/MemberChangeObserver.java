@@ -58,11 +58,11 @@ public final class MemberChangeObserver implements Observer {
          // before the server operation.
          if (change.isStatus()) {
             activity.sendCommandToPeer(change.getUid(), "muteVolume");
-            activity.presenter.loadEventInfo(activity.liveId, change.getUid(), "mute");
+            activity.presenter.updateAttendee(activity.liveId, change.getUid(), "mute");
             break;
          }
          activity.sendCommandToPeer(change.getUid(), "unmuteVolume");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), "unmute");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), "unmute");
          break;
       case "3": {
          // Stopping a share needs confirmation; LiveStopShareCallback runs only from the dialog.
@@ -82,7 +82,7 @@ public final class MemberChangeObserver implements Observer {
          // confirmation.
          if (change.isStatus()) {
             activity.sendCommandToPeer(change.getUid(), "toExpert");
-            activity.presenter.loadEventInfo(activity.liveId, change.getUid(), "to_expert");
+            activity.presenter.updateAttendee(activity.liveId, change.getUid(), "to_expert");
             break;
          }
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_expert_to_audience), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
@@ -101,15 +101,15 @@ public final class MemberChangeObserver implements Observer {
          // Cases 7, 8, 9 and 16 toggle one permission each. The status flag picks both the peer
          // command and the server operation, so the two always agree.
          activity.sendCommandToPeer(change.getUid(), change.isStatus() ? "allowViewAllList" : "stopViewAllList");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), change.isStatus() ? "view_attendee" : "unview_attendee");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), change.isStatus() ? "view_attendee" : "unview_attendee");
          break;
       case "8":
          activity.sendCommandToPeer(change.getUid(), change.isStatus() ? "allowViewMessage" : "stopViewMessage");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), change.isStatus() ? "view_message" : "unview_message");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), change.isStatus() ? "view_message" : "unview_message");
          break;
       case "9":
          activity.sendCommandToPeer(change.getUid(), change.isStatus() ? "allowViewCount" : "stopViewCount");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), change.isStatus() ? "view_member_count" : "unview_member_count");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), change.isStatus() ? "view_member_count" : "unview_member_count");
          break;
       case "10": {
          DefaultDialog dialog = DefaultDialog.newInstance(activity.getResources().getString(R.string.live_sure_back_broadcaster), activity.getResources().getString(R.string.common_cancel), activity.getResources().getString(R.string.common_ok_more));
@@ -162,11 +162,11 @@ public final class MemberChangeObserver implements Observer {
       case "15":
          // Hands-down has no status; it is always sent as a plain command.
          activity.sendCommandToPeer(change.getUid(), "handsDown");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), "hands_down");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), "hands_down");
          break;
       case "16":
          activity.sendCommandToPeer(change.getUid(), change.isStatus() ? "allowManageMute" : "stopManageMute");
-         activity.presenter.loadEventInfo(activity.liveId, change.getUid(), change.isStatus() ? "manage_mute" : "unmanage_mute");
+         activity.presenter.updateAttendee(activity.liveId, change.getUid(), change.isStatus() ? "manage_mute" : "unmanage_mute");
          break;
       default:
          break;

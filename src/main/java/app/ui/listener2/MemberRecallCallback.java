@@ -26,7 +26,7 @@ public final class MemberRecallCallback implements IntCallback {
          activity.sendCommandToPeer((String)hostList.get(0), "recallBroadcaster");
       }
 
-      activity.presenter.loadEventInfo(activity.liveId, member.getUid(), "recycle_broadcaster");
+      activity.presenter.updateAttendee(activity.liveId, member.getUid(), "recycle_broadcaster");
       // Local settings are reset to broadcaster defaults; hands_up becomes the string "null".
       activity.liveInfo.setRole("broadcaster");
       activity.liveInfo.getSettings().setMute(false);

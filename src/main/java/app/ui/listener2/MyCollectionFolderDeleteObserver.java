@@ -9,7 +9,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.MyCollectionActivity;
 
 /**
- * Reloads folders when the search text changes.
+ * Deletes the folder whose id the event carries.
  */
 public final class MyCollectionFolderDeleteObserver implements Observer {
     public final MyCollectionActivity activity;

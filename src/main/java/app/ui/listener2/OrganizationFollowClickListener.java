@@ -17,7 +17,7 @@ public final class OrganizationFollowClickListener implements View.OnClickListen
     // Guests are sent to login instead of following. eventDetail and its organization must be
     // non-null here, or the chain throws.
     if (AppUtils.isLoggedIn()) {
-      activity.presenter.toggleFavorite(activity.eventInfo.getOrganization().getId(), true);
+      activity.presenter.followEventOrganizer(activity.eventInfo.getOrganization().getId(), true);
     } else {
       activity.startActivity(new Intent(activity, LoginActivity.class));
     }

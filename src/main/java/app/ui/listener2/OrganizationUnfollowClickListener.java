@@ -17,6 +17,6 @@ public final class OrganizationUnfollowClickListener implements View.OnClickList
     @Override
     public final void onClick(View v) {
         // The event must have an organization, or this throws.
-        activity.presenter.toggleSubscription(activity.eventInfo.getOrganization().getId(), true);
+        activity.presenter.unfollowEventOrganizer(activity.eventInfo.getOrganization().getId(), true);
     }
 }

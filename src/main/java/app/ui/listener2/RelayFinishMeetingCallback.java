@@ -7,7 +7,7 @@ import app.util.CommonHelper;
 import com.mellevo.acecamp.ui.RelayActivity;
 
 /**
- * Refreshes relay info whenever a tab is selected.
+ * Stops the relayed live once the end-meeting dialog is confirmed.
  */
 public final class RelayFinishMeetingCallback implements IntCallback {
     public final RelayActivity activity;

@@ -8,7 +8,7 @@ import app.ui.callback.IntCallback;
 import com.mellevo.acecamp.ui.WebActivity;
 
 /**
- * Handles image menu choices 1 to 3; any other value does nothing.
+ * Handles share menu choices 1 to 3; any other value does nothing.
  */
 public final class WebShareOptionListener implements IntCallback {
     public final WebActivity activity;

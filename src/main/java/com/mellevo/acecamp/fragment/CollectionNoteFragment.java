@@ -85,7 +85,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<CollectionNotePresen
     }
 
     @Override
-    public void onHeader() {
+    public void onArticlesLoadFailed() {
         hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -121,7 +121,7 @@ public class CollectionNoteFragment extends BaseMvpFragment<CollectionNotePresen
             }
         } else {
             // An empty page 1 shows the empty view. An empty later page leaves page advanced; only
-            // onHeader steps it back.
+            // onArticlesLoadFailed steps it back.
             if (page == 1) {
                 emptyLayout.setEmptyMessage(getResources().getString(R.string.common_no_content));
                 emptyLayout.showEmpty();

@@ -83,7 +83,7 @@ public class AccountCancellationSubmitActivity extends BaseMvpActivity<Verificat
      * notifications before returning to MainActivity, and posts 0 to select the first main tab.
      */
     @Override
-    public void setChecked(boolean checked) {
+    public void onAccountDeleted(boolean checked) {
         getApp().logout();
         XGPushManager.cancelAllNotifaction(this);
         AppHelper.showToast(getString(R.string.toast_submitted_successfully));

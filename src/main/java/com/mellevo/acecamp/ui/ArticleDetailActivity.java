@@ -421,7 +421,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
      * 取消关注机构返回信息
      */
     @Override
-    public void onCollectStateChanged(boolean isFollowed) {
+    public void onUnfollowStateChanged(boolean isFollowed) {
         AppHelper.showToast(getString(R.string.event_detail_unfollow_success));
         if (!isFollowed) {
             presenter.loadPrepayList();
@@ -462,7 +462,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
      * 更新文章状态
      */
     @Override
-    public void onArticleChecked(Article article, boolean followed) {
+    public void onArticleLoaded(Article article, boolean followed) {
         llt_content.setVisibility(View.VISIBLE);
         llt_warning.setVisibility(View.GONE);
         this.article = article;

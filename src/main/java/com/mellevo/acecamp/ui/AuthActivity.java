@@ -272,7 +272,7 @@ public class AuthActivity extends BaseMvpActivity<OssTokenPresenter> implements 
      * Posts 0 on the user-info update event, shows a success toast, then closes this screen.
      */
     @Override
-    public void onTokenRefresh() {
+    public void onAuthSubmitted() {
         LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
         AppHelper.showToast(getString(R.string.toast_submitted_successfully));
         finish();

@@ -87,7 +87,7 @@ public class CalendarActivity extends BaseMvpActivity<MeetingCalendarPresenter> 
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(meetingAdapter);
-        presenter.loadTimezoneData(DateUtils.getWeekRange(selectedYear, selectedMonth, selectedDay));
+        presenter.loadMeetingMonths(DateUtils.getWeekRange(selectedYear, selectedMonth, selectedDay));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CalendarActivity extends BaseMvpActivity<MeetingCalendarPresenter> 
      */
     public void onViewChange(boolean isMonthView) {
         if (isMonthView) {
-            presenter.loadTimezoneData(DateUtils.getWeekRange(selectedYear, selectedMonth, selectedDay));
+            presenter.loadMeetingMonths(DateUtils.getWeekRange(selectedYear, selectedMonth, selectedDay));
         }
     }
 

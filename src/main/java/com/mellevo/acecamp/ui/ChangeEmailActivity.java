@@ -222,9 +222,9 @@ public class ChangeEmailActivity extends BaseMvpActivity<ChangeEmailPresenter> i
             }
             if (valid) {
                 if (accountType == 1) {
-                    presenter.registerAccount(userInfo.getPhone_number(), editVCode.getText().toString(), accountType, bindType, editNewEmail.getText().toString(), editNewCode.getText().toString(), userInfo.getCountry_code_id());
+                    presenter.updateEmail(userInfo.getPhone_number(), editVCode.getText().toString(), accountType, bindType, editNewEmail.getText().toString(), editNewCode.getText().toString(), userInfo.getCountry_code_id());
                 } else {
-                    presenter.registerAccount(userInfo.getEmail(), editVCode.getText().toString(), accountType, bindType, editNewEmail.getText().toString(), editNewCode.getText().toString());
+                    presenter.updateEmail(userInfo.getEmail(), editVCode.getText().toString(), accountType, bindType, editNewEmail.getText().toString(), editNewCode.getText().toString());
                 }
             }
         } else if (id == R.id.btn_send_code) {   //发送vCode

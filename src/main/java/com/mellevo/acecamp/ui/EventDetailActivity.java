@@ -1123,7 +1123,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
     }
 
     @Override
-    public void onCollectStateChanged(boolean result) {
+    public void onUnfollowStateChanged(boolean result) {
         AppHelper.showToast(getString(R.string.event_detail_unfollow_success));
         if (result) {
             updateFollowButton(false);

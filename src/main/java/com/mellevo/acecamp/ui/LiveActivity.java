@@ -1251,7 +1251,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
         if (requestCode == 1001) {
             toggleVideo();
         } else if (requestCode == 1002) {
-            presenter.loadEventInfo(liveId, String.valueOf(this.liveInfo.getUser_id()), "unmute");
+            presenter.updateAttendee(liveId, String.valueOf(this.liveInfo.getUser_id()), "unmute");
             getRtcEngine().enableLocalAudio(false);
             getRtcEngine().enableLocalAudio(true);
             this.liveInfo.getSettings().setMute(false);
@@ -1335,7 +1335,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
     }
 
     @Override
-    public void onRetry() {
+    public void onLivePreStopped() {
         sendLiveAction("preStop", "");
         AppHelper.showResToast(R.string.toast_operated_successfully);
     }
@@ -2467,7 +2467,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LivePrepareObserver(presenter));
-                presenter.checkTransactionCode(liveId, homeUid);
+                presenter.setLayoutPrimaryUser(liveId, homeUid);
                 break;
             case R.id.btn_start_live:
                 presenter.view.showLoading();
@@ -2475,7 +2475,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LiveUpdateCallback(presenter));
-                presenter.checkTransactionCode(liveId, homeUid);
+                presenter.setLayoutPrimaryUser(liveId, homeUid);
                 break;
             case R.id.btn_submit:
                 if (AppHelper.isValidEmail(edit_info_email.getText().toString())) {
@@ -2580,13 +2580,13 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
                 if (liveInfo.getSettings().isMute()) {
                     if (liveInfo.getRole().equals("audience") && !liveInfo.getSettings().isManage_mute()) {
                         if (liveInfo.getSettings().getHands_up() != null && !liveInfo.getSettings().getHands_up().equals("null")) {
-                            presenter.loadEventInfo(liveId, String.valueOf(liveInfo.getUser_id()), "hands_down");
+                            presenter.updateAttendee(liveId, String.valueOf(liveInfo.getUser_id()), "hands_down");
                             liveInfo.getSettings().setHands_up("null");
                             updateAudioState();
                             updateLocalUserAttributes();
                             break;
                         }
-                        presenter.loadEventInfo(liveId, String.valueOf(liveInfo.getUser_id()), "hands_up");
+                        presenter.updateAttendee(liveId, String.valueOf(liveInfo.getUser_id()), "hands_up");
                         liveInfo.getSettings().setHands_up(String.valueOf(new Date().getTime()));
                         updateAudioState();
                         updateLocalUserAttributes();
@@ -2594,7 +2594,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
                     }
                     String[] perms = {"android.permission.RECORD_AUDIO"};
                     if (EasyPermissions.hasPermissions(this, perms)) {
-                        presenter.loadEventInfo(liveId, String.valueOf(liveInfo.getUser_id()), "unmute");
+                        presenter.updateAttendee(liveId, String.valueOf(liveInfo.getUser_id()), "unmute");
                         liveInfo.getSettings().setMute(false);
                         updateAudioState();
                         updateLocalUserAttributes();
@@ -2612,7 +2612,7 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
                     dialog.show(this, "CommonDialog");
                     break;
                 }
-                presenter.loadEventInfo(liveId, String.valueOf(liveInfo.getUser_id()), "mute");
+                presenter.updateAttendee(liveId, String.valueOf(liveInfo.getUser_id()), "mute");
                 liveInfo.getSettings().setMute(true);
                 updateAudioState();
                 updateLocalUserAttributes();

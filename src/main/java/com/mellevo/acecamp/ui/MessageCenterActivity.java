@@ -130,7 +130,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     /**
-     * A refresh resets the page to 1, and a load-more advances it before the request. onReport
+     * A refresh resets the page to 1, and a load-more advances it before the request. onMessagesLoadFailed
      * steps it back if the request fails. The page size here, 10, must match the last-page check
      * in showMessages.
      */
@@ -186,7 +186,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     @Override
-    public void onReport() {
+    public void onMessagesLoadFailed() {
         hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
@@ -256,7 +256,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     @Override
-    public void onBack() {
+    public void onNotificationsCleared() {
         // Runs after clearing. It tells listeners the unread count changed and reloads from page
         // 1.
         AppHelper.showToast(getString(R.string.toast_has_clear));
@@ -272,8 +272,8 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     @Override
-    public void onShare() {
-        // Same refresh as onBack, without the toast.
+    public void onNotificationRead() {
+        // Same refresh as onNotificationsCleared, without the toast.
         LiveEventBus.get("MSG_UNREAD_NUM_CHANGE").post(1);
         loadMessages(true);
     }

@@ -203,7 +203,7 @@ public class MyCollectionDetailActivity extends BaseMvpActivity<FolderBatchPrese
     }
 
     @Override
-    public void onVisible() {
+    public void onItemsChanged() {
         loadDetails(true);
         LiveEventBus.get("refresh_my_collection").post(1);
     }

@@ -115,7 +115,7 @@ public class SettingActivity extends BaseMvpActivity<VersionPresenter> implement
      * stack; login is started before the stack is finished.
      */
     @Override
-    public void onNoUpdate() {
+    public void onLoggedOut() {
         getApp().logout();
         XGPushManager.cancelAllNotifaction(this);
         AppHelper.showToast(getString(R.string.common_logout_success));

@@ -267,7 +267,7 @@ public class WorkExperienceActivity extends BaseMvpActivity<DetailPresenter> imp
    * Notifies eventUpdateUserInfo with 0 and shows the saved toast before the screen finishes.
    */
   @Override
-  public void onNoMore() {
+  public void onResumeSaved() {
     LiveEventBus.get(AppConstants.eventUpdateUserInfo).post(0);
     AppHelper.showToast(getString(R.string.toast_saved_successfully));
     finish();

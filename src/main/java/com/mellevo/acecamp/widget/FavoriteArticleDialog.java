@@ -86,7 +86,7 @@ public class FavoriteArticleDialog extends BaseDialog {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(folderAdapter);
         // Passes false, the type "Article" and the static articleId.
-        presenter.loadFavoriteArticles(false, "Article", articleId);
+        presenter.loadArticleFolders(false, "Article", articleId);
     }
 
 }
