@@ -61,7 +61,7 @@ public class AddLinkDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // This relies on initView having assigned the views. Both fields start as empty text.
         titleView.setText(titleText);
         linkEdit.setText(linkText);

@@ -83,7 +83,7 @@ public class AddOptionDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         optionEdit.setText(optionText);
     }
 }

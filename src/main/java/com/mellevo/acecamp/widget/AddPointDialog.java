@@ -76,7 +76,7 @@ public class AddPointDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // A stored UserInfo is required, because user is dereferenced without a null check.
         UserInfo user = SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class);
         // Only the exact, case-sensitive identity "unreal" shows the plain name. A null or any

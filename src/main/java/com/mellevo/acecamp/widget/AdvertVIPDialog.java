@@ -52,7 +52,7 @@ public class AdvertVIPDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         ImageViewLoader.load(imageUrl, vipImage);
     }
 }

@@ -89,6 +89,6 @@ public class CallInputCodeDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 }

@@ -45,7 +45,7 @@ public class CallPhoneInDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // The link row and its click handler appear only for a non-empty moreLink. content is
         // shown either way.
         if (moreLink == null || moreLink.isEmpty()) {

@@ -51,7 +51,7 @@ public class CancellationWarningDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // dialog_default is a shared layout, so all of its text is set here.
         titleView.setText(getString(R.string.setting_take_notice_that));
         leftButton.setText(getString(R.string.common_cancel));

@@ -45,7 +45,7 @@ public class ClearCacheDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
     }
 }

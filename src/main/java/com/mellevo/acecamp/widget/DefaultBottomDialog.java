@@ -51,12 +51,12 @@ public class DefaultBottomDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // Without saved state, blackText and redText must already be set by the caller, because
-        // isEmpty on null throws. Missing saved keys become "".
-        if (savedInstanceState != null) {
-            blackText = savedInstanceState.getString("black_t","");
-            redText = savedInstanceState.getString("red_t","");
+    public void initData(Bundle bundle) {
+        // Without arguments, blackText and redText must already be set by the caller, because
+        // isEmpty on null throws. Missing argument keys become "".
+        if (bundle != null) {
+            blackText = bundle.getString("black_t","");
+            redText = bundle.getString("red_t","");
         }
         // For example, blackText "Save" with redText "" shows only Save and cancel.
         if (blackText.isEmpty()) {

@@ -79,16 +79,16 @@ public class DefaultCancelDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // A missing or null value falls back to a default. Title falls back to common_tips, the
         // right text to common_ok_more, content and left text to "", and is_red to false. Neither
         // newInstance method writes is_red.
-        if (savedInstanceState != null) {
-            title = savedInstanceState.getString("title", getString(R.string.common_tips));
-            content = savedInstanceState.getString("content","");
-            leftText = savedInstanceState.getString("left_t","");
-            rightText = savedInstanceState.getString("right_t", getString(R.string.common_ok_more));
-            isRed = savedInstanceState.getBoolean("is_red",false);
+        if (bundle != null) {
+            title = bundle.getString("title", getString(R.string.common_tips));
+            content = bundle.getString("content","");
+            leftText = bundle.getString("left_t","");
+            rightText = bundle.getString("right_t", getString(R.string.common_ok_more));
+            isRed = bundle.getBoolean("is_red",false);
         }
 
         titleView.setText(title);

@@ -63,16 +63,16 @@ public class DefaultCloseDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // With a null bundle the fields keep whatever values they already hold. leftText must then
         // be non-null, or the isEmpty check below throws.
-        if (savedInstanceState != null) {
-            title = savedInstanceState.getString("title", getString(R.string.common_tips));
-            content = savedInstanceState.getString("content", "");
+        if (bundle != null) {
+            title = bundle.getString("title", getString(R.string.common_tips));
+            content = bundle.getString("content", "");
             // An absent left_t yields an empty string, which hides the left button.
-            leftText = savedInstanceState.getString("left_t", "");
-            rightText = savedInstanceState.getString("right_t", getString(R.string.common_ok_more));
-            typeNum = savedInstanceState.getInt("type_num", 0);
+            leftText = bundle.getString("left_t", "");
+            rightText = bundle.getString("right_t", getString(R.string.common_ok_more));
+            typeNum = bundle.getInt("type_num", 0);
         }
 
         titleView.setText(title);

@@ -98,15 +98,15 @@ public class DefaultDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Keys must match the ones the factories write. A null bundle leaves the fields as they
         // are, and a null leftText then throws at isEmpty.
-        if (savedInstanceState != null) {
-            title = savedInstanceState.getString("title", getString(R.string.common_tips));
-            content = savedInstanceState.getString("content", "");
-            leftText = savedInstanceState.getString("left_t", "");
-            rightText = savedInstanceState.getString("right_t", getString(R.string.common_ok_more));
-            isRed = savedInstanceState.getBoolean("is_red", false);
+        if (bundle != null) {
+            title = bundle.getString("title", getString(R.string.common_tips));
+            content = bundle.getString("content", "");
+            leftText = bundle.getString("left_t", "");
+            rightText = bundle.getString("right_t", getString(R.string.common_ok_more));
+            isRed = bundle.getBoolean("is_red", false);
         }
 
         titleView.setText(title);

@@ -47,7 +47,7 @@ public class EventContactDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Relies on initView having created the adapter first.
         adapter.contacts = contacts;
         adapter.notifyDataSetChanged();

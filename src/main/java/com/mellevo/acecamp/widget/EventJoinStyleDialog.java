@@ -50,7 +50,7 @@ public class EventJoinStyleDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // A null or empty link hides both the website label and the link itself.
         if (link != null && !link.isEmpty()) {
             websiteView.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class EventNoAuthDialog extends BaseDialog {
      * Left empty because the layout supplies all the text, so nothing here depends on the bundle.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
     }
 
     @Override

@@ -73,7 +73,7 @@ public class MeetingInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         if (currentMeeting!=null){
             if (currentMeeting.isFree()){
                 vipImage.setVisibility(View.GONE);

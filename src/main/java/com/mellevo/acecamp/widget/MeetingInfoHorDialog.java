@@ -69,7 +69,7 @@ public class MeetingInfoHorDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         if (currentMeeting != null) {
             if (currentMeeting.isFree()) {
                 vipImage.setVisibility(View.GONE);

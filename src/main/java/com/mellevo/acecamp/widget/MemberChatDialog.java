@@ -208,7 +208,7 @@ public class MemberChatDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         titleView.setText(chatData.getGroupName());
         updateInputState();
         refreshMessages();

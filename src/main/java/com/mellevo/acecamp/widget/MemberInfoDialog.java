@@ -64,15 +64,15 @@ public class MemberInfoDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // Saved state replaces all five fields. Its logo key is "logo". A missing key becomes "",
+    public void initData(Bundle bundle) {
+        // The arguments replace all five fields. Their logo key is "logo". A missing key becomes "",
         // which hides that row.
-        if (savedInstanceState != null) {
-            logoUrl=savedInstanceState.getString("logo","");
-            name=savedInstanceState.getString("name","");
-            companyName=savedInstanceState.getString("companyName","");
-            identity=savedInstanceState.getString("identity","");
-            position=savedInstanceState.getString("position","");
+        if (bundle != null) {
+            logoUrl=bundle.getString("logo","");
+            name=bundle.getString("name","");
+            companyName=bundle.getString("companyName","");
+            identity=bundle.getString("identity","");
+            position=bundle.getString("position","");
         }
 
         //头像

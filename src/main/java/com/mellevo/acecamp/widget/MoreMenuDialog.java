@@ -34,7 +34,7 @@ public class MoreMenuDialog extends BaseDialog {
 
     public String role;
     /**
-     * role must be set before initData unless saved state supplies it. menuHelper must be set
+     * role must be set before initData unless the arguments supply it. menuHelper must be set
      * before any item is tapped; it receives the option number of the item.
      */
     public IntCallback menuHelper;
@@ -86,11 +86,11 @@ public class MoreMenuDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            // The saved role replaces the field and falls back to "audience" when the key is
+    public void initData(Bundle bundle) {
+        if (bundle != null) {
+            // The role argument replaces the field and falls back to "audience" when the key is
             // missing.
-            role = savedInstanceState.getString("role", "audience");
+            role = bundle.getString("role", "audience");
         }
         // Only "broadcaster" gets expert invite, background, end meeting and call-out. Every other
         // value gets the audience set with phone dial-in. inviteLayout keeps whatever visibility

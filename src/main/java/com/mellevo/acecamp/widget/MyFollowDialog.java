@@ -138,7 +138,7 @@ public class MyFollowDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         //初始化行业数据
         Dictionary dictionary = SpUtils.getDefault().getObject(AppConstants.spDictionaryKey, Dictionary.class);
         // Types 2 and above both list industries and differ only in title.

@@ -50,7 +50,7 @@ public class PreviewFileDialog extends BaseDialog {
 
     public PreviewFileAdapter fileAdapter = null;
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
         if (liveInfo!=null && liveInfo.getRole().equals("broadcaster")){
             addExpertLayout.setVisibility(View.VISIBLE);

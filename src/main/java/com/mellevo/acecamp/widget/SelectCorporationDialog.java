@@ -133,7 +133,7 @@ public class SelectCorporationDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         this.page = 1;
         emptyLayout.setVisibility(View.GONE);
         adapter = new CorporationAdapter(getContext());

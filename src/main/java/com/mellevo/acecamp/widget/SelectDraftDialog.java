@@ -60,7 +60,7 @@ public class SelectDraftDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         this.page = 1;
         emptyLayout.setVisibility(View.GONE);
         adapter = new DraftAdapter(getContext(), true);

@@ -140,7 +140,7 @@ public class TargetStockDialog extends BaseDialog {
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         page = 1;
         emptyView.setVisibility(View.GONE);
         // singleSelect is static, so the adapter uses the mode from the most recent newInstance

@@ -80,7 +80,7 @@ public class TopicDraftDialog extends BaseDialog {
     public int page = 1;//当前页数
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         page = 1;
         emptyView.setVisibility(View.GONE);
 

@@ -69,13 +69,13 @@ public class UpdateDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        // The fields are filled only when savedInstanceState is non-null. Otherwise they keep
+    public void initData(Bundle bundle) {
+        // The fields are filled only when the arguments are non-null. Otherwise they keep
         // their current values: title and content null, and forceUpdate false.
-        if (savedInstanceState != null) {
-            title = savedInstanceState.getString("title", getString(R.string.setting_find_new_version));
-            content = savedInstanceState.getString("content", "");
-            forceUpdate= savedInstanceState.getBoolean("is_force", false);
+        if (bundle != null) {
+            title = bundle.getString("title", getString(R.string.setting_find_new_version));
+            content = bundle.getString("content", "");
+            forceUpdate= bundle.getBoolean("is_force", false);
         }
 
         // A forced update hides the left (no-update) button, so the right button is the only way

@@ -103,7 +103,7 @@ public class VerificationDialog extends BaseDialog {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         LiveEventBus.get("IdentityInfoChange", boolean.class).observe(getViewLifecycleOwner(), new VerificationCountdownObserver(this));
 
         // The captcha is initialised against the static activity, which must already be set.

@@ -124,7 +124,7 @@ public class VerificationPhoneDialog extends BaseDialog {
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
         // Both observers are bound to the view lifecycle, so they stop receiving events once the
         // view is destroyed. getViewLifecycleOwner must be called only while the view exists.
         LiveEventBus.get("user_phone_verify", boolean.class).observe(getViewLifecycleOwner(), new VerificationPhoneObserver(this));

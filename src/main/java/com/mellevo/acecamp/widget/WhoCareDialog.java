@@ -53,7 +53,7 @@ public class WhoCareDialog extends BaseDialog {
      * There is nothing to load; all behaviour lives in the three click listeners.
      */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle bundle) {
 
     }
 

@@ -48,7 +48,7 @@ public abstract class BaseDialog extends DialogFragment {
 
     public abstract void initView(View view);
 
-    public abstract void initData(Bundle savedInstanceState);
+    public abstract void initData(Bundle bundle);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
