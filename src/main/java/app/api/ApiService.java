@@ -461,7 +461,7 @@ public interface ApiService {
      * parameters.
      */
     @DELETE("api/v1/users/other_phone")
-    Observable<ApiResponse<com.mellevo.acecamp.bean.UserInfo>> checkOtherPhone(@Query("country_code_id") int countryCodeId, @Query("phone_number") String phoneNumber);
+    Observable<ApiResponse<com.mellevo.acecamp.bean.UserInfo>> deleteOtherPhone(@Query("country_code_id") int countryCodeId, @Query("phone_number") String phoneNumber);
 
     @POST("api/v1/votes/select")
     Observable<ApiResponse<PointVote>> selectVote(@Query("vote_id") String voteId, @Query("option_id") String optionId);

@@ -109,7 +109,7 @@ public class ArticlePresenter
                 });
     }
 
-    public void unfavoriteArticle(String id, boolean grouped) {
+    public void unfollowArticleOrganizer(String id, boolean grouped) {
         view.showLoading();
         api.unfollowOrganization(id)
                 .compose(new NetworkCheckTransformer())

@@ -12,7 +12,7 @@ public final class ArticleDetailObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      activity.presenter.unfavoriteArticle((String)value, false);
+      activity.presenter.unfollowArticleOrganizer((String)value, false);
    }
 
    public ArticleDetailObserver(ArticleDetailActivity activity) {

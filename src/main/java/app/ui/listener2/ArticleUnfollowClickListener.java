@@ -11,7 +11,7 @@ public final class ArticleUnfollowClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View v) {
     // No login check here. articleDetail and its organization must be non-null when clicked.
-    activity.presenter.unfavoriteArticle(activity.article.getOrganization().getId(), true);
+    activity.presenter.unfollowArticleOrganizer(activity.article.getOrganization().getId(), true);
   }
 
   public ArticleUnfollowClickListener(ArticleDetailActivity activity) {

@@ -22,9 +22,9 @@ public final class UserPhoneDeleteConfirmCallback implements IntCallback {
     int countryCodeId = userPhone.getCountry_code_id();
     String phoneNumber = userPhone.getPhone_number();
     // Loading is shown before the request starts. UserInfoSaveCallback receives the result of
-    // checkOtherPhone.
+    // deleteOtherPhone.
     presenter.view.showLoading();
-    CommonHelper.applyHeaders(presenter.api.checkOtherPhone(countryCodeId, phoneNumber)).subscribe(new UserInfoSaveCallback(presenter));
+    CommonHelper.applyHeaders(presenter.api.deleteOtherPhone(countryCodeId, phoneNumber)).subscribe(new UserInfoSaveCallback(presenter));
   }
 
   public UserPhoneDeleteConfirmCallback(UserPhoneActivity activity, UserPhone userPhone) {
