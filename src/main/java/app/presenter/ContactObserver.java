@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.Contact;
 
 /**
- * Shows a fetched Contact on the MeetingPresenter's view as a ContactHomeView. Failures are
+ * Shows a fetched Contact on the MeetingPresenter's view as a LiveRoomView. Failures are
  * ignored.
  */
 public class ContactObserver extends BaseObserver {

@@ -17,7 +17,7 @@ public final class FollowUserObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // The posted value must be a String user id, and the presenter must be a
-        // VerifyCodePresenter.
+        // FollowMePresenter.
         activity.presenter.followOrUnfollowFollower("follow", "User", (String) obj);
     }
 }
