@@ -125,7 +125,8 @@ public class ArticlePresenter
                         Boolean data = (Boolean) o;
                         if (view != null) {
                             view.hideLoading();
-                            // Likewise onUnfollowStateChanged runs on any success, whatever the Boolean holds.
+                            // Likewise onUnfollowStateChanged runs on any success, whatever the
+                            // Boolean holds.
                             view.onUnfollowStateChanged(grouped);
                         }
                     }

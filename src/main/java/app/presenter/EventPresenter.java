@@ -61,8 +61,8 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
 
 
     /**
-     * Always calls unfollowOrganization. isSubscribed is only passed back through onUnfollowStateChanged on
-     * success, and the view must be set at call time.
+     * Always calls unfollowOrganization. isSubscribed is only passed back through
+     * onUnfollowStateChanged on success, and the view must be set at call time.
      */
     public void unfollowEventOrganizer(String id, boolean isSubscribed) {
         view.showLoading();

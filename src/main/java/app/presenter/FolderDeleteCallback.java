@@ -24,7 +24,8 @@ public class FolderDeleteCallback extends BaseObserver<Boolean> {
 
     @Override
     public void onSuccess(Boolean data) {
-        // Success passes onFolderUpdated(false), the same as rename; the Boolean result is not read.
+        // Success passes onFolderUpdated(false), the same as rename; the Boolean result is not
+        // read.
         if (owner.view != null) {
             owner.view.onFolderUpdated(false);
         }

@@ -6,7 +6,8 @@ import app.contract.CommentListView;
 import app.net.ApiClient;
 
 /**
- * Holds only an ApiService on the fixed base URL. TopicCommentListCallback drives its CommentListView.
+ * Holds only an ApiService on the fixed base URL. TopicCommentListCallback drives its
+ * CommentListView.
  */
 public class ListApiHolder extends BasePresenter<CommentListView> {
     public ApiService api;

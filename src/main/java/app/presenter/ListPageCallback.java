@@ -18,7 +18,8 @@ public class ListPageCallback extends BaseObserver<List> {
     @Override
     public void showError(int error_code, String errorMsg) {
         AppHelper.showErrorToast(errorMsg);
-        // Failure leads to onArticlesLoadFailed, not an empty state, and only when a view is attached.
+        // Failure leads to onArticlesLoadFailed, not an empty state, and only when a view is
+        // attached.
         if (owner.view != null) {
             owner.view.onArticlesLoadFailed();
         }

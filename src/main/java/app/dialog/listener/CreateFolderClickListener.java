@@ -14,8 +14,8 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens the folder-name dialog empty. Its result goes to the shared FolderBatchCreateFolderCallback
-        // instance, not to this batch dialog.
+        // Opens the folder-name dialog empty. Its result goes to the shared
+        // FolderBatchCreateFolderCallback instance, not to this batch dialog.
         CreateFolderDialog folderDialog = CreateFolderDialog.newInstance("");
         folderDialog.listener = FolderBatchCreateFolderCallback.INSTANCE;
         folderDialog.showDialog(this.dialog.getActivity(), "CreateFolderDialog");

@@ -5,7 +5,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Passes true to loadData, the same argument HomeNoteRefreshObserver and HomeNoteDropOrClearObserver use.
+ * Passes true to loadData, the same argument HomeNoteRefreshObserver and
+ * HomeNoteDropOrClearObserver use.
  */
 public final class HomeNoteRefreshListener implements OnRefreshListener {
     public final HomeNoteFragment fragment;

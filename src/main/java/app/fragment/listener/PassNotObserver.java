@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 import com.mellevo.acecamp.fragment.TopicPassNotFragment;
 
 /**
- * Observes topic ids and deletes each one through the fragment's presenter; PassNotTopicDeleteCallback
- * handles the reply.
+ * Observes topic ids and deletes each one through the fragment's presenter;
+ * PassNotTopicDeleteCallback handles the reply.
  */
 public final class PassNotObserver implements Observer {
     public final TopicPassNotFragment fragment;

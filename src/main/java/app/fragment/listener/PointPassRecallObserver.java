@@ -16,8 +16,8 @@ public final class PointPassRecallObserver implements Observer<String> {
     @Override
     public final void onChanged(String it) {
         PointStatsPresenter presenter = fragment.presenter;
-        // Loading is shown before the request is scheduled, and PointMoveToDraftCallback receives the
-        // result.
+        // Loading is shown before the request is scheduled, and PointMoveToDraftCallback receives
+        // the result.
         presenter.view.showLoading();
         CommonHelper.applyHeaders(presenter.api.moveOpinionToDraft(it)).subscribe(new PointMoveToDraftCallback(presenter));
     }

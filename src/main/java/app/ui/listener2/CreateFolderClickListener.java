@@ -11,8 +11,8 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // The dialog is created with an empty string. Its result goes to a CollectionCreateFolderCallback bound
-    // to this activity.
+    // The dialog is created with an empty string. Its result goes to a
+    // CollectionCreateFolderCallback bound to this activity.
     CreateFolderDialog dialog = CreateFolderDialog.newInstance("");
     dialog.listener = new CollectionCreateFolderCallback(activity);
     dialog.show(activity, "CreateFolderDialog");

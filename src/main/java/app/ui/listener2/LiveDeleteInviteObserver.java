@@ -15,8 +15,8 @@ public final class LiveDeleteInviteObserver implements Observer {
 
   @Override
   public void onChanged(Object o) {
-    // The event value is the invite link, and LiveExpertLinkDeleteCallback keeps it for when the dialog is
-    // confirmed.
+    // The event value is the invite link, and LiveExpertLinkDeleteCallback keeps it for when the
+    // dialog is confirmed.
     String link = (String) o;
     DefaultDialog dialog = DefaultDialog.newInstance(activity.getString(R.string.live_delete_invite_link),
         activity.getString(R.string.common_cancel),

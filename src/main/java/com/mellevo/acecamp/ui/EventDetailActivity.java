@@ -105,9 +105,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 
 /**
- * Detail screen for one event and its meetings. The presenter fills it through the EventDetailPageView
- * callbacks (showEvent, showPrepays, showMeeting and the result methods). EasyPermissions reports
- * calendar permission outcomes back through PermissionCallbacks.
+ * Detail screen for one event and its meetings. The presenter fills it through the
+ * EventDetailPageView callbacks (showEvent, showPrepays, showMeeting and the result methods).
+ * EasyPermissions reports calendar permission outcomes back through PermissionCallbacks.
  */
 public class EventDetailActivity extends BaseMvpActivity<EventPresenter> implements EventDetailPageView, EasyPermissions.PermissionCallbacks {
 

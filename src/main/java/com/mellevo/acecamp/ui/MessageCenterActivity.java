@@ -130,9 +130,9 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     /**
-     * A refresh resets the page to 1, and a load-more advances it before the request. onMessagesLoadFailed
-     * steps it back if the request fails. The page size here, 10, must match the last-page check
-     * in showMessages.
+     * A refresh resets the page to 1, and a load-more advances it before the request.
+     * onMessagesLoadFailed steps it back if the request fails. The page size here, 10, must match
+     * the last-page check in showMessages.
      */
     public final void loadMessages(boolean isRefresh) {
         if (isRefresh) {

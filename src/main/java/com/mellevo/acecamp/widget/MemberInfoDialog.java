@@ -65,8 +65,8 @@ public class MemberInfoDialog extends BaseDialog {
 
     @Override
     public void initData(Bundle bundle) {
-        // The arguments replace all five fields. Their logo key is "logo". A missing key becomes "",
-        // which hides that row.
+        // The arguments replace all five fields. Their logo key is "logo". A missing key becomes
+        // "", which hides that row.
         if (bundle != null) {
             logoUrl=bundle.getString("logo","");
             name=bundle.getString("name","");
