@@ -267,6 +267,9 @@ public class WebJobsTest extends AppTest {
         assertEquals("mailto:lin@example.com", shadowOf(web).getNextStartedActivity().getDataString());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://h5.sampleapp.example/next");
         assertEquals("https://h5.sampleapp.example/next", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://elsewhere.example/x");
+        assertEquals("https://elsewhere.example/x", shadowOf(web).getNextStartedActivity().getDataString());
+        assertEquals("https://h5.sampleapp.example/next", shadowOf(view).getLastLoadedUrl());
         click(web, R.id.tv_connect);
         assertEquals(Intent.ACTION_DIAL, shadowOf(web).getNextStartedActivity().getAction());
         shadowOf(view).getDownloadListener().onDownloadStart("https://h5.sampleapp.example/a.pdf", "", "", "application/pdf", 1);

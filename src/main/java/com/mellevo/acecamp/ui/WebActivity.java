@@ -158,8 +158,10 @@ public class WebActivity extends BaseMvpActivity<PointActionPresenter> implement
                         startActivity(intent);
                     } catch (Exception e) {
                     }
-                } else {
+                } else if (Uri.parse(url).getHost() != null && Uri.parse(url).getHost().equals(Uri.parse(WebActivity.this.url).getHost())) {
                     view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE));
                 }
                 return true;
             }
