@@ -44,15 +44,19 @@ public class AccountPresenter extends BasePresenter<ConfirmView> {
         CommonHelper.applyHeaders(api.changePassword(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 AppHelper.showErrorToast(errorMessage);
             }
 
             @Override
             public void onSuccess(Object data) {
                 UserInfo result = (UserInfo) data;
-                view.hideLoading();
-                view.onDone();
+                if (view != null) {
+                    view.hideLoading();
+                    view.onDone();
+                }
             }
         });
     }
@@ -79,14 +83,18 @@ public class AccountPresenter extends BasePresenter<ConfirmView> {
             public void showError(int code, String errorMessage) {
                 // The outcome reaches the view only as an enabled flag: false on any error, true
                 // once the code is sent.
-                view.onEnabledChanged(false);
+                if (view != null) {
+                    view.onEnabledChanged(false);
+                }
                 AppHelper.showErrorToast(errorMessage);
             }
 
             @Override
             public void onSuccess(Object data) {
                 Empty result = (Empty) data;
-                view.onEnabledChanged(true);
+                if (view != null) {
+                    view.onEnabledChanged(true);
+                }
             }
         });
     }

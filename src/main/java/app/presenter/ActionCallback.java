@@ -5,7 +5,7 @@ import com.mellevo.acecamp.bean.Empty;
 import app.net.BaseObserver;
 
 /**
- * Success and failure do the same thing; the view must be attached either way.
+ * Success and failure do the same thing; a view that has gone is skipped either way.
  */
 public class ActionCallback extends BaseObserver {
     public final MeetingPresenter presenter;
@@ -16,14 +16,18 @@ public class ActionCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 }

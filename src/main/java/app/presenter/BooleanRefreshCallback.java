@@ -16,8 +16,10 @@ public class BooleanRefreshCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.hideLoading();
+        // Both paths skip the view once it has gone.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
@@ -26,7 +28,9 @@ public class BooleanRefreshCallback extends BaseObserver {
 
         Boolean bool = (Boolean) o;
 
-        presenter.view.hideLoading();
-        presenter.view.onNotificationsCleared();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNotificationsCleared();
+        }
     }
 }

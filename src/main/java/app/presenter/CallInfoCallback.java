@@ -18,13 +18,17 @@ public class CallInfoCallback extends BaseObserver<CallInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(CallInfo callInfo) {
-        presenter.view.hideLoading();
-        presenter.view.showCallInfo(callInfo);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showCallInfo(callInfo);
+        }
     }
 }

@@ -45,13 +45,15 @@ public class ChangeEmailPresenter extends BasePresenter<ToggleView> {
         params.put("email", password);
         params.put("code", countryCode);
 
-        // The view must be attached; both callbacks call hideLoading.
+        // The view must be attached here; both callbacks call hideLoading if it still is.
         view.showLoading();
         CommonHelper.applyHeaders(api.changeEmail(AppUtils.buildJsonRequestBody(params))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String msg) {
 
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
                 AppHelper.showErrorToast(msg);
             }
 
@@ -59,8 +61,10 @@ public class ChangeEmailPresenter extends BasePresenter<ToggleView> {
             public void onSuccess(Object o) {
                 UserInfo userInfo = (UserInfo) o;
 
-                view.hideLoading();
-                view.onDone();
+                if (view != null) {
+                    view.hideLoading();
+                    view.onDone();
+                }
             }
         });
     }
@@ -92,7 +96,9 @@ public class ChangeEmailPresenter extends BasePresenter<ToggleView> {
             public void showError(int code, String msg) {
 
                 // onEnabledChanged receives false on failure and true on success.
-                view.onEnabledChanged(false);
+                if (view != null) {
+                    view.onEnabledChanged(false);
+                }
                 AppHelper.showErrorToast(msg);
             }
 
@@ -100,7 +106,9 @@ public class ChangeEmailPresenter extends BasePresenter<ToggleView> {
             public void onSuccess(Object o) {
 
                 Empty empty = (Empty) o;
-                view.onEnabledChanged(true);
+                if (view != null) {
+                    view.onEnabledChanged(true);
+                }
             }
         });
     }

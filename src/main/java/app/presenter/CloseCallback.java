@@ -14,16 +14,20 @@ public class CloseCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // Failure: toast, then hideLoading. Success: hideLoading, then onPrepare. The view must be
-        // non-null on both paths.
+        // Failure: toast, then hideLoading. Success: hideLoading, then onPrepare. Both skip a view
+        // that has gone.
         AppHelper.showErrorToast(msg);
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.hideLoading();
-        presenter.view.onPrepare();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onPrepare();
+        }
     }
 }

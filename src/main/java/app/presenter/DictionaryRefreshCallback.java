@@ -21,14 +21,18 @@ public class DictionaryRefreshCallback extends BaseObserver<Dictionary> {
     @Override
     public void showError(int code, String msg) {
         Logger.log(msg);
-        presenter.view.onRefresh();
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.onRefresh();
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Dictionary dictionary) {
         SpUtils.getDefault().putObject(AppConstants.spDictionaryKey, dictionary);
-        presenter.view.onRefresh();
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.onRefresh();
+            presenter.view.hideLoading();
+        }
     }
 }

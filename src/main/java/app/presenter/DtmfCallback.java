@@ -3,8 +3,8 @@ package app.presenter;
 import app.net.BaseObserver;
 
 /**
- * Success and failure both just call hideLoading, and the Boolean is not read. presenter.view must
- * be set when the result arrives.
+ * Success and failure both just call hideLoading, and the Boolean is not read. A view that has
+ * gone by the time the result arrives is skipped.
  */
 public class DtmfCallback extends BaseObserver<Boolean> {
     public final MeetingPresenter presenter;
@@ -14,11 +14,15 @@ public class DtmfCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Boolean response) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 }

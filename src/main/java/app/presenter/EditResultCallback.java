@@ -16,7 +16,9 @@ public class EditResultCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override

@@ -20,7 +20,9 @@ public class EmptyDictionaryCallback extends BaseObserver<Empty> {
     @Override
     public void showError(int code, String msg) {
         Logger.log(msg);
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override

@@ -16,12 +16,16 @@ public class EventInfoRefreshCallback extends BaseObserver<EventInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(EventInfo eventInfo) {
-        presenter.view.hideLoading();
-        presenter.view.showEvent(eventInfo);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showEvent(eventInfo);
+        }
     }
 }

@@ -90,8 +90,8 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
 
 
     /**
-     * lastItemId is sent with registerEvent, and the returned Meeting goes to showMeeting once the
-     * view is reattached.
+     * lastItemId is sent with registerEvent, and the returned Meeting goes to showMeeting after
+     * hideLoading.
      */
     public void registerMeeting(String id, String lastItemId) {
         view.showLoading();
@@ -155,7 +155,9 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
 
                     @Override
                     public void onSuccess(List bankCards) {
-                        view.showPrepays(bankCards);
+                        if (view != null) {
+                            view.showPrepays(bankCards);
+                        }
                     }
 
                     @Override
@@ -176,13 +178,17 @@ public class EventPresenter extends BasePresenter<EventDetailPageView> {
                 .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
 
                     }
 
                     @Override
                     public void onSuccess(Empty empty) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showResToast(R.string.event_order_submit_success);
                     }
                 });

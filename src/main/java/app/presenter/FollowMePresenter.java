@@ -40,9 +40,10 @@ public class FollowMePresenter extends BasePresenter<MineCountListView> {
 
                     @Override
                     public void onSuccess(Empty data) {
-                        // Success calls onLoadMore without a null check, so a view must be
-                        // attached.
-                        view.onLoadMore();
+                        // Success calls onLoadMore while a view is attached.
+                        if (view != null) {
+                            view.onLoadMore();
+                        }
                     }
                 });
     }

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * onLoadMore runs on any success whatever the Boolean holds, and needs an attached view.
+ * onLoadMore runs on any success whatever the Boolean holds, while a view is attached.
  */
 public class FollowOrganizationCallback extends BaseObserver {
 
@@ -22,6 +22,8 @@ public class FollowOrganizationCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         Boolean data = (Boolean) o;
-        presenter.view.onLoadMore();
+        if (presenter.view != null) {
+            presenter.view.onLoadMore();
+        }
     }
 }

@@ -38,7 +38,9 @@ public class FollowTopicPresenter extends BasePresenter<TopicListView> {
 
                     @Override
                     public void onSuccess(Empty collectBack) {
-                        view.onLoadMore();
+                        if (view != null) {
+                            view.onLoadMore();
+                        }
                     }
                 });
     }

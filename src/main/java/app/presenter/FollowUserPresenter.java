@@ -33,7 +33,9 @@ public class FollowUserPresenter extends BasePresenter<MineCountPageView> {
 
                     @Override
                     public void onSuccess(Empty collectBack) {
-                        view.onLoadMore();
+                        if (view != null) {
+                            view.onLoadMore();
+                        }
                     }
                 });
     }

@@ -6,8 +6,8 @@ import app.util2.AppHelper;
 import java.util.List;
 
 /**
- * presenter.view is used without a null check, so it must be set when the result arrives. Errors
- * call onMessagesLoadFailed after the toast.
+ * presenter.view is skipped if it has gone when the result arrives. Errors call
+ * onMessagesLoadFailed after the toast.
  */
 public class ListRenderCallback extends BaseObserver<List> {
     public final PointDetailPresenter presenter;
@@ -18,11 +18,15 @@ public class ListRenderCallback extends BaseObserver<List> {
     @Override
     public void showError(int errorCode, String errorMsg) {
         AppHelper.showErrorToast(errorMsg);
-        presenter.view.onMessagesLoadFailed();
+        if (presenter.view != null) {
+            presenter.view.onMessagesLoadFailed();
+        }
     }
 
     @Override
     public void onSuccess(List response) {
-        presenter.view.showMessages(response);
+        if (presenter.view != null) {
+            presenter.view.showMessages(response);
+        }
     }
 }

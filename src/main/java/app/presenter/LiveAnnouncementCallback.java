@@ -17,7 +17,9 @@ public class LiveAnnouncementCallback extends BaseObserver<RoomEvent> {
 
     @Override
     public void showError(int code, String message) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override

@@ -16,13 +16,17 @@ public class LiveBackgroundObserver extends BaseObserver<Empty> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Empty empty) {
-        presenter.view.hideLoading();
-        presenter.view.onBackgroundSet();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onBackgroundSet();
+        }
     }
 }

@@ -6,8 +6,8 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Passes a fetched LiveInfo to the MeetingPresenter's view through showLiveDetail; the view must be
- * non-null when either method runs.
+ * Passes a fetched LiveInfo to the MeetingPresenter's view through showLiveDetail; a view that has
+ * gone is skipped.
  */
 public class LiveDetailCallback extends BaseObserver {
     public final MeetingPresenter presenter;
@@ -18,14 +18,18 @@ public class LiveDetailCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
-        presenter.view.hideLoading();
-        presenter.view.showLiveDetail(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showLiveDetail(result);
+        }
     }
 }

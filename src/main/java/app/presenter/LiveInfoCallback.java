@@ -17,15 +17,19 @@ public class LiveInfoCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.hideLoading();
-        presenter.view.onPointEmpty();
+        // Both paths skip the view once it has gone.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onPointEmpty();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         LiveInfo liveInfo = (LiveInfo) o;
-        presenter.view.hideLoading();
-        presenter.view.showLiveInfo(liveInfo);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showLiveInfo(liveInfo);
+        }
     }
 }

@@ -13,16 +13,20 @@ public class LiveStatusCallback  extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
-        // On error the numeric code goes to onCount and no toast is shown, so the view decides how
-        // to react.
-        presenter.view.onCount(code);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            // On error the numeric code goes to onCount and no toast is shown, so the view decides how
+            // to react.
+            presenter.view.onCount(code);
+        }
     }
 
     @Override
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
-        presenter.view.hideLoading();
-        presenter.view.showLiveInfo(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showLiveInfo(result);
+        }
     }
 }

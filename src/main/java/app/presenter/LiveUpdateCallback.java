@@ -18,14 +18,18 @@ public class LiveUpdateCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         LiveInfo result = (LiveInfo) data;
-        presenter.view.hideLoading();
-        presenter.view.showLiveInfo(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showLiveInfo(result);
+        }
     }
 }

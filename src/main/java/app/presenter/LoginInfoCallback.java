@@ -33,8 +33,10 @@ public class LoginInfoCallback extends BaseObserver {
             user.setId(String.valueOf(data.getId()));
             Sentry.setUser(user);
         }
-        // Unlike the failure path, this runs with no null check, so a view must be attached.
-        presenter.view.hideLoading();
-        presenter.view.onDone();
+        // Like the failure path, this skips a view that has gone.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onDone();
+        }
     }
 }

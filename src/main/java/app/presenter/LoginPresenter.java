@@ -59,11 +59,15 @@ public class LoginPresenter extends BasePresenter<InputView> {
 
                     @Override
                     public void showError(int error_code, String errorMsg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         // Errors with code 11000 show in the view through showText; all others
                         // become a toast.
                         if (error_code == 11000){
-                            view.showText(errorMsg);
+                            if (view != null) {
+                                view.showText(errorMsg);
+                            }
                         } else {
                             AppHelper.showErrorToast(errorMsg);
                         }
@@ -80,9 +84,11 @@ public class LoginPresenter extends BasePresenter<InputView> {
                             user.setId(String.valueOf(data.getId()));
                             Sentry.setUser(user);
                         }
-                        // onDone comes last, after the user is saved and the view is re-attached.
-                        view.hideLoading();
-                        view.onDone();
+                        // onDone comes last, after the user is saved and hideLoading.
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onDone();
+                        }
                     }
                 });
     }
@@ -116,13 +122,17 @@ public class LoginPresenter extends BasePresenter<InputView> {
                     public void showError(int error_code, String errorMsg) {
                         // The outcome goes to the view as onEnabledChanged: false on failure, true
                         // on success. No showLoading is paired here.
-                        view.onEnabledChanged(false);
+                        if (view != null) {
+                            view.onEnabledChanged(false);
+                        }
                         AppHelper.showErrorToast(errorMsg);
                     }
 
                     @Override
                     public void onSuccess(Empty data) {
-                        view.onEnabledChanged(true);
+                        if (view != null) {
+                            view.onEnabledChanged(true);
+                        }
                     }
                 });
     }

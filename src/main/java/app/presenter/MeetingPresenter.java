@@ -135,20 +135,24 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                 .subscribe(new BaseObserver<List>() {
                     @Override
                     public void onSuccess(List callListOuts) {
-                        view.showCallOuts(callListOuts);
+                        if (view != null) {
+                            view.showCallOuts(callListOuts);
+                        }
                     }
 
                     @Override
                     public void showError(int code, String message) {
                         // On failure the view only gets hideLoading and no message is shown.
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
 
     /**
-     * liveToken and its meeting id must not be null, since equals is called on the id. The view is
-     * detached for the request and reattached on both outcomes.
+     * liveToken and its meeting id must not be null, since equals is called on the id. Loading shows
+     * for the request and hides on both outcomes.
      */
     public void enterLive(String liveId, LiveToken liveToken) {
         HashMap<String, String> params = new HashMap<>();
@@ -170,15 +174,19 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                 .subscribe(new BaseObserver<LiveInfo>() {
                     @Override
                     public void onSuccess(LiveInfo liveInfo) {
-                        view.hideLoading();
-                        view.showLiveRoom(liveInfo);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showLiveRoom(liveInfo);
+                        }
                     }
 
                     @Override
                     public void showError(int code, String message) {
-                        view.hideLoading();
-                        // The raw error code is handed to onCount so the view can branch on it.
-                        view.onCount(code);
+                        if (view != null) {
+                            view.hideLoading();
+                            // The raw error code is handed to onCount so the view can branch on it.
+                            view.onCount(code);
+                        }
                     }
                 });
 
@@ -205,7 +213,9 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                     @Override
 //                    提示错误信息
                     public void showError(int code, String message) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         // Code 10030 shows the wrong-password string instead of the server
                         // message.
                         if (code == 10030) {
@@ -217,8 +227,10 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        view.hideLoading();
-                        view.onClose();
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onClose();
+                        }
                     }
                 });
     }
@@ -259,13 +271,17 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                 .subscribe(new BaseObserver<Empty>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
 
                     }
 
                     @Override
                     public void onSuccess(Empty empty) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showResToast(R.string.event_order_submit_success);
                     }
                 });
@@ -285,9 +301,13 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                         // id must not be null. "live_preview_file" routes the token to
                         // showUploadOssToken, and every other id goes to showOssToken.
                         if (id.equals("live_preview_file")) {
-                            view.showUploadOssToken(ossToken);
+                            if (view != null) {
+                                view.showUploadOssToken(ossToken);
+                            }
                         } else {
-                            view.showOssToken(ossToken);
+                            if (view != null) {
+                                view.showOssToken(ossToken);
+                            }
                         }
 
                     }
@@ -330,12 +350,16 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
 
                     @Override
                     public void showError(int code, String message) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
                     public void onSuccess(RoomEvent roomEvent) {
-                        view.showItemSelection(roomEvent);
+                        if (view != null) {
+                            view.showItemSelection(roomEvent);
+                        }
                     }
                 });
     }
@@ -354,14 +378,18 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String message) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showErrorToast(message);
 
                     }
 
                     @Override
                     public void onSuccess(Boolean result) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }

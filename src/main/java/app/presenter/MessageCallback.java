@@ -24,7 +24,9 @@ public class MessageCallback extends BaseObserver {
     @Override
     public void onSuccess(Object o) {
         MessageBean bean = (MessageBean) o;
-        // view is read without a null check, so it must still be attached.
-        presenter.view.onNotificationRead();
+        // A view that has gone is skipped.
+        if (presenter.view != null) {
+            presenter.view.onNotificationRead();
+        }
     }
 }

@@ -28,7 +28,9 @@ public class MineCountPresenter extends BasePresenter<MineCountView> {
             @Override
             public void onSuccess(Object data) {
                 Empty result = (Empty) data;
-                view.onNoData();
+                if (view != null) {
+                    view.onNoData();
+                }
             }
         });
     }

@@ -6,8 +6,8 @@ import app.net.BaseObserver;
 import app.util2.AppHelper;
 
 /**
- * Shows a Moderate result on the TargetStockPresenter's view and toasts errors; the view must be
- * non-null when either runs.
+ * Shows a Moderate result on the TargetStockPresenter's view and toasts errors; a view that has
+ * gone is skipped.
  */
 public class ModerateCallback extends BaseObserver {
     public final TargetStockPresenter presenter;
@@ -18,14 +18,18 @@ public class ModerateCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         Moderate result = (Moderate) data;
-        presenter.view.hideLoading();
-        presenter.view.showModerate(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showModerate(result);
+        }
     }
 }

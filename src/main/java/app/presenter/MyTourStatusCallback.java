@@ -23,7 +23,9 @@ public class MyTourStatusCallback extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        // No null check: the view must still be attached.
-        presenter.view.showTourStatus((MyTourStatus) o);
+        // A view that has gone is skipped.
+        if (presenter.view != null) {
+            presenter.view.showTourStatus((MyTourStatus) o);
+        }
     }
 }

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 
 /**
  * Both outcomes make the same two view calls, so the view can't tell success from failure.
- * presenter.view must be non-null here.
+ * A presenter.view that has gone is skipped.
  */
 public class OrderCallback extends BaseObserver {
     public final MeetingPresenter presenter;
@@ -15,13 +15,17 @@ public class OrderCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 }

@@ -14,17 +14,21 @@ public class OrderSubmitCallback extends BaseObserver {
     }
 
     /**
-     * A failure shows no message, only hideLoading. The view must be non-null on both paths.
+     * A failure shows no message, only hideLoading. Both paths skip a view that has gone.
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         // The success toast is shown after hideLoading.
         AppHelper.showResToast(R.string.event_order_submit_success);
     }

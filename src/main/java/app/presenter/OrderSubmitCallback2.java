@@ -6,8 +6,8 @@ import com.mellevo.acecamp.R;
 import com.mellevo.acecamp.bean.Empty;
 
 /**
- * hideLoading runs on both outcomes, and only success adds a toast. presenter.view must be set when
- * the result arrives.
+ * hideLoading runs on both outcomes, and only success adds a toast. A presenter.view that has gone
+ * when the result arrives is skipped.
  */
 public class OrderSubmitCallback2 extends BaseObserver<Empty> {
     public final OrderApiHolder presenter;
@@ -17,12 +17,16 @@ public class OrderSubmitCallback2 extends BaseObserver<Empty> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Empty response) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showResToast(R.string.event_order_submit_success);
     }
 }

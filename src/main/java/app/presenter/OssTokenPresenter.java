@@ -33,9 +33,10 @@ public class OssTokenPresenter extends BasePresenter<OssTokenRefreshView> {
 
             @Override
             public void onSuccess(Object o) {
-                // view is read without a null check, so it must still be attached when the token
-                // arrives.
-                view.showOssToken((OssToken) o);
+                // A view that has gone when the token arrives is skipped.
+                if (view != null) {
+                    view.showOssToken((OssToken) o);
+                }
             }
         });
     }

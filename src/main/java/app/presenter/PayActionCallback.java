@@ -12,18 +12,22 @@ public class PayActionCallback extends BaseObserver {
     }
 
     /**
-     * Success and failure do the same thing; the view must be attached either way.
+     * Success and failure do the same thing; a view that has gone is skipped either way.
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.hideLoading();
-        presenter.view.onNoData();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onNoData();
+        }
     }
 }

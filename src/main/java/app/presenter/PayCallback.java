@@ -17,14 +17,18 @@ public class PayCallback extends BaseObserver {
      */
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(Object o) {
         Empty data = (Empty) o;
-        presenter.view.hideLoading();
-        presenter.view.onUploadDone();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onUploadDone();
+        }
     }
 }

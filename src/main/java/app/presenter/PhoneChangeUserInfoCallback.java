@@ -16,7 +16,9 @@ public class PhoneChangeUserInfoCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
@@ -26,7 +28,9 @@ public class PhoneChangeUserInfoCallback extends BaseObserver {
         // The user info is stored under spUserInfoKey before the view is told, so anything reading
         // it after onDone sees the new value.
         SpUtils.getDefault().putObject(AppConstants.spUserInfoKey, result);
-        presenter.view.hideLoading();
-        presenter.view.onDone();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onDone();
+        }
     }
 }

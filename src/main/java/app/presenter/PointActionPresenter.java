@@ -22,16 +22,20 @@ public class PointActionPresenter extends BasePresenter<PointActionView> {
         api.getPointInfo(capturedCode).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String errorMessage) {
-                view.hideLoading();
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
 
             @Override
             public void onSuccess(Object data) {
                 PointInfo result = (PointInfo) data;
-                view.hideLoading();
-                // The tag is passed through unchanged so the view can tell which request this
-                // answers.
-                view.onPointDetail(result, tag);
+                if (view != null) {
+                    view.hideLoading();
+                    // The tag is passed through unchanged so the view can tell which request this
+                    // answers.
+                    view.onPointDetail(result, tag);
+                }
             }
         });
     }

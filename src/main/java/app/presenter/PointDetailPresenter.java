@@ -18,7 +18,7 @@ public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
 
     public void requestPointDetail(String pointId) {
 
-        // The view must be attached: it is used unchecked here and in both callbacks.
+        // The view must be attached here; both callbacks skip it once it has gone.
         view.showLoading();
         api.getTopicDetail(pointId)
                 .compose( new NetworkCheckTransformer())
@@ -29,10 +29,14 @@ public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
                         // Error code 10101 adds an onLike call before hideLoading; other codes only
                         // call hideLoading.
                         if (code == 10101){
-                            view.onLike();
+                            if (view != null) {
+                                view.onLike();
+                            }
                         }
 
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
@@ -40,17 +44,21 @@ public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
 
                         PointInfo pointInfo = (PointInfo) o;
 
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
 
                         // Topic detail goes to showPointDetail, while point info goes to showPoint.
-                        view.showPointDetail(pointInfo);
+                        if (view != null) {
+                            view.showPointDetail(pointInfo);
+                        }
                     }
                 });
     }
 
     public void requestPointInfo(String pointId) {
 
-        // Same precondition as requestPointDetail: the view must be attached throughout.
+        // Same precondition as requestPointDetail: the view must be attached on entry.
         view.showLoading();
         api.getPointInfo(pointId)
                 .compose( new NetworkCheckTransformer())
@@ -60,10 +68,14 @@ public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
 
                         // Same 10101 handling as requestPointDetail.
                         if (code == 10101){
-                            view.onLike();
+                            if (view != null) {
+                                view.onLike();
+                            }
                         }
 
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
@@ -71,9 +83,13 @@ public class PointDetailPresenter extends BasePresenter<MessageCenterView> {
 
                         PointInfo pointInfo = (PointInfo) o;
 
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
 
-                        view.showPoint(pointInfo);
+                        if (view != null) {
+                            view.showPoint(pointInfo);
+                        }
                     }
                 });
     }

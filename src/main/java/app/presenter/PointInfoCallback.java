@@ -17,15 +17,19 @@ public class PointInfoCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // Unchecked view access: the view must still be attached.
-        presenter.view.hideLoading();
+        // A view that has gone is skipped.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
         PointInfo pointInfo = (PointInfo) o;
 
-        presenter.view.hideLoading();
-        presenter.view.showPoint(pointInfo);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showPoint(pointInfo);
+        }
     }
 }

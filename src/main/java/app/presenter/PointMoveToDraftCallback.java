@@ -16,7 +16,9 @@ public class PointMoveToDraftCallback extends BaseObserver<PointInfo> {
 
     @Override
     public void showError(int errorCode, String errorMsg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMsg);
     }
 

@@ -66,13 +66,17 @@ public class PointPresenter extends BasePresenter<PointStateView> {
                 .subscribe(  new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showErrorToast(msg);
                     }
 
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         // Deletion is announced on "after_delete_refresh", a different key from
                         // TopicDeleteCallback's "after_Topic_delete_refresh".
                         LiveEventBus.get("after_delete_refresh").post(1);
@@ -94,7 +98,9 @@ public class PointPresenter extends BasePresenter<PointStateView> {
 
                     @Override
                     public void onSuccess(Contribution data) {
-                        view.showContribution(data);
+                        if (view != null) {
+                            view.showContribution(data);
+                        }
                     }
                 });
     }
@@ -110,14 +116,18 @@ public class PointPresenter extends BasePresenter<PointStateView> {
                 .subscribe(  new BaseObserver<Moderate>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showErrorToast( msg);
                     }
 
                     @Override
                     public void onSuccess(Moderate moderate) {
-                        view.hideLoading();
-                        view.showModerate(moderate);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showModerate(moderate);
+                        }
                     }
                 });
     }
@@ -139,7 +149,9 @@ public class PointPresenter extends BasePresenter<PointStateView> {
 
                     @Override
                     public void onSuccess(OssToken ossToken) {
-                        view.showOssToken(ossToken);
+                        if (view != null) {
+                            view.showOssToken(ossToken);
+                        }
                     }
                 });
     }
@@ -158,7 +170,9 @@ public class PointPresenter extends BasePresenter<PointStateView> {
 
                     @Override
                     public void onSuccess(PointState data) {
-                        view.showPointState(data);
+                        if (view != null) {
+                            view.showPointState(data);
+                        }
                     }
                 });
     }

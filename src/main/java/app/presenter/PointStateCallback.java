@@ -18,11 +18,12 @@ public class PointStateCallback extends BaseObserver {
     }
 
     /**
-     * The state goes straight to the view with no null check, so a view must be attached. A
-     * failure only shows a toast.
+     * The state goes straight to the view while one is attached. A failure only shows a toast.
      */
     @Override
     public void onSuccess(Object o) {
-        presenter.view.showPointState((PointState) o);
+        if (presenter.view != null) {
+            presenter.view.showPointState((PointState) o);
+        }
     }
 }

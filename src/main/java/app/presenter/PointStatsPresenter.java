@@ -24,8 +24,7 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
     }
 
     /**
-     * view must be set on entry and when an error arrives. The success path skips the view if it
-     * has gone.
+     * view must be set on entry. Both paths skip the view if it has gone.
      */
     public void deleteOpinion(String status) {
         // Pairs with hideLoading in both handlers, so neither outcome leaves the loading shown.
@@ -35,7 +34,9 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
                 .subscribe(new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int errorCode, String errorMsg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showErrorToast(errorMsg);
                     }
 
@@ -50,8 +51,7 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
     }
 
     /**
-     * Both handlers use view unchecked, so it must stay set until the result arrives. Errors show
-     * no toast.
+     * Both handlers skip the view if it has gone when the result arrives. Errors show no toast.
      */
     public void loadPointInfo(String stateId) {
         view.showLoading();
@@ -60,13 +60,17 @@ public class PointStatsPresenter extends BasePresenter<PointStatsView> {
                 .subscribe(new BaseObserver<PointInfo>() {
                     @Override
                     public void showError(int errorCode, String errorMsg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
                     public void onSuccess(PointInfo response) {
-                        view.hideLoading();
-                        view.showPoint(response);
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showPoint(response);
+                        }
                     }
                 });
     }

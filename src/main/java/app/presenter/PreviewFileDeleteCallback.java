@@ -17,13 +17,17 @@ public class PreviewFileDeleteCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object data) {
         List result = (List) data;
-        presenter.view.hideLoading();
-        presenter.view.showFiles(result);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showFiles(result);
+        }
     }
 }

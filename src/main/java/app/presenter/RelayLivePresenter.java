@@ -49,12 +49,16 @@ public class RelayLivePresenter extends BasePresenter<RelayLiveView> {
                     public void showError(int code, String msg) {
                         // The failure status code itself is passed to the view; the message is not
                         // shown.
-                        view.onCount(code);
+                        if (view != null) {
+                            view.onCount(code);
+                        }
                     }
 
                     @Override
                     public void onSuccess(LiveInfo liveInfo) {
-                        view.showLiveInfo(liveInfo);
+                        if (view != null) {
+                            view.showLiveInfo(liveInfo);
+                        }
                     }
                 });
     }
@@ -79,7 +83,9 @@ public class RelayLivePresenter extends BasePresenter<RelayLiveView> {
                 .subscribe( new BaseObserver<Boolean>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         // Code 10030 shows the live_wrong_psd string resource instead of the
                         // server message.
                         if (code == 10030) {
@@ -91,8 +97,10 @@ public class RelayLivePresenter extends BasePresenter<RelayLiveView> {
 
                     @Override
                     public void onSuccess(Boolean done) {
-                        view.hideLoading();
-                        view.onClose();
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onClose();
+                        }
                     }
                 });
     }

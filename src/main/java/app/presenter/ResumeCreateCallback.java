@@ -5,8 +5,8 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Resume;
 
 /**
- * Same handling as ResumeSaveCallback. presenter.view must be set on both paths, and success
- * reports onResumeSaved.
+ * Same handling as ResumeSaveCallback. Both paths skip a view that has gone, and success reports
+ * onResumeSaved.
  */
 public class ResumeCreateCallback extends BaseObserver<Resume> {
 
@@ -18,13 +18,17 @@ public class ResumeCreateCallback extends BaseObserver<Resume> {
 
     @Override
     public void showError(int code, String message) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(message);
     }
 
     @Override
     public void onSuccess(Resume data) {
-        presenter.view.hideLoading();
-        presenter.view.onResumeSaved();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onResumeSaved();
+        }
     }
 }

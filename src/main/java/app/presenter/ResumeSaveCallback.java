@@ -5,8 +5,8 @@ import app.util2.AppHelper;
 import com.mellevo.acecamp.bean.Resume;
 
 /**
- * presenter.view must be set when the response arrives. Both outcomes reattach it; success reports
- * onResumeSaved, failure toasts the message.
+ * Both outcomes hide loading on presenter.view unless it has gone; success reports onResumeSaved,
+ * failure toasts the message.
  */
 public class ResumeSaveCallback extends BaseObserver<Resume> {
 
@@ -18,13 +18,17 @@ public class ResumeSaveCallback extends BaseObserver<Resume> {
 
     @Override
     public void showError(int code, String message) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(message);
     }
 
     @Override
     public void onSuccess(Resume data) {
-        presenter.view.hideLoading();
-        presenter.view.onResumeSaved();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onResumeSaved();
+        }
     }
 }

@@ -33,8 +33,8 @@ public class SignUpPresenter
 
     // 准备上传文件保存
     public void fetchOssToken(String data) {
-        // Failures are shown as an error toast. On success the view is called with no null check, so it must still
-        // be attached.
+        // Failures are shown as an error toast. On success the view is called if it is still
+        // attached.
         api.getOssToken(data)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -42,7 +42,9 @@ public class SignUpPresenter
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showOssToken((OssToken) o);
+                        if (view != null) {
+                            view.showOssToken((OssToken) o);
+                        }
                     }
 
                     @Override
@@ -112,15 +114,19 @@ public class SignUpPresenter
         CommonHelper.applyHeaders(api.requestVerifyCode(AppUtils.buildJsonRequestBody(map))).subscribe(new BaseObserver() {
             @Override
             public void showError(int code, String msg) {
-                // The view gets false on failure and true on success; it must still be attached.
-                view.onEnabledChanged(false);
+                // The view gets false on failure and true on success, while it is attached.
+                if (view != null) {
+                    view.onEnabledChanged(false);
+                }
                 AppHelper.showErrorToast(msg);
             }
 
             @Override
             public void onSuccess(Object o) {
                 Empty data = (Empty) o;
-                view.onEnabledChanged(true);
+                if (view != null) {
+                    view.onEnabledChanged(true);
+                }
             }
         });
     }

@@ -21,7 +21,9 @@ public class SignUpUserInfoCallback extends BaseObserver<UserInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
@@ -37,7 +39,9 @@ public class SignUpUserInfoCallback extends BaseObserver<UserInfo> {
             Sentry.setUser(user);
         }
         // onCancel is reached only after putObject has been called.
-        presenter.view.hideLoading();
-        presenter.view.onCancel();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onCancel();
+        }
     }
 }

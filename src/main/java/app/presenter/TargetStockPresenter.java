@@ -85,7 +85,7 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
     }
 
     /**
-     * Same request as OssTokenPresenter: errors are ignored, and success needs an attached view.
+     * Same request as OssTokenPresenter: errors are ignored, and success skips a view that has gone.
      */
     public void requestOssToken(String fileName) {
 
@@ -100,7 +100,9 @@ public class TargetStockPresenter extends BasePresenter<PointEditView> {
 
                     @Override
                     public void onSuccess(Object o) {
-                        view.showOssToken((OssToken) o);
+                        if (view != null) {
+                            view.showOssToken((OssToken) o);
+                        }
                     }
                 });
     }

@@ -19,13 +19,17 @@ public class TopicInfoCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object data) {
         PointInfo result = (PointInfo) data;
-        presenter.view.hideLoading();
-        presenter.view.onPointAction(result, tag);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onPointAction(result, tag);
+        }
     }
 }

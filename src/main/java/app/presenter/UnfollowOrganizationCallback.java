@@ -17,8 +17,10 @@ public class UnfollowOrganizationCallback extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        // The Boolean isn't checked; onLoadMore runs on any success and needs an attached view.
+        // The Boolean isn't checked; onLoadMore runs on any success while a view is attached.
         Boolean data = (Boolean) o;
-        presenter.view.onLoadMore();
+        if (presenter.view != null) {
+            presenter.view.onLoadMore();
+        }
     }
 }

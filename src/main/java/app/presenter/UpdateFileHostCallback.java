@@ -21,16 +21,19 @@ public class UpdateFileHostCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
 
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
 
         List list = (List) o;
-        presenter.view.hideLoading();
-
-        ((LiveRoomView)presenter.view).showFiles(list);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            ((LiveRoomView)presenter.view).showFiles(list);
+        }
 
         // The view must be a LiveRoomView; otherwise the cast above throws and nothing is
         // posted.

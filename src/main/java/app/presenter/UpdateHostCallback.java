@@ -20,15 +20,19 @@ public class UpdateHostCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
 
-        // view is used unchecked on both paths, so it must still be attached.
-        presenter.view.hideLoading();
+        // Both paths skip the view once it has gone.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Object o) {
 
         List list = (List) o;
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
 
         LiveEventBus.get("UPDATE_FILE_HOST").post(list);
     }

@@ -20,8 +20,10 @@ public class UserInfoRefreshCallback extends BaseObserver {
     @Override
     public void showError(int code, String msg) {
 
-        // No null check on either path: the view must still be attached.
-        presenter.view.hideLoading();
+        // Both paths skip a view that has gone.
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
@@ -30,7 +32,9 @@ public class UserInfoRefreshCallback extends BaseObserver {
 
         UserInfo userInfo = (UserInfo) o;
 
-        presenter.view.hideLoading();
-        presenter.view.onAuthSubmitted();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.onAuthSubmitted();
+        }
     }
 }

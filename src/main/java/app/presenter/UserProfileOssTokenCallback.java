@@ -20,6 +20,8 @@ public class UserProfileOssTokenCallback extends BaseObserver<OssToken> {
 
     @Override
     public void onSuccess(OssToken ossToken) {
-        presenter.view.showOssToken(ossToken);
+        if (presenter.view != null) {
+            presenter.view.showOssToken(ossToken);
+        }
     }
 }

@@ -54,14 +54,18 @@ public class UserProfilePresenter extends BasePresenter<OssTokenUploadView> {
                 .subscribe( new BaseObserver<UserInfo>() {
                     @Override
                     public void showError(int code, String msg) {
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                         AppHelper.showErrorToast( msg);
                     }
 
                     @Override
                     public void onSuccess(UserInfo data) {
-                        view.hideLoading();
-                        view.onUploadStart();
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onUploadStart();
+                        }
                     }
                 });
     }

@@ -18,13 +18,17 @@ public class VerifyCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String errorMessage) {
-        presenter.view.onEnabledChanged(false);
+        if (presenter.view != null) {
+            presenter.view.onEnabledChanged(false);
+        }
         AppHelper.showErrorToast(errorMessage);
     }
 
     @Override
     public void onSuccess(Object data) {
         Empty result = (Empty) data;
-        presenter.view.onEnabledChanged(true);
+        if (presenter.view != null) {
+            presenter.view.onEnabledChanged(true);
+        }
     }
 }

@@ -18,13 +18,17 @@ public class LivePrepareObserver extends BaseObserver<LiveInfo> {
 
     @Override
     public void showError(int code, String msg) {
-        presenter.view.hideLoading();
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 
     @Override
     public void onSuccess(LiveInfo liveInfo) {
-        presenter.view.hideLoading();
-        presenter.view.showLiveDetail(liveInfo);
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+            presenter.view.showLiveDetail(liveInfo);
+        }
     }
 }
