@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,6 +62,7 @@ import io.agora.rtm.RtmMediaOperationProgress;
 import io.agora.rtm.RtmFileMessage;
 import io.agora.rtm.RtmImageMessage;
 import io.agora.rtm.RtmMessage;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,6 +93,7 @@ public class LiveJobsTest extends AppTest {
     public void leaveRoom() {
         for (ActivityController<LiveActivity> room : rooms) if (!room.get().isDestroyed()) room.pause().stop().destroy();
         rooms.clear();
+        RxJavaPlugins.reset();
         RtmManager.getInstance().leaveChannel(null);
         ((BaseApplication) RuntimeEnvironment.getApplication()).release();
         RtmManager.instance = null;
@@ -539,6 +543,25 @@ public class LiveJobsTest extends AppTest {
         await(() -> member.commands.size() > 1);
         assertTrue(member.commands.get(0).contains("unmuteVolume"));
         assertTrue(member.commands.get(1).contains("toExpert"));
+    }
+
+    /** The member list comes back when the system recreates the room (its saved state parcels), and the old room's answers land nowhere. */
+    @Test
+    public void memberListSurvivesRecreation() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        chenOnline();
+        LiveActivity first = host();
+        members(first);
+        Bundle state = new Bundle();
+        rooms.get(0).saveInstanceState(state);
+        state.writeToParcel(Parcel.obtain(), 0);
+        LiveActivity live = rooms.get(0).recreate().get();
+        first.presenter.loadCallOuts(first.liveId, "online");
+        RecyclerView attendees = dialog(live, LiveMemberDialog.class).getDialog().findViewById(R.id.recyclerView_attendees);
+        await(() -> attendees.getAdapter().getItemCount() == 1);
+        settle();
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

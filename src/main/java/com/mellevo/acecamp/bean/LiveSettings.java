@@ -1,9 +1,11 @@
 package com.mellevo.acecamp.bean;
 
+import java.io.Serializable;
+
 /**
  * Plain settings holder with getters and setters only; it is reached through LiveInfo.settings.
  */
-public class LiveSettings {
+public class LiveSettings implements Serializable {
 
     /**
      * hands_up is a String while the other settings are booleans. Unset booleans read false, and

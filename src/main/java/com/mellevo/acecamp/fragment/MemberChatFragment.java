@@ -7,6 +7,7 @@ import app.fragment.listener.MemberChatReadObserver;
 import app.presenter.MemberChatApiHolder;
 import app.util.CommonHelper;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,10 +40,17 @@ public class MemberChatFragment extends BaseMvpFragment<MemberChatApiHolder> imp
     public ChatListAdapter chatAdapter = null;
 
     /**
-     * liveInfo must be non-null. initView reads its role, and initData reads its user id.
+     * liveInfo must be non-null. initView reads its role, and initData reads its user id. It goes
+     * into the arguments too, so a fragment that the system recreates reads it back there.
      */
     public MemberChatFragment(LiveInfo liveInfo) {
         this.liveInfo = liveInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveInfo", liveInfo);
+        setArguments(bundle);
+    }
+
+    public MemberChatFragment() {
     }
 
     @Override
@@ -52,6 +60,7 @@ public class MemberChatFragment extends BaseMvpFragment<MemberChatApiHolder> imp
 
     @Override
     public void initView(View view) {
+        liveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
         presenter = new MemberChatApiHolder();
         presenter.view = this;
 

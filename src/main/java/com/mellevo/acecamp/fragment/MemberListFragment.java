@@ -119,6 +119,13 @@ public class MemberListFragment extends BaseMvpFragment<WalletApiHolder> impleme
 
     }
 
+    /**
+     * The system recreates the fragment with this constructor; the static fields still hold the
+     * session.
+     */
+    public MemberListFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_member_list;

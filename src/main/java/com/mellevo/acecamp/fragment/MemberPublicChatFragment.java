@@ -11,6 +11,7 @@ import app.base.BaseView;
 import app.util.CommonHelper;
 import app.constant.AppConstants;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -60,10 +61,17 @@ public class MemberPublicChatFragment extends BaseMvpFragment<MemberChatApiHolde
 
     /**
      * Stores the live session. Its role, public-channel flag and user id drive initData and
-     * loadMessages.
+     * loadMessages. It goes into the arguments too, so a fragment that the system recreates reads
+     * it back there.
      */
     public MemberPublicChatFragment(LiveInfo liveInfo) {
         this.liveInfo = liveInfo;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("liveInfo", liveInfo);
+        setArguments(bundle);
+    }
+
+    public MemberPublicChatFragment() {
     }
 
 
@@ -101,6 +109,7 @@ public class MemberPublicChatFragment extends BaseMvpFragment<MemberChatApiHolde
 
     @Override
     public void initView(View view) {
+        liveInfo = (LiveInfo) getArguments().getSerializable("liveInfo");
         presenter = new MemberChatApiHolder();
         presenter.view = this;
         // Bound to the view lifecycle, so refresh events stop arriving once this fragment's view
