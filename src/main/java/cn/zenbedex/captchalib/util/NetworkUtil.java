@@ -33,7 +33,12 @@ public class NetworkUtil {
             }
             // 3G/2G
             TelephonyManager tm = (TelephonyManager) ContextHolder.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
-            int networkType = tm.getNetworkType();
+            int networkType;
+            try {
+                networkType = tm.getNetworkType();
+            } catch (SecurityException e) {
+                networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
+            }
             switch (networkType) {
                 case TelephonyManager.NETWORK_TYPE_GPRS:
                 case TelephonyManager.NETWORK_TYPE_EDGE:

@@ -426,10 +426,10 @@ public class SensorCollector implements SensorEventListener {
         }
         if (precision > 0 && precision < 10) {
             singleValueFormat = decryptBase64String("") + precision + decryptBase64String("");
-            tripleValueFormat = singleValueFormat + decryptXorString("", 24) + singleValueFormat + decryptBase64String("") + singleValueFormat + decryptBase64String("");
         } else {
             singleValueFormat = decryptXorString("", 16);
         }
+        tripleValueFormat = singleValueFormat + decryptXorString("", 24) + singleValueFormat + decryptBase64String("") + singleValueFormat + decryptBase64String("");
 
         sensorManager = (SensorManager) appContext.getSystemService("");
         if (sensorManager != null) {
