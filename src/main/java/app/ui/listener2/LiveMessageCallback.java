@@ -14,13 +14,13 @@ import io.agora.rtm.ResultCallback;
  */
 public class LiveMessageCallback implements ResultCallback {
     public final LiveActivity activity;
-    public final boolean isPrivate;
+    public final boolean isPublic;
     public final String channelName;
     public final String message;
 
-    public LiveMessageCallback(LiveActivity activity, boolean isPrivate, String channelName, String message) {
+    public LiveMessageCallback(LiveActivity activity, boolean isPublic, String channelName, String message) {
         this.activity = activity;
-        this.isPrivate = isPrivate;
+        this.isPublic = isPublic;
         this.channelName = channelName;
         this.message = message;
     }
@@ -35,7 +35,7 @@ public class LiveMessageCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // The sender id is the live user's own id, and the timestamp is the time of confirmation,
         // not of sending.
-        if (isPrivate) {
+        if (isPublic) {
             activity.savePublicChatMessage(
                     channelName,
                     String.valueOf(activity.liveInfo.getUser_id()),

@@ -12,8 +12,8 @@ public final class PreviewFileListObserver implements Observer {
 
   @Override
   public final void onChanged(Object p0) {
-    // Unchecked cast: the observed value must be a List. It is stored first because showFiles runs
-    // right after.
+    // Unchecked cast: the observed value must be a List. It is stored first because updateNavButtons
+    // runs right after.
     activity.fileList = (List) p0;
     activity.updateNavButtons();
   }
