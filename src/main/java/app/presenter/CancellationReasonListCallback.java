@@ -5,7 +5,7 @@ import app.net.BaseObserver;
 import java.util.List;
 
 /**
- * Reattaches the view on both outcomes and passes the list to showReasons on success. A null view
+ * Hides loading on both outcomes and passes the list to showReasons on success. A null view
  * is skipped.
  */
 public class CancellationReasonListCallback extends BaseObserver<List> {

@@ -4,7 +4,7 @@ import app.net.BaseObserver;
 import com.mellevo.acecamp.bean.Contribution;
 
 /**
- * Reattaches the view on both outcomes and passes the Contribution on success. A null view is
+ * Hides loading on both outcomes and passes the Contribution on success. A null view is
  * skipped on either path.
  */
 public class ContributionCallback extends BaseObserver<Contribution> {

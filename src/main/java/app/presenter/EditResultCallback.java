@@ -4,8 +4,7 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Passes a RoomEvent to showItemSelectionUpdate; the success path skips a null view, while the error
- * path needs one.
+ * Passes a RoomEvent to showItemSelectionUpdate; both paths skip a null view.
  */
 public class EditResultCallback extends BaseObserver {
     public final MeetingPresenter presenter;

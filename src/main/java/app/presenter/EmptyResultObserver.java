@@ -19,13 +19,17 @@ public class EmptyResultObserver extends BaseObserver {
     public void onSuccess(final Object o) {
         // The Empty body carries no data. Only completion matters.
         final Empty empty = (Empty)o;
-        this.presenter.view.hideLoading();
-        this.presenter.view.onReset();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+            this.presenter.view.onReset();
+        }
     }
 
     @Override
     public void showError(final int code, final String msg) {
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 }

@@ -17,12 +17,16 @@ public class EventInfoObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final EventInfo eventInfo = (EventInfo)o;
-        this.presenter.view.hideLoading();
-        this.presenter.view.showEvent(eventInfo);
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+            this.presenter.view.showEvent(eventInfo);
+        }
     }
 
     @Override
     public void showError(final int code, final String msg) {
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
     }
 }

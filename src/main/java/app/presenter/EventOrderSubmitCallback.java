@@ -18,14 +18,17 @@ public class EventOrderSubmitCallback extends BaseObserver<Empty> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // Both outcomes call hideLoading; failure shows no message. The view must still be set,
-        // since it is used without a null check.
-        owner.view.hideLoading();
+        // Both outcomes call hideLoading while a view is attached; failure shows no message.
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
     }
 
     @Override
     public void onSuccess(Empty data) {
-        owner.view.hideLoading();
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
         AppHelper.showResToast(R.string.event_order_submit_success);
     }
 }

@@ -19,15 +19,18 @@ public class ExpertLinkCallback extends BaseObserver<List> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // On both outcomes hideLoading runs first. The view is used unchecked, so it must still be
-        // set.
-        owner.view.hideLoading();
+        // On both outcomes hideLoading runs first, while a view is attached.
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMsg);
     }
 
     @Override
     public void onSuccess(List data) {
-        owner.view.hideLoading();
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
         // The list is broadcast on ADD_EXPERT_LINK so subscribers get it, not this view.
         LiveEventBus.get("ADD_EXPERT_LINK").post(data);
     }

@@ -19,14 +19,18 @@ public class ExpertLinkDeleteObserver extends BaseObserver {
     @Override
     public void onSuccess(final Object o) {
         final List list = (List)o;
-        // Loading is cleared on both paths, and the view is used without a null check.
-        this.presenter.view.hideLoading();
+        // Loading is cleared on both paths while a view is attached.
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
         LiveEventBus.get("ADD_EXPERT_LINK").post(list);
     }
 
     @Override
     public void showError(final int code, final String msg) {
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 }

@@ -30,7 +30,9 @@ public class FollowCompanyPresenter extends BasePresenter<CorporationListView> {
             @Override
             public void onSuccess(final Object o) {
                 final Empty empty = (Empty)o;
-                FollowCompanyPresenter.this.view.onLoadMore();
+                if (FollowCompanyPresenter.this.view != null) {
+                    FollowCompanyPresenter.this.view.onLoadMore();
+                }
             }
 
             @Override

@@ -4,8 +4,8 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Reattaches the view and passes the RoomEvent to showItemSelectionUpdate. An error only reattaches,
- * and needs a set view.
+ * Hides loading and passes the RoomEvent to showItemSelectionUpdate. An error only hides loading.
+ * Both skip a view that has gone.
  */
 public class LiveAnnouncementCallback extends BaseObserver<RoomEvent> {
 

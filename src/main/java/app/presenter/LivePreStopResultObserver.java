@@ -18,13 +18,17 @@ public class LivePreStopResultObserver extends BaseObserver {
         final Empty empty = (Empty)o;
         // Loading is hidden first on both paths. On error, a toast is shown instead of the retry
         // call.
-        this.presenter.view.hideLoading();
-        this.presenter.view.onLivePreStopped();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+            this.presenter.view.onLivePreStopped();
+        }
     }
 
     @Override
     public void showError(final int code, final String msg) {
-        this.presenter.view.hideLoading();
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 }

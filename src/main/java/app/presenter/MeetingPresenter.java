@@ -261,8 +261,8 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
     }
 
     /**
-     * Same request as EventPresenter.submitOrder. Success shows a toast; failure only reattaches
-     * the view, with no message.
+     * Same request as EventPresenter.submitOrder. Success shows a toast; failure only hides
+     * loading, with no message.
      */
     public void submitOrder(String id, String sp, String email, String company, String phone, String positon, String introduction) {
         view.showLoading();
@@ -370,8 +370,8 @@ public class MeetingPresenter extends BasePresenter<LiveRoomView> {
      * 更新直播布局
      */
     public void setLayoutPrimaryUser(String meetingId, String primaryUserId) {
-        // The view stays detached until a response arrives. Only a failure shows a message;
-        // success just reattaches.
+        // Loading shows until a response arrives. Only a failure shows a message; success just
+        // hides loading.
         view.showLoading();
         api.updateLiveLayout(meetingId, primaryUserId)
                 .compose(new NetworkCheckTransformer())

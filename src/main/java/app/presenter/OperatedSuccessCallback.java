@@ -17,14 +17,18 @@ public class OperatedSuccessCallback extends BaseObserver<Boolean> {
 
     @Override
     public void showError(int error_code, String errorMsg) {
-        // hideLoading runs on both outcomes. The view must be set, since it is not null-checked.
-        owner.view.hideLoading();
+        // hideLoading runs on both outcomes while a view is attached.
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
         AppHelper.showErrorToast(errorMsg);
     }
 
     @Override
     public void onSuccess(Boolean data) {
-        owner.view.hideLoading();
+        if (owner.view != null) {
+            owner.view.hideLoading();
+        }
         // The Boolean result is not read; any success shows the same toast.
         AppHelper.showToast(AppHelper.getAppResources().getString(R.string.toast_operated_successfully));
     }

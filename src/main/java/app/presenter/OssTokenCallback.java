@@ -24,7 +24,9 @@ public class OssTokenCallback extends BaseObserver<OssToken> {
 
     @Override
     public void onSuccess(OssToken data) {
-        // The view is used unchecked, so it must be attached when the token arrives.
-        owner.view.showOssToken(data);
+        // A view that has gone when the token arrives is skipped.
+        if (owner.view != null) {
+            owner.view.showOssToken(data);
+        }
     }
 }

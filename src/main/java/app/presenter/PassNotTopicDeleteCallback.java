@@ -17,8 +17,10 @@ public class PassNotTopicDeleteCallback extends BaseObserver {
 
     @Override
     public void showError(int code, String msg) {
-        // On error the view must still be attached; the success path skips a null view.
-        this.presenter.view.hideLoading();
+        // Both paths skip a null view.
+        if (this.presenter.view != null) {
+            this.presenter.view.hideLoading();
+        }
         AppHelper.showErrorToast(msg);
     }
 

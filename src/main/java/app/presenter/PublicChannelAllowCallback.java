@@ -4,8 +4,8 @@ import app.model.RoomEvent;
 import app.net.BaseObserver;
 
 /**
- * Same as LiveAnnouncementCallback: it reattaches and passes the RoomEvent to
- * showItemSelectionUpdate. An error needs a set view.
+ * Same as LiveAnnouncementCallback: it hides loading and passes the RoomEvent to
+ * showItemSelectionUpdate.
  */
 public class PublicChannelAllowCallback extends BaseObserver<RoomEvent> {
 

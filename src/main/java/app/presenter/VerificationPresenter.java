@@ -52,12 +52,16 @@ public class VerificationPresenter extends BasePresenter<AccountCancellationView
                 final Empty empty = (Empty)o;
                 // The view's enabled state follows the outcome: true on success, false plus a
                 // toast on error.
-                VerificationPresenter.this.view.onEnabledChanged(true);
+                if (VerificationPresenter.this.view != null) {
+                    VerificationPresenter.this.view.onEnabledChanged(true);
+                }
             }
 
             @Override
             public void showError(final int code, final String msg) {
-                VerificationPresenter.this.view.onEnabledChanged(false);
+                if (VerificationPresenter.this.view != null) {
+                    VerificationPresenter.this.view.onEnabledChanged(false);
+                }
                 AppHelper.showErrorToast(msg);
             }
         });

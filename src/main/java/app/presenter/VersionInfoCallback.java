@@ -23,7 +23,9 @@ public class VersionInfoCallback extends BaseObserver {
 
     @Override
     public void onSuccess(Object o) {
-        // view is read without a null check, so it must still be attached.
-        this.presenter.view.showVersion((VersionInfo) o);
+        // A view that has gone is skipped.
+        if (this.presenter.view != null) {
+            this.presenter.view.showVersion((VersionInfo) o);
+        }
     }
 }
