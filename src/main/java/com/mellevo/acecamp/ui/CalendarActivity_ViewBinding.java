@@ -26,9 +26,9 @@ public class CalendarActivity_ViewBinding implements Unbinder {
   public CalendarActivity_ViewBinding(CalendarActivity activity, View view) {
     this.activity = activity;
     activity.tv_date = Utils.castView(Utils.findRequiredView(view, R.id.tv_date, "field 'tv_date'"), R.id.tv_date, "field 'tv_date'", TextView.class);
-    activity.calendarLayout = Utils.castView(Utils.findRequiredView(view, R.id.calendarLayout, "field 'calendarLayout'"), R.id.calendarLayout, "field 'calendarLayout'", CalendarLayout.class);
-    activity.mCalendarView = Utils.castView(Utils.findRequiredView(view, R.id.calendarView, "field 'mCalendarView'"), R.id.calendarView, "field 'mCalendarView'", CalendarView.class);
-    activity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    activity.calendarLayout = Utils.castView(Utils.findRequiredView(view, R.id.cal_root_view, "field 'calendarLayout'"), R.id.cal_root_view, "field 'calendarLayout'", CalendarLayout.class);
+    activity.mCalendarView = Utils.castView(Utils.findRequiredView(view, R.id.cal_view, "field 'mCalendarView'"), R.id.cal_view, "field 'mCalendarView'", CalendarView.class);
+    activity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycle_view, "field 'recyclerView'"), R.id.recycle_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
