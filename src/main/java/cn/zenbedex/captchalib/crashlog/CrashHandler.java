@@ -13,8 +13,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread t, Throwable e) {
-		(new cn.zenbedex.captchalib.crashlog2.CrashHandler()).handleException(e);
-		if (this.defaultHandler != null)
-			this.defaultHandler.uncaughtException(t, e);
+		try {
+			(new cn.zenbedex.captchalib.crashlog2.CrashHandler()).handleException(e);
+		} finally {
+			if (this.defaultHandler != null)
+				this.defaultHandler.uncaughtException(t, e);
+		}
 	}
 }
