@@ -13,7 +13,7 @@ public final class HomePointScrollObserver implements Observer {
     public void onChanged(Object obj) {
         Integer num = (Integer) obj;
         Objects.requireNonNull(fragment);
-        if (num.intValue() == fragment.columnCount) {
+        if (num.intValue() == fragment.tabType) {
             fragment.scroll.scrollTo(0, 0);
             fragment.refreshLayout.autoRefresh(200);
         }

@@ -87,7 +87,7 @@ public class ForgetPDActivity extends BaseMvpActivity<DefaultPresenter> implemen
     public void initData() {
     }
 
-    @OnClick
+    @OnClick({R.id.btn_send_code, R.id.btn_next})
     public void onViewClicked(View view) {
         // Both buttons are routed here, so dispatch is by view id. Ids other than these two do
         // nothing.
