@@ -543,6 +543,15 @@ public class LiveJobsTest extends AppTest {
         await(() -> member.commands.size() > 1);
         assertTrue(member.commands.get(0).contains("unmuteVolume"));
         assertTrue(member.commands.get(1).contains("toExpert"));
+        // the rows were bound again and again; the one shown listens once
+        assertEquals(1, observers("live_voice_2"));
+    }
+
+    /** How many observers the event bus holds for a key, as its console tells. */
+    static int observers(String key) {
+        String info = com.jeremyliao.liveeventbus.core.Console.getInfo();
+        int at = info.indexOf("ObserverCount: ", info.indexOf("Event name: " + key + "\n"));
+        return Integer.parseInt(info.substring(at + 15, info.indexOf('\n', at)));
     }
 
     /** The member list comes back when the system recreates the room (its saved state parcels), and the old room's answers land nowhere. */
@@ -722,6 +731,8 @@ public class LiveJobsTest extends AppTest {
         ((RecyclerView) live.view_pager.getChildAt(0)).getChildAt(0).findViewById(R.id.img_full_screen).performClick();
         idle();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, live.getRequestedOrientation());
+        // each change of seats bound the page again; the page shown listens once
+        assertEquals(1, observers("refresh_background"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util.RowLifecycleOwner;
 import app.util.CommonHelper;
 import app.ui.listener.EventDetailClickListener;
 import app.ui.listener.EventVisibilityObserver;
@@ -214,13 +215,10 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // 详情
             viewHolder.itemLayout.setOnClickListener(new EventDetailClickListener(this, event));
 
-            // The context must be a LifecycleOwner such as an activity, or this cast throws. The
-            // holder's previous observer is removed before a new one is registered.
-            if (viewHolder.visibilityObserver != null) {
-                LiveEventBus.get("event_has_register", String.class).removeObserver(viewHolder.visibilityObserver);
-            }
-            viewHolder.visibilityObserver = new EventVisibilityObserver(event, viewHolder);
-            LiveEventBus.get("event_has_register", String.class).observe((LifecycleOwner) context, viewHolder.visibilityObserver);
+            // The context must be a LifecycleOwner such as an activity, or the cast in renew
+            // throws. The holder's previous observer goes with its previous owner.
+            viewHolder.owner = RowLifecycleOwner.renew(viewHolder.owner, context);
+            LiveEventBus.get("event_has_register", String.class).observe(viewHolder.owner, new EventVisibilityObserver(event, viewHolder));
             // 时间
             viewHolder.timeView.setText(DateUtils.formatDateOrDefault(event.getShown_time() * 1000L, "yyyy-MM-dd HH:mm") + DateUtils.getTimeZoneSuffix());
             // 地址
@@ -315,7 +313,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView organizationView;
         public TextView organizationAboutView;
         public TextView registerView;
-        EventVisibilityObserver visibilityObserver;
+        RowLifecycleOwner owner;
 
         public EventViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util.RowLifecycleOwner;
 import app.ui.listener.HostStopVideoClick;
 import app.ui.listener.HostMemberTypeTwoToggleListener;
 import app.ui.listener.CallOutHangUpListener;
@@ -83,7 +84,8 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
-        removeObservers(memberViewHolder);
+        // The observers of the row's previous bind go with its owner.
+        memberViewHolder.owner = RowLifecycleOwner.renew(memberViewHolder.owner, context);
 
         MemberInfo member = members.get(position);
         // Rows with no member or user id, or bound before liveInfo is set, are skipped entirely.
@@ -403,34 +405,25 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             memberViewHolder.hangUpLayout.setVisibility(View.GONE);
         }
 
-        // Both subscriptions cast context to LifecycleOwner, so this adapter must be given a
-        // lifecycle-owning context such as an activity. Otherwise it throws ClassCastException
-        // here.
+        // Both subscriptions follow the row's owner, which casts context to LifecycleOwner, so
+        // this adapter must be given a lifecycle-owning context such as an activity. Otherwise it
+        // throws ClassCastException at bind.
         String intKey = CommonHelper.buildReportLine(member, CommonHelper.newBuilderWith("live_network_"));
-        memberViewHolder.networkKey = intKey;
-        memberViewHolder.networkObserver = new LiveSignalLevelObserver(memberViewHolder);
-        LiveEventBus.get(intKey, int.class).observe((LifecycleOwner) context, memberViewHolder.networkObserver);
+        LiveEventBus.get(intKey, int.class).observe(memberViewHolder.owner, new LiveSignalLevelObserver(memberViewHolder));
 
 
         // Voice volume is keyed per user: user id "42" listens on "live_voice_42".
-        memberViewHolder.voiceKey = "live_voice_" + member.getUserId();
-        memberViewHolder.voiceObserver = new MemberVoiceVolumeObserver(member, memberViewHolder);
         LiveEventBus.get(
-            memberViewHolder.voiceKey,
+            "live_voice_" + member.getUserId(),
             int.class
-        ).observe((LifecycleOwner) context, memberViewHolder.voiceObserver);
+        ).observe(memberViewHolder.owner, new MemberVoiceVolumeObserver(member, memberViewHolder));
 
     }
 
-    private void removeObservers(MemberViewHolder holder) {
-        if (holder.networkObserver != null) {
-            LiveEventBus.get(holder.networkKey, int.class).removeObserver(holder.networkObserver);
-            holder.networkObserver = null;
-        }
-        if (holder.voiceObserver != null) {
-            LiveEventBus.get(holder.voiceKey, int.class).removeObserver(holder.voiceObserver);
-            holder.voiceObserver = null;
-        }
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        RowLifecycleOwner owner = ((MemberViewHolder) holder).owner;
+        if (owner != null) owner.end();
     }
 
     @NonNull
@@ -471,10 +464,7 @@ public class LiveMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public TextView allowCountView;
         public TextView allowManageMuteView;
 
-        public String networkKey;
-        public LiveSignalLevelObserver networkObserver;
-        public String voiceKey;
-        public MemberVoiceVolumeObserver voiceObserver;
+        public RowLifecycleOwner owner;
 
         public MemberViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util.RowLifecycleOwner;
 import app.util2.AppHelper;
 
 import app.util2.TextHelper;
@@ -399,10 +400,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.stockName.setText(TextHelper.indentText("#" + point.getData().getTitle().trim() + "#", AppHelper.dpToPx(context, 26), 0));
 
             //设置有无投票
-            if (viewHolder.voteObserver != null) {
-                LiveEventBus.get("vote_select_status_change", PointVote.class).removeObserver(viewHolder.voteObserver);
-                viewHolder.voteObserver = null;
-            }
+            viewHolder.owner = RowLifecycleOwner.renew(viewHolder.owner, context);
             if (point.getData().getVote() != null) {
                 //设置投票状态
                 viewHolder.voteLayout.setVisibility(View.VISIBLE);
@@ -428,7 +426,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 manager.setOrientation(RecyclerView.VERTICAL);
                 viewHolder.voteRecycler.setLayoutManager(manager);
                 viewHolder.voteRecycler.setAdapter(voteAdapter);
-                // context must be a LifecycleOwner, or this cast throws. Each bind replaces the
+                // context must be a LifecycleOwner, or the cast in renew throws. Each bind replaces the
                 // observer this holder registered before. Every later
                 // "vote_select_status_change" event switches this holder into multi-select mode
                 // and clears the vote count.
@@ -440,7 +438,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         voteAdapter.setSelectStatus(pointVote.getUser_vote_option() != null);
                     }
                 };
-                LiveEventBus.get("vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, viewHolder.voteObserver);
+                LiveEventBus.get("vote_select_status_change", PointVote.class).observe(viewHolder.owner, viewHolder.voteObserver);
 
                 //设定展开
                 if (point.getData().getVote().getVote_options().size() > 3) {
@@ -646,6 +644,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public LinearLayout voteMoreLayout;
         public RecyclerView voteRecycler;
         public Observer<PointVote> voteObserver;
+        public RowLifecycleOwner owner;
 
         public TopicViewHolder(View itemView) {
             super(itemView);

@@ -1,5 +1,6 @@
 package com.mellevo.acecamp.adapter;
 
+import app.util.RowLifecycleOwner;
 import app.util.CommonHelper;
 import app.ui.listener.CareCancelListener;
 import app.ui.listener.HomeCareCancelClick;
@@ -235,7 +236,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public TextView tvVoteType;
         public TextView tvVoteNum;
         public TextView tvTime;
-        public RecommendVoteObserver voteObserver;
+        public RowLifecycleOwner owner;
 
         public TopicHolder(View view) {
             super(view);
@@ -753,10 +754,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             pointHolder.tvTime.setText(context.getString(R.string.mine_send_time) + DateUtils.formatDefaultDate(recommend.getSource().getRelease_time() * 1000L));
         } else if (viewHolder instanceof TopicHolder) {
             TopicHolder topicHolder = (TopicHolder) viewHolder;
-            if (topicHolder.voteObserver != null) {
-                LiveEventBus.get("home_vote_select_status_change", PointVote.class).removeObserver(topicHolder.voteObserver);
-                topicHolder.voteObserver = null;
-            }
+            topicHolder.owner = RowLifecycleOwner.renew(topicHolder.owner, context);
             topicHolder.lltItem.setOnClickListener(new RecommendTopicClickListener(this,recommend));
             if (showManageButtons) {
                 topicHolder.imgMore.setVisibility(View.VISIBLE);
@@ -804,10 +802,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     topicHolder.voteRecyclerView.setAdapter(voteAdapter);
                     // The context is cast to LifecycleOwner, so this adapter must be built with a
                     // Context that is one; any other Context throws ClassCastException at bind.
-                    // The observer is tied to that owner's lifecycle and is removed when this
-                    // holder is bound again.
-                    topicHolder.voteObserver = new RecommendVoteObserver(this,recommend,topicHolder,voteAdapter);
-                    LiveEventBus.get("home_vote_select_status_change", PointVote.class).observe((LifecycleOwner) context, topicHolder.voteObserver);
+                    // The observer follows the holder's owner and goes when it is bound again.
+                    LiveEventBus.get("home_vote_select_status_change", PointVote.class).observe(topicHolder.owner, new RecommendVoteObserver(this,recommend,topicHolder,voteAdapter));
                     // The "more" row and the height runnable apply only with more than three
                     // options. Three or fewer are listed in full.
                     if (recommend.getSource().getVote().getVote_options().size() > 3) {

@@ -2,6 +2,7 @@ package com.mellevo.acecamp.adapter;
 
 import app.util.CommonHelper;
 import app.util.Logger;
+import app.util.RowLifecycleOwner;
 import app.model.MemberInfo;
 import app.storage.SpUtils;
 import app.ui.listener.LiveStatusObserver;
@@ -55,7 +56,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellevo.acecamp.R;
@@ -113,6 +113,9 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Logger.log("position-------" + position);
+        // The observers of the holder's previous bind go with its owner, so they no longer write
+        // another page's members into it.
+        viewHolder.owner = RowLifecycleOwner.renew(viewHolder.owner, activity);
 
         LivePager item = pagers.get(position);
 
@@ -163,11 +166,11 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // icon are not set on this bind.
                     MemberInfo sp = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item)
                             .getObject(CommonHelper.newBuilderWith("live_").append(item.getLocalUid()).toString(), MemberInfo.class);
-                    // Observing with the activity as LifecycleOwner ties the observer to the
-                    // activity's lifecycle. The cast throws ClassCastException if the activity
-                    // does not implement LifecycleOwner. Each bind registers a new observer.
+                    // The holder's owner follows the activity's lifecycle until the holder is
+                    // bound again or recycled. The cast in renew throws ClassCastException if the
+                    // activity does not implement LifecycleOwner.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LiveVoiceStateObserver(this, item, sp, viewHolder));
+                            .observe(viewHolder.owner, new LiveVoiceStateObserver(this, item, sp, viewHolder));
                     if (sp != null) {
                         if (sp.getName() != null) {
                             viewHolder.name01TV.setText(sp.getName());
@@ -184,7 +187,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         // This is the per-member voice channel. Its key comes from buildMemberKey
                         // with the prefix "live_voice_", and its events carry an int.
                         LiveEventBus.get(CommonHelper.buildReportLine(sp, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeObserver(sp, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeObserver(sp, viewHolder));
                     }
                 } else { // 不是单独一个人在房间
                     viewHolder.localView.setVisibility(View.VISIBLE);
@@ -217,7 +220,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                         MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager, MemberInfo.class);
                         LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                                .observe((LifecycleOwner) activity, new LivePagerStatusObserver(this, item, firstInfo, viewHolder));
+                                .observe(viewHolder.owner, new LivePagerStatusObserver(this, item, firstInfo, viewHolder));
                         if (firstInfo != null) {
                             if (firstInfo.getName() != null) {
                                 viewHolder.name01TV.setText(firstInfo.getName());
@@ -232,7 +235,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                             }
 
                             LiveEventBus.get(CommonHelper.buildReportLine(firstInfo, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                    .observe((LifecycleOwner) activity, new VolumeIconObserver(firstInfo, viewHolder));
+                                    .observe(viewHolder.owner, new VolumeIconObserver(firstInfo, viewHolder));
                         }
                     } else {
                         viewHolder.voice01LLT.setVisibility(View.GONE);
@@ -240,7 +243,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         viewHolder.noLiveImg.setVisibility(View.VISIBLE);
 
                         LiveEventBus.get("refresh_background")
-                                .observe((LifecycleOwner) activity, new BackgroundUrlObserver(item, viewHolder));
+                                .observe(viewHolder.owner, new BackgroundUrlObserver(item, viewHolder));
                         SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                         // The background URL comes from the room's preferences. An unset key
                         // yields "", which is passed to ImageViewLoader as it is.
@@ -270,7 +273,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                     MemberInfo firstInfo = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager, MemberInfo.class);
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LivePagerRemoteStatusObserver(this, item, firstInfo, viewHolder));
+                            .observe(viewHolder.owner, new LivePagerRemoteStatusObserver(this, item, firstInfo, viewHolder));
                     if (firstInfo != null) {
                         if (firstInfo.getName() != null) {
                             viewHolder.name01TV.setText(firstInfo.getName());
@@ -285,7 +288,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(firstInfo, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new ListenerVolumeObserver(firstInfo, viewHolder));
+                                .observe(viewHolder.owner, new ListenerVolumeObserver(firstInfo, viewHolder));
                     }
                 } else {
                     viewHolder.voice01LLT.setVisibility(View.GONE);
@@ -293,7 +296,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     viewHolder.noLiveImg.setVisibility(View.VISIBLE);
 
                     LiveEventBus.get("refresh_background")
-                            .observe((LifecycleOwner) activity, new LivePagerBackgroundObserver(item, viewHolder));
+                            .observe(viewHolder.owner, new LivePagerBackgroundObserver(item, viewHolder));
                     SpUtils pager = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                     ImageViewLoader.load(pager.sp.getString("setBackgroundUrl", ""), viewHolder.noLiveImg);
                 }
@@ -328,7 +331,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     SpUtils pager1 = CommonHelper.cacheForLive(new StringBuilder(), AppConstants.spLiveNameSpaceKey, item);
                     MemberInfo otherInfo1 = (MemberInfo) CommonHelper.loadUisItem(item, 0, CommonHelper.newBuilderWith("live_"), pager1, MemberInfo.class);
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LivePagerVoiceObserver(this, item, otherInfo1, viewHolder));
+                            .observe(viewHolder.owner, new LivePagerVoiceObserver(this, item, otherInfo1, viewHolder));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -343,7 +346,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeIconObserverAlt(otherInfo1, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeIconObserverAlt(otherInfo1, viewHolder));
                     }
                     break;
                 }
@@ -378,7 +381,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // One refresh observer per page receives both member records in seat order,
                     // alongside the holder.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LiveStatusObserver(this, item, otherInfo1, viewHolder, otherInfo2));
+                            .observe(viewHolder.owner, new LiveStatusObserver(this, item, otherInfo1, viewHolder, otherInfo2));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -393,7 +396,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new LiveVolumeIconObserver(otherInfo1, viewHolder));
+                                .observe(viewHolder.owner, new LiveVolumeIconObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -409,7 +412,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new LiveVolumeIconAltObserver(otherInfo2, viewHolder));
+                                .observe(viewHolder.owner, new LiveVolumeIconAltObserver(otherInfo2, viewHolder));
                     }
                     break;
                 }
@@ -448,7 +451,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // One refresh observer per page receives all three member records in seat
                     // order.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LiveStatusObserverThree(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3));
+                            .observe(viewHolder.owner, new LiveStatusObserverThree(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3));
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
                             viewHolder.name01TV.setText(otherInfo1.getName());
@@ -463,7 +466,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeIconObserver(otherInfo1, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeIconObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -479,7 +482,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new MicVolumeIconObserver(otherInfo2, viewHolder));
+                                .observe(viewHolder.owner, new MicVolumeIconObserver(otherInfo2, viewHolder));
                     }
                     if (otherInfo3 != null) {
                         if (otherInfo3.getName() != null) {
@@ -495,7 +498,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo3, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new ThirdGuestVolumeObserver(otherInfo3, viewHolder));
+                                .observe(viewHolder.owner, new ThirdGuestVolumeObserver(otherInfo3, viewHolder));
                     }
                     break;
                 }
@@ -542,7 +545,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                     // One refresh observer per page receives all four member records in seat
                     // order.
                     LiveEventBus.get("REFRESH_VIDEO_VOICE")
-                            .observe((LifecycleOwner) activity, new LiveStatusObserverFour(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3, otherInfo4));
+                            .observe(viewHolder.owner, new LiveStatusObserverFour(this, item, otherInfo1, viewHolder, otherInfo2, otherInfo3, otherInfo4));
 
                     if (otherInfo1 != null) {
                         if (otherInfo1.getName() != null) {
@@ -558,7 +561,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo1, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new SpeakerVolumeObserver(otherInfo1, viewHolder));
+                                .observe(viewHolder.owner, new SpeakerVolumeObserver(otherInfo1, viewHolder));
                     }
                     if (otherInfo2 != null) {
                         if (otherInfo2.getName() != null) {
@@ -574,7 +577,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo2, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeOtherIconObserver(otherInfo2, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeOtherIconObserver(otherInfo2, viewHolder));
                     }
                     if (otherInfo3 != null) {
                         if (otherInfo3.getName() != null) {
@@ -590,7 +593,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo3, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeSecondObserver(otherInfo3, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeSecondObserver(otherInfo3, viewHolder));
                     }
                     if (otherInfo4 != null) {
                         if (otherInfo4.getName() != null) {
@@ -606,7 +609,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
                         }
 
                         LiveEventBus.get(CommonHelper.buildReportLine(otherInfo4, CommonHelper.newBuilderWith("live_voice_")), int.class)
-                                .observe((LifecycleOwner) activity, new VoiceVolumeThirdObserver(otherInfo4, viewHolder));
+                                .observe(viewHolder.owner, new VoiceVolumeThirdObserver(otherInfo4, viewHolder));
                     }
                     break;
                 }
@@ -628,6 +631,12 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
      * to size-1 of the new list are reported as changed, with no insert or remove signalled. The
      * item count therefore has to match what the RecyclerView last saw.
      */
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        RowLifecycleOwner owner = ((ViewHolder) holder).owner;
+        if (owner != null) owner.end();
+    }
+
     public void updateData(List<LivePager> pagers, SurfaceView surfaceView) {
         this.pagers = pagers;
         this.surfaceView = surfaceView;
@@ -662,6 +671,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
         public TextView name02TV;
         public TextView name03TV;
         public TextView name04TV;
+        public RowLifecycleOwner owner;
 
         public ViewHolder(View itemView) {
             super(itemView);
