@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -426,8 +425,8 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 manager.setOrientation(RecyclerView.VERTICAL);
                 viewHolder.voteRecycler.setLayoutManager(manager);
                 viewHolder.voteRecycler.setAdapter(voteAdapter);
-                // context must be a LifecycleOwner, or the cast in renew throws. Each bind replaces the
-                // observer this holder registered before. Every later
+                // context must be a LifecycleOwner, or the cast in renew throws. Each bind replaces
+                // the observer this holder registered before. Every later
                 // "vote_select_status_change" event switches this holder into multi-select mode
                 // and clears the vote count.
                 viewHolder.voteObserver = new Observer<PointVote>() {
