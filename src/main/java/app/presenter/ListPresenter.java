@@ -24,7 +24,7 @@ public class ListPresenter extends BasePresenter<FolderView> {
      * isRefresh is passed along with the result to showFolders.
      */
     public void fetchList(final boolean isRefresh, final String itemType, final String itemId) {
-        this.api.listFavoritesByItem(null, null).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
+        this.api.listFavoritesByItem(itemType, itemId).compose(new NetworkCheckTransformer()).subscribe(new BaseObserver() {
 
             @Override
             public void onSuccess(final Object o) {
