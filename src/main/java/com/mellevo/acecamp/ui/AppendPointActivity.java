@@ -660,6 +660,15 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
     }
 
     @Override
+    public void onDestroy() {
+        // A presenter left here would make the dialog opened from another screen use this one.
+        if (TargetPointDialog.passedPresenter == presenter) {
+            TargetPointDialog.passedPresenter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_append_point;
     }
