@@ -244,7 +244,7 @@ public class MessageCenterActivity extends BaseMvpActivity<PointDetailPresenter>
     }
 
     //点击
-    @OnClick
+    @OnClick(R.id.tv_header_right)
     public void onViewClicked(View view) {
         // Only the header-right button is handled. The outcome arrives through
         // BooleanRefreshCallback.
