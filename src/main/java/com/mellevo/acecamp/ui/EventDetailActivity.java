@@ -1149,7 +1149,8 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
         }
     }
 
-    @OnClick
+    @OnClick({R.id.img_add_calendar, R.id.tv_order_expert, R.id.img_try_vip, R.id.img_banner_event,
+            R.id.iv_header_img, R.id.llt_organizer, R.id.img_email, R.id.tv_open, R.id.tv_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_banner_event:

@@ -275,7 +275,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements In
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.llt_login_style, R.id.tv_area_code, R.id.tv_to_pd, R.id.tv_to_v_code,
+            R.id.tv_forget_pd, R.id.tv_register, R.id.btn_login, R.id.img_is_show_pd,
+            R.id.btn_send_code, R.id.llt_service, R.id.img_close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_area_code:
