@@ -536,7 +536,7 @@ public class AppUtils {
                 userInfo.isIs_organization_type_sns_accessible();
     }
 
-    public static boolean isDefaultAccountMode() {
+    public static boolean isEnglish() {
         return AccountSettings.getInstance().getLanguage() == 1;
     }
 

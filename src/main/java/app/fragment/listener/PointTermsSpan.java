@@ -23,10 +23,11 @@ public class PointTermsSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // An English locale gets the en page, and every other locale gets the zh page.
+        // With English as the app's language the en page opens, and every other language gets
+        // the zh page.
         fragment.startActivity(new Intent(fragment.getActivity(), WebActivity.class)
                 .putExtra("title", fragment.getString(R.string.tab_point_set_third_2))
-                .putExtra("url", AppUtils.isDefaultAccountMode()
+                .putExtra("url", AppUtils.isEnglish()
                         ? "https://terms.vendor.example/community/20210729/en.html"
                         : "https://terms.vendor.example/community/20210729/zh.html"));
     }

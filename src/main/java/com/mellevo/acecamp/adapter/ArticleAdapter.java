@@ -98,7 +98,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Only the separator differs between account modes: "/" in the default mode and "、"
             // otherwise.
-            if (AppUtils.isDefaultAccountMode()) {
+            if (AppUtils.isEnglish()) {
                 articleHolder.typeText.setText(TextHelper.joinMapped(4, article.getIndustry_ids(), "/"));
             } else {
                 articleHolder.typeText.setText(TextHelper.joinMapped(4, article.getIndustry_ids(), "、"));

@@ -112,7 +112,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (recommend.getSource().getExpected_trend().equals("none")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
                     // The account mode picks between the _en and _zh badge images.
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);
@@ -122,7 +122,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(TextHelper.indentText(recommend.getSource().getTitle(), AppHelper.dpToPxTruncated(context, 52.0F), 0));
                 } else if (recommend.getSource().getExpected_trend().equals("bullish")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);
@@ -130,7 +130,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(TextHelper.indentText(recommend.getSource().getTitle(), AppHelper.dpToPxTruncated(context, 52.0F), 0));
                 } else {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);
@@ -166,7 +166,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(recommend.getSource().getTitle());
                 } else if (recommend.getSource().getExpected_trend().equals("none")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);
@@ -174,7 +174,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(TextHelper.indentText(recommend.getSource().getTitle(), AppHelper.dpToPxTruncated(context, 52.0F), 0));
                 } else if (recommend.getSource().getExpected_trend().equals("bullish")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);
@@ -182,7 +182,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(TextHelper.indentText(recommend.getSource().getTitle(), AppHelper.dpToPxTruncated(context, 52.0F), 0));
                 } else {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);

@@ -116,9 +116,9 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (entity.getItem().getOrganization() != null) {
                 ImageViewLoader.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
-                // Industry names are joined with "/" in the default account mode and with "、"
+                // Industry names are joined with "/" in English and with "、"
                 // otherwise.
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "/"));
                 } else {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "、"));
@@ -189,7 +189,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (entity.getItem().getOrganization() != null) {
                 ImageViewLoader.load(entity.getItem().getOrganization().getLogo(), viewHolder.headerImage, R.mipmap.ic_header_company);
                 viewHolder.nameText.setText(entity.getItem().getOrganization().getName());
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "/"));
                 } else {
                     viewHolder.typeText.setText(TextHelper.joinMapped(4, entity.getItem().getIndustry_ids(), "、"));
@@ -246,27 +246,27 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.titleText.setText(Html.fromHtml(entity.getItem().getTitle()));
                 // A null trend hides the badge. "none" shows the balance icon and "bullish" shows
                 // the bull icon. Any other value, including an unknown one, shows the bear icon.
-                // Each icon comes in an _en version for the default account mode and a _zh version
+                // Each icon comes in an _en version for English and a _zh version
                 // otherwise.
                 if (entity.getItem().getExpected_trend() == null) {
                     viewHolder.statusImage.setVisibility(View.GONE);
                 } else if (entity.getItem().getExpected_trend().equals("none")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);
                     }
                 } else if (entity.getItem().getExpected_trend().equals("bullish")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);
                     }
                 } else {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);
@@ -307,19 +307,19 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (entity.getItem().getExpected_trend() == null || entity.getItem().getTitle() == null || entity.getItem().getTitle().isEmpty()) {
                     resID = 0;
                 } else if (entity.getItem().getExpected_trend().equals("none")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         resID = R.mipmap.ic_balance_en;
                     } else {
                         resID = R.mipmap.ic_balance_zh;
                     }
                 } else if (entity.getItem().getExpected_trend().equals("bullish")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         resID = R.mipmap.ic_bull_en;
                     } else {
                         resID = R.mipmap.ic_bull_zh;
                     }
                 } else {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         resID = R.mipmap.ic_bear_en;
                     } else {
                         resID = R.mipmap.ic_bear_zh;

@@ -109,15 +109,15 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (point.getData().getExpected_trend() == null) {
                     viewHolder.statusIcon.setImageResource(R.color.color_000000_0);
                 } else if (point.getData().getExpected_trend().equals("none")) {
-                    // AppUtils.isDefaultAccountMode() chooses the _en drawable over the _zh one. The same switch is
+                    // AppUtils.isEnglish() chooses the _en drawable over the _zh one. The same switch is
                     // repeated for each trend below.
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_balance_zh);
                     }
                 } else if (point.getData().getExpected_trend().equals("bullish")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bull_zh);
@@ -125,7 +125,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     // Any trend other than null, "none" or "bullish" falls through to the bear
                     // icon.
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         viewHolder.statusIcon.setImageResource(R.mipmap.ic_bear_zh);
@@ -271,7 +271,7 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 //设置趋势图标
                 if (point.getData().getExpected_trend() != null) {
                     if (point.getData().getExpected_trend().equals("none")) {
-                        if (AppUtils.isDefaultAccountMode()) {
+                        if (AppUtils.isEnglish()) {
                             // The icon is drawn in place of the first character rather than in a
                             // separate ImageView, which is why industry rows have no statusIcon.
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_balance_en), 0, 1, 1);
@@ -279,13 +279,13 @@ public class PointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_balance_zh), 0, 1, 1);
                         }
                     } else if (point.getData().getExpected_trend().equals("bullish")) {
-                        if (AppUtils.isDefaultAccountMode()) {
+                        if (AppUtils.isEnglish()) {
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bull_en), 0, 1, 1);
                         } else {
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bull_zh), 0, 1, 1);
                         }
                     } else {
-                        if (AppUtils.isDefaultAccountMode()) {
+                        if (AppUtils.isEnglish()) {
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bear_en), 0, 1, 1);
                         } else {
                             spannableString.setSpan(new IconSpan(context, R.mipmap.ic_bear_zh), 0, 1, 1);

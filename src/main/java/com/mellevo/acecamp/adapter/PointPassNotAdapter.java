@@ -119,11 +119,11 @@ public class PointPassNotAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The image span covers only the final trailing space, from name.length() - 1 to
                 // name.length(). For "Name(TK)  " with length 10, that is index 9 to 10. name must
                 // already include the state prefix so the index still points at the end.
-                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh), name.length() - 1, name.length(), 1);
+                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh), name.length() - 1, name.length(), 1);
             } else if (pointInfo.getExpected_trend().equals("none")) {
-                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh), name.length() - 1, name.length(), 1);
+                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh), name.length() - 1, name.length(), 1);
             } else {
-                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh), name.length() - 1, name.length(), 1);
+                spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh), name.length() - 1, name.length(), 1);
             }
         }
 

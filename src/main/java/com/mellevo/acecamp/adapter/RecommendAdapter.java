@@ -398,8 +398,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (recommend.getSource().getOrganization() != null) {
                 ImageViewLoader.load(recommend.getSource().getOrganization().getLogo(), noteHolder.imgHeader, R.mipmap.ic_header_company);
                 noteHolder.tvName.setText(recommend.getSource().getOrganization().getName());
-                if (AppUtils.isDefaultAccountMode()) {
-                    // The separator follows the account mode: "/" in the default mode, "、"
+                if (AppUtils.isEnglish()) {
+                    // The separator follows the app's language: "/" in English, "、"
                     // otherwise.
                     noteHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "/"));
                 } else {
@@ -578,7 +578,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (recommend.getSource().getOrganization() != null) {
                 ImageViewLoader.load(recommend.getSource().getOrganization().getLogo(), articleHolder.imgHeader, R.mipmap.ic_header_company);
                 articleHolder.tvName.setText(recommend.getSource().getOrganization().getName());
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     articleHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "/"));
                 } else {
                     articleHolder.tvType.setText(TextHelper.joinMapped(4, recommend.getSource().getIndustry_ids(), "、"));
@@ -638,27 +638,27 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (recommend.isVisible()) {
                     // A null trend hides the icon. "none" shows the balance icon, "bullish" the
                     // bull icon, and any other value the bear icon. The _en or _zh variant follows
-                    // the account mode.
+                    // the app's language.
                     if (recommend.getSource().getExpected_trend() == null) {
                         pointHolder.imgStatus.setVisibility(View.GONE);
                     } else {
                         if (recommend.getSource().getExpected_trend().equals("none")) {
                             pointHolder.imgStatus.setVisibility(View.VISIBLE);
-                            if (AppUtils.isDefaultAccountMode()) {
+                            if (AppUtils.isEnglish()) {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_balance_en);
                             } else {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_balance_zh);
                             }
                         } else if (recommend.getSource().getExpected_trend().equals("bullish")) {
                             pointHolder.imgStatus.setVisibility(View.VISIBLE);
-                            if (AppUtils.isDefaultAccountMode()) {
+                            if (AppUtils.isEnglish()) {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_bull_en);
                             } else {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_bull_zh);
                             }
                         } else {
                             pointHolder.imgStatus.setVisibility(View.VISIBLE);
-                            if (AppUtils.isDefaultAccountMode()) {
+                            if (AppUtils.isEnglish()) {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_bear_en);
                             } else {
                                 pointHolder.imgStatus.setImageResource(R.mipmap.ic_bear_zh);
@@ -708,11 +708,11 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // present.
                     if (recommend.getSource().getExpected_trend() != null && recommend.getSource().getTitle() != null && !recommend.getSource().getTitle().isEmpty()) {
                         if (recommend.getSource().getExpected_trend().equals("none")) {
-                            res = AppUtils.isDefaultAccountMode() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh;
+                            res = AppUtils.isEnglish() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh;
                         } else if (recommend.getSource().getExpected_trend().equals("bullish")) {
-                            res = AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh;
+                            res = AppUtils.isEnglish() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh;
                         } else {
-                            res = AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh;
+                            res = AppUtils.isEnglish() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh;
                         }
                     }
                     String str = res != 0 ? "<img src='" + res + "'/>" : "";

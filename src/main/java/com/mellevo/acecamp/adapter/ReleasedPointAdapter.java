@@ -88,19 +88,19 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
                 stockPointViewHolder.statusImage.setImageResource(R.color.color_000000_0);
             } else {
                 if (pointInfo.getExpected_trend().equals("none")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);
                     }
                 } else if (pointInfo.getExpected_trend().equals("bullish")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);
                     }
                 } else {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         stockPointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);
@@ -172,11 +172,11 @@ public class ReleasedPointAdapter extends RecyclerView.Adapter<RecyclerView.View
             // With no trend, no span is set and the prefix stays plain text.
             if (pointInfo.getExpected_trend() != null) {
                 if (pointInfo.getExpected_trend().equals("none")) {//平衡
-                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh), 0, 1, 1);
+                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh), 0, 1, 1);
                 } else if (pointInfo.getExpected_trend().equals("bullish")) {//看涨
-                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh), 0, 1, 1);
+                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh), 0, 1, 1);
                 } else {
-                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh), 0, 1, 1);
+                    spannableString.setSpan(new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh), 0, 1, 1);
                 }
             }
 

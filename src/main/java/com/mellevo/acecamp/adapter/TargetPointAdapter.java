@@ -65,21 +65,21 @@ public class TargetPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             pointViewHolder.statusImage.setImageResource(R.color.color_000000_0);
         } else {
             // Only "none" and "bullish" are matched; any other non-null string shows the bear
-            // image. AppUtils.isDefaultAccountMode() chooses between the _en and _zh variant of each image.
+            // image. AppUtils.isEnglish() chooses between the _en and _zh variant of each image.
             if (info.getExpected_trend().equals("none")) {         //看平
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);    //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_balance_zh);    //中文
                 }
             } else if (info.getExpected_trend().equals("bullish")) { //看涨
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_en);       //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bull_zh);       //中文
                 }
             } else { //看跌
-                if (AppUtils.isDefaultAccountMode()) {
+                if (AppUtils.isEnglish()) {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_en);       //英文
                 } else {
                     pointViewHolder.statusImage.setImageResource(R.mipmap.ic_bear_zh);      //中文

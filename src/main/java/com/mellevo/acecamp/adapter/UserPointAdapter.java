@@ -82,19 +82,19 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // "none" gives the balance icon and "bullish" the bull icon. Any other non-null
                 // value, unknown ones included, gets the bear icon.
                 if (info.getExpected_trend().equals("none")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_balance_en);
                     } else {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_balance_zh);
                     }
                 } else if (info.getExpected_trend().equals("bullish")) {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_bull_en);
                     } else {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_bull_zh);
                     }
                 } else {
-                    if (AppUtils.isDefaultAccountMode()) {
+                    if (AppUtils.isEnglish()) {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_bear_en);
                     } else {
                         itemHolder.statusIcon.setImageResource(R.mipmap.ic_bear_zh);
@@ -196,13 +196,13 @@ public class UserPointAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // mapping matches the stock branch.
             if (info.getExpected_trend() != null) {
                 if (info.getExpected_trend().equals("none")) {
-                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh);
+                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_balance_en : R.mipmap.ic_balance_zh);
                     spannableString.setSpan(imageSpan, 0, 1, 1);
                 } else if (info.getExpected_trend().equals("bullish")) {
-                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh);
+                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bull_en : R.mipmap.ic_bull_zh);
                     spannableString.setSpan(imageSpan, 0, 1, 1);
                 } else {
-                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isDefaultAccountMode() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh);
+                    CenteredImageSpan imageSpan = new CenteredImageSpan(context, AppUtils.isEnglish() ? R.mipmap.ic_bear_en : R.mipmap.ic_bear_zh);
                     spannableString.setSpan(imageSpan, 0, 1, 1);
                 }
             }

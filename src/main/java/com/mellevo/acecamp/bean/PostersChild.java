@@ -12,11 +12,11 @@ public class PostersChild implements  Serializable{
 
 
     /**
-     * Returns en_image in default account mode and sc_image otherwise, checked on every call.
+     * Returns en_image in English and sc_image otherwise, checked on every call.
      * There is no fallback when the chosen one is null.
      */
     public String getImage() {
-        return AppUtils.isDefaultAccountMode() ? en_image : sc_image;
+        return AppUtils.isEnglish() ? en_image : sc_image;
     }
 
     public String getLink() {

@@ -429,8 +429,8 @@ public class MineFragment extends BaseMvpFragment<LivePresenter> implements Obse
         llt_add_live.setOnClickListener(new MineJoinLiveClickListener(this));
         imgSettingTop.setOnClickListener(new MineTopSettingClickListener(this));
         imgSetting.setOnClickListener(new MineSettingClickListener(this));
-        // The invite image depends on the account mode and is chosen again on each refresh.
-        img_invite.setImageResource(AppUtils.isDefaultAccountMode() ? R.mipmap.ic_active_invite_en : R.mipmap.ic_active_invite);
+        // The invite image depends on the app's language and is chosen again on each refresh.
+        img_invite.setImageResource(AppUtils.isEnglish() ? R.mipmap.ic_active_invite_en : R.mipmap.ic_active_invite);
     }
 
 

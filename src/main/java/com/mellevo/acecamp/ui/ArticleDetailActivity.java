@@ -492,7 +492,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticlePresenter> imp
             tv_article_type.setText(getString(R.string.article_detail_repost_self));
             tv_article_type.setTextColor(getResources().getColor(R.color.color_51CFF7));
             tv_article_type.setBackgroundResource(R.drawable.bg_51_r2);
-            if (AppUtils.isDefaultAccountMode()) {
+            if (AppUtils.isEnglish()) {
                 tv_announce.setText("Solemn statement: The above content is based on public information, only represents personal or guests' views. " +
                         "It does not represent any position of Brightpeak, any companies, any institutions. " +
                         "The volatility of the stock market is related to many factors. Investment decisions are made by individuals based on their own research and analysis. " +

@@ -188,10 +188,10 @@ public class CalendarActivity extends BaseMvpActivity<MeetingCalendarPresenter> 
     }
 
     /**
-     * The header reads "M,YYYY" in default account mode and "YYYY年,M月" otherwise.
+     * The header reads "M,YYYY" in English and "YYYY年,M月" otherwise.
      */
     public final void updateDateText() {
-        if (AppUtils.isDefaultAccountMode()) {
+        if (AppUtils.isEnglish()) {
             tv_date.setText(selectedMonth + "," + selectedYear);
         } else {
             tv_date.setText(selectedYear + "年" + "," + selectedMonth + "月");

@@ -330,10 +330,10 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
                     tv_event_style.setTextColor(getResources().getColor(R.color.color_596a7a));
                 } else {
                     if (meeting.getRegion_with_parents() != null && meeting.getRegion_with_parents().getChild() != null) {
-                        // Address order depends on account mode: "address child,parent" in the
-                        // default mode, "parent-child address" otherwise. Without a two-level
+                        // Address order depends on the app's language: "address child,parent" in
+                        // English, "parent-child address" otherwise. Without a two-level
                         // region only the address is shown.
-                        if (AppUtils.isDefaultAccountMode()) {
+                        if (AppUtils.isEnglish()) {
                             tv_event_style.setText(meeting.getOffline_address() + " " + meeting.getRegion_with_parents().getChild().getName() + "," + meeting.getRegion_with_parents().getName());
                         }else{
                             tv_event_style.setText(meeting.getRegion_with_parents().getName() + "-" + meeting.getRegion_with_parents().getChild().getName() + " "+ meeting.getOffline_address());
@@ -864,7 +864,7 @@ public class EventDetailActivity extends BaseMvpActivity<EventPresenter> impleme
             // hidden.
             if(userInfo!=null && !userInfo.isHas_vip()){
                 img_try_vip.setVisibility(View.VISIBLE);
-                if(AppUtils.isDefaultAccountMode()){
+                if(AppUtils.isEnglish()){
                     ImageViewLoader.load("https://static.meetinghub.example/system/vip/en_vip-trial_h5.png",img_try_vip);
                 }else{
                     ImageViewLoader.load("https://static.meetinghub.example/system/vip/sc_vip-trial_h5.png",img_try_vip);

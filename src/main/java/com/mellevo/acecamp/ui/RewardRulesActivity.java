@@ -48,8 +48,8 @@ public class RewardRulesActivity extends BaseMvpActivity<ContributionPresenter> 
 
     @Override
     public void showContribution(Contribution co) {
-        // Default account mode loads the _en image URL; any other mode loads the _cn one.
-        if (AppUtils.isDefaultAccountMode()) {
+        // English loads the _en image URL; any other language loads the _cn one.
+        if (AppUtils.isEnglish()) {
             ImageViewLoader.load(co.getOpinion_contribution_pay_amount_image_url_h5_en(),img_rule);
         } else {
             ImageViewLoader.load(co.getOpinion_contribution_pay_amount_image_url_h5_cn(),img_rule);

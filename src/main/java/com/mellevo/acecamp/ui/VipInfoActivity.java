@@ -90,7 +90,7 @@ public class VipInfoActivity extends BaseMvpActivity<SettingsPresenter> implemen
                 this, new VipPageObserver(VipInfoActivity.this)
         );
 
-        if (AppUtils.isDefaultAccountMode()) {
+        if (AppUtils.isEnglish()) {
             ImageViewLoader.load("https://static.company.example/system/vip/en-vip-h5-2.png", img_info);
         } else {
             ImageViewLoader.load("https://static.company.example/system/vip/sc-vip-h5-2.png", img_info);

@@ -148,7 +148,7 @@ public class EventSuccessDialog extends BaseDialog {
                     else {
                         // With parent "A", child "B" and address "X", the default account mode
                         // shows "X B,A" and other modes show "A-B X".
-                        if(AppUtils.isDefaultAccountMode())
+                        if(AppUtils.isEnglish())
                             tvStyle.setText(meeting.getOffline_address() + " " + meeting.getRegion_with_parents().getChild().getName() + "," + meeting.getRegion_with_parents().getName());
                         else
                             tvStyle.setText(meeting.getRegion_with_parents().getName() + "-" + meeting.getRegion_with_parents().getChild().getName() + " " + meeting.getOffline_address());

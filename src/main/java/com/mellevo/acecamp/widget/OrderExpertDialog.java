@@ -82,7 +82,7 @@ public class OrderExpertDialog extends BaseDialog {
 
     @Override
     public void initData(Bundle bundle) {
-        if (AppUtils.isDefaultAccountMode()) {
+        if (AppUtils.isEnglish()) {
             ImageViewLoader.load("https://static.company.example/system/vip/en_one-on-one_h5.png", orderImage);
         } else {
             ImageViewLoader.load("https://static.company.example/system/vip/sc_one-on-one_h5.png", orderImage);

@@ -100,7 +100,7 @@ public class PayForLiveDialog extends BaseDialog {
     @Override
     public void initData(Bundle bundle) {
         payNumText.setText(coinAmount + getString(R.string.live_user_a_currency));
-        if (AppUtils.isDefaultAccountMode()) {
+        if (AppUtils.isEnglish()) {
             pointChangeText.setText(CommonHelper.newBuilderWith("(")
                     .append(coinAmount).append(getString(R.string.live_user_a_currency))
                     .append("=$").append(coinAmount)
