@@ -134,10 +134,10 @@ public class ArticlePresenter
     }
 
     /**
-     * cursor and limit go into the request as strings, unchanged.
+     * itemType and itemId go into the request as strings, unchanged.
      */
-    public void loadArticleFolders(boolean refresh, String cursor, String limit) {
-        api.listFavoritesByItem(cursor, limit)
+    public void loadArticleFolders(boolean refresh, String itemType, String itemId) {
+        api.listFavoritesByItem(itemType, itemId)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver() {
                     @Override

@@ -28,7 +28,7 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
      * The request passes null for both filters, whatever itemId and favoriteId hold. Errors toast
      * and show the empty state.
      */
-    public void loadFolders(boolean isIsFromMeeting, String itemId, String favoriteId) {
+    public void loadFolders(boolean refresh, String itemId, String favoriteId) {
         api.listFavoritesByItem(null, null)
                 .compose(new NetworkCheckTransformer())
                 .subscribe(new BaseObserver<List>() {
@@ -43,9 +43,9 @@ public class FolderBatchPresenter extends BasePresenter<FolderDetailView> {
                     @Override
                     public void onSuccess(List folders) {
                         // The flag picks the bus key. Listeners must observe
-                        // "FolderBatchDialogResultRefresh" for meeting callers and
+                        // "FolderBatchDialogResultRefresh" for a refresh and
                         // "FolderBatchDialogResult" for all others.
-                        if (isIsFromMeeting) {
+                        if (refresh) {
                             LiveEventBus.get("FolderBatchDialogResultRefresh").post(folders);
                         } else {
                             LiveEventBus.get("FolderBatchDialogResult").post(folders);
