@@ -50,7 +50,7 @@ import app.net.ApiClient;
 import app.storage.SpUtils;
 import backend.BackendServer;
 
-/** Jobs A1-A11: agreement, login (password, code, pending deletion), sign-up, region, logout, session expiry, profile. */
+/** Agreement, login (password, code, pending deletion), sign-up, region, logout, session expiry, profile. */
 public class AccountJobsTest extends AppTest {
 
     static UserInfo user() {
@@ -100,7 +100,7 @@ public class AccountJobsTest extends AppTest {
         return server.lastCode(account);
     }
 
-    /** A1: agreeing stores the consent, registers push, sets the User-Agent and goes on to the dictionary. */
+    /** Agreeing stores the consent, registers push, sets the User-Agent and goes on to the dictionary. */
     @Test
     public void agreeOnFirstRun() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -115,7 +115,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(splash.isFinishing());
     }
 
-    /** A1: disagreeing finishes the app without consent. */
+    /** Disagreeing finishes the app without consent. */
     @Test
     public void disagreeFinishes() {
         SplashActivity splash = launch(SplashActivity.class);
@@ -127,7 +127,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     /**
-     * A2: LoginActivity's bound fields and clicks send the login through ApiClient to
+     * LoginActivity's bound fields and clicks send the login through ApiClient to
      * the backend, and the parsed user is stored.
      */
     @Test
@@ -138,7 +138,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** A2: the agreement tick, the empty fields and a wrong password each stop the login. */
+    /** The agreement tick, the empty fields and a wrong password each stop the login. */
     @Test
     public void loginRefusals() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    /** A3: the code request runs the captcha; once it passes the code is sent and logs in. */
+    /** The code request runs the captcha; once it passes the code is sent and logs in. */
     @Test
     public void logInWithEmailCode() throws Exception {
         LoginActivity login = loginScreen(false);
@@ -177,7 +177,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("chen@example.com", user().getEmail());
     }
 
-    /** A3: a cancelled captcha sends no code, and a wrong code does not log in. */
+    /** A cancelled captcha sends no code, and a wrong code does not log in. */
     @Test
     public void codeRefusals() throws Exception {
         LoginActivity login = loginScreen(false);
@@ -196,7 +196,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(user());
     }
 
-    /** A3: the code countdown goes on while the screen is away, and Send comes back at its end. */
+    /** The code countdown goes on while the screen is away, and Send comes back at its end. */
     @Test
     public void codeCountdownSurvivesLeaving() throws Exception {
         LoginActivity login = loginScreen(false);
@@ -212,7 +212,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.btnSendCode.isEnabled());
     }
 
-    /** A4: email and password. */
+    /** Email and password. */
     @Test
     public void logInWithEmailAndPassword() throws Exception {
         LoginActivity login = loginScreen(true);
@@ -224,7 +224,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("sam@example.com", user().getEmail());
     }
 
-    /** A5: an account pending deletion (11000) is kept from the dialog and logged in. */
+    /** An account pending deletion (11000) is kept from the dialog and logged in. */
     @Test
     public void keepAccountPendingDeletion() throws Exception {
         JsonObject sam = server.store.get("users", "3");
@@ -243,7 +243,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(sam.has("_deleting"));
     }
 
-    /** A6: sign-up by phone, code and name/work email/company; the identity lead waits for review. */
+    /** Sign-up by phone, code and name/work email/company; the identity lead waits for review. */
     @Test
     public void register() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -265,7 +265,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A6: a business card picked from the gallery is uploaded and stands for name, work email and company. */
+    /** A business card picked from the gallery is uploaded and stands for name, work email and company. */
     @Test
     public void registerWithBusinessCard() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -287,7 +287,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(server.file(url.substring(url.indexOf("/oss/") + 5)).length > 0);
     }
 
-    /** A7: the region picked from the backend's list comes back to the login screen. */
+    /** The region picked from the backend's list comes back to the login screen. */
     @Test
     public void pickCallingCode() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -304,7 +304,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(101, login.location.getId());
     }
 
-    /** A8: forgot password opens the reset page in the web container. */
+    /** Forgot password opens the reset page in the web container. */
     @Test
     public void forgotPassword() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -325,7 +325,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(forget.btnNext.isEnabled());
     }
 
-    /** A9: logging out from the settings ends the session and returns to the login screen. */
+    /** Logging out from the settings ends the session and returns to the login screen. */
     @Test
     public void logOut() throws Exception {
         logIn("13800000001", "Passw0rd");
@@ -337,7 +337,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A10: once the session is gone, an HTTP 401 sends the user to log in again. */
+    /** Once the session is gone, an HTTP 401 sends the user to log in again. */
     @Test
     public void sessionExpiry() throws Exception {
         logIn("13800000001", "Passw0rd");
@@ -351,7 +351,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
     }
 
-    /** A11: the profile shows the identity display; edit the nickname, followed industries and avatar, then save. */
+    /** The profile shows the identity display; edit the nickname, followed industries and avatar, then save. */
     @Test
     public void editProfile() throws Exception {
         logIn("13800000001", "Passw0rd");

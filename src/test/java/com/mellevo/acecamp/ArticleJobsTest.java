@@ -59,7 +59,7 @@ import app.ui.listener.FollowOrganizationClick;
 import app.util.CommonHelper;
 import app.ui.listener.UnfollowOrganizationClick;
 
-/** Articles (jobs R1-R11) and collections, likes and follows (C1-C9). */
+/** Articles, and collections, likes and follows. */
 public class ArticleJobsTest extends AppTest {
 
     /** The Research tab's article list, loaded from the stand-in. */
@@ -160,7 +160,7 @@ public class ArticleJobsTest extends AppTest {
         assertEquals("12", text(detail, R.id.tv_like_num));
     }
 
-    /** R1 in English: an original article's disclaimer reads "guests' views", with no backslash. */
+    /** In English, an original article's disclaimer reads "guests' views", with no backslash. */
     @Test
     public void englishDisclaimerHasNoBackslash() throws Exception {
         login();

@@ -53,7 +53,7 @@ import app.constant.AppConstants;
 import app.net.ApiClient;
 import app.storage.SpUtils;
 
-/** Jobs E1-E16 (events and meetings) and V1-V7 (payments and VIP). */
+/** Events and meetings, payments and VIP. */
 public class EventJobsTest extends AppTest {
 
     static Application app() {
@@ -126,7 +126,7 @@ public class EventJobsTest extends AppTest {
         return n == 0 ? null : resolver.getInsertStatements().get(n - 1).getContentValues().getAsString(CalendarContract.Events.UID_2445);
     }
 
-    /** E1: the Events tab of Home lists the events the backend serves, a tap opens one, the sector filter narrows them. */
+    /** The Events tab of Home lists the events the backend serves, a tap opens one, the sector filter narrows them. */
     @Test
     public void browseEvents() throws Exception {
         HomeFragment home = find(Start.launch().getSupportFragmentManager(), HomeFragment.class);
@@ -149,7 +149,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("2", events.adapter.events.get(0).getId());
     }
 
-    /** E2: the calendar marks the days of this month's meetings and lists today's. */
+    /** The calendar marks the days of this month's meetings and lists today's. */
     @Test
     public void calendarListsTodaysMeetings() throws Exception {
         server.store.get("meetings", "1").addProperty("start_time", System.currentTimeMillis() / 1000);
@@ -160,7 +160,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("1", calendar.meetingAdapter.meetings.get(0).getId());
     }
 
-    /** E3: the detail shows the event, its organiser, co-hosts and the meeting. */
+    /** The detail shows the event, its organiser, co-hosts and the meeting. */
     @Test
     public void openEventDetail() throws Exception {
         EventDetailActivity detail = event("1");
@@ -170,7 +170,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("1", detail.selectedMeeting.getId());
     }
 
-    /** E3: an event for members only tells a guest so. */
+    /** An event for members only tells a guest so. */
     @Test
     public void eventDetailErrors() throws Exception {
         EventDetailActivity members = event("2");
@@ -178,7 +178,7 @@ public class EventJobsTest extends AppTest {
         assertEquals(members.getString(R.string.event_detail_sure_warning_content), members.tv_warning.getText().toString());
     }
 
-    /** E4: sign up for a meeting: the backend registers the user and the success dialog shows. */
+    /** Sign up for a meeting: the backend registers the user and the success dialog shows. */
     @Test
     public void registerForMeeting() throws Exception {
         server.store.get("meetings", "2").addProperty("free", true);
@@ -190,13 +190,13 @@ public class EventJobsTest extends AppTest {
         assertEquals(1, server.store.where("registrations", "user_id", "1").size());
         EventSuccessDialog success = dialog(detail, "EventSuccessDialog");
         assertEquals(View.VISIBLE, success.tvStatusPassed.getVisibility());
-        // E15: "my events" from the success dialog
+        // "my events" from the success dialog
         assertTrue(success.tvMyAttend.isShown());
         success.tvMyAttend.performClick();
         assertTrue(started(detail).getStringExtra("url").endsWith("/personalCenter/enteredEvent"));
     }
 
-    /** E4: a guest is sent to log in before signing up; an identity still pending is refused. */
+    /** A guest is sent to log in before signing up; an identity still pending is refused. */
     @Test
     public void signUpNeedsLoginAndVerifiedIdentity() throws Exception {
         server.store.get("events", "1").addProperty("allow_guest", false);
@@ -212,7 +212,7 @@ public class EventJobsTest extends AppTest {
         assertEquals(pending.getString(R.string.dialog_sign_up_now), pending.tv_bottom_right.getText().toString());
     }
 
-    /** E4: a one-on-one meeting asks to confirm first; giving up signs up for nothing. */
+    /** A one-on-one meeting asks to confirm first; giving up signs up for nothing. */
     @Test
     public void privateMeetingAsksBeforeSigningUp() throws Exception {
         server.store.get("meetings", "2").addProperty("meeting_type", "private");
@@ -229,7 +229,7 @@ public class EventJobsTest extends AppTest {
         await(() -> server.store.list("registrations").size() == 1);
     }
 
-    /** E5: after signing up, the meeting goes into the device calendar. */
+    /** After signing up, the meeting goes into the device calendar. */
     @Test
     public void registeredMeetingGoesIntoCalendar() throws Exception {
         deviceCalendar();
@@ -239,7 +239,7 @@ public class EventJobsTest extends AppTest {
         await(() -> "2".equals(calendarEntry()));
     }
 
-    /** E5: without calendar access the add icon asks for it, and adds the meeting once granted. */
+    /** Without calendar access the add icon asks for it, and adds the meeting once granted. */
     @Test
     public void addToCalendarAsksForAccess() throws Exception {
         deviceCalendar();
@@ -254,7 +254,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("2", calendarEntry());
     }
 
-    /** E6: a guest joins the online meeting of an event that allows guests: the live room, or the browser. */
+    /** A guest joins the online meeting of an event that allows guests: the live room, or the browser. */
     @Test
     public void joinOnlineMeeting() throws Exception {
         EventDetailActivity detail = event("1");
@@ -272,7 +272,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("https://meet.example/room/1", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
-    /** E7: a finished meeting with a live offers its playback page. */
+    /** A finished meeting with a live offers its playback page. */
     @Test
     public void watchPlayback() throws Exception {
         login("13800000001");
@@ -284,7 +284,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(web.getStringExtra("url").endsWith("/playback/2"));
     }
 
-    /** E8, V6: paying for a registered paid meeting: the A-coin balance is 0, so pay stays off. */
+    /** Paying for a registered paid meeting: the A-coin balance is 0, so pay stays off. */
     @Test
     public void payForMeetingIsRefusedWithoutBalance() throws Exception {
         PayForLiveDialog pay = pay(registeredPaidEvent());
@@ -293,7 +293,7 @@ public class EventJobsTest extends AppTest {
     }
 
     /**
-     * V5, V6: with coins enough (set by the test), paying first asks to set a transaction password
+     * With coins enough (set by the test), paying first asks to set a transaction password
      * (captcha, code, twice the same six digits); the order is then refused.
      */
     @Test
@@ -323,7 +323,7 @@ public class EventJobsTest extends AppTest {
         await(() -> "Insufficient balance".equals(toast()));
     }
 
-    /** E9, V3: apply for a VIP trial from the event: the backend gets a vip appointment. */
+    /** Apply for a VIP trial from the event: the backend gets a vip appointment. */
     @Test
     public void applyVipTrialFromEvent() throws Exception {
         login("13800000001");
@@ -341,7 +341,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("+8613800000001", ticket.get("contact").getAsString());
     }
 
-    /** E10: book a one-on-one expert call for the meeting; a contact is required. */
+    /** Book a one-on-one expert call for the meeting; a contact is required. */
     @Test
     public void bookExpertCall() throws Exception {
         login("13800000001");
@@ -358,7 +358,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("one_to_one", ticket.get("appointment_type").getAsString());
     }
 
-    /** E11: attachments open for registered users only: the backend signs the download link. */
+    /** Attachments open for registered users only: the backend signs the download link. */
     @Test
     public void openAttachment() throws Exception {
         login("13800000001");
@@ -374,7 +374,7 @@ public class EventJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "oss/acecamp/agenda.pdf", shadowOf(app()).getNextStartedActivity().getDataString());
     }
 
-    /** E12: share the event: without WeChat the app says so; the link option opens the page. */
+    /** Share the event: without WeChat the app says so; the link option opens the page. */
     @Test
     public void shareEvent() throws Exception {
         EventDetailActivity detail = event("1");
@@ -390,7 +390,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(shadowOf(app()).getNextStartedActivity().getDataString().endsWith("/eventDetail/1"));
     }
 
-    /** E13: follow and unfollow the organiser and a co-host. */
+    /** Follow and unfollow the organiser and a co-host. */
     @Test
     public void followOrganiser() throws Exception {
         login("13800000001");
@@ -416,7 +416,7 @@ public class EventJobsTest extends AppTest {
         return false;
     }
 
-    /** E14: the organiser's contacts for a member, its page from the organiser row. */
+    /** The organiser's contacts for a member, its page from the organiser row. */
     @Test
     public void contactOrganiser() throws Exception {
         login("13800000001");
@@ -428,7 +428,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(started(detail).getStringExtra("url").endsWith("/organizer/1"));
     }
 
-    /** E15: Me lists my planned, ongoing and finished events on the H5 pages. */
+    /** Me lists my planned, ongoing and finished events on the H5 pages. */
     @Test
     public void myRegisteredEvents() throws Exception {
         login("13800000001");
@@ -437,7 +437,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(tap(mine, R.id.rlt_event_pass).getStringExtra("url").endsWith("/personalCenter/enteredEvent?state=finished"));
     }
 
-    /** E16, E5: a registration push puts the registered meeting into the calendar, or takes it out. */
+    /** A registration push puts the registered meeting into the calendar, or takes it out. */
     @Test
     public void registrationPushRefreshesCalendar() throws Exception {
         deviceCalendar();
@@ -457,7 +457,7 @@ public class EventJobsTest extends AppTest {
         assertEquals("1", resolver.getDeleteStatements().get(deleted).getSelectionArgs()[0]);
     }
 
-    /** V1, V2: a member without VIP is shown the H5 page to buy VIP. */
+    /** A member without VIP is shown the H5 page to buy VIP. */
     @Test
     public void vipRowOpensPurchasePageWithoutVip() throws Exception {
         login("13800000001");
@@ -467,7 +467,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(web.getStringExtra("url").endsWith("/vip_turn"));
     }
 
-    /** V4: the pay dialog's recharge opens the top-up page; the A-coin row on Me opens the wallet page. */
+    /** The pay dialog's recharge opens the top-up page; the A-coin row on Me opens the wallet page. */
     @Test
     public void topUpACoin() throws Exception {
         EventDetailActivity detail = registeredPaidEvent();
@@ -478,7 +478,7 @@ public class EventJobsTest extends AppTest {
         assertTrue(tap(mine, R.id.llt_a_currency).getStringExtra("url").endsWith("/personalCenter/virtualCoin"));
     }
 
-    /** V7: invite friends opens the invitation page. */
+    /** Invite friends opens the invitation page. */
     @Test
     public void inviteFriends() throws Exception {
         login("13800000001");

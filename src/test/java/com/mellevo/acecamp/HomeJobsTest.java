@@ -48,7 +48,7 @@ import java.util.List;
 
 import app.storage.SpUtils;
 
-/** Home feed (jobs H1-H10), search (Q1-Q3) and messages (M1-M4). */
+/** Home feed, search and messages. */
 public class HomeJobsTest extends AppTest {
 
     static HomeFragment home(MainActivity main) {

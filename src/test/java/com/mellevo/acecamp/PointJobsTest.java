@@ -80,7 +80,7 @@ import javax.imageio.ImageIO;
 import app.constant.AppConstants;
 import app.storage.SpUtils;
 
-/** Opinions, the Circle and tournaments (P1-P11) and topics (T1-T6). */
+/** Opinions, the Circle and tournaments, and topics. */
 public class PointJobsTest extends AppTest {
 
     static byte[] png() throws Exception {

@@ -75,7 +75,7 @@ import app.storage.SpUtils;
 import app.storage.account.AccountSettings;
 import app.storage.kv.KvCache;
 
-/** Jobs A12-A22 (identity and account security) and S1-S9 (settings and app shell). */
+/** Identity and account security, settings and the app shell. */
 public class SettingsJobsTest extends AppTest {
 
     static UserInfo user() {
@@ -145,7 +145,7 @@ public class SettingsJobsTest extends AppTest {
         return server.store.get(kind, id);
     }
 
-    /** S1, from the Me tab; logged in, the logout button shows. */
+    /** Settings from the Me tab; logged in, the logout button shows. */
     @Test
     public void openSettings() throws Exception {
         login("13800000001");
@@ -153,7 +153,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(View.VISIBLE, setting.btnLogout.getVisibility());
     }
 
-    /** S2: a newer build is offered once per version and its button opens the APK address. */
+    /** A newer build is offered once per version and its button opens the APK address. */
     @Test
     public void updateIsOfferedOncePerVersion() throws Exception {
         server.store.single("version").addProperty("latest_build_version", 99);
@@ -174,7 +174,6 @@ public class SettingsJobsTest extends AppTest {
         await(() -> setting.tvCanUpdate.getVisibility() == View.VISIBLE);
     }
 
-    /** S3 */
     @Test
     public void clearCache() throws Exception {
         File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.bin");
@@ -189,7 +188,6 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("0K", setting.tvClearCache.getText().toString());
     }
 
-    /** S4 */
     @Test
     public void readPrivacyPolicy() throws Exception {
         SettingActivity setting = launch(SettingActivity.class);
@@ -198,7 +196,6 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(shadowOf(web.webView).getLastLoadedUrl().contains("/privacy/"));
     }
 
-    /** S5 */
     @Test
     public void aboutUs() throws Exception {
         SettingActivity setting = launch(SettingActivity.class);
@@ -207,7 +204,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(text(about, R.id.tv_version).startsWith("V"));
     }
 
-    /** S7: the startup advert opens its page, and shows once per advert id. */
+    /** The startup advert opens its page, and shows once per advert id. */
     @Test
     public void advertShowsOnce() throws Exception {
         MainActivity main = launch(MainActivity.class);
@@ -220,13 +217,13 @@ public class SettingsJobsTest extends AppTest {
         assertNull(dialog(again, "CommonDialog"));
     }
 
-    /** S8: the splash loads the dictionary. */
+    /** The splash loads the dictionary. */
     @Test
     public void splashLoadsDictionary() throws Exception {
         assertEquals(3, splash().getIndustries().size());
     }
 
-    /** A21: English is saved, the server hears it, and Main restarts in a new task in English. */
+    /** English is saved, the server hears it, and Main restarts in a new task in English. */
     @Test
     public void changeLanguage() throws Exception {
         login("13800000001");
@@ -261,7 +258,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("en", ApiClient.getInstance().headers.get("Accept-Language"));
     }
 
-    /** A22, and without a login the row leads to LoginActivity. */
+    /** The account security summary; without a login the row leads to LoginActivity. */
     @Test
     public void accountSecuritySummary() throws Exception {
         SettingActivity out = launch(SettingActivity.class);
@@ -275,7 +272,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("lin@example.com", text(safe, R.id.tv_change_email));
     }
 
-    /** A16, after a wrong code is refused. */
+    /** The password is changed after a wrong code is refused. */
     @Test
     public void changePassword() throws Exception {
         login("13800000001");
@@ -299,7 +296,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("Newpass123", stored("users", 1).get("_password").getAsString());
     }
 
-    /** A16: the code countdown resumes when the screen comes back, and Send comes back at its end. */
+    /** The code countdown resumes when the screen comes back, and Send comes back at its end. */
     @Test
     public void changePasswordCountdownSurvivesLeaving() throws Exception {
         login("13800000001");
@@ -319,7 +316,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(change.btnSendCode.isEnabled());
     }
 
-    /** A17: a code to the current phone, a code to the new address, then the change. */
+    /** A code to the current phone, a code to the new address, then the change. */
     @Test
     public void changeEmail() throws Exception {
         login("13800000001");
@@ -340,7 +337,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("lin.new@example.com", stored("users", 1).get("email").getAsString());
     }
 
-    /** A19, reached as A18's "add a phone": verified by password, a second number is bound. */
+    /** Reached as the phone list's "add a phone": verified by password, a second number is bound. */
     @Test
     public void bindSecondPhone() throws Exception {
         login("13800000001");
@@ -368,7 +365,7 @@ public class SettingsJobsTest extends AppTest {
         await(() -> phones.adapter.getItemCount() == 2);
     }
 
-    /** A19 for the primary number: after the password, the new number replaces it. */
+    /** For the primary number: after the password, the new number replaces it. */
     @Test
     public void changePrimaryPhone() throws Exception {
         login("13800000001");
@@ -393,7 +390,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(1, stored("users", 1).getAsJsonArray("user_phones").size());
     }
 
-    /** A18: a second number becomes the primary one after a code, then the old one is deleted. */
+    /** A second number becomes the primary one after a code, then the old one is deleted. */
     @Test
     public void setPrimaryPhoneThenDeleteTheOther() throws Exception {
         stored("users", 1).getAsJsonArray("user_phones").add(JsonParser.parseString(
@@ -421,7 +418,7 @@ public class SettingsJobsTest extends AppTest {
         await(() -> phones.adapter.getItemCount() == 1);
     }
 
-    /** A20: notice, checks, reason, code and confirmation; the account then waits for deletion. */
+    /** Notice, checks, reason, code and confirmation; the account then waits for deletion. */
     @Test
     public void cancelAccount() throws Exception {
         login("13800000001");
@@ -460,7 +457,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(next(submit) instanceof MainActivity);
     }
 
-    /** A12: a business card picked from the gallery is uploaded and submitted for review. */
+    /** A business card picked from the gallery is uploaded and submitted for review. */
     @Test
     public void submitBusinessCard() throws Exception {
         stored("users", 3).remove("organization_user");
@@ -491,7 +488,7 @@ public class SettingsJobsTest extends AppTest {
         assertNotNull(server.file(url.substring(url.indexOf("/oss/") + 5)));
     }
 
-    /** A13: in edit mode the name is changed and saved after the code sent to the phone. */
+    /** In edit mode the name is changed and saved after the code sent to the phone. */
     @Test
     public void editIdentity() throws Exception {
         splash();
@@ -509,7 +506,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("林伟伟", stored("users", 1).getAsJsonObject("organization_user").get("real_name").getAsString());
     }
 
-    /** A14: in edit mode a work experience is edited, and another is added with the month pickers. */
+    /** In edit mode a work experience is edited, and another is added with the month pickers. */
     @Test
     public void editAndAddWorkExperience() throws Exception {
         stored("users", 1).getAsJsonArray("user_resumes").add(JsonParser.parseString(
@@ -544,7 +541,6 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("Harbor Capital", resume.get("company_name").getAsString());
     }
 
-    /** A15 */
     @Test
     public void quitOrganisation() throws Exception {
         splash();
@@ -557,7 +553,7 @@ public class SettingsJobsTest extends AppTest {
         assertTrue(stored("users", 1).toString(), stored("users", 1).getAsJsonObject("organization_user").get("dismissed_at").getAsLong() > 0);
     }
 
-    /** A13's guards: a new work email needs its code, and a wrong code of the person saves nothing. */
+    /** The identity edit's guards: a new work email needs its code, and a wrong code of the person saves nothing. */
     @Test
     public void identityEditNeedsCodes() throws Exception {
         splash();
@@ -578,7 +574,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("林伟", stored("users", 1).getAsJsonObject("organization_user").get("real_name").getAsString());
     }
 
-    /** A18's list rules: three numbers hide the add row; none opens the add dialog by itself. */
+    /** The phone list's rules: three numbers hide the add row; none opens the add dialog by itself. */
     @Test
     public void phoneListRules() throws Exception {
         JsonObject lin = stored("users", 1);
@@ -598,7 +594,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals("sam@example.com", ((TextView) dialogView(none, "VerificationPhoneDialog", R.id.edit_number)).getText().toString());
     }
 
-    /** S6: the customer service list fetched at startup is shown on the sales screen. */
+    /** The customer service list fetched at startup is shown on the sales screen. */
     @Test
     public void contactSales() throws Exception {
         MainActivity main = launch(MainActivity.class);
@@ -609,7 +605,7 @@ public class SettingsJobsTest extends AppTest {
         assertEquals(View.GONE, sales.llt_customer2.getVisibility());
     }
 
-    /** S9: leaving a joined meeting shows the float window, whose tap opens the meeting again. */
+    /** Leaving a joined meeting shows the float window, whose tap opens the meeting again. */
     @Test
     public void returnToMeetingFromFloatWindow() throws Exception {
         MainActivity main = launch(MainActivity.class);

@@ -57,7 +57,7 @@ import app.net.ApiClient;
 import app.storage.SpUtils;
 import app.util3.AppUtils;
 
-/** Captcha, fingerprint, push, sharing, the web container and deep links (jobs.md §13-15, D1). */
+/** Captcha, fingerprint, push, sharing, the web container and deep links. */
 public class WebJobsTest extends AppTest {
 
     static final String PUSH = "com.tencent.android.xg.vip.action.PUSH_MESSAGE";
@@ -126,7 +126,7 @@ public class WebJobsTest extends AppTest {
         return next[0];
     }
 
-    /** K1: on the register screen the code is requested only after the person passes the captcha. */
+    /** On the register screen the code is requested only after the person passes the captcha. */
     @Test
     public void registerCodeAfterCaptcha() throws Exception {
         RegisterActivity register = launch(RegisterActivity.class);
@@ -138,7 +138,7 @@ public class WebJobsTest extends AppTest {
         assertFalse(lastCodeRequest().get("captcha_token").getAsString().isEmpty());
     }
 
-    /** K2: the device black box goes with the code request of the login screen. */
+    /** The device black box goes with the code request of the login screen. */
     @Test
     public void blackBoxGoesWithTheCodeRequest() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
@@ -151,7 +151,7 @@ public class WebJobsTest extends AppTest {
         assertEquals(login.deviceToken, blackBox);
     }
 
-    /** N1: agreeing to the terms registers for push; the token is kept and sent as Tpns-Token. */
+    /** Agreeing to the terms registers for push; the token is kept and sent as Tpns-Token. */
     @Test
     public void pushTokenIsStoredAndSent() throws Exception {
         launch(SplashActivity.class);
@@ -164,7 +164,7 @@ public class WebJobsTest extends AppTest {
         assertEquals(token, server.store.get("users", "1").get("_push_token").getAsString());
     }
 
-    /** N1: until the person agrees to the terms nothing registers for push. */
+    /** Until the person agrees to the terms nothing registers for push. */
     @Test
     public void noPushBeforeConsent() {
         launch(SplashActivity.class);
@@ -172,7 +172,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("", ApiClient.getInstance().headers.get("Tpns-Token"));
     }
 
-    /** N2: a tapped article notification opens the article while the app runs. */
+    /** A tapped article notification opens the article while the app runs. */
     @Test
     public void notificationOpensTheArticle() {
         appRunning(true);
@@ -194,7 +194,7 @@ public class WebJobsTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    /** N4: starting the app resets the badge. */
+    /** Starting the app resets the badge. */
     @Test
     public void splashResetsTheBadge() {
         XGPushConfig.changeHuaweiBadgeNum(app(), 3);
@@ -202,7 +202,7 @@ public class WebJobsTest extends AppTest {
         assertEquals(0, tpns().getInt("badge", -1));
     }
 
-    /** N3: a silent refreshUserInfo push reloads the signed-in user. */
+    /** A silent refreshUserInfo push reloads the signed-in user. */
     @Test
     public void silentPushRefreshesTheUser() throws Exception {
         login();
@@ -212,7 +212,7 @@ public class WebJobsTest extends AppTest {
         await(() -> "Lin Refreshed".equals(((UserInfo) SpUtils.getDefault().getObject(AppConstants.spUserInfoKey, UserInfo.class)).getName()));
     }
 
-    /** W1: a page that sets share data gets the share button; the link option copies the page link. */
+    /** A page that sets share data gets the share button; the link option copies the page link. */
     @Test
     public void sharePageCopiesTheLink() throws Exception {
         WebActivity web = web(server.baseUrl() + "h5/article?id=1");
@@ -226,7 +226,7 @@ public class WebJobsTest extends AppTest {
         assertEquals(server.baseUrl() + "h5/article?id=1&", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** W1: sharing to WeChat without the WeChat app says so. */
+    /** Sharing to WeChat without the WeChat app says so. */
     @Test
     public void shareToWeChatNeedsWeChat() throws Exception {
         WebActivity web = web(server.baseUrl() + "h5/article");
@@ -237,7 +237,7 @@ public class WebJobsTest extends AppTest {
         await(() -> ShadowToast.getLatestToast() != null && "您还没有安装微信".equals(toast()));
     }
 
-    /** W2: the sales page's customer-service chat needs the WeChat app. */
+    /** The sales page's customer-service chat needs the WeChat app. */
     @Test
     public void customerServiceNeedsWeChat() throws Exception {
         launch(MainActivity.class);
@@ -247,7 +247,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("您还没有安装微信", toast());
     }
 
-    /** X1: an H5 page loads in the app with the session's cookies. */
+    /** An H5 page loads in the app with the session's cookies. */
     @Test
     public void webPageCarriesTheSession() throws Exception {
         login();
@@ -258,7 +258,7 @@ public class WebJobsTest extends AppTest {
         assertTrue(cookie, cookie.contains("_backend_session="));
     }
 
-    /** X1: mailto opens mail, tel dials, downloads go to a viewer, an upload returns the picked file. */
+    /** Mailto opens mail, tel dials, downloads go to a viewer, an upload returns the picked file. */
     @Test
     public void webPageHandsLinksAndFilesOn() {
         WebActivity web = web("https://h5.sampleapp.example/page?x=1");
@@ -281,7 +281,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("content://media/1", picked[0][0].toString());
     }
 
-    /** X2: the page's joinMeeting call fetches the room token and opens the live room. */
+    /** The page's joinMeeting call fetches the room token and opens the live room. */
     @Test
     public void pageJoinsTheMeeting() throws Exception {
         login();
@@ -292,7 +292,7 @@ public class WebJobsTest extends AppTest {
         assertEquals("http://127.0.0.1/live/1/1", next.getStringExtra("url"));
     }
 
-    /** X2: the page's opinion and topic calls open the editor with the item they fetched, or an empty one. */
+    /** The page's opinion and topic calls open the editor with the item they fetched, or an empty one. */
     @Test
     public void pageOpensTheEditors() throws Exception {
         WebActivity web = web(server.baseUrl() + "h5/viewpoint");
@@ -310,7 +310,7 @@ public class WebJobsTest extends AppTest {
         assertFalse(opinion.hasExtra("pointInfo"));
     }
 
-    /** D1: a web link to the app opens the article its openPage names, once the splash went on. */
+    /** A web link to the app opens the article its openPage names, once the splash went on. */
     @Test
     public void webLinkOpensTheArticle() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("acscheme://com.mellevo.acecamp/open?openPage="
