@@ -96,7 +96,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 articleHolder.contentText.setVisibility(View.GONE);
             }
-            // Only the separator differs between account modes: "/" in the default mode and "、"
+            // Only the separator differs between languages: "/" in English and "、"
             // otherwise.
             if (AppUtils.isEnglish()) {
                 articleHolder.typeText.setText(TextHelper.joinMapped(4, article.getIndustry_ids(), "/"));

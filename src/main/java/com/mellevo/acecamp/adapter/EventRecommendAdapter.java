@@ -111,7 +111,7 @@ public class EventRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.pointTitleView.setText(recommend.getSource().getTitle());
                 } else if (recommend.getSource().getExpected_trend().equals("none")) {
                     viewHolder.statusImage.setVisibility(View.VISIBLE);
-                    // The account mode picks between the _en and _zh badge images.
+                    // The app's language picks between the _en and _zh badge images.
                     if (AppUtils.isEnglish()) {
                         viewHolder.statusImage.setImageResource(R.mipmap.ic_balance_en);
                     } else {

@@ -146,8 +146,8 @@ public class EventSuccessDialog extends BaseDialog {
                     if(meeting.getRegion_with_parents() == null || meeting.getRegion_with_parents().getChild() == null)
                         tvStyle.setText(meeting.getOffline_address());
                     else {
-                        // With parent "A", child "B" and address "X", the default account mode
-                        // shows "X B,A" and other modes show "A-B X".
+                        // With parent "A", child "B" and address "X", English
+                        // shows "X B,A" and other languages show "A-B X".
                         if(AppUtils.isEnglish())
                             tvStyle.setText(meeting.getOffline_address() + " " + meeting.getRegion_with_parents().getChild().getName() + "," + meeting.getRegion_with_parents().getName());
                         else
