@@ -661,7 +661,8 @@ public class AppendPointActivity extends BaseMvpActivity<PointPresenter> impleme
 
     @Override
     public void onDestroy() {
-        // A presenter left here would make the dialog opened from another screen use this one.
+        // The picker prefers passedPresenter, so one left here would make the picker that
+        // another screen opens list all opinions instead of that screen's.
         if (TargetPointDialog.passedPresenter == presenter) {
             TargetPointDialog.passedPresenter = null;
         }
