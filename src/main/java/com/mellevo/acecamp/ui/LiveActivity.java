@@ -1191,7 +1191,15 @@ public class LiveActivity extends BaseMvpActivity<MeetingPresenter> implements L
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-                LiveActivity.this.loginRtm();
+                // Tries again after a pause, and only while the room is open.
+                new Handler(getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isDestroyed()) {
+                            LiveActivity.this.loginRtm();
+                        }
+                    }
+                }, 3000);
             }
         });
     }
